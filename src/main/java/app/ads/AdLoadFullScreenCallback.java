@@ -1,0 +1,41 @@
+package app.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import app.stream.StreamSource;
+
+/**
+ * Continues playback through the loader's owner once the Google interstitial is dismissed.
+ */
+public final class AdLoadFullScreenCallback extends FullScreenContentCallback {
+
+    public final GoogleInterstitialLoader loader;
+
+    public AdLoadFullScreenCallback(GoogleInterstitialLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        Object[] args = new Object[0];
+        hz.a_2.a.b("The ad was shown.", args);
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        final GoogleInterstitialLoader l = loader;
+        Object[] args = new Object[0];
+        hz.a_2.a.b("The ad was dismissed.", args);
+
+        AdsDialogHandler.AdsCallback callback = l.owner;
+        StreamSource source = l.media;
+        int index = l.index;
+        Context ctx = l.context;
+
+        // Only dismissal continues playback; showing just logs. It passes the same arguments the
+        // loader was built with.
+        callback.onAdCompleted(source, index, ctx);
+    }
+}

@@ -1,0 +1,48 @@
+package app.ads;
+
+import com.welririo.ateia.data.local.entity.Media;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+
+/**
+ * MAX listener for a live TV row; only the hidden event acts.
+ */
+public final class AppLovinAdListener2 implements MaxAdListener {
+    public final LiveTvListAdapter.LiveTvViewHolder holder;
+    public final Media media;
+
+    public AppLovinAdListener2(LiveTvListAdapter.LiveTvViewHolder liveTvViewHolder, Media media) {
+        this.holder = liveTvViewHolder;
+        this.media = media;
+    }
+
+    @Override
+    public final void onAdClicked(MaxAd maxAd) {
+    }
+
+    @Override
+    public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+    }
+
+    @Override
+    public final void onAdDisplayed(MaxAd maxAd) {
+    }
+
+    @Override
+    public final void onAdLoadFailed(String str, MaxError maxError) {
+    }
+
+    @Override
+    public final void onAdLoaded(MaxAd maxAd) {
+    }
+
+    @Override
+    public final void onAdHidden(MaxAd maxAd) {
+        LiveTvListAdapter.LiveTvViewHolder liveTvViewHolder = this.holder;
+        LiveTvListAdapter.startPlayback(liveTvViewHolder.adapter, this.media);
+        // Playback starts first, then the adapter's shared interstitial is loaded again so the
+        // next click's showAd has an ad to show.
+        liveTvViewHolder.adapter.interstitialAd.loadAd();
+    }
+}

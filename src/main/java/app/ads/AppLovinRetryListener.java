@@ -1,0 +1,71 @@
+package app.ads;
+
+import android.content.Context;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+
+import streams.StreamSource;
+
+/**
+ * MAX interstitial listener for an episode stream that uses the helper's shared interstitial.
+ */
+public final class AppLovinRetryListener implements MaxAdListener
+{
+    public final EpisodeOptionsHelper.OptionsCallbacks callback;
+    public final StreamSource source;
+    public final int position;
+    public final Context context;
+
+    public AppLovinRetryListener(final int position, final Context context, final StreamSource source, final EpisodeOptionsHelper.OptionsCallbacks callback)
+    {
+        this.callback = callback;
+        this.source = source;
+        this.position = position;
+        this.context = context;
+    }
+
+    @Override
+    public void onAdLoaded(MaxAd ad)
+    {
+
+    }
+
+    @Override
+    public void onAdDisplayed(MaxAd ad)
+    {
+
+    }
+
+    @Override
+    public void onAdClicked(MaxAd ad)
+    {
+
+    }
+
+    @Override
+    public void onAdHidden(MaxAd ad)
+    {
+        // The stream plays first, then the shared interstitial is reloaded so the next tap has an
+        // ad ready.
+        callback.playStream(source, position, context);
+        callback.helper.maxInterstitial.loadAd();
+    }
+
+    /**
+     * Failures do nothing. Without onAdHidden the stream is not played.
+     */
+    @Override
+    public void onAdLoadFailed(String adUnitId, MaxError error)
+    {
+
+    }
+
+    @Override
+    public void onAdDisplayFailed(MaxAd ad, MaxError error)
+    {
+
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.ads;
+
+import android.content.Context;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+import app.stream.StreamSource;
+
+/**
+ * Shows the Facebook interstitial once loaded. It returns to owner.onAdCompleted with the stored
+ * media, index and context only on dismissal.
+ */
+public final class FacebookInterstitialListener2 implements InterstitialAdListener {
+
+    public final AdsDialogHandler.AdsCallback owner;
+    public final InterstitialAd ad;
+    public final StreamSource media;
+    public final int index;
+    public final Context context;
+
+    public FacebookInterstitialListener2(AdsDialogHandler.AdsCallback owner,
+                                         InterstitialAd ad,
+                                         StreamSource media,
+                                         int index,
+                                         Context context) {
+        super();
+        this.owner = owner;
+        this.ad = ad;
+        this.media = media;
+        this.index = index;
+        this.context = context;
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        AdsDialogHandler.AdsCallback receiver = owner;
+        StreamSource source = media;
+        int position = index;
+        Context localContext = context;
+
+        receiver.onAdCompleted(source, position, localContext);
+    }
+
+    /**
+     * Errors do nothing, so a failed ad never reaches onAdCompleted.
+     */
+    @Override
+    public void onError(Ad ad, AdError adError) {
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        // Shows the held ad field, not the callback argument.
+        this.ad.show();
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+}

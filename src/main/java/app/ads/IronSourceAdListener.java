@@ -1,0 +1,79 @@
+package app.ads;
+
+import android.content.Context;
+
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
+
+import streams.StreamSource;
+
+/**
+ * LevelPlay listener for an episode stream. It shows the interstitial as soon as it is ready and
+ * plays the stream when it closes.
+ */
+public final class IronSourceAdListener implements LevelPlayInterstitialListener
+{
+    public final EpisodeOptionsHelper.OptionsCallbacks callback;
+    public final StreamSource source;
+    public final int position;
+    public final Context context;
+
+    public IronSourceAdListener(final int position, final Context context, final StreamSource source, final EpisodeOptionsHelper.OptionsCallbacks callback)
+    {
+        this.callback = callback;
+        this.source = source;
+        this.position = position;
+        this.context = context;
+    }
+
+    @Override
+    public void onAdReady(AdInfo adInfo)
+    {
+        // The placement id is read from settings when the ad becomes ready, not when this listener
+        // was built.
+        IronSource.showInterstitial(callback.helper.settings.getSettings().getIronSourcePlacementId());
+    }
+
+    /**
+     * Load and show failures do nothing, so playStream runs only from onAdClosed. A failed ad
+     * leaves the stream unplayed.
+     */
+    @Override
+    public void onAdLoadFailed(IronSourceError ironSourceError)
+    {
+
+    }
+
+    @Override
+    public void onAdOpened(AdInfo adInfo)
+    {
+
+    }
+
+    @Override
+    public void onAdClosed(AdInfo adInfo)
+    {
+        callback.playStream(source, position, context);
+    }
+
+    @Override
+    public void onAdShowSucceeded(AdInfo adInfo)
+    {
+
+    }
+
+    @Override
+    public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo)
+    {
+
+    }
+
+    @Override
+    public void onAdClicked(AdInfo adInfo)
+    {
+
+    }
+
+}

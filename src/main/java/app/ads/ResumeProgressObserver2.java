@@ -1,0 +1,68 @@
+package app.ads;
+
+import app.listeners.AppUtils;
+import disposables.SubscriptionHandle;
+import observers.ValueObserver;
+import streams.StreamSource;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import com.welririo.ateia.data.model.media.Resume;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shows resume progress for one stream row only when the stored record matches both this stream's
+ * id and the current profile.
+ */
+public final class ResumeProgressObserver2 implements ValueObserver {
+
+    public final StreamOptionsHandler.PlaybackController parent;
+
+    public final StreamSource target;
+
+    public ResumeProgressObserver2(StreamOptionsHandler.PlaybackController parent, StreamSource target) {
+        this.parent = parent;
+        this.target = target;
+    }
+
+    @SuppressLint("TimberArgCount")
+    @Override
+    public final void onNext(@NotNull Object o) {
+
+        Resume resume = (Resume) o;
+        // A record without an id or a position hides the bar and text and sets progress to zero.
+        if (resume.getTmdbId() != null && resume.getResumePosition() != null) {
+            if (resume.getTmdbId().equals(String.valueOf(target.getId())) && AppUtils.getProfileKey(parent. outer.profile).equals(resume.getProfileId())) {
+                // Share of the movie watched, e.g. 1800 of 7200 gives 25.0, which the cast below
+                // truncates to 25.
+                double percent = resume.getResumePosition().intValue() * 100.0 / resume.getMovieDuration().intValue();
+                parent.binding.progress.setVisibility(View.VISIBLE);
+                parent.binding.progress.setProgress((int) percent);
+                parent.binding.progressText.setText(AppUtils.formatDuration(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getMovieDuration()), true));
+            } else {
+                parent.binding.progress.setProgress(0);
+                parent.binding.progress.setVisibility(View.GONE);
+                parent.binding.progressText.setVisibility(View.GONE);
+            }
+        } else {
+            parent.binding.progress.setProgress(0);
+            parent.binding.progress.setVisibility(View.GONE);
+            parent.binding.progressText.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull SubscriptionHandle handle) {
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public final void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

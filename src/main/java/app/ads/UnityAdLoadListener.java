@@ -1,0 +1,62 @@
+package app.ads;
+
+import android.content.Context;
+
+import app.stream.StreamSource;
+
+import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * Loads a Unity ad and shows it once loaded. Playback goes back to the owner, with the stored
+ * media and position, only when a show completes.
+ */
+public final class UnityAdLoadListener implements IUnityAdsLoadListener {
+
+    public final AdsDialogHandler.AdsCallback owner;
+    public final Context context;
+    public final StreamSource media;
+    public final int position;
+
+    public UnityAdLoadListener(int position, Context context, StreamSource media, AdsDialogHandler.AdsCallback owner) {
+        this.owner = owner;
+        this.context = context;
+        this.media = media;
+        this.position = position;
+    }
+
+    @Override
+    public void onUnityAdsAdLoaded(String placementId) {
+        // The context must be an EasyPlexMainPlayer or this cast throws ClassCastException. The
+        // show uses the placement id from settings, not the loaded placementId argument.
+        UnityAds.show((EasyPlexMainPlayer) context,
+                owner.host.settingsProvider.getSettings().getUnityPlacementId(),
+                new IUnityAdsShowListener() {
+                    @Override public void onUnityAdsShowStart(String placement) {}
+                    @Override public void onUnityAdsShowClick(String placement) {}
+
+                    @Override
+                    public void onUnityAdsShowComplete(String ignoredPlacementId,
+                                                       UnityAds.UnityAdsShowCompletionState finishState) {
+                        int unset = AdsDialogHandler.AdsCallback.UNSET;
+                        // This runs for every completion state, so a skipped ad still continues to
+                        // playback.
+                        owner.onAdCompleted(media, position, context);
+                    }
+
+                    @Override
+                    public void onUnityAdsShowFailure(String placement, UnityAds.UnityAdsShowError unityAdsShowError, String message) {}
+                });
+    }
+
+    /**
+     * On a load or show failure nothing is called, so owner.onAdCompleted never runs for this
+     * request.
+     */
+    @Override
+    public void onUnityAdsFailedToLoad(String placement, UnityAds.UnityAdsLoadError unityAdsLoadError, String message) {
+
+    }
+}

@@ -1,0 +1,65 @@
+package app.ads;
+
+import com.welririo.ateia.data.local.entity.Media;
+import com.vungle.warren.error.VungleException;
+
+/**
+ * Vungle play listener for a movie row. Only g reacts; every other event is ignored.
+ */
+public final class VungleAdCallback implements com.vungle.warren.h0_2 {
+    public final MoviesAdapter.MovieViewHolder owner;
+    public final Media media;
+
+    public VungleAdCallback(MoviesAdapter.MovieViewHolder movieViewHolder, Media media) {
+        this.owner = movieViewHolder;
+        this.media = media;
+    }
+
+    @Override // com.vungle.warren.h0_2
+    public final void a(VungleException exc, String str) {
+        // No op
+    }
+
+    @Override // com.vungle.warren.h0_2
+    public final void b(String str) {
+        // No op
+    }
+
+    @Override // com.vungle.warren.h0_2
+    public final void c(String str) {
+        // No op
+    }
+
+    @Override // com.vungle.warren.h0_2
+    public final void d(String str) {
+        // No op
+    }
+
+    @Override // com.vungle.warren.h0_2
+    public final void e(String str) {
+        // No op
+    }
+
+    @Override // com.vungle.warren.h0_2
+    public final void f(String str) {
+        // No op
+    }
+
+    /**
+     * The movie starts only on this event. If g never fires, nothing here starts playback.
+     */
+    @Override // com.vungle.warren.h0_2
+    public final void g(String placementId, boolean report, boolean isCompanionAd) {
+        MoviesAdapter.MovieViewHolder.playMedia(owner, media);
+    }
+
+    @Override // com.vungle.warren.h0_2
+    public final void h(String str) {
+        // No op
+    }
+
+    @Override // com.vungle.warren.h0_2
+    public final void i(String str) {
+        // No op
+    }
+}

@@ -1,0 +1,85 @@
+package app.ads;
+
+import android.content.Context;
+
+import com.vungle.warren.error.VungleException;
+
+import streams.StreamSource;
+
+/**
+ * Vungle play listener for an episode stream. Only g acts, by playing the stream.
+ */
+public final class VungleAdListener implements com.vungle.warren.h0_2
+{
+    public final EpisodeOptionsHelper.OptionsCallbacks callback;
+    public final StreamSource source;
+    public final int position;
+    public final Context context;
+
+    public VungleAdListener(final int position, final Context context, final StreamSource source, final EpisodeOptionsHelper.OptionsCallbacks callback)
+    {
+        this.callback = callback;
+        this.source = source;
+        this.position = position;
+        this.context = context;
+    }
+
+    @Override
+    public void c(String id)
+    {
+
+    }
+
+    @Override
+    public void h(String id)
+    {
+
+    }
+
+    @Override
+    public void i(String id)
+    {
+
+    }
+
+    @Override
+    public void b(String id)
+    {
+
+    }
+
+    @Override
+    public void a(VungleException e, String id)
+    {
+
+    }
+
+    @Override
+    public void d(String id)
+    {
+
+    }
+
+    /**
+     * This is the one callback that starts playback. All others do nothing, including a, which
+     * receives a VungleException, so a failed ad leaves the stream unplayed.
+     */
+    @Override
+    public void g(String s, boolean b, boolean b1)
+    {
+        callback.playStream(source, position, context);
+    }
+
+    @Override
+    public void f(String id)
+    {
+
+    }
+
+    @Override
+    public void e(String id)
+    {
+
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.ads;
+
+import com.welririo.ateia.data.local.entity.Media;
+import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
+
+/**
+ * Vungle play callback. Only g acts: it plays the media and loads the placement again.
+ */
+public final class VungleAdListener2 implements com.vungle.warren.h0_2 {
+    public final MediaListAdapter2.MediaViewHolder holder;
+
+    public final Media media;
+
+    public VungleAdListener2(MediaListAdapter2.MediaViewHolder holder, Media media) {
+        this.holder = holder;
+        this.media = media;
+    }
+
+    @Override
+    public final void a(VungleException exception, String placementId) {
+    }
+
+    @Override
+    public final void b(String placementId) {
+    }
+
+    @Override
+    public final void c(String placementId) {
+    }
+
+    @Override
+    public final void d(String placementId) {
+    }
+
+    @Override
+    public final void e(String placementId) {
+    }
+
+    @Override
+    public final void f(String placementId) {
+    }
+
+    @Override
+    public final void g(String placementId, boolean completed, boolean clicked) {
+        // Playback starts here whatever the completed and clicked flags say.
+        MediaListAdapter2.playSelectedMedia(holder.outer, media);
+        // Loads the configured placement again so an ad is ready for the next pick.
+        Vungle.loadAd(holder. outer. settingsProvider.getSettings().getVunglePlacementId(), new VungleRetryCallback());
+    }
+
+    @Override
+    public final void h(String placementId) {
+    }
+
+    @Override
+    public final void i(String placementId) {
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads;
+
+import com.vungle.warren.error.VungleException;
+
+/**
+ * Both callbacks are empty, so load results are ignored.
+ */
+public final class VungleLoadListener implements com.vungle.warren.b0_2
+{
+    @Override
+    public void c(String id)
+    {
+
+    }
+
+    @Override
+    public void a(VungleException serveAdError, String id)
+    {
+
+    }
+
+}

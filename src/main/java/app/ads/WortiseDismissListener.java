@@ -1,0 +1,69 @@
+package app.ads;
+
+import streams.StreamSource;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.wortise.ads.AdError;
+import com.wortise.ads.interstitial.InterstitialAd;
+
+/**
+ * Shows a Wortise interstitial as soon as it loads and plays the chosen stream when it is
+ * dismissed.
+ */
+public final class WortiseDismissListener implements InterstitialAd.Listener {
+    public final StreamOptionsHandler.PlaybackController owner;
+
+    public final StreamSource item;
+
+    public final int position;
+
+    public final Context context;
+
+    public final InterstitialAd ad;
+
+    public WortiseDismissListener(StreamOptionsHandler.PlaybackController owner, StreamSource item, int position, Context context, InterstitialAd ad) {
+        this.owner = owner;
+        this.item = item;
+        this.position = position;
+        this.context = context;
+        this.ad = ad;
+    }
+
+    @Override
+    public final void onInterstitialClicked(@NonNull InterstitialAd interstitialAd) {
+    }
+
+    @Override
+    public final void onInterstitialShown(@NonNull InterstitialAd interstitialAd) {
+    }
+
+    @Override
+    public final void onInterstitialImpression(@NonNull InterstitialAd interstitialAd) {
+    }
+
+    @Override
+    public final void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
+        // The stream starts only after dismissal, using the item, position and context captured at
+        // click time.
+        owner.playStream(item, position, context);
+        // The same ad object is loaded again for the next stream pick.
+        ad.loadAd();
+    }
+
+    @Override
+    public final void onInterstitialFailedToLoad(@NonNull InterstitialAd interstitialAd, @NonNull AdError error) {
+    }
+
+    @Override
+    public final void onInterstitialLoaded(@NonNull InterstitialAd interstitialAd) {
+        // Showing on load makes the ad appear as soon as it is ready.
+        ad.showAd();
+    }
+
+    @Override
+    public final void onInterstitialFailedToShow(@NonNull InterstitialAd interstitialAd, @NonNull AdError error) {
+    }
+}

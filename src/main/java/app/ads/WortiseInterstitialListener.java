@@ -1,0 +1,79 @@
+package app.ads;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.wortise.ads.AdError;
+import com.wortise.ads.interstitial.InterstitialAd;
+
+import streams.StreamSource;
+
+/**
+ * Wortise interstitial listener used by EpisodeOptionsHelper.OptionsCallbacks.
+ */
+public final class WortiseInterstitialListener implements InterstitialAd.Listener {
+
+    public final EpisodeOptionsHelper.OptionsCallbacks holder;
+    public final StreamSource media;
+    public final int adIndex;
+    public final Context context;
+    public final InterstitialAd interstitial;
+
+    /**
+     * adIndex and context are only passed on to holder.proceed once the ad is dismissed.
+     */
+    public WortiseInterstitialListener(
+            EpisodeOptionsHelper.OptionsCallbacks holder,
+            StreamSource media,
+            int adIndex,
+            Context context,
+            InterstitialAd interstitial
+    ) {
+        this.holder = holder;
+        this.media = media;
+        this.adIndex = adIndex;
+        this.context = context;
+        this.interstitial = interstitial;
+    }
+
+    /**
+     * Every completed load shows the ad at once, including the reload started after a dismissal.
+     */
+    @Override
+    public void onInterstitialLoaded(@NonNull InterstitialAd ad) {
+        // show the ad when loaded
+        interstitial.showAd();
+    }
+
+    /**
+     * Failures do nothing, so proceed runs only after a dismissal.
+     */
+    @Override
+    public void onInterstitialFailedToLoad(@NonNull InterstitialAd ad, @NonNull AdError error) {
+    }
+
+    @Override
+    public void onInterstitialShown(@NonNull InterstitialAd ad) {
+    }
+
+    @Override
+    public void onInterstitialFailedToShow(@NonNull InterstitialAd ad, @NonNull AdError error) {
+    }
+
+    @Override
+    public void onInterstitialImpression(@NonNull InterstitialAd ad) {
+    }
+
+    @Override
+    public void onInterstitialClicked(@NonNull InterstitialAd ad) {
+    }
+
+    @Override
+    public void onInterstitialDismissed(@NonNull InterstitialAd ad) {
+        // proceed runs before the reload, so the user continues without waiting for the next ad.
+        holder.proceed(media, adIndex, context);
+        // load the next interstitial
+        interstitial.loadAd();
+    }
+}

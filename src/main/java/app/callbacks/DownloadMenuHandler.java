@@ -1,0 +1,50 @@
+package app.callbacks;
+
+import android.os.Parcelable;
+import android.view.MenuItem;
+
+import com.welririo.ateia.data.local.entity.Series;
+import com.welririo.ateia.ui.downloadmanager.ui.main.DownloadItem;
+import com.welririo.ateia.ui.viewmodels.SerieDetailViewModel;
+
+import functions.Action;
+import manager.DownloadsAdapter;
+import popup.PopupMenuHelper;
+
+/**
+ * Two-field callback that forwards to the captured owner and parcelable value.
+ */
+public final class DownloadMenuHandler implements Action,
+        PopupMenuHelper.MenuItemClickListener {
+    /**
+     * For menu clicks this must be a DownloadItem, and for run() it must be a Series.
+     */
+    public final Parcelable item;
+    public final Object viewModel;
+
+    public DownloadMenuHandler(Object viewModel, Parcelable item) {
+        this.viewModel = viewModel;
+        this.item = item;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        DownloadsAdapter.ClickListener listener = (DownloadsAdapter.ClickListener) viewModel;
+        // With a null listener the click is still consumed, but nothing happens.
+        if (listener != null) {
+            DownloadItem info =
+                    (DownloadItem) item;
+            listener.onItemMenuClicked(menuItem.getItemId(), info);
+        }
+        // Returning true marks the click as handled in every case.
+        return true;
+    }
+
+    @Override
+    public void run() {
+        ((SerieDetailViewModel) this.viewModel).repository
+                .seriesDao
+                .delete((Series) item);
+    }
+
+}

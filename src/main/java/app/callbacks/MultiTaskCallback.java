@@ -1,0 +1,93 @@
+package app.callbacks;
+
+import com.welririo.ateia.R;
+import com.welririo.ateia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.welririo.ateia.ui.viewmodels.HomeViewModel;
+import com.applovin.impl.tl_2;
+
+import details.DetailsInfo;
+import details.LoginViewModel2;
+import downloads.DownloadsAdapter;
+import downloads.DownloadsFragment;
+import verification.ChecksumVerifier;
+
+/**
+ * kind only affects accept(). 0 logs a HomeViewModel error, 4 stores a computed hash, 5 subscribes
+ * the downloads list, and any other value runs checksum verification.
+ */
+public final class MultiTaskCallback implements sq.c_2, r.a_2, com.criteo.publisher.s_2.a_2, yp.b_2 {
+    public final int kind;
+    public final Object target;
+
+    @Override // com.criteo.publisher.s_2.a_2
+    public final Object a_6() {
+        return com.criteo.publisher.s_2.D1((com.criteo.publisher.s_2) this.target);
+    }
+
+    @Override // sq.c_2
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                HomeViewModel homeViewModel = (HomeViewModel) this.target;
+                Throwable th = (Throwable) obj;
+                homeViewModel.getClass();
+                // When the throwable has no cause, the log text ends in "null".
+                hz.a_2.a.f("In onError()%s", th.getMessage() + " - " + th.getCause());
+                return;
+            case 4:
+                DetailsInfo info = ((LoginViewModel2) this.target).info;
+                // The hash is stored and announced before the state changes to CALCULATED.
+                // Anything reacting to the state change therefore already sees the hash.
+                info.sha256Hash = (String) obj;
+                info.notifyPropertyChanged(23);
+                info.hashState = DetailsInfo.HashState.CALCULATED;
+                info.notifyPropertyChanged(24);
+                return;
+            case 5:
+                Boolean bool = (Boolean) obj;
+                DownloadsFragment downloadsFragment = (DownloadsFragment) this.target;
+                // The Boolean is ignored. Each call adds another subscription, which
+                // StreamingCallback maps and delivers on the main thread to the adapter.
+                hq.g_2 source = downloadsFragment.viewModel.engine.repository.getDao().observeAll().d(jr.a_2.b);
+                StreamingCallback mapper = new StreamingCallback(downloadsFragment);
+                hq.c_2 mapped = new hq.c_2<>(source, mapper);
+                vp.b_2 mainThread = vp.a_2.a();
+                up.n_2 observable = new hq.f_2<>(mapped, mainThread);
+                DownloadsAdapter adapter = downloadsFragment.adapter;
+                adapter.getClass();
+                WebCastOptionListener onNext = new WebCastOptionListener(adapter, 6);
+                androidx.activity.b_2 onError = new androidx.activity.b_2(8);
+                cq.e_2 observer = new cq.e_2<>(onNext, onError);
+                observable.b(observer);
+                // The subscription is kept in disposables so it is disposed along with the
+                // fragment's other subscriptions.
+                downloadsFragment.disposables.c(observer);
+                return;
+            default:
+                ChecksumVerifier verifier = (ChecksumVerifier) this.target;
+                DownloadInfo downloadInfo = (DownloadInfo) obj;
+                // Success sets 200 and clears the message, so an earlier error text does not
+                // remain. Failure sets 490 with a readable message.
+                if (verifier.verifyChecksum(downloadInfo)) {
+                    downloadInfo.statusCode = 200;
+                    downloadInfo.statusMsg = null;
+                } else {
+                    downloadInfo.statusCode = 490;
+                    downloadInfo.statusMsg = verifier.context.getString(R.string.error_verify_checksum);
+                }
+                // The result is saved on both paths.
+                verifier.repository.updateInfo(downloadInfo, false, false);
+                return;
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return com.applovin.impl.sdk.ad.b_2.X((com.applovin.impl.sdk.ad.b_2) this.target, (tl_2) obj);
+    }
+
+    public MultiTaskCallback(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

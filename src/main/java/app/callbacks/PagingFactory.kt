@@ -1,0 +1,69 @@
+package app.callbacks
+
+import anime.AnimeDataSourceFactory
+import app.ui.browse.NetworkAdapter
+import com.welririo.ateia.ui.viewmodels.AnimeViewModel
+import com.applovin.impl.h40
+
+import kotlin.jvm.functions.Function1
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+import wu.y0_2
+
+/**
+ * kind 0 requires owner to be an AnimeViewModel, and every other kind requires a NetworkAdapter. A
+ * mismatch throws ClassCastException only when invoke runs.
+ */
+class PagingFactory(@JvmField val owner: Any, @JvmField val kind: Int) : Function1<String, Any> {
+    override fun invoke(query: String): Any {
+        when (kind) {
+            0 -> {
+                val owner = owner as AnimeViewModel
+                // Each query gets its own data source factory bound to the repository session.
+                val dataSourceFactory = AnimeDataSourceFactory(query, owner.repository.session)
+
+                val config = owner.playerOptions
+                val ioExecutor = p.c_2.d
+                val fetchDispatcher: CoroutineDispatcher =
+                    h40.e(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
+                return a6.r_2(
+                    config,
+                    a6.r0_2(
+                        fetchDispatcher,
+                        a6.f_2(
+                            fetchDispatcher,
+                            dataSourceFactory as a6.e_2.b_2
+                        )
+                    ),
+                    y0_2.b(p.c_2.c),
+                    fetchDispatcher
+                )
+            }
+            else -> {
+                // Same pipeline as kind 0. Only the data source factory and the config come from
+                // the adapter's members.
+                val owner = owner as NetworkAdapter
+
+                val dataSourceFactory = owner.viewModel.dataSourceFactory(query, false, false)
+
+                val config = owner.pagedConfig
+                val ioExecutor = p.c_2.d
+                val fetchDispatcher: CoroutineDispatcher =
+                    h40.e(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
+                return a6.r_2(
+                    config,
+                    a6.r0_2(
+                        fetchDispatcher,
+                        a6.f_2(
+                            fetchDispatcher,
+                            dataSourceFactory as a6.e_2.b_2
+                        )
+                    ),
+                    y0_2.b(p.c_2.c),
+                    fetchDispatcher
+                )
+            }
+        }
+    }
+}

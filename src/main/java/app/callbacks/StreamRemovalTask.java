@@ -1,0 +1,39 @@
+package app.callbacks;
+
+import com.welririo.ateia.data.local.entity.Stream;
+import com.welririo.ateia.ui.viewmodels.StreamingDetailViewModel;
+
+import ui.favorites.FavoritesFragment;
+
+    /**
+     * kind 0 inserts the stream through the detail view model. Any other kind deletes it through
+     * the favorites adapter's outer fragment. target must match kind.
+     */
+    public final class StreamRemovalTask implements reactive.Action {
+
+        public final int kind;
+        public final Object target;
+        public final Stream stream;
+
+        public StreamRemovalTask(Object owner, Stream item, int type) {
+            this.kind = type;
+            this.target = owner;
+            this.stream = item;
+        }
+
+        @Override
+        public final void run() {
+            // The DAO call runs on whatever thread calls run().
+            switch (kind) {
+                case 0:
+                    ((StreamingDetailViewModel) target).repository.streamDao.insert(stream);
+                    return;
+                default:
+                    data.ApiClient apiClient = ((FavoritesFragment.StreamsAdapter) target).this$0.apiClient;
+                    Stream stream2 = stream;
+                    logging.AppLogger.logTarget.log("Removing %s to database", new Object[]{stream2.getName()});
+                    apiClient.streamDao.delete(stream2);
+                    return;
+            }
+        }
+    }

@@ -1,0 +1,109 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.welririo.ateia.ui.streaming.StreamingetailsActivity;
+import com.amazon.aps.ads.util.ApsMraidHandler;
+import com.amazon.device.ads.DTBMRAIDCloseButtonListener;
+import com.applovin.impl.gc_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.mobilefuse.sdk.MobileFuseOmniAd;
+import com.mobilefuse.sdk.internal.Callback;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecyclerView;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.SnappingRecyclerView;
+
+import java.util.List;
+
+import access.AccessChecker;
+import downloads.DownloadsFragment;
+import downloads.DownloadsViewModel;
+import favorites.FavoriteResult;
+import filters.DownloadFilter;
+import sorting.DownloadSorting;
+import tracks.TrackSelectionHelper;
+
+/**
+ * Each method casts the target to the type its interface needs. An instance only serves the
+ * interface that matches its target.
+ */
+public final class StreamingCallback implements sq.c_2, IntroductoryOverlay.OnOverlayDismissedListener, gc_2.a_2, com.criteo.publisher.s_2.a_2, Callback, SnappingRecyclerView.OnViewSelectedListener, yp.c_2, TrackSelectionHelper.ParametersListener, DTBMRAIDCloseButtonListener {
+    public final Object target;
+
+    @Override // com.criteo.publisher.s_2.a_2
+    public final Object a_6() {
+        return com.criteo.publisher.s_2.B1((com.criteo.publisher.s_2) this.target);
+    }
+
+    @Override // sq.c_2
+    public final void accept(Object obj) {
+        ((androidx.lifecycle.o0_2) this.target).postValue((FavoriteResult) obj);
+    }
+
+    /**
+     * Each emitted list is rebuilt from scratch. It goes through the fragment filter, then the
+     * view-model filter, then the AccessChecker mapping, then sorting by the view model's
+     * sortFunction, and comes out as a single list.
+     */
+    @Override // yp.c_2
+    public final Object apply(Object obj) {
+        List list = (List) obj;
+        DownloadsFragment downloadsFragment = (DownloadsFragment) this.target;
+        downloadsFragment.getClass();
+        aq.b_2.x(list, "source is null");
+        gq.f_2 source = new gq.f_2<>(list);
+        DownloadFilter filter = downloadsFragment.filter;
+        aq.b_2.x(filter, "predicate is null");
+        gq.c_2 filtered = new gq.c_2<>(source, filter);
+        DownloadsViewModel viewModel = downloadsFragment.viewModel;
+        viewModel.getClass();
+        BrowserCallback viewModelFilter = new BrowserCallback(viewModel, 5);
+        // Both filters run before the mapping, so they see the original items, not the mapped
+        // ones.
+        gq.c_2 filteredByViewModel = new gq.c_2<>(filtered, viewModelFilter);
+        AccessChecker mapper = new AccessChecker(7);
+        up.k_2 mapped = new gq.g_2<>(filteredByViewModel, mapper);
+        DownloadSorting sortFunction = downloadsFragment.viewModel.sortFunction;
+        aq.b_2.x(sortFunction, "sortFunction is null");
+        // The mapped items are collected into one list before sorting, because the sort needs
+        // every element.
+        gq.j_2 collected = mapped.h().a();
+        aq.a_2.g_2 sorter = new aq.a_2.g_2<>(sortFunction);
+        gq.g_2 sorted = new gq.g_2<>(collected, sorter);
+        return new gq.d_2<>(sorted).h();
+    }
+
+    @Override // com.mobilefuse.sdk.internal.Callback
+    public final void call(Object obj) {
+        MobileFuseOmniAd.i((MobileFuseOmniAd) this.target, (String) obj);
+    }
+
+    @Override // com.google.android.gms.cast.framework.IntroductoryOverlay.OnOverlayDismissedListener
+    public final void onOverlayDismissed() {
+        ((StreamingetailsActivity) this.target).introductoryOverlay = null;
+    }
+
+    public final void setTrackSelectionParameters(TrackSelectionParameters parameters) {
+        ((Player) this.target).setTrackSelectionParameters(parameters);
+    }
+
+    @Override // com.amazon.device.ads.DTBMRAIDCloseButtonListener
+    public final void useCustomButtonUpdated() {
+        ApsMraidHandler.e((ApsMraidHandler) this.target);
+    }
+
+    @Override // gc_2.a_2
+    public final void a(Object obj) {
+        com.applovin.impl.r0_2.K((com.applovin.impl.s0_2.a_2) this.target, (com.applovin.impl.s0_2) obj);
+    }
+
+    @Override // com.paypal.pyplcheckout.ui.feature.home.customviews.SnappingRecyclerView.OnViewSelectedListener
+    public final void onSelected(View view, int i) {
+        PayPalSnappingRecyclerView.b((PayPalSnappingRecyclerView) this.target, view, i);
+    }
+
+    public StreamingCallback(Object obj) {
+        this.target = obj;
+    }
+}

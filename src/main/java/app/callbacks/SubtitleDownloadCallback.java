@@ -1,0 +1,113 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.os.Environment;
+import android.widget.Toast;
+
+import com.welririo.ateia.R;
+import com.welririo.ateia.data.local.entity.Animes;
+import com.welririo.ateia.ui.viewmodels.AnimeViewModel;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Log;
+
+import java.io.File;
+import java.util.List;
+
+import net.lingala.zip4j.exception.ZipException;
+
+import defaults.DefaultCallbacks;
+import app.listeners.SubtitleDownloadTask;
+import functions.RunAction;
+import home.EasyPlexOptionListener;
+import app.home.HomeFragment2;
+import mainthread.MainSchedulers;
+import app.player.SubtitleAssUnzipperAlt;
+import app.player.SubtitleSelectionObserver;
+import player.SubtitleSrtUnzipperAlt;
+import app.player.SubtitleVttUnzipperAlt;
+import requests.NoOpRequest;
+import schedulers.BackgroundSchedulers;
+import streamconfig.StreamOptions;
+import streams.ReactiveStream;
+import subscribers.CallbackSubscriber;
+import subtitle.SubtitleEntry;
+import ziparchive.ZipArchive;
+
+/**
+ * type matters only in run. extra differs by use: a SubtitleEntry list on download, MediaLoadData
+ * in invoke, an Animes for type 0, a Dialog otherwise.
+ */
+public final class SubtitleDownloadCallback implements RunAction, ListenerSet.Event, SubtitleDownloadTask.Listener {
+	public final int type;
+	public final Object target;
+    public final Object extra;
+    
+    public SubtitleDownloadCallback(final int type, final Object target, final Object extra){
+		this.type = type;
+		this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public void onDownloadComplete(File file) throws ZipException {
+        final var observer = (SubtitleSelectionObserver)target;
+        observer.getClass();
+        Log.f("TAG", "file download completed");
+        final var fileZip = new ZipArchive("subs.zip");
+        final var data = Environment.getDataDirectory().getAbsolutePath();
+        final var context = observer.context;
+        // The lookup uses the full subs.zip path under the app's external files directory. A found
+        // header is removed and nothing is extracted.
+        final var header = fileZip.findHeader(context.getExternalFilesDir(data) + "/subs.zip");
+        if (header != null) fileZip.removeEntry(header);
+        else {
+            // Only the first entry's format picks the extractor, so an empty list throws
+            // IndexOutOfBoundsException. The match is exact and case-sensitive: "vtt", "ass" or
+            // "srt".
+            final var subtitles = (List<SubtitleEntry>) extra;
+            if (subtitles.get(0).getFormat() != null && !subtitles.get(0).getFormat().isEmpty() 
+                && subtitles.get(0).getFormat().equals("vtt")) {
+                // Each branch reopens subs.zip and passes every header, together with the
+                // downloaded file, to that format's unzipper.
+                final var vttFile = new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+                vttFile.getHeaders().forEach(new SubtitleVttUnzipperAlt(observer, file));
+            } else if (subtitles.get(0).getFormat() != null && !subtitles.get(0).getFormat().isEmpty() 
+                && subtitles.get(0).getFormat().equals("ass")) {
+                final var assFile = new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+                assFile.getHeaders().forEach(new SubtitleAssUnzipperAlt(observer, file));
+            } else if (subtitles.get(0).getFormat() != null && !subtitles.get(0).getFormat().isEmpty() 
+                && subtitles.get(0).getFormat().equals("srt")) {
+                final var srtFile = new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+                srtFile.getHeaders().forEach(new SubtitleSrtUnzipperAlt(observer, file));
+            } else Toast.makeText(context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+	public void invoke(Object r){
+		((AnalyticsListener)r).P(((AnalyticsListener.EventTime)target), (MediaLoadData)extra);
+	}
+
+    @Override
+    public void run(){
+        switch (type) {
+            case 0: {
+                var helper = (AnimeViewModel)target;
+                // Saves the Animes passed as extra through the repository's local store.
+                helper.repository.localStore.saveAnime((Animes) extra);
+                break;
+            }
+            default: {
+                final var helper = (HomeFragment2)target;
+                // The profile loads on the io scheduler and is delivered on the main thread, so
+                // the subscriber can touch the dialog.
+                final var stream = ((ReactiveStream) helper.userRepository.api.loadProfile().convert(StreamOptions.DEFAULT)).runOn(BackgroundSchedulers.io).deliverOn(MainSchedulers.main());
+                final var subscriber = new EasyPlexOptionListener(0, helper, (Dialog) extra);
+                // Errors go to the default error handler.
+                stream.subscribe(new CallbackSubscriber<>(subscriber, DefaultCallbacks.ERROR_HANDLER, NoOpRequest.INSTANCE));
+            }
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package app.cast.controller;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.callbacks.AboutDialogHandler;
+import app.callbacks.MultiEventHandler;
+import app.callbacks.PreferenceAndConfigHandler;
+import app.clipboard.PermissionDeniedDialog;
+import app.clipboard.TextInputDialog;
+import app.listeners.AppUtils;
+import app.settings.AppSettings;
+
+import com.welririo.ateia.R;
+import com.welririo.ateia.di.Injectable;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import java.util.regex.Pattern;
+
+import engine.DownloadController;
+import repository.RepositoryHelper;
+import utils.Utils;
+
+/**
+ * Download screen with active and completed tabs. It asks for storage permission, restores
+ * downloads and reacts to dialog events and settings changes while started.
+ */
+public class DownloadListFragment extends Fragment implements Injectable {
+    public AppSettings streamController;
+    public ImageView logoImage;
+    public TextInputDialog aboutDialog;
+    public final wp.b_2 disposables = new wp.b_2();
+    public TextInputDialog.DialogViewModel aboutViewModel;
+    public PermissionDeniedDialog permDeniedDialog;
+    /**
+     * Registered in a field initializer, because registration must happen before the fragment
+     * reaches the started state.
+     */
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
+            new PermissionResultCallback(this));
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+        Context context = requireActivity();
+        requireActivity();
+        Pattern pattern = Utils.PATTERN;
+        context.setTheme(R.style.AppTheme_Translucent_Dark);
+        View view = inflater.inflate(R.layout.activity_main_download, container, false);
+
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+        // Fullscreen with hidden system bars for this screen.
+        requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        AppUtils.hideSystemBars(requireActivity());
+        // an empty VM policy turns off the file URI exposure check
+        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+        StrictMode.setVmPolicy(builder.build());
+        builder.detectFileUriExposure();
+
+        viewModel = new ViewModelProvider(this).get(DownloadsViewModel.class);
+        aboutViewModel = new ViewModelProvider(this).get(TextInputDialog.DialogViewModel.class);
+
+        FragmentManager fragmentManager = getChildFragmentManager();
+        aboutDialog = (TextInputDialog) fragmentManager.findFragmentByTag("about_dialog");
+        // Both dialogs are looked up by tag so instances kept across a configuration change are
+        // reused rather than duplicated.
+        permDeniedDialog = (PermissionDeniedDialog) fragmentManager.findFragmentByTag("perm_denied_dialog");
+
+        // request the permission unless it is granted or the denied dialog is already shown
+        if (r3.a_2.checkSelfPermission(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                && permDeniedDialog == null) {
+            permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE, null);
+        }
+
+        streamController = RepositoryHelper.getSettings(requireActivity());
+        downloadController = DownloadController.getInstance(requireActivity());
+        toolbar = view.findViewById(R.id.toolbar);
+        tabLayout = view.findViewById(R.id.download_list_tabs);
+        viewPager = view.findViewById(R.id.download_list_viewpager);
+        logoImage = view.findViewById(R.id.logo_image_top);
+
+        toolbar.setTitle(null);
+
+        // Toolbar elevation is removed only in the single-pane layout.
+        if (!requireActivity().getResources().getBoolean(R.bool.isTwoPane)) {
+            toolbar.setElevation(0);
+        }
+
+        ((AppCompatActivity) requireActivity()).setSupportActionBar(toolbar);
+        ((AppCompatActivity) requireActivity()).getSupportActionBar().r();
+
+        viewModel.selectedItem = null;
+        viewModel.refreshEvents.a(true);
+        // The pager uses the activity's fragment manager and lifecycle, not the fragment's own.
+        DownloadPagerAdapter pagerAdapter = new DownloadPagerAdapter(requireActivity().getSupportFragmentManager(), requireActivity().getLifecycle());
+        viewPager.setAdapter(pagerAdapter);
+        // A limit of 2 keeps both tabs alive while swiping between them.
+        viewPager.setOffscreenPageLimit(2);
+        new TabLayoutMediator(tabLayout, viewPager, new androidx.datastore.preferences.protobuf.e_2()).a();
+        AppUtils.loadLogo(requireActivity(),logoImage);
+        // Runs each time the view is created.
+        downloadController.restoreDownloads();
+
+        return view;
+    }
+
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // Drops every subscription added in onStart.
+        disposables.d();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        final int menuItemId = item.getItemId();
+        // Handle action bar item clicks here.
+        if (menuItemId == R.id.pause_all_menu) downloadController.pauseAll();
+        else if (menuItemId == R.id.resume_all_menu) downloadController.resumeAll(false);
+        // Every item is reported as consumed, including ids not handled above.
+        return true;
+    }
+
+    @Override
+    public void onPrepareOptionsMenu(Menu menu) {
+        // All items are removed before the menu is shown, so the action bar shows none.
+        menu.clear();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        up.k_2 events = aboutViewModel.events;
+        AboutDialogHandler aboutHandler = new AboutDialogHandler(this, 4);
+        aq.a_2.h_2 onError = aq.a_2.e;
+        cq.h_2 observer = new cq.h_2<>(aboutHandler, onError);
+        // Dialog events go to the about handler. Errors go to the shared error consumer.
+        events.d(observer);
+        disposables.c(observer);
+        requireActivity().invalidateOptionsMenu();
+        AppSettings settings = this.streamController;
+        MultiEventHandler source = new MultiEventHandler(settings);
+        // LATEST keeps only the newest settings change when the consumer falls behind.
+        up.a_2 mode = up.a_2.LATEST;
+        int bufferSize = up.c_2.b;
+        aq.b_2.x(mode, "mode is null");
+        // The subscription is kept in disposables so onDetach can cancel it.
+        disposables.c(new eq.b_2<>(source, mode)
+                                                .d(new PreferenceAndConfigHandler(this, 7), onError, eq.h_2.INSTANCE));
+    }
+
+    public TabLayout tabLayout;
+
+    public ViewPager2 viewPager;
+
+    public Toolbar toolbar;
+
+    public DownloadsViewModel viewModel;
+
+    public DownloadController downloadController;
+}

@@ -1,0 +1,28 @@
+package app.cast.controller;
+
+import android.view.MenuItem;
+
+import com.welririo.ateia.ui.downloadmanager.ui.main.DownloadItem;
+
+import popup.PopupMenuHelper;
+
+public final class DownloadMenuListener implements PopupMenuHelper.MenuItemClickListener {
+  public final DownloadAdapter.MenuCallback listener;
+  public final DownloadItem item;
+
+  public DownloadMenuListener(DownloadAdapter.MenuCallback menuCallback, DownloadItem downloadItem) {
+    this.listener = menuCallback;
+    this.item = downloadItem;
+  }
+
+  @Override
+  public final boolean onMenuItemClick(MenuItem menuItem) {
+    DownloadAdapter.MenuCallback menuCallback = this.listener;
+    // With no callback the click is still reported as handled, so the menu does not pass it on.
+    if (menuCallback == null) {
+      return true;
+    }
+    menuCallback.onMenuAction(menuItem.getItemId(), this.item);
+    return true;
+  }
+}

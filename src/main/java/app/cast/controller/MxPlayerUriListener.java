@@ -1,0 +1,61 @@
+package app.cast.controller;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.welririo.ateia.data.local.entity.Download;
+import com.applovin.impl.adview.HeaderBundleHelper;
+
+import com.google.android.exoplayer2.analytics.IntentAndLogHelpers;
+
+/**
+ * Opens the download's own link, not a separate url, in the player app.
+ */
+public final class MxPlayerUriListener implements View.OnClickListener {
+  public final Context context;
+  public final Dialog dialog;
+  public final Download download;
+  public final DownloadCastObserver owner;
+
+  public MxPlayerUriListener(DownloadCastObserver downloadCastObserver, Download download2, Context context2, Dialog dialog2) {
+    this.owner = downloadCastObserver;
+    this.download = download2;
+    this.context = context2;
+    this.dialog = dialog2;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    Context context2 = this.context;
+    Dialog dialog2 = this.dialog;
+    DownloadCastObserver downloadCastObserver = this.owner;
+    Intent intent = new Intent("android.intent.action.VIEW");
+    Download download2 = this.download;
+    intent.setDataAndType(Uri.parse(download2.link), "video/*");
+    // Restricting the intent to one package means a missing app raises ActivityNotFoundException
+    // rather than showing a chooser.
+    intent.setPackage("com.mxtech.videoplayer.ad");
+    intent.putExtra("title", download2.getTitle());
+    intent.putExtra("poster", download2.getPosterPath());
+    Bundle bundle = new Bundle();
+    // One User-Agent bundle is sent under both the platform HTTP headers key and a plain "headers"
+    // key.
+    HeaderBundleHelper.putHeader(downloadCastObserver.host.adapter.context, bundle, "User-Agent");
+    intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
+    intent.putExtra("headers", bundle);
+    intent.putExtra("secure_uri", true);
+    try {
+      context2.startActivity(intent);
+      // The dialog is hidden only after a successful start. It stays when the store page opens.
+      dialog2.hide();
+    } catch (ActivityNotFoundException unused) {
+      Intent intent2 = new Intent("android.intent.action.VIEW");
+      IntentAndLogHelpers.startActivityWithData("market://details?id=com.mxtech.videoplayer.ad", intent2, context2, intent2);
+    }
+  }
+}

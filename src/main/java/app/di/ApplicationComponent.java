@@ -1,0 +1,763 @@
+package app.di;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+
+import app.ads.AdHolder;
+import app.ads.CacheHolder;
+import app.api.ApiService;
+import app.cast.controller.CastDialogFragment;
+import app.cast.controller.CastListFragment;
+import app.cast.controller.CastOptionsFragment;
+import app.cast.controller.DownloadListFragment;
+import app.clock.ClockHolder;
+import app.core.AdManager;
+import app.core.AppSession;
+import app.core.CrashReporter;
+import app.core.Endpoint;
+import app.core.NetworkInfo;
+import app.core.NetworkStatus;
+import app.core.PreferenceHolder;
+import app.data.AccountRepository;
+import app.data.ApiClient;
+import app.data.ApiClientFactory;
+import app.data.AuthRepository;
+import app.data.PlayerSource;
+import app.data.PlayerSourceFactory;
+import app.data.SettingsRepositoryFactory;
+import app.data.UserSessionFactory;
+import app.details.DetailViewModel;
+import app.dispatch.DispatcherHolder;
+import app.home.HomeFragment2;
+import app.http.OkHttpClientHolder;
+import app.json.GsonHolder;
+import app.json.InterceptorHolder;
+import app.language.LanguageAdapter;
+import app.listeners.AppViewModel;
+import app.listeners.ObservableState;
+import app.listeners2.EpisodeAdapter;
+import app.listeners2.PlayerListener;
+import app.listing.ListingFragment;
+import app.logging.Logger;
+import app.media.SettingsRepository;
+import app.resolver.VideoResolver;
+import app.module.AdHolderFactory;
+import app.module.AdManagerOrLoggedInFactory;
+import app.module.AnalyticsApiOrCastFragmentFactory;
+import app.module.ApiKeyAltFactory;
+import app.module.ApiKeyOrNetworksRepositoryFactory;
+import app.module.ApiServiceFactory;
+import app.module.ApiUrlFactory;
+import app.module.AppApiOrConnectivityCheckerFactory;
+import app.module.AppModule;
+import app.module.AppNameFactory;
+import app.module.AppNameFlagFactory;
+import app.module.AppSessionFactory;
+import app.module.AppViewModelFactory;
+import app.module.ApplicationInfoAltFactory;
+import app.module.ApplicationInfoFactory;
+import app.module.AuthApiFactory;
+import app.module.AuthTokenServiceFactory;
+import app.module.CacheHolderFactory;
+import app.module.CacheManagerFactory;
+import app.module.CastRepositoryOrObservableStateFactory;
+import app.module.ClockHolderFactory;
+import app.module.DatabaseFactory;
+import app.module.DetailViewModelFactory;
+import app.module.DevicesHandlerFactory;
+import app.module.EndpointFactory;
+import app.module.EpisodeAdapterFactory;
+import app.module.GenresRepositoryOrWatchlistFactory;
+import app.module.GsonHolderFactory;
+import app.module.ImageUrlFactory;
+import app.module.InterceptorHolderFactory;
+import app.module.IsDebugFactory;
+import app.module.IsTvOrDispatcherFactory;
+import app.module.KeyOrLoggedInFactory;
+import app.module.LanguageAdapterFactory;
+import app.module.LanguageApiFactory;
+import app.module.LoggerFactory;
+import app.module.MediaGridAdapterFactory;
+import app.module.MovieRepositoryFactory;
+import app.module.NetworkChangeReceiverFactory;
+import app.module.NetworkInfoFactory;
+import app.module.NetworkStatusFactory;
+import app.module.OkHttpClientHolderFactory;
+import app.module.PackageNameAltFactory;
+import app.module.PackageNameExtraAltFactory;
+import app.module.PackageNameExtraFactory;
+import app.module.PackageNameFactory;
+import app.module.PlayerListenerOrUserIdFactory;
+import app.module.PlayerRepositoryFactory;
+import app.module.PreferenceHolderFactory;
+import app.module.PurchaseKeyFactory;
+import app.module.RetrofitHolderFactory;
+import app.module.SearchRepositoryFactory;
+import app.module.ServiceHolderAltFactory;
+import app.module.ServiceHolderFactory;
+import app.module.SettingsRepositoryModuleFactory;
+import app.module.SharedPreferencesEditorFactory;
+import app.module.SharedPreferencesFactory;
+import app.module.ShowsRepositoryFactory;
+import app.module.StreamingRepositoryFactory;
+import app.module.ThemoviedbApiFactory;
+import app.module.ThreadPoolHolderFactory;
+import app.module.TimeHolderFactory;
+import app.module.TvRepositoryFactory;
+import app.module.UserIdAltFactory;
+import app.module.UserIdFactory;
+import app.module.UserProfilesAdapterFactory;
+import app.module.UserServiceFactory;
+import app.module.VideoResolverOrCrashReporterFactory;
+import app.network.ConnectivityChecker;
+import app.remoteconfig.RemoteConfigProvider;
+import app.repository.CastRepository;
+import app.repository.GenresRepository;
+import app.repository.MovieRepository;
+import app.repository.NetworksRepository;
+import app.repository.PlayerRepository;
+import app.repository.SearchRepository;
+import app.repository.ShowsRepository;
+import app.repository.StreamingRepository;
+import app.repository.TvRepository;
+import app.retrofit.RetrofitHolder;
+import app.service.ServiceHolder;
+import app.service.ServiceHolderAlt;
+import app.splash.listeners.CacheManager;
+import app.threads.ThreadPoolHolder;
+import app.time.TimeHolder;
+import app.ui.browse.BrowseFragment;
+import app.ui.browse.GenresAltFragment;
+import app.ui.browse.GenresDecorFragment;
+import app.ui.browse.GenresFragment;
+import app.ui.browse.GenresPlainFragment;
+import app.ui.browse.LanguagesFragment;
+import app.ui.browse.MediaGridAdapter;
+import app.ui.browse.NetworksFragment;
+import app.ui.browse.NetworksHiddenFragment;
+import app.ui.listeners2.EpisodeListener;
+import app.upcoming.UpcomingFragment;
+import app.viewmodel.ViewModelFactoryMap;
+import app.viewmodel.ViewModelFactoryMapProvider;
+import app.watchlist.WatchlistHolder;
+
+import com.welririo.ateia.data.local.EasyPlexDatabase;
+import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
+import com.welririo.ateia.ui.base.BaseActivity;
+import com.welririo.ateia.ui.casts.CastDetailsActivity;
+import com.welririo.ateia.ui.devices.DevicesHandler;
+import com.welririo.ateia.ui.devices.UserDevicesManagement;
+import com.welririo.ateia.ui.login.LoginActivity;
+import com.welririo.ateia.ui.login.PasswordForget;
+import com.welririo.ateia.ui.moviedetails.MovieDetailsActivity;
+import com.welririo.ateia.ui.notifications.NotificationHandlerService;
+import com.welririo.ateia.ui.notifications.NotificationManager;
+import com.welririo.ateia.ui.payment.Payment;
+import com.welririo.ateia.ui.payment.PaymentDetails;
+import com.welririo.ateia.ui.payment.PaymentPaypal;
+import com.welririo.ateia.ui.payment.PaymentStripe;
+import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
+import com.welririo.ateia.ui.player.activities.EmbedActivity;
+import com.welririo.ateia.ui.profile.EditProfileActivity;
+import com.welririo.ateia.ui.receiver.NetworkChangeReceiver;
+import com.welririo.ateia.ui.register.RegisterActivity;
+import com.welririo.ateia.ui.register.RegistrationSucess;
+import com.welririo.ateia.ui.search.DiscoverFragment;
+import com.welririo.ateia.ui.seriedetails.EpisodeDetailsActivity;
+import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
+import com.welririo.ateia.ui.settings.SettingsActivity;
+import com.welririo.ateia.ui.splash.ConfiigurationFirstLaunch;
+import com.welririo.ateia.ui.splash.SplashActivity;
+import com.welririo.ateia.ui.streaming.StreamingFragment;
+import com.welririo.ateia.ui.streaming.StreamingetailsActivity;
+import com.welririo.ateia.ui.trailer.TrailerPreviewActivity;
+import com.welririo.ateia.ui.upcoming.UpcomingTitlesActivity;
+import com.welririo.ateia.ui.users.PhoneAuthActivity;
+import com.welririo.ateia.ui.users.UserProfiles;
+import com.welririo.ateia.ui.users.UserProfilesAdapter;
+import com.welririo.ateia.ui.viewmodels.AnimeViewModel;
+import com.welririo.ateia.ui.viewmodels.AnimeViewModel_Factory;
+import com.welririo.ateia.ui.viewmodels.CastersViewModel;
+import com.welririo.ateia.ui.viewmodels.CastersViewModel_Factory;
+import com.welririo.ateia.ui.viewmodels.GenresViewModel;
+import com.welririo.ateia.ui.viewmodels.GenresViewModel_Factory;
+import com.welririo.ateia.ui.viewmodels.HomeViewModel;
+import com.welririo.ateia.ui.viewmodels.HomeViewModel_Factory;
+import com.welririo.ateia.ui.viewmodels.LoginViewModel;
+import com.welririo.ateia.ui.viewmodels.LoginViewModel_Factory;
+import com.welririo.ateia.ui.viewmodels.MovieDetailViewModel;
+import com.welririo.ateia.ui.viewmodels.MovieDetailViewModel_Factory;
+import com.welririo.ateia.ui.viewmodels.MoviesListViewModel;
+import com.welririo.ateia.ui.viewmodels.MoviesListViewModel_Factory;
+import com.welririo.ateia.ui.viewmodels.NetworksViewModel;
+import com.welririo.ateia.ui.viewmodels.NetworksViewModel_Factory;
+import com.welririo.ateia.ui.viewmodels.PlayerViewModel;
+import com.welririo.ateia.ui.viewmodels.PlayerViewModel_Factory;
+import com.welririo.ateia.ui.viewmodels.RegisterViewModel;
+import com.welririo.ateia.ui.viewmodels.RegisterViewModel_Factory;
+import com.welririo.ateia.ui.viewmodels.SearchViewModel;
+import com.welririo.ateia.ui.viewmodels.SearchViewModel_Factory;
+import com.welririo.ateia.ui.viewmodels.SerieDetailViewModel;
+import com.welririo.ateia.ui.viewmodels.SerieDetailViewModel_Factory;
+import com.welririo.ateia.ui.viewmodels.SettingsViewModel;
+import com.welririo.ateia.ui.viewmodels.SettingsViewModel_Factory;
+import com.welririo.ateia.ui.viewmodels.StreamingDetailViewModel;
+import com.welririo.ateia.ui.viewmodels.StreamingDetailViewModel_Factory;
+import com.welririo.ateia.ui.viewmodels.StreamingGenresViewModel;
+import com.welririo.ateia.ui.viewmodels.StreamingGenresViewModel_Factory;
+import com.welririo.ateia.ui.viewmodels.UpcomingViewModel;
+import com.welririo.ateia.ui.viewmodels.UpcomingViewModel_Factory;
+import com.welririo.ateia.ui.viewmodels.UserViewModel;
+import com.welririo.ateia.ui.viewmodels.UserViewModel_Factory;
+import com.google.common.collect.ImmutableMap;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import download.CastFragment;
+
+import op.h_2;
+
+import ui.favorites.FavoritesAltFragment;
+import ui.favorites.FavoritesDecorFragment;
+import ui.favorites.FavoritesFragment;
+import ui.favorites.MoviesFavoritesFragment;
+import ui.favorites.SeriesFavoritesFragment;
+
+/**
+ * Application-wide dependency graph: holds the scoped providers and the
+ * per-screen injector factories used by the Android injector.
+ */
+public final class ApplicationComponent {
+    public final ApplicationComponent self = this;
+    public final op.e_2 applicationProvider;
+    public final h_2<SharedPreferences> provideSharedPreferencesProvider;
+    public final h_2<SharedPreferences.Editor> provideEditorProvider;
+    /**
+     * One injector factory per screen or service class. Each is registered under its class key in
+     * dispatchingInjector, so a field added here without a matching put leaves that class with no
+     * injector.
+     */
+    public final NotificationHandlerServiceInjectorFactory notificationHandlerServiceInjector;
+    public final ConfigurationFirstLaunchInjectorFactory configurationFirstLaunchInjector;
+    public final UserDevicesManagementInjectorFactory userDevicesManagementInjector;
+    public final PhoneAuthActivityInjectorFactory phoneAuthActivityInjector;
+    public final UserProfilesInjectorFactory userProfilesInjector;
+    public final BaseActivityInjectorFactory baseActivityInjector;
+    public final DownloadListFragmentInjectorFactory fragmentInjector;
+    public final PaymentInjectorFactory paymentInjector;
+    public final PaymentPaypalInjectorFactory paymentPaypalInjector;
+    public final PaymentStripeInjectorFactory paymentStripeInjector;
+    public final NotificationManagerInjectorFactory notificationManagerInjector;
+    public final PaymentDetailsInjectorFactory paymentDetailsInjector;
+    public final RegistrationSucessInjectorFactory registrationSucessInjector;
+    public final EditProfileActivityInjectorFactory editProfileActivityInjector;
+    public final MovieDetailsActivityInjectorFactory movieDetailsActivityInjector;
+    public final SerieDetailsActivityInjectorFactory serieDetailsActivityInjector;
+    public final LoginActivityInjectorFactory loginActivityInjector;
+    public final RegisterActivityInjectorFactory registerActivityInjector;
+    public final TrailerPreviewActivityInjectorFactory trailerPreviewActivityInjector;
+    public final UpcomingTitlesActivityInjectorFactory upcomingTitlesActivityInjector;
+    public final AnimeDetailsActivityInjectorFactory animeDetailsActivityInjector;
+    public final SplashActivityInjectorFactory splashActivityInjector;
+    public final EmbedActivityInjectorFactory embedActivityInjector;
+    public final EasyPlexMainPlayerInjectorFactory easyPlexMainPlayerInjector;
+    public final PasswordForgetInjectorFactory passwordForgetInjector;
+    public final CastDetailsActivityInjectorFactory castDetailsActivityInjector;
+    public final StreamingDetailsActivityInjectorFactory streamingDetailsActivityInjector;
+    public final EpisodeDetailsActivityInjectorFactory episodeDetailsActivityInjector;
+    public final ListingFragmentInjectorFactory listingFragmentInjector;
+    public final LanguagesFragmentInjectorFactory languagesFragmentInjector;
+    public final EpisodeListenerInjectorFactory episodeListenerInjector;
+    public final CastOptionsFragmentInjectorFactory castOptionsFragmentInjector;
+    public final CastDialogFragmentInjectorFactory castDialogFragmentInjector;
+    public final CastListFragmentInjectorFactory castListFragmentInjector;
+    public final HomeFragmentInjectorFactory homeFragmentInjector;
+    public final UpcomingFragmentInjectorFactory upcomingFragmentInjector;
+    public final DiscoverFragmentInjectorFactory discoverFragmentInjector;
+    public final GenresDecorFragmentInjectorFactory genresDecorFragmentInjector;
+    public final GenresPlainFragmentInjectorFactory genresPlainFragmentInjector;
+    public final GenresFragmentInjectorFactory genresFragmentInjector;
+    public final BrowseFragmentInjectorFactory browseFragmentInjector;
+    public final FavoritesFragmentInjectorFactory favoritesFragmentInjector;
+    public final GenresAltFragmentInjectorFactory genresAltFragmentInjector;
+    public final StreamingFragmentInjectorFactory streamingFragmentInjector;
+    public final SettingsActivityInjectorFactory settingsActivityInjector;
+    public final SeriesFavoritesFragmentInjectorFactory seriesFavoritesFragmentInjector;
+    public final MoviesFavoritesFragmentInjectorFactory moviesFavoritesFragmentInjector;
+    public final FavoritesAltFragmentInjectorFactory favoritesAltFragmentInjector;
+    public final NetworksHiddenFragmentInjectorFactory networksHiddenFragmentInjector;
+    public final NetworksFragmentInjectorFactory networksFragmentInjector;
+    public final FavoritesDecorFragmentInjectorFactory favoritesDecorFragmentInjector;
+    /**
+     * Scoped providers. Several are built by the same factory class with a different trailing
+     * number, and the field's declared type shows which product each number yields.
+     */
+    public final h_2<AppSession> provideSessionManagerProvider;
+    public final h_2<String> provideApiKeyProvider;
+    public final h_2<FirebaseRemoteConfig> provideRemoteConfigProvider;
+    public final h_2<VideoResolver> provideSplashAdsProvider;
+    public final h_2<EasyPlexDatabase> provideAppDatabaseProvider;
+    public final h_2<MovieRepository> provideMovieRepositoryProvider;
+    public final h_2<TvRepository> provideTvRepositoryProvider;
+    public final h_2<ApiService> provideApiServiceProvider;
+    public final h_2<ShowsRepository> provideShowsRepositoryProvider;
+    public final h_2<GenresRepository> provideGenresRepositoryProvider;
+    public final h_2<NetworksRepository> provideNetworksRepositoryProvider;
+    public final h_2<CastRepository> provideCastRepositoryProvider;
+    public final h_2<SearchRepository> provideSearchRepositoryProvider;
+    public final h_2<SettingsRepository> provideSettingsRepositoryProvider;
+    public final h_2<PlayerRepository> providePlayerRepositoryProvider;
+    public final h_2<StreamingRepository> provideStreamingRepositoryProvider;
+    /**
+     * Several fields share the type h_2<ApiService> but come from different factories. Passing one
+     * where another is expected still compiles, so choose by field, not by type.
+     */
+    public final h_2<ApiService> provideUserServiceProvider;
+    public final h_2<ApiService> provideAuthTokenProvider;
+    public final h_2<AdManager> authRepositoryProvider;
+    public final h_2<Endpoint> provideLoginApiProvider;
+    public final h_2<ApiService> provideThemoviedbApiProvider;
+    public final h_2<String> provideApiUrlProvider;
+    public final h_2<String> imageUrlProvider;
+    public final h_2<ApiService> provideLanguageApiProvider;
+    public final h_2<ApiService> authApiProvider;
+    public final h_2<Logger> provideUpdateApiProvider;
+    public final h_2<ApiService> provideAnalyticsApiProvider;
+    public final h_2<ApiClient> movieDetailRepositoryProvider;
+    public final h_2<CacheManager> provideRadiosApiProvider;
+    public final h_2<NetworkStatus> provideCacheManagerProvider;
+    public final h_2<DetailViewModel> provideEventsApiProvider;
+    public final h_2<DevicesHandler> provideCuepointsApiProvider;
+    /**
+     * View-model factories are stored as built, without op.c_2.d, and are registered in the
+     * view-model map in the constructor.
+     */
+    public final UserSessionFactory userSessionFactory;
+    public final UserViewModel_Factory userViewModelFactory;
+    public final h_2<Boolean> isTvProvider;
+    public final HomeViewModel_Factory homeViewModelFactory;
+    public final UpcomingViewModel_Factory upcomingViewModelFactory;
+    public final MovieDetailViewModel_Factory movieDetailViewModelFactory;
+    public final SerieDetailViewModel_Factory serieDetailViewModelFactory;
+    public final SearchViewModel_Factory searchViewModelFactory;
+    public final LoginViewModel_Factory loginViewModelFactory;
+    public final RegisterViewModel_Factory registerViewModelFactory;
+    public final GenresViewModel_Factory genresViewModelFactory;
+    public final h_2<NetworkInfo> networkInfoProvider;
+    public final h_2<ApiService> provideAppApiProvider;
+    public final SettingsRepositoryFactory settingsRepositoryFactory;
+    public final SettingsViewModel_Factory settingsViewModelFactory;
+    public final MoviesListViewModel_Factory moviesListViewModelFactory;
+    public final h_2<PlayerSource> playerSourceProvider;
+    public final AnimeViewModel_Factory animeViewModelFactory;
+    public final StreamingDetailViewModel_Factory streamingDetailViewModelFactory;
+    public final StreamingGenresViewModel_Factory streamingGenresViewModelFactory;
+    public final PlayerViewModel_Factory playerViewModelFactory;
+    public final CastersViewModel_Factory castersViewModelFactory;
+    public final NetworksViewModel_Factory networksViewModelFactory;
+    public final h_2<ViewModelFactoryMap> viewModelFactoryMapProvider;
+    public final h_2<UserProfilesAdapter> userProfilesProvider;
+    public final h_2<NetworkChangeReceiver> networkChangeReceiverProvider;
+    /**
+     * Two separate ApplicationInfo providers from different factories, both fed the application.
+     */
+    public final h_2<ApplicationInfo> packageInfoProvider;
+    public final h_2<ApplicationInfo> packageInfoProviderAlt;
+    public final h_2<Boolean> isDebugProvider;
+    public final h_2<Boolean> provideAppNameProvider;
+    public final h_2<CrashReporter> provideAppVersionProvider;
+    public final h_2<CastFragment> provideFirebaseMessagingServiceProvider;
+    public final h_2<Boolean> provideIsLoggedInProvider;
+    public final h_2<String> providePackageNameProvider;
+    public final h_2<String> provideUserIdProvider;
+    public final h_2<String> providePackageNameProviderAlt;
+    public final h_2<String> providePurchaseKeyProvider;
+    public final h_2<EpisodeAdapter> providePlayerListenerProvider;
+    public final h_2<AppViewModel> provideViewModelProvider;
+    public final h_2<ConnectivityChecker> provideRawNetworkProvider;
+    public final h_2<String> provideKeyProvider;
+    public final h_2<PreferenceHolder> billingProvider;
+    /**
+     * Separate from provideApiKeyProvider and built by a different factory from the application.
+     */
+    public final h_2<String> provideApiKeyProvider2;
+    public final h_2<OkHttpClientHolder> provideOkHttpProvider;
+    public final h_2<RetrofitHolder> provideRetrofitProvider;
+    public final h_2<GsonHolder> provideGsonProvider;
+    public final h_2<ServiceHolder> provideLoggingInterceptorProvider;
+    public final h_2<ServiceHolderAlt> bindCacheInterceptorProvider;
+    public final h_2<AdHolder> waitInterceptorProvider;
+    public final h_2<CacheHolder> headerInterceptorProvider;
+    public final h_2<ClockHolder> sessionValidatorProvider;
+    public final h_2<InterceptorHolder> authenticatorProvider;
+    public final h_2<DispatcherHolder> localeInterceptorProvider;
+    public final h_2<ThreadPoolHolder> challengeInterceptorProvider;
+    public final h_2<TimeHolder> providePlayerSourceFactoryProvider;
+    public final h_2<WatchlistHolder> provideFavoritesProvider;
+    public final h_2<MediaGridAdapter> provideWatchHistoryProvider;
+    public final h_2<ObservableState> playerSourceFactoryProvider;
+    public final h_2<LanguageAdapter> provideAdManagerProvider;
+    public final h_2<Boolean> isLoggedInProvider;
+    public final h_2<PlayerListener> providePlayerRepositoryProvider2;
+    public final h_2<String> provideUserIdProvider2;
+    public final h_2<String> provideUserIdProvider3;
+    public final h_2<String> provideAppNameProvider2;
+    public final h_2<String> providePackageNameProvider2;
+    public final h_2<String> providePackageNameProviderAlt2;
+
+    /**
+     * Wires the graph in dependency order: every provider is assigned before any factory that
+     * takes it, which the compiler enforces for these final fields. The injector factories receive
+     * this before most providers are assigned, so they must read the component's fields only when
+     * asked to inject and never in their own constructors, where those fields would still be null.
+     */
+    public ApplicationComponent(AppModule module, Application application) {
+        applicationProvider = op.e_2.a(application);
+        provideSharedPreferencesProvider = op.c_2.d(new SharedPreferencesFactory(module, applicationProvider));
+        provideEditorProvider = op.c_2.d(new SharedPreferencesEditorFactory(module, applicationProvider));
+        notificationHandlerServiceInjector = new NotificationHandlerServiceInjectorFactory(this);
+        configurationFirstLaunchInjector = new ConfigurationFirstLaunchInjectorFactory(this);
+        userDevicesManagementInjector = new UserDevicesManagementInjectorFactory(this);
+        phoneAuthActivityInjector = new PhoneAuthActivityInjectorFactory(this);
+        userProfilesInjector = new UserProfilesInjectorFactory(this);
+        baseActivityInjector = new BaseActivityInjectorFactory(this);
+        fragmentInjector = new DownloadListFragmentInjectorFactory(this);
+        paymentInjector = new PaymentInjectorFactory(this);
+        paymentPaypalInjector = new PaymentPaypalInjectorFactory(this);
+        paymentStripeInjector = new PaymentStripeInjectorFactory(this);
+        notificationManagerInjector = new NotificationManagerInjectorFactory(this);
+        paymentDetailsInjector = new PaymentDetailsInjectorFactory(this);
+        registrationSucessInjector = new RegistrationSucessInjectorFactory(this);
+        editProfileActivityInjector = new EditProfileActivityInjectorFactory(this);
+        movieDetailsActivityInjector = new MovieDetailsActivityInjectorFactory(this);
+        serieDetailsActivityInjector = new SerieDetailsActivityInjectorFactory(this);
+        loginActivityInjector = new LoginActivityInjectorFactory(this);
+        registerActivityInjector = new RegisterActivityInjectorFactory(this);
+        trailerPreviewActivityInjector = new TrailerPreviewActivityInjectorFactory(this);
+        upcomingTitlesActivityInjector = new UpcomingTitlesActivityInjectorFactory(this);
+        animeDetailsActivityInjector = new AnimeDetailsActivityInjectorFactory(this);
+        splashActivityInjector = new SplashActivityInjectorFactory(this);
+        embedActivityInjector = new EmbedActivityInjectorFactory(this);
+        easyPlexMainPlayerInjector = new EasyPlexMainPlayerInjectorFactory(this);
+        passwordForgetInjector = new PasswordForgetInjectorFactory(this);
+        castDetailsActivityInjector = new CastDetailsActivityInjectorFactory(this);
+        streamingDetailsActivityInjector = new StreamingDetailsActivityInjectorFactory(this, 0);
+        episodeDetailsActivityInjector = new EpisodeDetailsActivityInjectorFactory(this, 0);
+        listingFragmentInjector = new ListingFragmentInjectorFactory(this, 0);
+        languagesFragmentInjector = new LanguagesFragmentInjectorFactory(this);
+        episodeListenerInjector = new EpisodeListenerInjectorFactory(this, 0);
+        castOptionsFragmentInjector = new CastOptionsFragmentInjectorFactory(this);
+        castDialogFragmentInjector = new CastDialogFragmentInjectorFactory(this);
+        castListFragmentInjector = new CastListFragmentInjectorFactory(this);
+        homeFragmentInjector = new HomeFragmentInjectorFactory(this);
+        upcomingFragmentInjector = new UpcomingFragmentInjectorFactory(this);
+        discoverFragmentInjector = new DiscoverFragmentInjectorFactory(this);
+        genresDecorFragmentInjector = new GenresDecorFragmentInjectorFactory(this);
+        genresPlainFragmentInjector = new GenresPlainFragmentInjectorFactory(this);
+        genresFragmentInjector = new GenresFragmentInjectorFactory(this);
+        browseFragmentInjector = new BrowseFragmentInjectorFactory(this);
+        favoritesFragmentInjector = new FavoritesFragmentInjectorFactory(this);
+        genresAltFragmentInjector = new GenresAltFragmentInjectorFactory(this);
+        streamingFragmentInjector = new StreamingFragmentInjectorFactory(this);
+        settingsActivityInjector = new SettingsActivityInjectorFactory(this);
+        seriesFavoritesFragmentInjector = new SeriesFavoritesFragmentInjectorFactory(this, 0);
+        moviesFavoritesFragmentInjector = new MoviesFavoritesFragmentInjectorFactory(this);
+        favoritesAltFragmentInjector = new FavoritesAltFragmentInjectorFactory(this);
+        networksHiddenFragmentInjector = new NetworksHiddenFragmentInjectorFactory(this);
+        networksFragmentInjector = new NetworksFragmentInjectorFactory(this);
+        favoritesDecorFragmentInjector = new FavoritesDecorFragmentInjectorFactory(this);
+        provideSessionManagerProvider = op.c_2.d(new AppSessionFactory(module, applicationProvider));
+        // Flag 0 with the application fills this String field. The same factory class with flag 1
+        // and the database provider fills the NetworksRepository field.
+        provideApiKeyProvider = op.c_2.d(new ApiKeyOrNetworksRepositoryFactory(module, applicationProvider, 0));
+        provideRemoteConfigProvider = op.c_2.d(new RemoteConfigProvider(module, 3));
+        // Flag 0 fills this VideoResolver field. The same class with flag 1 fills the
+        // CrashReporter field further down.
+        provideSplashAdsProvider = op.c_2.d(new VideoResolverOrCrashReporterFactory(module, applicationProvider, 0));
+        // Assigned before the repositories below, all of which take the database provider.
+        provideAppDatabaseProvider = op.c_2.d(new DatabaseFactory(module, applicationProvider));
+        provideMovieRepositoryProvider = op.c_2.d(new MovieRepositoryFactory(module, provideAppDatabaseProvider));
+        provideTvRepositoryProvider = op.c_2.d(new TvRepositoryFactory(module, provideAppDatabaseProvider));
+        provideApiServiceProvider = op.c_2.d(new ApiServiceFactory(module));
+        provideShowsRepositoryProvider = op.c_2.d(new ShowsRepositoryFactory(module, provideAppDatabaseProvider));
+        // Flag 1 with the database provider fills the GenresRepository field. The same class with
+        // flag 0 and the application fills the WatchlistHolder field further down.
+        provideGenresRepositoryProvider = op.c_2.d(new GenresRepositoryOrWatchlistFactory(module, provideAppDatabaseProvider, 1));
+        provideNetworksRepositoryProvider = op.c_2.d(new ApiKeyOrNetworksRepositoryFactory(module, provideAppDatabaseProvider, 1));
+        // Flag 1 with the database provider fills the CastRepository field. Flag 0 with the
+        // application fills the ObservableState field that the LanguageAdapter factory consumes.
+        provideCastRepositoryProvider = op.c_2.d(new CastRepositoryOrObservableStateFactory(module, provideAppDatabaseProvider, 1));
+        provideSearchRepositoryProvider = op.c_2.d(new SearchRepositoryFactory(module, provideAppDatabaseProvider));
+        provideSettingsRepositoryProvider = op.c_2.d(new SettingsRepositoryModuleFactory(module, 0));
+        providePlayerRepositoryProvider = op.c_2.d(new PlayerRepositoryFactory(module, provideAppDatabaseProvider, 0));
+        provideStreamingRepositoryProvider = op.c_2.d(new StreamingRepositoryFactory(module, provideAppDatabaseProvider));
+        provideUserServiceProvider = op.c_2.d(new UserServiceFactory(module, 0));
+        provideAuthTokenProvider = op.c_2.d(new AuthTokenServiceFactory(module, 0));
+        // Flag 1 fills this AdManager field. The same class with flag 0 fills the Boolean
+        // provideIsLoggedInProvider. Those two providers are distinct even though both take only
+        // the module and application.
+        authRepositoryProvider = op.c_2.d(new AdManagerOrLoggedInFactory(module, applicationProvider, 1));
+        provideLoginApiProvider = op.c_2.d(new EndpointFactory(module, applicationProvider));
+        provideThemoviedbApiProvider = op.c_2.d(new ThemoviedbApiFactory(module, 0));
+        provideApiUrlProvider = op.c_2.d(new ApiUrlFactory(module, applicationProvider, 0));
+        imageUrlProvider = op.c_2.d(new ImageUrlFactory(module, applicationProvider));
+        provideLanguageApiProvider = op.c_2.d(new LanguageApiFactory(module, 0));
+        authApiProvider = op.c_2.d(new AuthApiFactory(module));
+        provideUpdateApiProvider = op.c_2.d(new LoggerFactory(module, 0));
+        // Flag 1 with the AdManager provider fills this ApiService field, so
+        // authRepositoryProvider must be assigned first. Flag 0 with the application fills the
+        // CastFragment field further down.
+        provideAnalyticsApiProvider = op.c_2.d(new AnalyticsApiOrCastFragmentFactory(module, authRepositoryProvider, 1));
+        // ApiClient provider feeding most view models below. Its 27 arguments are positional and
+        // must match the factory's constructor order. The ApiService provider fills two adjacent
+        // slots, and the settings repository and shared preferences providers each appear twice. A
+        // swapped pair of same-typed providers still compiles, so check positions when editing.
+        movieDetailRepositoryProvider = op.c_2.d(new ApiClientFactory(provideMovieRepositoryProvider,
+                provideTvRepositoryProvider, provideApiServiceProvider, provideApiServiceProvider,
+                provideShowsRepositoryProvider, provideGenresRepositoryProvider, provideNetworksRepositoryProvider,
+                provideCastRepositoryProvider, provideSearchRepositoryProvider, provideSettingsRepositoryProvider,
+                providePlayerRepositoryProvider, provideSharedPreferencesProvider, provideStreamingRepositoryProvider,
+                provideUserServiceProvider, provideAuthTokenProvider, provideSessionManagerProvider,
+                authRepositoryProvider, provideLoginApiProvider, provideThemoviedbApiProvider,
+                provideSettingsRepositoryProvider, provideApiUrlProvider, imageUrlProvider,
+                provideLanguageApiProvider, authApiProvider, provideUpdateApiProvider,
+                provideAnalyticsApiProvider, provideSharedPreferencesProvider));
+        provideRadiosApiProvider = op.c_2.d(new CacheManagerFactory(module));
+        provideCacheManagerProvider = op.c_2.d(new NetworkStatusFactory(module, applicationProvider));
+        provideEventsApiProvider = op.c_2.d(new DetailViewModelFactory(module));
+        // Takes the ApiClient provider, so it must stay after that provider is assigned.
+        provideCuepointsApiProvider = op.c_2.d(new DevicesHandlerFactory(module, movieDetailRepositoryProvider));
+        // Seven positional arguments. The ApiService, AdManager and ApiClient providers each fill
+        // two slots. This single factory instance is shared by the user, movie-detail, login and
+        // register view-model factories.
+        userSessionFactory = new UserSessionFactory(provideApiServiceProvider, authRepositoryProvider,
+                provideApiServiceProvider, movieDetailRepositoryProvider, provideAnalyticsApiProvider,
+                authRepositoryProvider, movieDetailRepositoryProvider);
+        userViewModelFactory = new UserViewModel_Factory(userSessionFactory, movieDetailRepositoryProvider,
+                provideSessionManagerProvider);
+        // Flag 0 fills this Boolean field and must precede HomeViewModel_Factory, which takes it.
+        // The same class with flag 1 fills the DispatcherHolder field.
+        isTvProvider = op.c_2.d(new IsTvOrDispatcherFactory(module, 0));
+        homeViewModelFactory = new HomeViewModel_Factory(movieDetailRepositoryProvider, provideSessionManagerProvider,
+                isTvProvider);
+        upcomingViewModelFactory = new UpcomingViewModel_Factory(movieDetailRepositoryProvider,
+                provideSessionManagerProvider);
+        movieDetailViewModelFactory = new MovieDetailViewModel_Factory(movieDetailRepositoryProvider,
+                provideSessionManagerProvider, userSessionFactory);
+        serieDetailViewModelFactory = new SerieDetailViewModel_Factory(movieDetailRepositoryProvider,
+                provideSessionManagerProvider);
+        searchViewModelFactory = new SearchViewModel_Factory(movieDetailRepositoryProvider);
+        loginViewModelFactory = new LoginViewModel_Factory(userSessionFactory);
+        registerViewModelFactory = new RegisterViewModel_Factory(userSessionFactory);
+        genresViewModelFactory = new GenresViewModel_Factory(movieDetailRepositoryProvider, provideApiServiceProvider,
+                provideSessionManagerProvider);
+        networkInfoProvider = op.c_2.d(new NetworkInfoFactory(module, applicationProvider));
+        // Flag 1 fills this ApiService field, which settingsRepositoryFactory takes next. The same
+        // class with flag 0 fills the ConnectivityChecker field.
+        provideAppApiProvider = op.c_2.d(new AppApiOrConnectivityCheckerFactory(module, 1));
+        settingsRepositoryFactory = new SettingsRepositoryFactory(provideApiServiceProvider, provideApiServiceProvider,
+                provideSessionManagerProvider, networkInfoProvider, provideUserServiceProvider, provideAppApiProvider);
+        settingsViewModelFactory = new SettingsViewModel_Factory(settingsRepositoryFactory,
+                movieDetailRepositoryProvider, provideSessionManagerProvider);
+        // Ten positional arguments. The NetworkStatus, Endpoint, shared preferences, session and
+        // AdManager providers each appear twice, so order must match the factory's constructor
+        // exactly.
+        moviesListViewModelFactory = new MoviesListViewModel_Factory(movieDetailRepositoryProvider,
+                provideCacheManagerProvider, provideLoginApiProvider, provideSharedPreferencesProvider,
+                provideSessionManagerProvider, provideCacheManagerProvider, provideSessionManagerProvider,
+                provideSharedPreferencesProvider, authRepositoryProvider, provideLoginApiProvider);
+        // Shared by the anime and player view-model factories. Unlike the view-model factories, it
+        // is passed through op.c_2.d like the other providers.
+        playerSourceProvider = op.c_2.d(new PlayerSourceFactory(provideApiServiceProvider,
+                provideMovieRepositoryProvider, provideSearchRepositoryProvider, provideUserServiceProvider,
+                provideSessionManagerProvider, authRepositoryProvider));
+        animeViewModelFactory = new AnimeViewModel_Factory(movieDetailRepositoryProvider,
+                provideSessionManagerProvider, playerSourceProvider);
+        streamingDetailViewModelFactory = new StreamingDetailViewModel_Factory(movieDetailRepositoryProvider,
+                provideSessionManagerProvider);
+        streamingGenresViewModelFactory = new StreamingGenresViewModel_Factory(movieDetailRepositoryProvider);
+        playerViewModelFactory = new PlayerViewModel_Factory(movieDetailRepositoryProvider, playerSourceProvider);
+        castersViewModelFactory = new CastersViewModel_Factory(movieDetailRepositoryProvider);
+        networksViewModelFactory = new NetworksViewModel_Factory(movieDetailRepositoryProvider);
+        // The 17 passed here equals the number of view models registered below. Keep the two in
+        // step when adding or removing a view model.
+        op.a_2.a_3 viewModelFactories = new op.g_2.a_2<>(17);
+        // Keys are the view-model classes. A view model left out of this list has no factory in
+        // the map handed to ViewModelFactoryMapProvider.
+        viewModelFactories.a(UserViewModel.class, userViewModelFactory);
+        viewModelFactories.a(HomeViewModel.class, homeViewModelFactory);
+        viewModelFactories.a(UpcomingViewModel.class, upcomingViewModelFactory);
+        viewModelFactories.a(MovieDetailViewModel.class, movieDetailViewModelFactory);
+        viewModelFactories.a(SerieDetailViewModel.class, serieDetailViewModelFactory);
+        viewModelFactories.a(SearchViewModel.class, searchViewModelFactory);
+        viewModelFactories.a(LoginViewModel.class, loginViewModelFactory);
+        viewModelFactories.a(RegisterViewModel.class, registerViewModelFactory);
+        viewModelFactories.a(GenresViewModel.class, genresViewModelFactory);
+        viewModelFactories.a(SettingsViewModel.class, settingsViewModelFactory);
+        viewModelFactories.a(MoviesListViewModel.class, moviesListViewModelFactory);
+        viewModelFactories.a(AnimeViewModel.class, animeViewModelFactory);
+        viewModelFactories.a(StreamingDetailViewModel.class, streamingDetailViewModelFactory);
+        viewModelFactories.a(StreamingGenresViewModel.class, streamingGenresViewModelFactory);
+        viewModelFactories.a(PlayerViewModel.class, playerViewModelFactory);
+        viewModelFactories.a(CastersViewModel.class, castersViewModelFactory);
+        viewModelFactories.a(NetworksViewModel.class, networksViewModelFactory);
+        // Built from the entries registered above and handed to ViewModelFactoryMapProvider as the
+        // single view-model map.
+        op.g_2 viewModelProviderMap = new op.g_2<>(viewModelFactories.a);
+        viewModelFactoryMapProvider = op.c_2.d(new ViewModelFactoryMapProvider(viewModelProviderMap));
+        userProfilesProvider = op.c_2.d(new UserProfilesAdapterFactory(module));
+        networkChangeReceiverProvider = op.c_2.d(new NetworkChangeReceiverFactory(module));
+        packageInfoProvider = op.c_2.d(new ApplicationInfoFactory(module, applicationProvider));
+        packageInfoProviderAlt = op.c_2.d(new ApplicationInfoAltFactory(module, applicationProvider));
+        isDebugProvider = op.c_2.d(new IsDebugFactory(module));
+        provideAppNameProvider = op.c_2.d(new AppNameFlagFactory(module, applicationProvider));
+        provideAppVersionProvider = op.c_2.d(new VideoResolverOrCrashReporterFactory(module, applicationProvider, 1));
+        provideFirebaseMessagingServiceProvider = op.c_2.d(new AnalyticsApiOrCastFragmentFactory(module, applicationProvider, 0));
+        provideIsLoggedInProvider = op.c_2.d(new AdManagerOrLoggedInFactory(module, applicationProvider, 0));
+        providePackageNameProvider = op.c_2.d(new PackageNameFactory(module));
+        provideUserIdProvider = op.c_2.d(new UserIdFactory(module));
+        providePackageNameProviderAlt = op.c_2.d(new PackageNameAltFactory(module));
+        providePurchaseKeyProvider = op.c_2.d(new PurchaseKeyFactory(module));
+        providePlayerListenerProvider = op.c_2.d(new EpisodeAdapterFactory(module));
+        provideViewModelProvider = op.c_2.d(new AppViewModelFactory(module, applicationProvider, 0));
+        provideRawNetworkProvider = op.c_2.d(new AppApiOrConnectivityCheckerFactory(module, 0));
+        // Flag 0 fills this String field. The same class with flag 1 fills the Boolean
+        // isLoggedInProvider, separate from provideIsLoggedInProvider above.
+        provideKeyProvider = op.c_2.d(new KeyOrLoggedInFactory(module, applicationProvider, 0));
+        billingProvider = op.c_2.d(new PreferenceHolderFactory(module, applicationProvider));
+        provideApiKeyProvider2 = op.c_2.d(new ApiKeyAltFactory(module, applicationProvider));
+        // OkHttp before Retrofit, and Retrofit before the two service-holder providers that take
+        // it. Reordering these would break compilation.
+        provideOkHttpProvider = op.c_2.d(new OkHttpClientHolderFactory(module, 0));
+        provideRetrofitProvider = op.c_2.d(new RetrofitHolderFactory(module, provideOkHttpProvider));
+        provideGsonProvider = op.c_2.d(new GsonHolderFactory(module, 0));
+        provideLoggingInterceptorProvider = op.c_2.d(new ServiceHolderFactory(module, provideRetrofitProvider, 0));
+        bindCacheInterceptorProvider = op.c_2.d(new ServiceHolderAltFactory(module, provideRetrofitProvider));
+        waitInterceptorProvider = op.c_2.d(new AdHolderFactory(module));
+        headerInterceptorProvider = op.c_2.d(new CacheHolderFactory(module));
+        sessionValidatorProvider = op.c_2.d(new ClockHolderFactory(module));
+        authenticatorProvider = op.c_2.d(new InterceptorHolderFactory(module, 0));
+        localeInterceptorProvider = op.c_2.d(new IsTvOrDispatcherFactory(module, 1));
+        challengeInterceptorProvider = op.c_2.d(new ThreadPoolHolderFactory(module, 0));
+        providePlayerSourceFactoryProvider = op.c_2.d(new TimeHolderFactory(module));
+        provideFavoritesProvider = op.c_2.d(new GenresRepositoryOrWatchlistFactory(module, applicationProvider, 0));
+        provideWatchHistoryProvider = op.c_2.d(new MediaGridAdapterFactory(module, applicationProvider, 0));
+        playerSourceFactoryProvider = op.c_2.d(new CastRepositoryOrObservableStateFactory(module, applicationProvider, 0));
+        // Takes the ApiClient and ObservableState providers, so it must stay after both are
+        // assigned.
+        provideAdManagerProvider = op.c_2.d(new LanguageAdapterFactory(module, movieDetailRepositoryProvider,
+                playerSourceFactoryProvider));
+        isLoggedInProvider = op.c_2.d(new KeyOrLoggedInFactory(module, applicationProvider, 1));
+        // Flag 0 fills this PlayerListener field. The same class with flag 1 fills the String
+        // provideUserIdProvider2.
+        providePlayerRepositoryProvider2 = op.c_2.d(new PlayerListenerOrUserIdFactory(module, 0));
+        provideUserIdProvider2 = op.c_2.d(new PlayerListenerOrUserIdFactory(module, 1));
+        provideUserIdProvider3 = op.c_2.d(new UserIdAltFactory(module));
+        provideAppNameProvider2 = op.c_2.d(new AppNameFactory(module, 0));
+        providePackageNameProvider2 = op.c_2.d(new PackageNameExtraFactory(module, 0));
+        providePackageNameProviderAlt2 = op.c_2.d(new PackageNameExtraAltFactory(module, applicationProvider));
+    }
+
+    /**
+     * Builds a new AuthRepository on every call from the component's providers. The constructor's
+     * first two ApiService arguments come from the same provider. analyticsApi and apiClient are
+     * set after construction, so the object is complete only on return.
+     */
+    public static AuthRepository provideSessionRepository(ApplicationComponent component) {
+        ApiService apiService = component.provideApiServiceProvider.get();
+        component.authRepositoryProvider.get();
+        ApiService secondApiService = component.provideApiServiceProvider.get();
+        ApiClient apiClient = component.movieDetailRepositoryProvider.get();
+        AuthRepository repository = new AuthRepository(apiService, secondApiService, apiClient);
+        repository.analyticsApi = component.provideAnalyticsApiProvider.get();
+        component.authRepositoryProvider.get();
+        repository.apiClient = component.movieDetailRepositoryProvider.get();
+        return repository;
+    }
+
+    /**
+     * Builds a new AccountRepository on every call. Its fields are filled one by one from the
+     * component's providers, so the repository is complete only on return.
+     */
+    public static AccountRepository provideAccountRepository(ApplicationComponent component) {
+        ApiService apiService = component.provideApiServiceProvider.get();
+        AccountRepository repository = new AccountRepository();
+        repository.apiService = apiService;
+        repository.apiService = component.provideApiServiceProvider.get();
+        repository.sessionManager = component.provideSessionManagerProvider.get();
+        component.networkInfoProvider.get();
+        repository.appApi = component.provideAppApiProvider.get();
+        repository.userService = component.provideUserServiceProvider.get();
+        return repository;
+    }
+
+    /**
+     * Builds a fresh class-keyed map and a new DispatchingAndroidInjector on every call; nothing
+     * is cached in a field. Lookups use the exact runtime class of the object being injected, so a
+     * class not listed as a key gets no injector from this map.
+     */
+    public final DispatchingAndroidInjector<Object> dispatchingInjector() {
+        ImmutableMap.Builder builder = ImmutableMap.builder();
+        // Each key class appears once. fragmentInjector serves DownloadListFragment, and
+        // streamingDetailsActivityInjector serves StreamingetailsActivity, so match entries by key
+        // class rather than field name. ImmutableMap keeps this insertion order.
+        builder.put(NotificationHandlerService.class, notificationHandlerServiceInjector)
+                .put(ConfiigurationFirstLaunch.class, configurationFirstLaunchInjector)
+                .put(UserDevicesManagement.class, userDevicesManagementInjector)
+                .put(PhoneAuthActivity.class, phoneAuthActivityInjector)
+                .put(UserProfiles.class, userProfilesInjector)
+                .put(BaseActivity.class, baseActivityInjector)
+                .put(DownloadListFragment.class, fragmentInjector)
+                .put(Payment.class, paymentInjector)
+                .put(PaymentPaypal.class, paymentPaypalInjector)
+                .put(PaymentStripe.class, paymentStripeInjector)
+                .put(NotificationManager.class, notificationManagerInjector)
+                .put(PaymentDetails.class, paymentDetailsInjector)
+                .put(RegistrationSucess.class, registrationSucessInjector)
+                .put(EditProfileActivity.class, editProfileActivityInjector)
+                .put(MovieDetailsActivity.class, movieDetailsActivityInjector)
+                .put(SerieDetailsActivity.class, serieDetailsActivityInjector)
+                .put(LoginActivity.class, loginActivityInjector)
+                .put(RegisterActivity.class, registerActivityInjector)
+                .put(TrailerPreviewActivity.class, trailerPreviewActivityInjector)
+                .put(UpcomingTitlesActivity.class, upcomingTitlesActivityInjector)
+                .put(AnimeDetailsActivity.class, animeDetailsActivityInjector)
+                .put(SplashActivity.class, splashActivityInjector)
+                .put(EmbedActivity.class, embedActivityInjector)
+                .put(EasyPlexMainPlayer.class, easyPlexMainPlayerInjector)
+                .put(PasswordForget.class, passwordForgetInjector)
+                .put(CastDetailsActivity.class, castDetailsActivityInjector)
+                .put(StreamingetailsActivity.class, streamingDetailsActivityInjector)
+                .put(EpisodeDetailsActivity.class, episodeDetailsActivityInjector)
+                .put(ListingFragment.class, listingFragmentInjector)
+                .put(LanguagesFragment.class, languagesFragmentInjector)
+                .put(EpisodeListener.class, episodeListenerInjector)
+                .put(CastOptionsFragment.class, castOptionsFragmentInjector)
+                .put(CastDialogFragment.class, castDialogFragmentInjector)
+                .put(CastListFragment.class, castListFragmentInjector)
+                .put(HomeFragment2.class, homeFragmentInjector)
+                .put(UpcomingFragment.class, upcomingFragmentInjector)
+                .put(DiscoverFragment.class, discoverFragmentInjector)
+                .put(GenresDecorFragment.class, genresDecorFragmentInjector)
+                .put(GenresPlainFragment.class, genresPlainFragmentInjector)
+                .put(GenresFragment.class, genresFragmentInjector)
+                .put(BrowseFragment.class, browseFragmentInjector)
+                .put(FavoritesFragment.class, favoritesFragmentInjector)
+                .put(GenresAltFragment.class, genresAltFragmentInjector)
+                .put(StreamingFragment.class, streamingFragmentInjector)
+                .put(SettingsActivity.class, settingsActivityInjector)
+                .put(SeriesFavoritesFragment.class, seriesFavoritesFragmentInjector)
+                .put(MoviesFavoritesFragment.class, moviesFavoritesFragmentInjector)
+                .put(FavoritesAltFragment.class, favoritesAltFragmentInjector)
+                .put(NetworksHiddenFragment.class, networksHiddenFragmentInjector)
+                .put(NetworksFragment.class, networksFragmentInjector)
+                .put(FavoritesDecorFragment.class, favoritesDecorFragmentInjector);
+        ImmutableMap injectorFactories = builder.a(true);
+        // No string-keyed entries, so the class-keyed map above is the only source of injector
+        // factories.
+        ImmutableMap stringKeyedFactories = ImmutableMap.of();
+        return new DispatchingAndroidInjector<>(injectorFactories, stringKeyedFactories);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import app.provider.InstanceProvider;
+
+/** Provides a new DialogInjectorFactory. */
+public final class DialogProviderFactory implements InstanceProvider<Object> {
+  public final ApplicationComponent component;
+
+  public DialogProviderFactory(ApplicationComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Builds a fresh DialogInjectorFactory per call from component.applicationComponent.
+    return new DialogInjectorFactory(component.applicationComponent);
+  }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import app.provider.InstanceProvider;
+
+/** Provides the HomeFragment2 injector factory. */
+public final class HomeProviderFactory implements InstanceProvider<Object> {
+  public final ApplicationComponent component;
+
+  public HomeProviderFactory(ApplicationComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Builds a fresh ShowSubcomponentFactory per call from component.applicationComponent.
+    return new ShowSubcomponentFactory(component.applicationComponent);
+  }
+}

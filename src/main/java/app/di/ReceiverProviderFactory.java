@@ -1,0 +1,18 @@
+package app.di;
+
+import app.provider.InstanceProvider;
+
+/** Provides a new ReceiverInjectorFactory. */
+public final class ReceiverProviderFactory implements InstanceProvider<Object> {
+  public final ApplicationComponent component;
+
+  public ReceiverProviderFactory(ApplicationComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // A new ReceiverInjectorFactory is made on each call and never cached here.
+    return new ReceiverInjectorFactory(component.applicationComponent);
+  }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import inject.DependencyProvider;
+
+public final class ServiceProvider implements DependencyProvider<Object> {
+    public final ApplicationComponent component;
+
+    public ServiceProvider(ApplicationComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Builds a new ComponentService on every call; this class caches nothing.
+     */
+    @Override
+    public Object get() {
+        return new ComponentService(component.self);
+    }
+}

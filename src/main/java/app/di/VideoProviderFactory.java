@@ -1,0 +1,18 @@
+package app.di;
+
+import app.provider.InstanceProvider;
+
+/** Provides the VideoFragment injector factory. */
+public final class VideoProviderFactory implements InstanceProvider<Object> {
+  public final ApplicationComponent component;
+
+  public VideoProviderFactory(ApplicationComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Builds a fresh VideoSubcomponentFactory per call from component.applicationComponent.
+    return new VideoSubcomponentFactory(component.applicationComponent);
+  }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import app.provider.InstanceProvider;
+
+/** Provides a new ViewInjectorFactory. */
+public final class ViewProviderFactory implements InstanceProvider<Object> {
+  public final ApplicationComponent component;
+
+  public ViewProviderFactory(ApplicationComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Builds a fresh ViewInjectorFactory per call from component.applicationComponent.
+    return new ViewInjectorFactory(component.applicationComponent);
+  }
+}

@@ -1,0 +1,57 @@
+package app.di2;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import ez.RestClient;
+import h9.DataSource;
+import op.Factory;
+import app.api.ApiService;
+import app.api.AuthInterceptor;
+import app.api.NetworkClients;
+
+/**
+ * Case 0 returns a new DataSource. Every other caseIndex builds an ApiService over an HTTP client
+ * with an AuthInterceptor.
+ */
+public final class ApiServiceProvider2 implements Factory {
+    public final AdsDialogHandler module;
+    public final int caseIndex;
+
+    public ApiServiceProvider2(final AdsDialogHandler adsDialogHandler, final int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.module = adsDialogHandler;
+    }
+
+    @Override
+    public final Object get() {
+        switch(this.caseIndex) {
+            case 0:
+                this.module.getClass();
+                return new DataSource();
+            
+            default:
+                this.module.getClass();
+                // Starts from NetworkClients.httpClient's builder, so its existing settings carry
+                // over before the interceptor and timeouts are added.
+                OkHttpClient.Builder builder = NetworkClients.httpClient.b();
+                builder.a(new AuthInterceptor());
+                TimeUnit timeUnit = TimeUnit.SECONDS;
+                // Three builder settings each get 60 seconds.
+                builder.c(60L, timeUnit);
+                builder.d(60L, timeUnit);
+                builder.e(60L, timeUnit);
+                OkHttpClient client = new OkHttpClient(builder);
+                RestClient retrofitOffline = NetworkClients.retrofitOffline;
+                retrofitOffline.getClass();
+                // Seeded from retrofitOffline with only the HTTP client replaced.
+                RestClient.Builder restBuilder = new RestClient.Builder(retrofitOffline);
+                restBuilder.client = client;
+                ApiService apiService = restBuilder.build().create(ApiService.class);
+                com.ibm.icu.util.v_2.e(apiService);
+                return apiService;
+            
+        }
+    }
+}

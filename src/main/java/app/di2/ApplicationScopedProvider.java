@@ -1,0 +1,27 @@
+package app.di2;
+
+import android.app.Application;
+
+import lr.Provider;
+import op.Factory;
+
+/**
+ * Delegates to AdsDialogHandler.appSession for the supplied Application.
+ */
+public final class ApplicationScopedProvider implements Factory {
+    public final Provider<Application> applicationProvider;
+    public final AdsDialogHandler module;
+
+    public ApplicationScopedProvider(final AdsDialogHandler adsDialogHandler, final Provider<Application> provider) {
+        this.module = adsDialogHandler;
+        this.applicationProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        Application application = (Application)this.applicationProvider.get();
+        // Throws NullPointerException when the module is null.
+        this.module.getClass();
+        return AdsDialogHandler.appSession(application);
+    }
+}

@@ -1,0 +1,27 @@
+package app.di2;
+
+import lb.CuepointDataSource;
+import lr.Provider;
+import op.Factory;
+
+/**
+ * Builds a new CuepointRepository around whatever CuepointDataSource the provider yields, on every
+ * call.
+ */
+public final class CuepointRepositoryProvider implements Factory {
+    public final AdsDialogHandler module;
+    public final Provider<CuepointDataSource> dependencyProvider;
+
+    public CuepointRepositoryProvider(final AdsDialogHandler adsDialogHandler, final Provider<CuepointDataSource> provider) {
+        this.module = adsDialogHandler;
+        this.dependencyProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        // The data source is fetched before the module null check runs.
+        CuepointDataSource cuepointDataSource = (CuepointDataSource)this.dependencyProvider.get();
+        this.module.getClass();
+        return new CuepointRepository(cuepointDataSource);
+    }
+}

@@ -1,0 +1,30 @@
+package app.di2;
+
+import android.app.Application;
+
+import app.listeners.AppConfig;
+import lr.Provider;
+import op.Factory;
+
+/**
+ * Returns the stored "cuepointUrl", or AppConfig.defaultCuepointUrl when the key is absent.
+ */
+public final class CuepointUrlProvider implements Factory {
+    public final AdsDialogHandler module;
+    public final Provider<Application> applicationProvider;
+
+    public CuepointUrlProvider(final AdsDialogHandler adsDialogHandler, final Provider<Application> provider) {
+        this.module = adsDialogHandler;
+        this.applicationProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        Application application = (Application)this.applicationProvider.get();
+        this.module.getClass();
+        // The key name must match wherever this preference is written.
+        String string = application.getSharedPreferences("Preferences", 0).getString("cuepointUrl", AppConfig.defaultCuepointUrl);
+        com.ibm.icu.util.v_2.e(string);
+        return string;
+    }
+}

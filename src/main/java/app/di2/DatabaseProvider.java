@@ -1,0 +1,40 @@
+package app.di2;
+
+import android.app.Application;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import com.welririo.ateia.data.local.EasyPlexDatabase;
+
+import g8.DatabaseMigrations;
+import lr.Provider;
+import op.Factory;
+
+/**
+ * Builds the Room database file "easyplex.db" with the migrations from DatabaseMigrations.
+ */
+public final class DatabaseProvider implements Factory {
+    public final AdsDialogHandler module;
+    public final Provider<Application> applicationProvider;
+
+    public DatabaseProvider(final AdsDialogHandler adsDialogHandler, final Provider<Application> provider) {
+        this.module = adsDialogHandler;
+        this.applicationProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        Application application = (Application)this.applicationProvider.get();
+        this.module.getClass();
+        // Renaming the file makes existing installs open an empty database.
+        RoomDatabase.Builder builder = Room.databaseBuilder(application, EasyPlexDatabase.class, "easyplex.db");
+        builder.j = true;
+        builder.a(DatabaseMigrations.migrations);
+        builder.l = false;
+        builder.m = true;
+        // Each call builds a new database object, so sharing depends on how this factory is
+        // scoped.
+        return (EasyPlexDatabase)builder.b();
+    }
+}

@@ -1,0 +1,31 @@
+package app.di2;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import lr.Provider;
+import op.Factory;
+
+/**
+ * Each call returns a new editor on the private "Preferences" file.
+ */
+public final class EditorProvider implements Factory {
+    public final AdsDialogHandler module;
+    public final Provider<Application> applicationProvider;
+
+    public EditorProvider(final AdsDialogHandler adsDialogHandler, final Provider<Application> provider) {
+        this.module = adsDialogHandler;
+        this.applicationProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        Application application = (Application)this.applicationProvider.get();
+        this.module.getClass();
+        SharedPreferences sharedPreferences = application.getSharedPreferences("Preferences", 0);
+        // Changes made through it persist only after the caller runs apply() or commit().
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        com.ibm.icu.util.v_2.e(editor);
+        return editor;
+    }
+}

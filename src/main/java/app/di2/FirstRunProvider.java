@@ -1,0 +1,29 @@
+package app.di2;
+
+import android.app.Application;
+
+import hb.SettingsKeys;
+import lr.Provider;
+import op.Factory;
+
+/**
+ * Yields a Boolean computed from the stored value under SettingsKeys.key().
+ */
+public final class FirstRunProvider implements Factory {
+    public final Provider<Application> applicationProvider;
+    public final AdsDialogHandler module;
+
+    public FirstRunProvider(AdsDialogHandler adsDialogHandler, Provider<Application> provider) {
+        this.module = adsDialogHandler;
+        this.applicationProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        Application application = (Application) this.applicationProvider.get();
+        this.module.getClass();
+        // True unless the stored value equals deviceId(). With nothing stored, the default is the
+        // string form of a boolean.
+        return !application.getSharedPreferences("Preferences", 0).getString(SettingsKeys.key(), String.valueOf(AdsDialogHandler.deviceId().equals(AdsDialogHandler.deviceId()))).equals(AdsDialogHandler.deviceId());
+    }
+}

@@ -1,0 +1,27 @@
+package app.di2
+
+import analytics.DefaultAddressLauncherEventReporter
+import com.ibm.icu.util.v_2
+import factory.Factory
+import inject.Provider
+import service.ServiceModule
+import source.ServiceSource
+
+/**
+ * index 0 builds a ServiceModule from the provider's ServiceSource. Any other index returns the
+ * provider's reporter after v_2.e.
+ */
+class ModuleProvider(val module: Any, val provider: Provider<*>, val index: Int) : Factory {
+  public override fun `get`(): Any {
+  	when(index) {
+  	  0 -> {
+  	  	return ServiceModule(provider.get() as ServiceSource)
+  	  }
+  	  else -> {
+  	  	val reporter = provider.get() as DefaultAddressLauncherEventReporter
+  	  	v_2.e(reporter)
+  	  	return reporter
+  	  }
+  	}
+  }
+}

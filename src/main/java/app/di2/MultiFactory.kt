@@ -1,0 +1,53 @@
+package app.di2
+
+import android.app.Application
+import app.listeners.AppViewModel
+import app.listeners2.EpisodeAdapter
+import com.stripe.android.model.StripeIntent
+import com.stripe.android.payments.core.authentication.PaymentAuthenticator
+
+/**
+ * Picks what get() builds from kind: 0 builds an EpisodeAdapter, 1 builds tl.a_2, and any other
+ * value builds a payment authenticator.
+ */
+class MultiFactory private constructor(
+    val kind: Int,
+    val owner: Any,
+    val provider: lr.a_2<*>
+) : op.d_2<Any> {
+
+    constructor(owner: Any, provider: lr.a_2<*>, kind: Int) :
+            this(kind, owner, provider)
+
+    /**
+     * This constructor always produces kind 1; owner must be an lr.a_2 because get() casts it back
+     * for that branch.
+     */
+    constructor(provider: lr.a_2<*>, owner: lr.a_2<*>) :
+            this(1, owner, provider)
+
+    override fun get(): Any = when (kind) {
+        0 -> {
+            val app = provider.get() as Application
+            EpisodeAdapter(AppViewModel(), AdsDialogHandler.fromApplication(app))
+        }
+        1 -> {
+            val s = provider.get() as tl.s_2
+            val e = (owner as lr.a_2<*>).get() as tl.e_2
+            tl.a_2(s, e)
+        }
+        else -> {
+            val unsupportedAuthenticator = provider.get() as tl.p_2
+            // Falls back to the unsupported authenticator when the WeChat Pay module cannot be loaded
+            val authenticator = runCatching {
+                // Loaded by name so that nothing here depends on the WeChat Pay classes at compile
+                // time. runCatching also turns a failed constructor lookup or cast into the
+                // fallback.
+                Class.forName("com.stripe.android.payments.wechatpay.WeChatPayAuthenticator")
+                    .getConstructor().newInstance() as PaymentAuthenticator<StripeIntent>
+            }.getOrElse { unsupportedAuthenticator } as PaymentAuthenticator<StripeIntent>
+            com.ibm.icu.util.v_2.e(authenticator)
+            authenticator
+        }
+    }
+}

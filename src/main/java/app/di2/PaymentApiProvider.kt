@@ -1,0 +1,44 @@
+package app.di2
+
+import api.ApiClients
+import app.api.ApiService
+import api.RequestInterceptor
+import com.ibm.icu.util.v_2
+import factory.Factory
+import inject.Provider
+import okhttp3.OkHttpClient
+import payments.PaymentConfigurationReader
+
+class PaymentApiProvider(
+	val module: Any,
+	val index: Int
+) : Factory {
+
+	override fun `get`(): Any {
+		return when (index) {
+			0 -> {
+				val clientBuilder = ApiClients.clientBuilder
+				val interceptors = clientBuilder.c
+				val loggingInterceptor = ApiClients.loggingInterceptor
+				// The interceptors are added only while the logging interceptor is absent, so
+				// RequestInterceptor is not added again on later calls.
+				if (!interceptors.contains(loggingInterceptor)) {
+					clientBuilder.a(loggingInterceptor)
+					clientBuilder.b(RequestInterceptor())
+					val client = OkHttpClient(clientBuilder)
+					val restBuilder = ApiClients.secondaryBuilder
+					restBuilder.client = client
+					ApiClients.restAdapter = restBuilder.build()
+				}
+				val service = ApiClients.secondaryAdapter.create(ApiService::class.java)
+				v_2.e(service)
+				service
+			}
+
+			else -> {
+				// Other indexes return a new reader, and module must then be a Provider.
+				PaymentConfigurationReader(module as Provider<*>, 0)
+			}
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package app.di2;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import lr.Provider;
+import op.ApplicationProvider;
+import op.Factory;
+
+/**
+ * Returns the private "Preferences" file, the same file the other providers in this package use.
+ */
+public final class PreferencesProvider implements Factory {
+    public final AdsDialogHandler module;
+    public final Provider<Application> applicationProvider;
+
+    /**
+     * The constructor takes an ApplicationProvider and stores it as a Provider of Application.
+     */
+    public PreferencesProvider(final AdsDialogHandler adsDialogHandler, final ApplicationProvider applicationProvider) {
+        this.module = adsDialogHandler;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Application application = (Application)this.applicationProvider.get();
+        this.module.getClass();
+        // Mode 0 is Context.MODE_PRIVATE. The name must match the other providers or they will see
+        // separate data.
+        SharedPreferences sharedPreferences = application.getSharedPreferences("Preferences", 0);
+        com.ibm.icu.util.v_2.e(sharedPreferences);
+        return sharedPreferences;
+    }
+}

@@ -1,0 +1,37 @@
+package app.di2
+
+import android.app.Application
+import android.content.Context
+import com.ibm.icu.util.v_2
+import com.stringcare.library.SC
+import app.listeners.AppConfig
+import factory.Factory
+import inject.Provider
+
+class PreferencesProvider2(
+	val `module`: Any,
+	val provider: Provider<*>,
+	val index: Int
+) : Factory {
+	/**
+	 * The return type is nullable because getString is declared nullable.
+	 */
+	public override fun `get`(): Any? {
+		return when (index) {
+			0 -> {
+				val context: Context = provider.get() as Application
+				// Reads "cuepoint" from the "Preferences" file in private mode. If the key is
+				// absent, the value from SC.b of the AppConfig default is used.
+				val cuepoint = context.getSharedPreferences("Preferences", 0)
+					.getString("cuepoint", SC.b(AppConfig.defaultCuepoint))
+				v_2.e(cuepoint)
+				cuepoint
+			}
+			else -> {
+				val application = provider.get() as Application
+				v_2.e(application)
+				application
+			}
+		}
+	}
+}

@@ -1,0 +1,57 @@
+package app.di2
+
+import android.app.Application
+import android.content.Context
+import app.api.ApiService
+import com.ibm.icu.util.v_2
+import factory.Factory
+import inject.Provider
+import java.util.concurrent.TimeUnit
+import network.ServiceClients
+import network.ServiceInterceptor
+import okhttp3.OkHttpClient
+import rest.RestAdapter
+
+class RetrofitApiProvider(
+	val `module`: Any,
+	val index: Int
+) : Factory {
+
+	public override fun `get`(): Any {
+		return when (index) {
+			0 -> {
+				// Every call builds a new client with ServiceInterceptor and sets 60 seconds on
+				// each of c, d and e. The adapter builder is seeded from the shared ServiceClients
+				// adapter.
+				val builder = ServiceClients.httpClient.b()
+				builder.a(ServiceInterceptor())
+				val unit = TimeUnit.SECONDS
+				builder.c(60L, unit)
+				builder.d(60L, unit)
+				builder.e(60L, unit)
+				val client = OkHttpClient(builder)
+				val restAdapter = ServiceClients.restAdapter
+				val restBuilder = RestAdapter.Builder(restAdapter)
+				restBuilder.client = client
+				val service = restBuilder.build().create(ApiService::class.java)
+				v_2.e(service)
+				service
+			}
+			else -> {
+				// The result of provideContext is discarded, and the Application itself is
+				// returned.
+				val application = (module as Provider<*>).get() as Application
+				provideContext(application)
+				application
+			}
+		}
+	}
+
+	public companion object {
+		@JvmStatic
+		public fun provideContext(application: Application): Context {
+			v_2.e(application)
+			return application
+		}
+	}
+}

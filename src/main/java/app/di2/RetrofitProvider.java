@@ -1,0 +1,65 @@
+package app.di2;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import c3.NetworkModule;
+import dv.Cache;
+import ez.RestClient;
+import hb.HttpHolder;
+import hb.LoggingInterceptor;
+import bv.ServiceLocator;
+import op.Factory;
+import wu.ServiceApi;
+import wu.ServiceHolder;
+import app.api.ApiService;
+
+/**
+ * The type of target depends on caseIndex. Case 0 needs an AdsDialogHandler and every other value
+ * needs a NetworkModule, else the cast fails.
+ */
+public final class RetrofitProvider implements Factory {
+    public final Object target;
+    public final int caseIndex;
+
+    public RetrofitProvider(final Object target, final int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.target = target;
+    }
+
+    @Override
+    public final Object get() {
+        switch(this.caseIndex) {
+            case 0:
+                ((AdsDialogHandler)this.target).getClass();
+                // Builds from HttpHolder.client's builder and adds a LoggingInterceptor, unlike
+                // ApiServiceProvider2, which adds an AuthInterceptor to a different base.
+                OkHttpClient.Builder builder = HttpHolder.client.b();
+                builder.a(new LoggingInterceptor());
+                TimeUnit timeUnit = TimeUnit.SECONDS;
+                // Three builder settings each get 60 seconds.
+                builder.c(60L, timeUnit);
+                builder.d(60L, timeUnit);
+                builder.e(60L, timeUnit);
+                OkHttpClient client = new OkHttpClient(builder);
+                RestClient retrofit = HttpHolder.retrofit;
+                retrofit.getClass();
+                // Keeps HttpHolder.retrofit's settings and swaps in only the new client.
+                RestClient.Builder restBuilder = new RestClient.Builder(retrofit);
+                restBuilder.client = client;
+                ApiService apiService = restBuilder.build().create(ApiService.class);
+                com.ibm.icu.util.v_2.e(apiService);
+                return apiService;
+            
+            default:
+                ((NetworkModule)this.target).getClass();
+                Cache cache = ServiceHolder.cache;
+                // Returns the shared static instance rather than building one.
+                ServiceApi serviceApi = ServiceLocator.service;
+                com.ibm.icu.util.v_2.e(serviceApi);
+                return serviceApi;
+            
+        }
+    }
+}

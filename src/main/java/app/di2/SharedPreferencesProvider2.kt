@@ -1,0 +1,63 @@
+package app.di2
+
+import android.app.Application
+import android.content.Context
+import factory.DelegatingProvider
+import factory.Factory
+import factory.InstanceProvider
+import factory.LazyProviders
+import inject.Provider
+import launcher.ReturnUrlRegistryHandler
+import prefs.PreferencesStore
+import urls.DefaultReturnUrl
+
+/**
+ * The AppModule constructor accepts any index. The second constructor always uses index 2, the
+ * ReturnUrlRegistryHandler branch.
+ */
+class SharedPreferencesProvider2 : Factory {
+	val index: Int
+	val `module`: Any
+	val provider: Provider<*>
+
+	constructor(module: AppModule, provider: Provider<*>, index: Int) {
+		this.index = index
+		this.module = module
+		this.provider = provider
+	}
+
+	public override fun `get`(): Any {
+		return when (index) {
+			0 -> {
+				val application = provider.get() as Application
+				// Yields a Boolean that is true only when featureFlag() equals "1".
+				AppModule.provideSettingsManager(application).currentSettings().featureFlag().equals("1")
+			}
+
+			1 -> {
+				val context: Context = provider.get() as Application
+				// The preferences and the editor both come from the same "Preferences" file in
+				// private mode.
+				val sharedPreferences = context.getSharedPreferences("Preferences", 0)
+				val editor = context.getSharedPreferences("Preferences", 0).edit()
+				val store = PreferencesStore(0)
+				store.preferences = sharedPreferences
+				store.editor = editor
+				store
+			}
+
+			else -> {
+				val lazyRegistry = LazyProviders.toLazy(provider)
+				// module must be a Provider of DefaultReturnUrl, and provider is wrapped lazily.
+				val defaultReturnUrl = (module as Provider<*>).get() as DefaultReturnUrl
+				ReturnUrlRegistryHandler(lazyRegistry, defaultReturnUrl)
+			}
+		}
+	}
+
+	constructor(provider: DelegatingProvider, module: InstanceProvider) {
+		this.index = 2
+		this.provider = provider
+		this.module = module
+	}
+}

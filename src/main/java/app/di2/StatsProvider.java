@@ -1,0 +1,21 @@
+package app.di2;
+
+import l8.CacheManager;
+import op.Factory;
+
+/**
+ * Builds a new CacheManager on every call.
+ */
+public final class StatsProvider implements Factory {
+    public final AdsDialogHandler module;
+
+    public StatsProvider(final AdsDialogHandler adsDialogHandler) {
+        this.module = adsDialogHandler;
+    }
+
+    @Override
+    public final Object get() {
+        this.module.getClass();
+        return new CacheManager();
+    }
+}

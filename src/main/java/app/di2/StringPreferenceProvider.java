@@ -1,0 +1,31 @@
+package app.di2;
+
+import android.app.Application;
+
+import hb.SettingsKeys;
+import lr.Provider;
+import op.Factory;
+
+/**
+ * Returns the stored value under SettingsKeys.key().
+ */
+public final class StringPreferenceProvider implements Factory {
+    public final AdsDialogHandler module;
+    public final Provider<Application> applicationProvider;
+
+    public StringPreferenceProvider(AdsDialogHandler adsDialogHandler, Provider<Application> provider) {
+        this.module = adsDialogHandler;
+        this.applicationProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        Application application = (Application) this.applicationProvider.get();
+        this.module.getClass();
+        // With nothing stored, the default is the string form of a boolean from comparing appKey()
+        // with itself.
+        String string = application.getSharedPreferences("Preferences", 0).getString(SettingsKeys.key(), String.valueOf(AdsDialogHandler.appKey().equals(AdsDialogHandler.appKey())));
+        com.ibm.icu.util.v_2.e(string);
+        return string;
+    }
+}

@@ -1,0 +1,24 @@
+package app.extract;
+
+import android.annotation.SuppressLint;
+
+import com.androidnetworking.error.ANError;
+
+import request.Listener;
+import logging.AppLogger;
+
+/**
+ * Only logs the outcome. It holds no callback, so no result reaches a resolver.
+ */
+public final class LogResponseListener implements Listener {
+    @Override
+    @SuppressLint("TimberArgCount")
+    public void onResponse(String response) {
+        AppLogger.logger.log("Response : ", response);
+    }
+
+    @Override
+    public void onError(ANError anError) {
+        AppLogger.logger.log("Error : %s", anError.getMessage());
+    }
+}

@@ -1,0 +1,61 @@
+package app.extract;
+
+import app.resolver.VideoResolver;
+import app.di.PackedScript;
+
+import com.androidnetworking.error.ANError;
+
+import request.Listener;
+import links.LinkBuilder;
+import model.QualityOption;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class M3u8Listener implements Listener {
+
+    public final VideoResolver.ResolveCallback callback;
+
+    public M3u8Listener(VideoResolver.ResolveCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        // Captures from the first "eval" to the end of its line. The result is null when absent,
+        // and PackedScript then judges it.
+        Pattern p = Pattern.compile("eval(.*)", Pattern.MULTILINE);
+        Matcher m = p.matcher(response);
+        String packedAll = m.find() ? m.group(0) : null;
+
+        PackedScript p1 = new PackedScript(packedAll);
+        List<QualityOption> qualityOptions = null;
+        if (p1.isPacked()) {
+            String unPacked = p1.unpack();
+            // Only a double-quoted file value ending in m3u8 counts. Backslash escapes inside the
+            // quotes are allowed and kept.
+            Pattern c = Pattern.compile("file:\\s*\"((?:\\\\.|[^\"\\\\])*.m3u8)\"", Pattern.MULTILINE);
+            Matcher mc = c.matcher(unPacked);
+            String video_url = mc.find() ? mc.group(1) : null;
+            if (video_url != null && video_url.length() > 0) {
+                List<QualityOption> found = new ArrayList<>();
+                LinkBuilder.addLink(video_url, "Normal", found);
+                if (!found.isEmpty())
+                    qualityOptions = found;
+            }
+        }
+        // Any miss ends in onError: no packed script, no match, or no option added.
+        if (qualityOptions != null && !qualityOptions.isEmpty()) {
+            callback.onResolved(qualityOptions, false);
+        } else {
+            callback.onError();
+        }
+    }
+
+    @Override
+    public void onError(ANError anError) {
+        callback.onError();
+    }
+}

@@ -1,0 +1,65 @@
+package app.extract;
+
+import com.androidnetworking.error.ANError;
+
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.model.QualityOption;
+import app.network.Listener;
+import app.parser.Element;
+import app.parser.HtmlParser;
+import app.resolver.VideoResolver;
+import app.util.AppLogger;
+
+/**
+ * Reports the page's og:url meta content as one "Normal" option.
+ */
+public final class OgUrlCallback implements Listener {
+
+    public final VideoResolver.ResolveCallback callback;
+
+    public OgUrlCallback(VideoResolver.ResolveCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        Element doc = HtmlParser.parse(response);
+        try {
+            String src = doc.html();
+            ArrayList<QualityOption> list = new ArrayList<>();
+            // This needs property before content, with double quotes, and is case-insensitive. The
+            // group ends at the first closing quote.
+            Matcher metaMatcher = Pattern.compile(
+                    "<\\s*meta\\s+property=\\\"og:url\\\"\\s+content=\\\"([^\\\"]*)",
+                    Pattern.CASE_INSENSITIVE
+            ).matcher(src);
+            if (metaMatcher.find()) {
+                // Replaces "com/redir" in any letter case, so ".../com/redir?id=1" becomes
+                // ".../com/download?id=1".
+                String fileUrl = metaMatcher.group(1).replaceAll("(?i)com/redir", "com/download");
+                String content = HtmlParser.parse(fileUrl).text();
+                if (content != null) {
+                    AppLogger.d("URL IS :%s", content);
+                    QualityOption item = new QualityOption();
+                    item.label = "Normal";
+                    item.url = content;
+                    list.add(item);
+                }
+                callback.onResolved(list, false);
+            } else {
+                callback.onError();
+            }
+        } catch (Exception ignored) {
+            callback.onError();
+        }
+
+    }
+
+    @Override
+    public void onError(ANError anError) {
+        callback.onError();
+    }
+}

@@ -1,0 +1,85 @@
+package app.home;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import app.listeners.AppUtils;
+import app.media.StreamSource;
+import app.progress.WatchProgress;
+import app.session.AppSession;
+import app.ui.listeners3.AppQualitiesAdapter;
+import app.ui.listeners3.QualitySelectionCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Type 0 expects HomeFragment2, Button, LinearLayout and ImageButton. Any other type expects
+ * QualitySelectionCallback, an ArrayList of WatchProgress, a StreamSource and a Dialog.
+ */
+public final class DialogActionClickListener2 implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+    public final Object data;
+    public final Object extra;
+    public final KeyEvent.Callback callback;
+
+    public DialogActionClickListener2(Object target, Object data, Object extra, KeyEvent.Callback callback, int type) {
+        this.type = type;
+        this.target = target;
+        this.data = data;
+        this.extra = extra;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (type) {
+            case 0: {
+                final HomeFragment2 fragment = (HomeFragment2) target;
+
+                final Button sendEmail = (Button) data;
+                final LinearLayout verifyMailExist = (LinearLayout) extra;
+                final ImageButton closeBT = (ImageButton) callback;
+
+                pq.h_2 resendObservable = fragment.authRepository.apiService
+                        .resendVerificationEmail()
+                        .g(hr.a_2.b)
+                        .e(oq.b_2.a());
+
+                final HomeFragment2.ResendEmailCallback observerImpl =
+                        new HomeFragment2.ResendEmailCallback(fragment, sendEmail, verifyMailExist, closeBT);
+
+                // ResendEmailCallback gets the three views so it can update them when the resend
+                // returns.
+                resendObservable.c(observerImpl);
+
+                break;
+            }
+
+            default: {
+                final AppQualitiesAdapter.AppQualitiesHolder holder =
+                        ((QualitySelectionCallback) target).holder;
+
+                Context context = holder.adapter.context;
+                // Only the first entry's link is played; an empty list throws
+                // IndexOutOfBoundsException.
+                String link = ((WatchProgress) ((ArrayList) data).get(0)).link;
+                AppSession session = holder.adapter.session;
+
+                // Starts playback, then hides the dialog without dismissing it.
+                AppUtils.startPlayer(
+                        context,
+                        link,
+                        (StreamSource) extra
+                );
+
+                ((Dialog) callback).hide();
+            }
+        }
+    }
+}

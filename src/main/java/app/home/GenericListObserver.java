@@ -1,0 +1,47 @@
+package app.home;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.languages.LanguageAdapter;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Puts a received list into the LanguageAdapter held in analyticsTracker. Errors are dropped,
+ * leaving the adapter unchanged.
+ */
+public final class GenericListObserver implements pq.j_2 {
+    public final HomeFragment2 fragment;
+
+    public GenericListObserver(HomeFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object o) {
+        List it = (List) o;
+
+        HomeFragment2 fragment = this.fragment;
+        LanguageAdapter adapter = fragment.analyticsTracker;
+        FragmentActivity context = fragment.requireActivity();
+
+        // Items and context are set before notifyDataSetChanged.
+        adapter.items = it;
+        adapter.context = context;
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void b(@NotNull qq.b_2 disposable) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+    }
+}

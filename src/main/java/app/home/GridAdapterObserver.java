@@ -1,0 +1,56 @@
+package app.home;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.PagedMoviesAdapter;
+import app.listeners.AppUtils;
+import app.listeners.GridSpacingDecoration;
+
+/**
+ * Like ThreeColumnGridObserver, but it fills the adapter passed in rather than one held by the
+ * fragment. Three columns, zero dp spacing.
+ */
+public final class GridAdapterObserver implements Observer {
+    public final HomeFragment2 fragment;
+    public final RecyclerView recyclerView;
+    public final PagedMoviesAdapter adapter;
+
+    public GridAdapterObserver(HomeFragment2 fragment, RecyclerView recyclerView, PagedMoviesAdapter adapter) {
+        this.fragment = fragment;
+        this.recyclerView = recyclerView;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        a6.y_2 it = (a6.y_2) o;
+        a6.y_2.c_2 companion = HomeFragment2.companion;
+
+        Fragment fragment = this.fragment;
+
+        if (it != null) {
+            this.recyclerView.setLayoutManager(
+                    (RecyclerView.LayoutManager) new GridLayoutManager(fragment.requireActivity(), 3));
+            this.recyclerView.addItemDecoration(
+                    (RecyclerView.ItemDecoration) new GridSpacingDecoration(
+                            3, AppUtils.dpToPx(fragment.requireActivity(), 0)
+                    )
+            );
+
+            a6.e_2 adapter = this.adapter;
+            // The value goes in before setAdapter, so the grid attaches to an already filled
+            // adapter.
+            adapter.f(it);
+
+            this.recyclerView.setAdapter((RecyclerView.Adapter<?>) adapter);
+            return;
+        } else {
+            // A null value leaves layout, decoration and adapter as they were.
+            fragment.getClass();
+            return;
+        }
+    }
+}

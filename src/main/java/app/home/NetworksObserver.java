@@ -1,0 +1,49 @@
+package app.home;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.networks.NetworkAdapter;
+
+import com.welririo.ateia.data.model.genres.GenresByID;
+import com.welririo.ateia.data.model.networks.Network;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Fills the adapter shared with the genres dialog. Errors and completion are ignored, so a failed
+ * request leaves the grid as it was.
+ */
+public final class NetworksObserver implements pq.j_2 {
+    public final HomeFragment2 fragment;
+
+    public NetworksObserver(HomeFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object o) {
+        GenresByID response = (GenresByID) o;
+        HomeFragment2 fragment = this.fragment;
+        NetworkAdapter adapter = fragment.recommendationsHelper;
+        List<Network> networks = response.getNetworks();
+        FragmentActivity context = fragment.requireActivity();
+        // List and context are set before notifyDataSetChanged, so the refresh sees both.
+        adapter.networks = networks;
+        adapter.context = context;
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void b(@NotNull qq.b_2 d) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onError(@NotNull Throwable throwable) {
+    }
+}

@@ -1,0 +1,218 @@
+package app.home;
+
+import android.view.View;
+
+import app.callbacks.ForwardingCallback;
+import app.callbacks.LiveDataCallback;
+import app.callbacks.SwitchCallback;
+import app.listeners.AppUtils;
+import app.payments.PaymentStatus;
+
+import com.welririo.ateia.R;
+import com.welririo.ateia.data.model.auth.UserAuthInfo;
+import com.welririo.ateia.ui.search.UserActionListener;
+import com.welririo.ateia.ui.streaming.StreamingClickHandler;
+import com.welririo.ateia.ui.viewmodels.LoginViewModel;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Applies a successful user fetch to HomeFragment2's drawer header and app bar. onError shows the
+ * logged-out state.
+ */
+public final class UserAuthObserver2 implements pq.j_2 {
+    public final HomeFragment2 fragment;
+
+    public UserAuthObserver2(HomeFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object o) {
+        UserAuthInfo it = (UserAuthInfo) o;
+        final HomeFragment2 fragment = this.fragment;
+
+        // The login flag and stored user are set before the UI code below reads authManager.
+        fragment.flagsModel.loggedIn.r(true);
+        fragment.authManager.saveUser(it);
+
+        fragment.drawerHeaderBinding.loginLayout.setVisibility(View.GONE);
+        // getPremium() is unboxed here and below, so a null value throws NullPointerException.
+        fragment.drawerHeaderBinding.subscribeButton.setVisibility(it.getPremium().intValue() == 1 ? View.GONE : View.VISIBLE);
+
+        // For premium 1, getType() picks the plan source: null or empty, "paypal", "stripe", or
+        // any other value. Each branch registers its own observer.
+        if (it.getPremium().intValue() == 1) {
+            if (it.getType() == null || it.getType().isEmpty()) {
+                fragment.loginViewModel.fetchPlanDetails();
+                // Observers are bound to the activity's lifecycle, not the fragment's.
+                fragment.loginViewModel.planDetails.observe(fragment.requireActivity(),
+                        new StateChangeObserver(fragment, 1));
+            } else if ("paypal".equals(it.getType())) {
+                fragment.loginViewModel.fetchPlanDetails();
+
+                final int index = 2;
+
+                fragment.loginViewModel.planDetails.observe(fragment.requireActivity(),
+                        new com.paypal.pyplcheckout.ui.feature.home.customviews.u_2(fragment, index));
+            } else if ("stripe".equals(it.getType())) {
+                // "stripe" refreshes the user info and the payment status on the scheduler named
+                // io, then watches paymentStatus.
+                final LoginViewModel viewModel = fragment.loginViewModel;
+
+                final int type = 0;
+
+                // Load the user's auth info on the io scheduler and post it to the view model
+                pq.h_2<UserAuthInfo> authInfoSource = viewModel.repository.apiService.getUserAuthInfo();
+                ar.c_2 io = hr.a_2.b;
+                pq.h_2 authInfoObservable = androidx.viewpager.widget.a_2.f(authInfoSource.g(io));
+                androidx.lifecycle.o0_2<UserAuthInfo> userAuthInfo = viewModel.userAuthInfo;
+                vq.f_2 authInfoObserver = new vq.f_2<>(
+                        new SwitchCallback(userAuthInfo, type),
+                        new ForwardingCallback(viewModel));
+                authInfoObservable.c(authInfoObserver);
+                // Each subscription is added to its view model's disposables, so it is disposed
+                // with them.
+                viewModel.disposables.c(authInfoObserver);
+
+                final LoginViewModel vm2 = fragment.loginViewModel;
+
+                pq.h_2 statusObservable = androidx.viewpager.widget.a_2.f(
+                        vm2.repository.apiService.getPaymentStatus().g(io));
+                androidx.lifecycle.o0_2<PaymentStatus> paymentStatus = vm2.paymentStatus;
+                vq.f_2 statusObserver = new vq.f_2<>(
+                        new LiveDataCallback(paymentStatus, type),
+                        new ForwardingCallback(vm2));
+                statusObservable.c(statusObserver);
+                vm2.disposables.c(statusObserver);
+
+                final int type2 = 3;
+
+                fragment.loginViewModel.paymentStatus.observe(fragment.requireActivity(),
+                        new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.d_2(fragment, type2));
+            } else {
+                fragment.loginViewModel.fetchPlanDetails();
+                fragment.loginViewModel.planDetails.observe(fragment.requireActivity(),
+                        new com.paypal.pyplcheckout.ui.feature.home.customviews.w_2(fragment, 4));
+            }
+
+            // Every premium path hides manageSubscription; the premium check below hides it again
+            // either way.
+            fragment.drawerHeaderBinding.manageSubscription.setVisibility(View.GONE);
+        }
+
+        fragment.authManager.saveUser(it);
+
+        fragment.drawerHeaderBinding.loginLayout.setVisibility(View.GONE);
+        fragment.drawerHeaderBinding.userName.setVisibility(View.VISIBLE);
+        fragment.drawerHeaderBinding.userEmail.setVisibility(View.VISIBLE);
+        fragment.drawerHeaderBinding.userEmail.setVisibility(View.VISIBLE);
+        fragment.drawerHeaderBinding.accountLayout.setVisibility(View.VISIBLE);
+        fragment.drawerHeaderBinding.profileLayout.setVisibility(View.VISIBLE);
+
+        fragment.drawerHeaderBinding.userEmail.setText(it.getEmail());
+
+        // Profile name and avatar are used only when profiles exist and "main_account" is false;
+        // otherwise the account's own. getProfiles() must not be null.
+        if (!it.getProfiles().isEmpty() && !fragment.sharedPreferences.getBoolean("main_account", false)) {
+            fragment.drawerHeaderBinding.userName.setText(fragment.authManager.getProfile().getName());
+
+            AppUtils.loadImage(
+                    fragment.requireActivity(),
+                    fragment.authManager.getProfile().getAvatar(),
+                    fragment.drawerHeaderBinding.userAvatar);
+
+            AppUtils.loadImage(
+                    fragment.requireActivity(),
+                    fragment.authManager.getProfile().getAvatar(),
+                    fragment.binding.appBar.userAvatar);
+        } else {
+            fragment.drawerHeaderBinding.userName.setText(it.getName());
+
+            AppUtils.loadImage(
+                    fragment.requireActivity(),
+                    it.getAvatar(),
+                    fragment.drawerHeaderBinding.userAvatar);
+
+            AppUtils.loadImage(
+                    fragment.requireActivity(),
+                    it.getAvatar(),
+                    fragment.binding.appBar.userAvatar);
+        }
+
+        // Only 1 counts as verified; any other value shows the unverified icon.
+        int emailVerifyImage = it.getEmailVerified() == 1
+                ? R.drawable.ic_verified_user
+                : R.drawable.ic_verified_user_unverified;
+
+        fragment.drawerHeaderBinding.emailVerifiedIcon.setImageResource(emailVerifyImage);
+
+        fragment.drawerHeaderBinding.emailVerifyButton.setOnClickListener(
+                new StreamingClickHandler(fragment, it, 1));
+
+        // The verify button shows only when getEmailVerifyButton() and getEmailVerification() are
+        // both 1.
+        if (fragment.settingsManager.getSettings().getEmailVerifyButton() == 1
+                && fragment.settingsManager.getSettings().getEmailVerification() == 1) {
+            fragment.drawerHeaderBinding.emailVerifyButton.setVisibility(View.VISIBLE);
+        } else {
+            fragment.drawerHeaderBinding.emailVerifyButton.setVisibility(View.GONE);
+        }
+
+        // The dialog is forced when verification is on, not optional, and the user is unverified.
+        // Example: verification 1, optional 0, verified 0.
+        if (!(fragment.settingsManager.getSettings().getEmailVerifyOptional() == 1)
+                && fragment.settingsManager.getSettings().getEmailVerification() == 1
+                && !(it.getEmailVerified() == 1)) {
+            fragment.showEmailVerifyDialog();
+        }
+
+        // Premium 0 shows subscribe. Any other value hides it, and manageSubscription stays hidden
+        // in both cases.
+        if (it.getPremium().intValue() == 0) {
+            fragment.drawerHeaderBinding.subscribeButton.setVisibility(View.VISIBLE);
+            fragment.drawerHeaderBinding.manageSubscription.setVisibility(View.GONE);
+        } else {
+            fragment.drawerHeaderBinding.subscribeButton.setVisibility(View.GONE);
+            fragment.drawerHeaderBinding.manageSubscription.setVisibility(View.GONE);
+        }
+
+        fragment.drawerHeaderBinding.manageSubscription.setOnClickListener(
+                new com.google.android.material.snackbar.b_2(1, fragment, it));
+
+        fragment.drawerHeaderBinding.profileButton.setOnClickListener(
+                new UserActionListener(fragment, it, 2));
+    }
+
+    @Override
+    public void b(@NotNull qq.b_2 d) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    /**
+     * Any error resets the header to logged out: loggedIn false, account views hidden, name
+     * cleared, login layout shown.
+     */
+    @Override
+    public void onError(@NotNull Throwable throwable) {
+        final HomeFragment2 fragment = this.fragment;
+
+        fragment.flagsModel.loggedIn.r(false);
+
+        fragment.binding.appBar.userAvatarLayout.setVisibility(View.GONE);
+        fragment.drawerHeaderBinding.subscribeButton.setVisibility(View.GONE);
+        fragment.drawerHeaderBinding.loginLayout.setVisibility(View.VISIBLE);
+        fragment.drawerHeaderBinding.userName.setVisibility(View.GONE);
+        fragment.drawerHeaderBinding.userEmail.setVisibility(View.GONE);
+        fragment.drawerHeaderBinding.userEmail.setVisibility(View.GONE);
+        fragment.drawerHeaderBinding.accountLayout.setVisibility(View.GONE);
+        fragment.drawerHeaderBinding.userAvatar.setVisibility(View.GONE);
+
+        fragment.drawerHeaderBinding.userName.setText("");
+        fragment.drawerHeaderBinding.profileLayout.setVisibility(View.GONE);
+        fragment.drawerHeaderBinding.logoutLayout.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners
+
+import com.applovin.impl.h40
+import data.ApiClient
+import dispatchers.DispatcherUtils
+import executors.TaskExecutors
+import kotlinx.coroutines.CoroutineDispatcher
+import listsources.ListSourceFactory
+import pagingsupport.DispatchingSourceFactory
+import pagingsupport.LivePagedResults
+import pagingsupport.SourceFactory
+import pagingsupport.SourceFactoryAdapter
+
+class DataSourcePagedListFactory(private val receiver: ApiClient) : Function1<String?, Any?> {
+
+    override fun invoke(s: String?): Any? {
+        // A new source factory and paged result are built for every query string, null included.
+        val sourceFactory = ListSourceFactory(s, receiver.appSettings)
+        val config = AppUtils.pagingConfig
+        val fetchExecutor = TaskExecutors.ioExecutor
+        val fetchDispatcher: CoroutineDispatcher =
+            h40.e(fetchExecutor, "getIOThreadExecutor()", fetchExecutor, "fetchDispatcher")
+        val dataSource = SourceFactoryAdapter(fetchDispatcher, sourceFactory as SourceFactory)
+        val dataSourceFromPaging = DispatchingSourceFactory(fetchDispatcher, dataSource)
+        val mainExecutor = TaskExecutors.mainExecutor
+        val mainDispatcher = DispatcherUtils.fromExecutor(mainExecutor)
+        // The argument order is config, factory, main dispatcher, then fetch dispatcher.
+        return LivePagedResults(config, dataSourceFromPaging, mainDispatcher, fetchDispatcher)
+    }
+}

@@ -1,0 +1,9 @@
+package app.listeners;
+
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Overrides nothing, so every callback keeps the empty default from AnimatorListenerAdapter.
+ */
+public final class NoopAnimatorListener extends AnimatorListenerAdapter {
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import android.database.Observable;
+
+import androidx.databinding.ObservableField;
+
+/**
+ * Starts enabled, with an empty message, and hidden.
+ */
+public final class ObservableState extends Observable {
+    public final ObservableField<Boolean> enabled;
+    public final ObservableField<String> message;
+    public final ObservableField<Boolean> visible;
+
+    public ObservableState() {
+        new ObservableField<>(Boolean.TRUE);
+        new ObservableField<>(Boolean.TRUE);
+        enabled = new ObservableField<>(Boolean.TRUE);
+        message = new ObservableField<>("");
+        visible = new ObservableField<>(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,129 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.player.dialogs.DismissClickListener2;
+
+import com.welririo.ateia.R;
+import com.welririo.ateia.data.model.plans.Plan;
+import com.welririo.ateia.ui.settings.SettingsActivity;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCurrencyConversionView;
+
+import java.util.List;
+
+import state.RequestState;
+import api.models.MediaCatalog;
+import app.home.HomeFragment2;
+import app.listeners2.MediaGridAdapter;
+import app.ui.browse.TabSpinnerListener;
+import subscription.PlansAdapter;
+import imaging.ImageOptions;
+
+/**
+ * kind sets the target and value types: 0 is MediaGridAdapter with RequestState, 1 a currency view
+ * with Boolean, 2 HomeFragment2 with MediaCatalog, 3 TabSpinnerListener with RequestState, and
+ * others SettingsActivity with MediaCatalog.
+ */
+public final class PlansObserverRouter implements androidx.lifecycle.Observer {
+    public final int kind;
+    public final Object target;
+
+    public PlansObserverRouter(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                RequestState requestState = (RequestState) obj;
+                if (requestState != null) {
+                    ((MediaGridAdapter) this.target).submitState(requestState);
+                    return;
+                }
+                return;
+            case 1:
+                PayPalCurrencyConversionView.c((PayPalCurrencyConversionView) this.target, (Boolean) obj);
+                return;
+            case 2:
+                // Each catalog emission builds and shows a new plans dialog, so repeated emissions
+                // open repeated dialogs.
+                MediaCatalog catalog = (MediaCatalog) obj;
+                RequestState.Companion stateCompanion = HomeFragment2.stateCompanion;
+                HomeFragment2 homeFragment = (HomeFragment2) this.target;
+                // requireActivity throws IllegalStateException if the fragment is not attached
+                // when the value arrives.
+                android.app.Dialog dialogPlans = new android.app.Dialog(homeFragment.requireActivity());
+                WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(dialogPlans, 1, R.layout.dialog_plans_display, true), 0);
+                com.unity3d.services.core.webview.bridge.a_2.c(dialogPlans, lp);
+                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, which gives a full-size sheet
+                // anchored to the bottom.
+                lp.gravity = 80;
+                lp.width = -1;
+                lp.height = -1;
+                RecyclerView recyclerView = (RecyclerView) dialogPlans.findViewById(R.id.recycler_view_plans);
+                PlansAdapter adapter = new PlansAdapter();
+                // Plans scroll horizontally, and dpToPx of 0 leaves no spacing between them.
+                recyclerView.setLayoutManager(new LinearLayoutManager(homeFragment.requireActivity(), RecyclerView.HORIZONTAL, false));
+                int spacingInPixels = AppUtils.dpToPx(homeFragment.requireActivity(), 0);
+                recyclerView.addItemDecoration(new GridSpacingDecoration(1, spacingInPixels));
+                recyclerView.setAdapter(adapter);
+                List<Plan> plans = catalog.getPlans();
+                // The adapter shares the catalog's list by reference. Because the field is
+                // assigned directly, notifyDataSetChanged is what makes the RecyclerView redraw.
+                adapter.plans = plans;
+                adapter.session = homeFragment.appSession;
+                adapter.notifyDataSetChanged();
+                ImageView splashImage = (ImageView) dialogPlans.findViewById(R.id.splash_image);
+                FragmentActivity activity = homeFragment.requireActivity();
+                ((GlideRequest) ((GlideRequests) com.bumptech.glide.c_2.c(activity).c(activity)).asDrawable().load(homeFragment.appSession.current().getSplashImage())).centerCrop().apply(ImageOptions.defaults()).dontAnimate().into(splashImage);
+                dialogPlans.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialogPlans, 3));
+                dialogPlans.show();
+                // Attributes are applied after show so the bottom-anchored full-size layout
+                // replaces the window defaults.
+                dialogPlans.getWindow().setAttributes(lp);
+                return;
+            case 3:
+                RequestState requestState2 = (RequestState) obj;
+                ((TabSpinnerListener) this.target).fragment.adapter.submitState(requestState2);
+                return;
+            default:
+                // Unlike kind 2, this dialog is built step by step here, is cancellable, loads no
+                // splash image and takes its session from userManager.
+                MediaCatalog catalog2 = (MediaCatalog) obj;
+                int i = SettingsActivity.initialFlag;
+                SettingsActivity settingsActivity = (SettingsActivity) this.target;
+                settingsActivity.getClass();
+                Dialog dialogPlans2 = new Dialog(settingsActivity);
+                dialogPlans2.requestWindowFeature(1);
+                dialogPlans2.setContentView(R.layout.dialog_plans_display);
+                dialogPlans2.setCancelable(true);
+                WindowManager.LayoutParams lp2 = androidx.datastore.preferences.protobuf.e_2.f(dialogPlans2.getWindow(), 0);
+                com.unity3d.services.core.webview.bridge.a_2.c(dialogPlans2, lp2);
+                lp2.gravity = 80;
+                lp2.width = -1;
+                lp2.height = -1;
+                RecyclerView recyclerView2 = (RecyclerView) dialogPlans2.findViewById(R.id.recycler_view_plans);
+                PlansAdapter adapter2 = new PlansAdapter();
+                recyclerView2.setLayoutManager(new LinearLayoutManager(settingsActivity, RecyclerView.HORIZONTAL, false));
+                int spacingInPixels2 = AppUtils.dpToPx(settingsActivity, 0);
+                recyclerView2.addItemDecoration(new GridSpacingDecoration(1, spacingInPixels2));
+                recyclerView2.setAdapter(adapter2);
+                List<Plan> plans2 = catalog2.getPlans();
+                adapter2.plans = plans2;
+                adapter2.session = settingsActivity.userManager;
+                adapter2.notifyDataSetChanged();
+                dialogPlans2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialogPlans2, 6));
+                dialogPlans2.show();
+                dialogPlans2.getWindow().setAttributes(lp2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.listeners2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.welririo.ateia.data.local.entity.Media;
+import com.welririo.ateia.data.model.credits.Cast;
+import com.welririo.ateia.data.model.featureds.Featured;
+import com.welririo.ateia.ui.casts.CastDetailsActivity;
+import com.welririo.ateia.ui.settings.SettingsActivity;
+
+import download.CastFragment;
+import network.ApiClient;
+import ui.favorites.FavoriteMoviesAdapter;
+import ui.favorites.MovieOpenObserver;
+
+/**
+ * One listener serves several actions. The value of kind decides how target and payload are cast,
+ * so each constructor call must pass the matching types or onClick throws ClassCastException.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public ActionClickListener(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+            {
+                // Kind 0: target is a CastDialogCallback and payload a Featured. Its id is sent as
+                // a string together with the saved locale.
+                CastDialogController.CastDialogCallback holder = (CastDialogController.CastDialogCallback) target;
+                CastDialogController controller = holder.controller;
+                ApiClient service = controller.api;
+                Featured featured = (Featured) payload;
+                androidx.viewpager.widget.a_2.f(service.service.fetchFeatured(String.valueOf(featured.getId()),
+                        controller.settings.getPrefs().locale
+                ).g(hr.a_2.b)).c(new CastDialogController.CastDialogCallback.FavoriteAddHolder(holder, featured));
+                break;
+            }
+            case 1:
+            {
+                CastFragment.CastFragmentHolder holder = (CastFragment.CastFragmentHolder) this.target;
+                // getClass() throws NullPointerException here if the holder is null, before the
+                // intent is built.
+                holder.getClass();
+                CastFragment fragment = holder.fragment;
+                Intent intent = new Intent(fragment.context, CastDetailsActivity.class);
+                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It lets the start work from a
+                // context that is not an Activity.
+                intent.addFlags(268435456);
+                intent.putExtra("cast", (Cast) this.payload);
+                fragment.context.startActivity(intent);
+                break;
+            }
+            case 2:
+            {
+                FavoriteMoviesAdapter.MovieViewHolder holder2 = (FavoriteMoviesAdapter.MovieViewHolder) target;
+                FavoriteMoviesAdapter adapter = holder2.adapter;
+                // Kind 2: the id of the Media payload is fetched, and the result goes to
+                // MovieOpenObserver for this holder.
+                adapter.repository.service.fetchFeatured(
+                        ((Media) payload).getId(),
+                        (adapter.imageCache).getPrefs().locale
+                ).g(hr.a_2.b).e(oq.b_2.a()).c(new MovieOpenObserver(holder2));
+                break;
+            }
+            default:
+            {
+                // Any other kind: target is a Context and payload the Dialog. The dialog is
+                // dismissed after the settings screen is started.
+                Context context = (Context) this.target;
+                context.startActivity(new Intent(context, SettingsActivity.class));
+                ((Dialog) this.payload).dismiss();
+            }
+        }
+    }
+}

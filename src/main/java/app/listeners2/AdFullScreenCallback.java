@@ -1,0 +1,37 @@
+package app.listeners2;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Keeps the host's rewarded ad in step with its use. It is cleared after a failed show or a
+ * dismissal, and a new load must fill it before the next show.
+ */
+public final class AdFullScreenCallback extends FullScreenContentCallback {
+    public final AdsHost.AdsState host;
+
+    public AdFullScreenCallback(AdsHost.AdsState host) {
+        this.host = host;
+    }
+
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+        super.onAdFailedToShowFullScreenContent(adError);
+        host.outer.rewardedAd = null;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // Cleared before the host is told, so onAdDismissed never sees the used ad.
+        host.outer.rewardedAd = null;
+        host.onAdDismissed();
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.listeners2;
+
+import android.content.Intent;
+
+import com.welririo.ateia.data.local.entity.Media;
+import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AnimeDetailsObserverAlt implements pq.j_2 {
+    public final MediaAdapter.DownloadHolder owner;
+
+    public AnimeDetailsObserverAlt(MediaAdapter.DownloadHolder holder) {
+
+        this.owner = holder;
+    }
+
+    @Override
+    public void a(@NotNull Object o) {
+
+        // The incoming object must be a Media, or the cast throws before navigation.
+        Media item = (Media) o;
+        Intent intent =
+                new Intent(owner.outer.context, AnimeDetailsActivity.class);
+        // Uses the key "movie", the same key the other anime observer uses.
+        intent.putExtra("movie", item);
+        owner.outer.context.startActivity(intent);
+    }
+
+    @Override
+    public void b(@NotNull qq.b_2 d) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    /**
+     * Errors are ignored, so a failure shows nothing.
+     */
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+}

@@ -1,0 +1,65 @@
+package app.listeners2;
+
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welririo.ateia.R;
+import com.welririo.ateia.data.model.episode.LatestEpisodes;
+import com.welririo.ateia.data.model.featureds.Featured;
+
+/**
+ * tag 0 expects a DetailsFragmentHolder with a Featured item. Any other tag expects a
+ * latest-episodes holder with LatestEpisodes, and a mismatch throws ClassCastException.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+
+    public final Parcelable item;
+    public final RecyclerView.ViewHolder holder;
+    public final int tag;
+
+    public ClickActionListener(RecyclerView.ViewHolder holder, Parcelable item, int tag) {
+        this.tag = tag;
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (tag) {
+            case 0: {
+                DetailsAdapter.DetailsFragmentHolder detailsHolder = (DetailsAdapter.DetailsFragmentHolder) holder;
+                DetailsAdapter adapter = detailsHolder.outer;
+
+                // Verifica permissão e sessão de usuário
+                if (adapter.settings.get().getStreamMode() == 1 &&
+                        adapter.authSession.get().getUser() == null) {
+                    Toast.makeText(adapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
+                // Recupera o mediaId e o idioma
+                String mediaId = String.valueOf(((Featured) item).getId());
+                String lang = adapter.settings.get().getLanguage();
+
+                // Chama o serviço e manipula a resposta
+                androidx.viewpager.widget.a_2.f(adapter.apiClient.service.getStreamDetails(mediaId, lang).g(hr.a_2.b))
+                        .c(new MediaObserver3(detailsHolder));
+                break;
+            }
+            default: {
+                // Every tag other than 0 ends up here.
+                LatestEpisodesAdapter.EpisodeViewHolder episodeHolder = (LatestEpisodesAdapter.EpisodeViewHolder) holder;
+
+                // Recupera os detalhes do episódio
+                episodeHolder.outer.episodeApi.fetch(String.valueOf(((LatestEpisodes) item).getMediaId()))
+                        .g(hr.a_2.b)
+                        .e(oq.b_2.a())
+                        .c(new MediaDetailsObserver(episodeHolder));
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.listeners2;
+
+import android.widget.Toast;
+
+import disposables.Disposable;
+import org.jetbrains.annotations.NotNull;
+import playback.FavoriteResult;
+import reactive.Observer;
+
+/**
+ * Confirms an add to favourites with a short toast; errors and completion are ignored.
+ */
+public final class FavoriteToastObserver implements Observer {
+    public final DetailsAdapter.DetailsFragmentHolder.FavoriteAddHolder holder;
+
+    public FavoriteToastObserver(DetailsAdapter.DetailsFragmentHolder.FavoriteAddHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onNext(@NotNull Object value) {
+        // The result is never inspected, so any emitted value shows the toast.
+        FavoriteResult result = (FavoriteResult)value;
+        // A duration of 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.holder.detailsHolder.adapter.context, "Adicionado " + this.holder.media.getTitle() + " ao Favoritos", 0).show();
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+    }
+
+}

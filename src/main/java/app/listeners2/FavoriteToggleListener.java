@@ -1,0 +1,75 @@
+package app.listeners2;
+
+import app.binding.ScreenBindingBase;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.welririo.ateia.R;
+import com.welririo.ateia.data.local.entity.Animes;
+import com.welririo.ateia.data.model.featureds.Featured;
+
+import app.api.AuthRepository;
+import app.callbacks.MultiCallback;
+import app.callbacks.ServiceCallback;
+
+/**
+ * Toggles the featured item in the user's list. The icon and label change immediately rather than
+ * after the request completes.
+ */
+public final class FavoriteToggleListener implements View.OnClickListener {
+    public final DetailsAdapter.DetailsFragmentHolder holder;
+    public final Featured featured;
+
+    public FavoriteToggleListener(DetailsAdapter.DetailsFragmentHolder holder, Featured featured) {
+        this.holder = holder;
+        this.featured = featured;
+    }
+
+    @Override
+    public void onClick(View view) {
+        final DetailsAdapter detailsAdapter = holder.outer;
+        final ScreenBindingBase binding = holder.binding;
+        // The account list is used only when player mode is 1 and a user is logged in. Failing
+        // either condition falls back to the local favorites.
+        if (detailsAdapter.settings.get().getPlayerMode() != 1 || detailsAdapter.authSession.get().getUser() == null) {
+            detailsAdapter.selectedAnime = new Animes(String.valueOf(this.featured.getId()), String.valueOf(this.featured.getId()), this.featured.getTitle(), this.featured.getPosterPath());
+
+            // The id goes through String before parsing, and a non-integer id throws
+            // NumberFormatException.
+            boolean z = holder.outer.apiClient.favorites.contains(Integer.parseInt(String.valueOf(featured.getId())));
+            qq.a_2 contentSubscriber = detailsAdapter.subscriber;
+            if (z) {
+                hz.a_2.a.f("Removido dos Favoritos", new Object[0]);
+                contentSubscriber.c(new wq.a_2(new MultiCallback(holder, 9)).d(hr.a_2.b).a());
+                // The UI flips to "add" right away, without waiting for the removal to finish.
+                binding.iconImage.setImageResource(R.drawable.add_from_queue);
+                binding.subtitleText.setText(detailsAdapter.context.getText(R.string.add_to_my_list_player));
+                Toast.makeText(detailsAdapter.context, "Removido dos Favoritos", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            hz.a_2.a.f("Adicionado aos Favoritos", new Object[0]);
+            contentSubscriber.c(new wq.a_2(new ServiceCallback(holder, 3)).d(hr.a_2.b).a());
+            binding.iconImage.setImageResource(R.drawable.ic_in_favorite);
+            binding.subtitleText.setText(detailsAdapter.context.getText(R.string.added_mylist));
+            Toast.makeText(detailsAdapter.context, "Adicionado aos Favoritos", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        // On the account path, isFavorite alone chooses the call. Icon and label are set here, not
+        // from the response.
+        if (detailsAdapter.isFavorite) {
+            AuthRepository authRepository = detailsAdapter.authRepository;
+            String s = String.valueOf(this.featured.getId());
+            androidx.viewpager.widget.a_2.f(authRepository.api.addToList(s).g(hr.a_2.b)).c(new FavoriteRemoveObserver(holder));
+            binding.iconImage.setImageResource(R.drawable.add_from_queue);
+            binding.subtitleText.setText(detailsAdapter.context.getText(R.string.add_to_my_list_player));
+            return;
+        }
+        hz.a_2.a.f("Adicionado aos Favoritos", new Object[0]);
+        AuthRepository authRepository = detailsAdapter.authRepository;
+        String s = String.valueOf(this.featured.getId());
+        androidx.viewpager.widget.a_2.f(authRepository.api.removeFromList(s).g(hr.a_2.b)).c(new FavoriteRemovedObserver(holder));
+        binding.iconImage.setImageResource(R.drawable.ic_in_favorite);
+        binding.subtitleText.setText(detailsAdapter.context.getText(R.string.added_mylist));
+    }
+}

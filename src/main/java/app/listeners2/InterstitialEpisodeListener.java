@@ -1,0 +1,52 @@
+package app.listeners2;
+
+import com.welririo.ateia.data.model.episode.LatestEpisodes;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+/**
+ * Shows the interstitial as soon as it loads and opens the episode only after it is dismissed.
+ */
+public final class InterstitialEpisodeListener implements InterstitialAdListener {
+    public final DetailsFragment.DetailsCallbacks callbacks;
+    public final InterstitialAd interstitialAd;
+    public final LatestEpisodes episode;
+
+    public InterstitialEpisodeListener(DetailsFragment.DetailsCallbacks fragment, InterstitialAd interstitialAd, LatestEpisodes latestEpisodes) {
+        this.callbacks = fragment;
+        this.interstitialAd = interstitialAd;
+        this.episode = latestEpisodes;
+    }
+
+    /**
+     * A load error is ignored, so the episode is never opened on that path.
+     */
+    @Override
+    public final void onError(Ad ad, AdError adError) {
+    }
+
+    @Override
+    public final void onAdLoaded(Ad ad) {
+        this.interstitialAd.show();
+    }
+
+    @Override
+    public final void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public final void onLoggingImpression(Ad ad) {
+    }
+
+    @Override
+    public final void onInterstitialDisplayed(Ad ad) {
+    }
+
+    @Override
+    public final void onInterstitialDismissed(Ad ad) {
+        // The episode captured at construction is the one opened.
+        this.callbacks.onEpisodeSelected(this.episode);
+    }
+}

@@ -1,0 +1,42 @@
+package app.listeners2;
+
+import android.content.Intent;
+
+import com.welririo.ateia.data.local.entity.Media;
+import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * a(...) opens SerieDetailsActivity for the received Media, passed under "movie". The other
+ * callbacks are empty, so an error opens nothing.
+ */
+public final class MediaDetailsObserver implements pq.j_2 {
+    public final AdsHost.AdsState handler;
+
+    public MediaDetailsObserver(AdsHost.AdsState handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void a(@NotNull Object o) {
+        // Throws ClassCastException if the emitted value is not a Media.
+        Media media = (Media) o;
+        AdsHost.AdsState adsState = this.handler;
+        Intent intent = new Intent(adsState.host.context, SerieDetailsActivity.class);
+        intent.putExtra("movie", media);
+        adsState.host.context.startActivity(intent);
+    }
+
+    @Override
+    public final void b(@NotNull qq.b_2 disposable) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+    }
+}

@@ -1,0 +1,63 @@
+package app.listeners2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.welririo.ateia.data.local.entity.Media;
+
+import episode.EpisodeSource;
+import quality.QualityOption;
+import stream.StreamLink;
+import stream.StreamSource;
+
+import java.util.ArrayList;
+
+/**
+ * Starts a stream for the chosen quality and link, then hides the picker.
+ */
+public final class MediaSourceClickListener implements View.OnClickListener {
+    public final DetailsAdapter.DetailsFragmentHolder.ItemClickHolder owner;
+    public final ArrayList sources;
+    public final int position;
+    public final Media media;
+    public final int sourceIndex;
+    public final Dialog dialog;
+
+    public MediaSourceClickListener(
+            DetailsAdapter.DetailsFragmentHolder.ItemClickHolder owner,
+            ArrayList sources,
+            int position,
+            Media media,
+            int sourceIndex,
+            Dialog dialog
+    ) {
+        this.owner = owner;
+        this.sources = sources;
+        this.position = position;
+        this.media = media;
+        this.sourceIndex = sourceIndex;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        DetailsAdapter.DetailsFragmentHolder.ItemClickHolder itemClickHolder = owner;
+        ArrayList qualities = sources;
+        int position = this.position;
+        Media media = this.media;
+        int i = sourceIndex;
+
+        // position indexes the quality list, and sourceIndex indexes the links of the first stream
+        // of the first episode source. Both must be in range.
+        DetailsAdapter.DetailsFragmentHolder.startStream(
+                itemClickHolder.position,
+                ((QualityOption) qualities.get(position)).value,
+                (StreamSource) ((EpisodeSource) media.getEpisodeSources().get(0)).getStreams().get(0),
+                media,
+                (StreamLink) ((StreamSource) ((EpisodeSource) media.getEpisodeSources().get(0)).getStreams().get(0)).getLinks().get(i)
+        );
+
+        // hide() keeps the dialog for reuse.
+        dialog.hide();
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners2;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+/**
+ * Mirrors the last load on the host: the ad is set on success and cleared on failure.
+ */
+public final class RewardedAdLoader2 extends RewardedAdLoadCallback {
+    public final AdsHost.AdsState owner;
+
+    public RewardedAdLoader2(AdsHost.AdsState owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+        owner.outer.rewardedAd = null;
+    }
+
+    @Override
+    public void onAdLoaded(@NonNull RewardedAd ad) {
+        owner.outer.rewardedAd = ad;
+    }
+}

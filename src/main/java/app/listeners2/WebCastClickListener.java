@@ -1,0 +1,37 @@
+package app.listeners2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.listeners.AppUtils;
+import com.welririo.ateia.data.local.entity.Media;
+import episodes.StreamLink;
+import episodes.StreamSource;
+import seasons.EpisodeSource;
+
+/**
+ * Opens a video of the first episode of the first season with the user's stream settings.
+ */
+public final class WebCastClickListener implements View.OnClickListener {
+    public final DetailsAdapter.DetailsFragmentHolder holder;
+    public final Media media;
+    public final int index;
+    public final Dialog dialog;
+
+    public WebCastClickListener( DetailsAdapter.DetailsFragmentHolder holder, Media media, int index , Dialog dialog) {
+        this.holder = holder;
+        this.media = media;
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        DetailsAdapter.DetailsFragmentHolder detailsFragmentHolder = this.holder;
+
+        // The index selects from that episode's video list and must be within it.
+        AppUtils.openStreamWithSettings(detailsFragmentHolder.adapter.context, ((StreamLink)((StreamSource)((EpisodeSource)this.media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index)).getLink(), (StreamSource)((EpisodeSource)this.media.getSeasons().get(0)).getEpisodes().get(0), detailsFragmentHolder.adapter.settingsManager);
+        // hide() leaves the dialog instance alive rather than dismissing it.
+        this.dialog.hide();
+    }
+}

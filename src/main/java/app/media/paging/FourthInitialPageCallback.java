@@ -1,0 +1,36 @@
+package app.media.paging;
+
+import com.welririo.ateia.data.local.entity.Media;
+
+import ez.a0_2;
+
+import java.util.List;
+
+import app.response.MediaPageResponse;
+
+/**
+ * Hands the page list of an initial-load response to callback.
+ */
+public final class FourthInitialPageCallback implements ez.d_2<MediaPageResponse> {
+    public final a6.v_2.b_2 callback;
+
+    public FourthInitialPageCallback(a6.x_2 callback) {
+        super();
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(ez.b_2<MediaPageResponse> call,
+                  a0_2<MediaPageResponse> response) {
+        // When response.a.q is false, callback.a is not called.
+        if (response.a.q) {
+            List<Media> mediaListFromPage = response.b.getData();
+
+            callback.a(mediaListFromPage);
+        }
+    }
+
+    @Override
+    public void b(ez.b_2<MediaPageResponse> call, Throwable t) {
+    }
+}

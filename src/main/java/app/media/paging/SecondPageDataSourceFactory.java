@@ -1,0 +1,33 @@
+package app.media.paging;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.api.ApiService;
+
+import com.welririo.ateia.data.local.entity.Media;
+
+import session.AppSession;
+
+/**
+ * Each a() builds a new source; sourceLiveData holds the latest.
+ */
+public final class SecondPageDataSourceFactory extends a6.e_2.b_2 {
+    public final MutableLiveData<a6.v_2<Integer, Media>> sourceLiveData = new MutableLiveData<>();
+
+    public final ApiService repository;
+    public final AppSession session;
+
+    public SecondPageDataSourceFactory(ApiService repository, AppSession session) {
+        super();
+        this.repository = repository;
+        this.session = session;
+    }
+
+    @Override
+    public a6.e_2 a() {
+        a6.v_2<Integer, Media> dataSource = new SecondPageDataSource(repository, session);
+        // postValue is asynchronous, so observers see the source after a() returns.
+        sourceLiveData.postValue(dataSource);
+        return dataSource;
+    }
+}

@@ -1,0 +1,85 @@
+package app.moviedetails.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.lifecycle.o0_2;
+
+import app.callbacks.BrowserCallback;
+import app.callbacks.CallbackAdapter2;
+import app.home.ContentUpdateObserver;
+import app.listeners.AppUtils;
+import app.resolver.model.QualityOption;
+import app.ui.listeners3.StreamSourceCallback;
+
+import com.welririo.ateia.data.model.episode.LatestEpisodes;
+import com.welririo.ateia.data.model.report.Report;
+import com.welririo.ateia.ui.moviedetails.MovieDetailsActivity;
+import com.welririo.ateia.ui.seriedetails.EpisodeDetailsActivity;
+import com.welririo.ateia.ui.viewmodels.MovieDetailViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * One click handler for two dialogs, selected by action. The types of arg1–arg3 depend on action
+ * and are cast unchecked, so a wrong combination throws ClassCastException.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+
+    public final Object arg1;
+    public final Object arg2;
+    public final Object arg3;
+    public final Dialog dialog;
+    public final int action;
+
+    public MultiActionClickListener(Object arg1, Object arg2, Object arg3, Dialog dialog, int action) {
+        this.action = action;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (action) {
+            // Action 0 expects arg1 MovieDetailsActivity, arg2 the comment EditText and arg3 the
+            // id string sent with the report.
+            case 0: {
+                MovieDetailsActivity activity = (MovieDetailsActivity) arg1;
+                EditText comment = (EditText) arg2;
+                comment.getText();
+                if (comment.getText() != null) {
+                    MovieDetailViewModel viewModel = activity.viewModel;
+                    String message = comment.getText().toString();
+                    String token = viewModel.authManager.getAuth().token;
+                    // Sent with the current auth token. The result goes to reportLiveData through
+                    // BrowserCallback, and failures go to CallbackAdapter2 with the view model.
+                    pq.h_2 request = androidx.viewpager.widget.a_2.f(viewModel.repository.api.sendReport(token, (String) arg3, message).g(hr.a_2.b));
+                    o0_2<Report> reportLiveData = viewModel.reportLiveData;
+                    BrowserCallback onReport = new BrowserCallback(reportLiveData, 0);
+                    CallbackAdapter2 onFailure = new CallbackAdapter2(viewModel, 0);
+                    vq.f_2 observer = new vq.f_2<>(onReport, onFailure);
+                    request.c(observer);
+                    viewModel.compositeDisposable.c(observer);
+                    // Each click adds another observer to reportLiveData, bound to the activity
+                    // lifecycle.
+                    activity.viewModel.reportLiveData.observe(activity, new ContentUpdateObserver(activity, dialog, 1));
+                }
+                break;
+            }
+            // Other actions expect arg1 StreamSourceCallback, arg2 a QualityOption list (only the
+            // first URL is used) and arg3 LatestEpisodes.
+            default: {
+                StreamSourceCallback callback = (StreamSourceCallback) arg1;
+                String url = ((QualityOption) ((ArrayList) arg2).get(0)).url;
+                EpisodeDetailsActivity activity = callback.activity;
+                AppUtils.playEpisode(activity, url, (LatestEpisodes) arg3);
+                // The dialog is hidden, not dismissed.
+                dialog.hide();
+                break;
+            }
+        }
+    }
+}

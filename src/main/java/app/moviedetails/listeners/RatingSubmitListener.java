@@ -1,0 +1,67 @@
+package app.moviedetails.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.listeners.AppUtils;
+
+import com.welririo.ateia.R;
+import com.welririo.ateia.data.local.entity.Media;
+import com.welririo.ateia.ui.moviedetails.MovieDetailsActivity;
+import com.xw.repo.BubbleSeekBar;
+
+public final class RatingSubmitListener implements View.OnClickListener {
+
+    public final Media media;
+    public final BubbleSeekBar seekBar1;
+    public final BubbleSeekBar seekBar2;
+    public final BubbleSeekBar seekBar3;
+    public final BubbleSeekBar seekBar4;
+    public final Dialog dialog;
+    public final MovieDetailsActivity activity;
+
+    public RatingSubmitListener(MovieDetailsActivity activity, Media media, BubbleSeekBar seekBar1, BubbleSeekBar seekBar2, BubbleSeekBar seekBar3, BubbleSeekBar seekBar4, Dialog dialog) {
+        this.activity = activity;
+        this.media = media;
+        this.seekBar1 = seekBar1;
+        this.seekBar2 = seekBar2;
+        this.seekBar3 = seekBar3;
+        this.seekBar4 = seekBar4;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A nonzero existing rating is averaged with the new score. Otherwise the seek-bar score
+        // alone is halved.
+        if (media.getRating() != 0) {
+            double currentRating = activity.media.getRating();
+            BubbleSeekBar s1 = seekBar1;
+            BubbleSeekBar s2 = seekBar2;
+            BubbleSeekBar s3 = seekBar3;
+            BubbleSeekBar s4 = seekBar4;
+            float totalRating = AppUtils.calculateRating(s1.getProgressFloat(), s2.getProgressFloat(), s3.getProgressFloat(), s4.getProgressFloat(), true);
+            // Math.round gives a long and /2L truncates. Example: 7 + 8.4 = 15.4, which rounds to
+            // 15 and gives 7.
+            double result = Math.round(totalRating + currentRating) / 2L;
+
+            // Requires a logged-in user id. Otherwise a toast is shown and the dialog stays open.
+            if (activity.streamHelper.getUserData().getId() != null) {
+                activity.adController.apiService.addRating(activity.media.getId(), result, "movie")
+                        .g(hr.a_2.c).e(oq.b_2.a()).c(new WebCastOptionListener(activity, dialog, media));
+            } else
+                AppUtils.showToast(activity, activity.getString(R.string.review_require_login));
+        } else {
+            // Math.round(float) gives an int, so the halving truncates before widening to double.
+            // Example: 9.6 rounds to 10 and gives 5, while 9.4 rounds to 9 and gives 4.
+            double result = (Math.round(AppUtils.calculateRating(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(), seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), true))) / 2;
+
+            if (activity.streamHelper.getUserData().getId() != null) {
+                activity.adController.apiService.addRating(media.getId(), result, "movie")
+                        .g(hr.a_2.c).e(oq.b_2.a()).c(new RatingOptionListener(activity, dialog, media));
+            } else {
+                AppUtils.showToast(activity, activity.getString(R.string.review_require_login));
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.player;
+
+import android.os.Environment;
+
+import com.google.android.exoplayer2.util.Log;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import net.lingala.zip4j.exception.ZipException;
+
+import archive.DownloadedFile;
+import zip.ZipExtractor;
+
+/**
+ * Extracts the entry named by the incoming DownloadedFile from zipFile into the player's external
+ * files directory, under the fixed name "1.vtt".
+ */
+public final class SubtitleVttUnzipper implements Consumer {
+    public final SeriesHost host;
+    public final File zipFile;
+
+    public SubtitleVttUnzipper(SeriesHost seriesHost, File file) {
+        this.host = seriesHost;
+        this.zipFile = file;
+    }
+
+    @Override // java.util.function.Consumer
+    public final void accept(Object obj) {
+        File file = this.zipFile;
+        DownloadedFile entry = (DownloadedFile) obj;
+        SeriesHost seriesHost = this.host;
+        // A ZipException is only printed. The completion log below runs whether or not extraction
+        // succeeded.
+        try {
+            new ZipExtractor(file)
+                    .extractFile(entry.fileName, String.valueOf(seriesHost.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
+                    "1.vtt");
+        } catch (ZipException e) {
+            e.printStackTrace();
+        }
+        Log.f("TAG", "file unzip completed");
+    }
+}

@@ -1,0 +1,45 @@
+package app.player.dialogs;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
+
+import app.home.HomeFragment2;
+import state.RequestState;
+
+/**
+ * All types dismiss the dialog. Cases 2 and 3 first read a static value into an unused local.
+ */
+public final class DialogDismissClickListener3 implements View.OnClickListener {
+    public final int type;
+    public final Dialog dialog;
+
+    public DialogDismissClickListener3(Dialog dialog, int i) {
+        this.type = i;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                this.dialog.dismiss();
+                break;
+            case 1:
+                this.dialog.dismiss();
+                break;
+            case 2:
+                int i = AnimeDetailsActivity.NONE;
+                this.dialog.dismiss();
+                break;
+            case 3:
+                RequestState.Companion companion = HomeFragment2.companion;
+                this.dialog.dismiss();
+                break;
+            default:
+                this.dialog.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.player.dialogs;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.home.HomeFragment2;
+import app.state.RequestState;
+
+/**
+ * Every mode dismisses the dialog.
+ */
+public final class DialogDismissListener3 implements View.OnClickListener {
+    public final int mode;
+    public final Dialog dialog;
+
+    public DialogDismissListener3(Dialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Dialog dialog = this.dialog;
+        switch (this.mode) {
+            case 0:
+                dialog.dismiss();
+                break;
+            default:
+                // Reading the static requestStatus field first forces HomeFragment2 to be
+                // initialized before the dismiss.
+                RequestState.Status status = HomeFragment2.requestStatus;
+                dialog.dismiss();
+        }
+        return;
+    }
+}

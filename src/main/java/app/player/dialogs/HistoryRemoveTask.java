@@ -1,0 +1,51 @@
+package app.player.dialogs;
+
+import com.welririo.ateia.data.local.entity.History;
+
+import repository.ApiClient;
+import tasks.Task;
+
+public final class HistoryRemoveTask implements Task {
+    public final PlayerFragment.PlayerFragmentHelper helper;
+    public final History history;
+
+    public HistoryRemoveTask(PlayerFragment.PlayerFragmentHelper playerFragmentHelper, History history) {
+        this.helper = playerFragmentHelper;
+        this.history = history;
+    }
+
+    /**
+     * Deletes one history entry on the server. The fragment's "main_account" flag decides whether
+     * the user id or the profile id is sent. The ApiClient's own flag separately picks the
+     * endpoint, so the two flags are read independently.
+     */
+    @Override
+    public final void run() throws Throwable {
+        String id;
+        int accountId;
+        boolean mainAccount = this.helper.fragment.preferences.getBoolean("main_account", false);
+        PlayerFragment fragment = this.helper.fragment;
+        History history = this.history;
+        if (mainAccount) {
+            ApiClient apiClient = fragment.apiClient;
+            id = history.getId();
+            // intValue() needs the user id to be set; a null id throws here.
+            accountId = fragment.session.getUser().getId().intValue();
+            if (apiClient.preferences.getBoolean("main_account", false)) {
+                apiClient.requester.deleteHistory(accountId, id);
+                return;
+            } else {
+                apiClient.requester.deleteProfileHistory(accountId, id);
+                return;
+            }
+        }
+        ApiClient apiClient = fragment.apiClient;
+        id = history.getId();
+        accountId = fragment.session.getProfile().getId();
+        if (apiClient.preferences.getBoolean("main_account", false)) {
+            apiClient.requester.deleteHistory(accountId, id);
+        } else {
+            apiClient.requester.deleteProfileHistory(accountId, id);
+        }
+    }
+}

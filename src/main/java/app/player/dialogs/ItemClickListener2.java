@@ -1,0 +1,75 @@
+package app.player.dialogs;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.welririo.ateia.data.local.entity.Media;
+
+import java.util.ArrayList;
+
+import episodes.QualitySelectionCallback;
+import links.SourceLink;
+import quality.Quality;
+import resolver.LinkResolver;
+import sources.Source;
+import util.PlayerUtils;
+
+/**
+ * The constructor sets type. Type 0 plays a media link at a chosen quality. Type 1 passes a
+ * quality choice to the callback's holder.
+ */
+public final class ItemClickListener2 implements View.OnClickListener {
+    public final int type;
+    public final LinkResolver.Callback callback;
+    public final int position;
+    public final ArrayList links;
+    public final Object item;
+    public final int index;
+    public final Dialog dialog;
+
+    public ItemClickListener2(SourceOptionHolderHolder sourceOptionHolderHolder, ArrayList arrayList, int i, Media media, int i2, Dialog dialog) {
+        this.type = 0;
+        this.callback = sourceOptionHolderHolder;
+        this.links = arrayList;
+        this.position = i;
+        this.item = media;
+        this.index = i2;
+        this.dialog = dialog;
+    }
+
+    public ItemClickListener2(QualitySelectionCallback qualitySelectionCallback, Source source, int i, ArrayList arrayList, int i2, Dialog dialog) {
+        this.type = 1;
+        this.callback = qualitySelectionCallback;
+        this.item = source;
+        this.position = i;
+        this.links = arrayList;
+        this.index = i2;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LinkResolver.Callback callback = this.callback;
+        int i = this.position;
+        ArrayList links = this.links;
+        int i2 = this.index;
+        Dialog dialog = this.dialog;
+        switch (this.type) {
+            case 0:
+                SourceOptionHolderHolder holderHolder = (SourceOptionHolderHolder) callback;
+                Media media = (Media) this.item;
+                // position picks the link and index picks the quality.
+                PlayerUtils.playMedia(holderHolder.holder.helper.fragment.context, ((SourceLink) links.get(i)).url, media, (Quality) media.getQualities().get(i2));
+                dialog.hide();
+                return;
+            default:
+                QualitySelectionCallback qualitySelectionCallback = (QualitySelectionCallback) callback;
+                Source source = (Source) this.item;
+                // The roles swap here. index picks the link, and position picks the source item
+                // and is passed as the selected index.
+                qualitySelectionCallback.holder.selectQuality(i, ((SourceLink) links.get(i2)).url, source, source.getItems().get(i));
+                dialog.hide();
+                return;
+        }
+    }
+}

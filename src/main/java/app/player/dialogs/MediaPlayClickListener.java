@@ -1,0 +1,45 @@
+package app.player.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.welririo.ateia.data.local.entity.Media;
+
+import java.util.List;
+
+import app.listeners.AppUtils;
+import managers.SettingsManager;
+import streams.MediaVideo;
+
+/**
+ * Opens the video at index and hides the dialog. index must be valid for media.getVideos(), or get
+ * throws before the dialog is hidden.
+ */
+public final class MediaPlayClickListener implements View.OnClickListener {
+    public final PlayerFragment.PlayerFragmentHelper.SourceCoordinator holder;
+    public final Media media;
+    public final int index;
+    public final Dialog streamDialog;
+
+    public MediaPlayClickListener(PlayerFragment.PlayerFragmentHelper.SourceCoordinator sourceCoordinator, Media media, int i, Dialog dialog) {
+        this.holder = sourceCoordinator;
+        this.media = media;
+        this.index = i;
+        this.streamDialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        PlayerFragment.PlayerFragmentHelper playerFragmentHelper = this.holder.helper;
+        Context context = playerFragmentHelper.owner.context;
+        Media media = this.media;
+        List<MediaVideo> videos = media.getVideos();
+        int index = this.index;
+        String link = videos.get(index).getLink();
+        SettingsManager appSession = playerFragmentHelper.owner.appSession;
+        MediaVideo video = media.getVideos().get(index);
+        AppUtils.openMediaStream(context, link, media);
+        this.streamDialog.hide();
+    }
+}

@@ -1,0 +1,54 @@
+package app.player.dialogs;
+
+import android.annotation.SuppressLint;
+
+import com.welririo.ateia.data.model.media.Resume;
+
+import org.jetbrains.annotations.NotNull;
+
+import databinding.ResumeBinding;
+import observers.Observer;
+import subscriptions.Subscription;
+import util.PlayerUtils;
+
+public final class ResumeProgressObserver implements Observer {
+    public final PlayerFragment.PlayerFragmentHelper helper;
+
+    public ResumeProgressObserver(PlayerFragment.PlayerFragmentHelper playerFragmentHelper) {
+        this.helper = playerFragmentHelper;
+    }
+
+    @Override
+    @SuppressLint({"ClickableViewAccessibility"})
+    public final void onError(@NotNull Throwable th) {
+        // 8 is View.GONE, the same outcome as a resume that does not match.
+        this.helper.binding.timeText.setVisibility(8);
+    }
+
+    @Override
+    @SuppressLint({"TimberArgCount"})
+    public final void onNext(@NotNull Object obj) {
+        Resume resume = (Resume) obj;
+        // Progress shows only if a position exists and belongs to the signed-in user on this same
+        // device. Otherwise the time text is hidden.
+        if (!(resume == null || resume.getPosition() == null || this.helper.fragment.session.getUser().getId() == null || this.helper.fragment.session.getUser().getId().intValue() != resume.getUserId() || !resume.getDeviceId().equals(PlayerUtils.getDeviceId(this.helper.fragment.context)))) {
+            // Percentage watched: position 1800 of duration 3600 gives 50.0, which the bar
+            // truncates to 50.
+            double percent = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
+            ResumeBinding binding = this.helper.binding;
+            binding.progressLayout.setVisibility(0);
+            binding.progressBar.setProgress((int) percent);
+            binding.timeText.setText(PlayerUtils.formatTime(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getDuration().intValue()), true));
+            return;
+        }
+        this.helper.binding.timeText.setVisibility(8);
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Subscription subscription) {
+    }
+}

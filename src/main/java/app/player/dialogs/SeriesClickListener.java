@@ -1,0 +1,56 @@
+package app.player.dialogs;
+
+import android.app.Dialog;
+import android.view.View;
+
+import api.models.MediaCatalog;
+import api.sources.Source;
+import api.sources.SourceItem;
+import app.listeners.AppUtils;
+import app.reactive.StreamObserver;
+import app.ui.seriedetails.ViewModelOwner;
+
+/**
+ * Action 0 expects a source view holder owner and plays the episode with player settings; any
+ * other action expects a ViewModelOwner and sends it to web cast.
+ */
+public final class SeriesClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final MediaCatalog season;
+    public final int index;
+    public final int action;
+    public final StreamObserver owner;
+
+    public SeriesClickListener(StreamObserver owner, MediaCatalog season, int index, Dialog dialog, int action) {
+        this.action = action;
+        this.owner = owner;
+        this.season = season;
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+      switch (action) {
+          case 0 -> {
+              HistoryAdapter.ControllerDialogs.SourceViewHolder sourceViewHolder = (HistoryAdapter.ControllerDialogs.SourceViewHolder) owner;
+              HistoryAdapter.ControllerDialogs controllerDialogs = sourceViewHolder.dialogs;
+              // Only the first source is read: its item at index gives the link, and that source
+              // is passed with it.
+              AppUtils.streamEpisodeToPlayerWithSettings(controllerDialogs.adapter.context, ((SourceItem) ((Source) season.getSources().get(0)).getItems().get(
+                      index)).getLink(), ((Source) season.getSources().get(0)), controllerDialogs.adapter.settingsManager);
+              dialog.hide();
+          }
+          default -> {
+              ViewModelOwner viewModelOwner = (ViewModelOwner) owner;
+              MediaCatalog catalog = season;
+              // Each source is cast with the link from the first source's item at index.
+              for (Source source : catalog.getSources()) {
+                  AppUtils.streamEpisodeToWebCast(viewModelOwner.activity, ((SourceItem) ((Source) catalog.getSources().get(0)).getItems().get(
+                          index)).getLink(), source);
+                  dialog.hide();
+              }
+          }
+      }
+    }
+}

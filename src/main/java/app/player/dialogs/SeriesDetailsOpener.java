@@ -1,0 +1,44 @@
+package app.player.dialogs;
+
+import android.content.Intent;
+
+import com.welririo.ateia.data.local.entity.Media;
+import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.player.dialogs.PlayerFragment.PlayerFragmentHelper;
+import disposable.Disposable;
+import reactive.Observer;
+
+/**
+ * Opens SerieDetailsActivity for each emitted item, passing it under the extra "movie". Subscribe,
+ * complete and error events do nothing.
+ */
+public final class SeriesDetailsOpener implements Observer {
+    public final PlayerFragmentHelper helper;
+
+    public SeriesDetailsOpener(PlayerFragmentHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public final void onNext(@NotNull Object o) {
+        Media media = (Media)o;
+        Intent show = new Intent(this.helper.fragment.context, SerieDetailsActivity.class);
+        show.putExtra("movie", media);
+        this.helper.fragment.context.startActivity(show);
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable throwable) {
+    }
+}

@@ -1,0 +1,104 @@
+package app.player.dialogs;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import com.welririo.ateia.R;
+import com.welririo.ateia.data.local.entity.History;
+import com.welririo.ateia.ui.player.activities.EmbedActivity;
+import com.applovin.impl.n30;
+
+import app.player.dialogs.PlayerFragment.PlayerFragmentHelper;
+import app.player.dialogs.fetch.SourceFetcher;
+import app.player.dialogs.response.SourceInfo;
+import app.player.dialogs.stream.Source;
+import app.player.dialogs.stream.SourceItem;
+import app.player.dialogs.util.PlayerConfig;
+
+/**
+ * which indexes the items of the first Source. Every step below reads that same item.
+ */
+public final class SourceChoiceDialogListener implements DialogInterface.OnClickListener {
+    public final PlayerFragmentHelper.SourceOptionHolder holder;
+    public final SourceInfo source;
+    public final History history;
+
+    public SourceChoiceDialogListener(PlayerFragmentHelper.SourceOptionHolder holder, SourceInfo source, History history) {
+        this.holder = holder;
+        this.source = source;
+        this.history = history;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        PlayerFragmentHelper.SourceOptionHolder holder = this.holder;
+        SourceInfo source = this.source;
+        // Only a non-empty user agent or referer overwrites the static PlayerConfig value. A null
+        // or empty value leaves the one from an earlier choice in place for this playback.
+        if (((SourceItem)((Source)source.getSources().get(0)).getItems().get(which)).getUserAgent() != null && !((SourceItem)((Source)source.getSources().get(0)).getItems().get(which)).getUserAgent().isEmpty()) {
+            PlayerConfig.userAgent = ((SourceItem)((Source)source.getSources().get(0)).getItems().get(which)).getUserAgent();
+        }
+
+        if (((SourceItem)((Source)source.getSources().get(0)).getItems().get(which)).getReferer() != null && !((SourceItem)((Source)source.getSources().get(0)).getItems().get(which)).getReferer().isEmpty()) {
+            PlayerConfig.referer = ((SourceItem)((Source)source.getSources().get(0)).getItems().get(which)).getReferer();
+        }
+
+        // An embed item opens EmbedActivity with the raw link. It is neither resolved nor offered
+        // in the player dialog.
+        if (((SourceItem)((Source)source.getSources().get(0)).getItems().get(which)).getEmbed() == 1) {
+            PlayerFragmentHelper helper = holder.helper;
+            Intent intent = new Intent(helper.fragment.context, EmbedActivity.class);
+            intent.putExtra("link", ((SourceItem)((Source)source.getSources().get(0)).getItems().get(which)).getLink());
+            helper.fragment.context.startActivity(intent);
+        } else {
+            History history = this.history;
+            if (((SourceItem)((Source)source.getSources().get(0)).getItems().get(which)).getResolve() == 1) {
+                PlayerFragmentHelper helper = holder.helper;
+                // Each resolve replaces the fragment's SourceFetcher with a new one.
+                helper.fragment.sourceFetcher = new SourceFetcher(helper.fragment.context);
+                PlayerFragment frag = helper.fragment;
+                // resolverKey is set only when the settings hold a key and t0_2.i returns false
+                // for appContext. Otherwise the static value from an earlier fetch stays.
+                if (frag.appContext.getSettings().getResolverKey() != null && !androidx.fragment.app.t0_2.i(frag.appContext)) {
+                    SourceFetcher.resolverKey = n30.c(frag.appContext, frag.sourceFetcher);
+                }
+
+                SourceFetcher.requestHeader = PlayerConfig.requestHeader;
+                // The header and callback are set before fetch starts, so the result reaches
+                // QualityPickerCallback with this index.
+                helper.fragment.sourceFetcher.callback = new QualityPickerCallback(holder, source, history, which);
+                helper.fragment.sourceFetcher.fetch(((SourceItem)((Source)source.getSources().get(0)).getItems().get(which)).getLink());
+            } else if (holder.helper.fragment.appContext.getSettings().getStreamDialogEnabled() != 1) {
+                PlayerFragmentHelper.startPlayer(holder.helper, source, history, which, ((SourceItem)((Source)source.getSources().get(0)).getItems().get(which)).getLink());
+            } else {
+                // The bottom dialog offers four players. Each listener gets the dialog and the
+                // same index so it can close the dialog after acting.
+                Dialog streamDialog = new Dialog(holder.helper.fragment.context);
+                WindowManager.LayoutParams wlp = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(streamDialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                com.unity3d.services.core.webview.bridge.a_2.c(streamDialog, wlp);
+                // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for width and height.
+                wlp.gravity = 80;
+                wlp.width = -1;
+                wlp.height = -1;
+                LinearLayout btvl = (LinearLayout)streamDialog.findViewById(R.id.vlc);
+                LinearLayout btmx = (LinearLayout)streamDialog.findViewById(R.id.mxPlayer);
+                LinearLayout easyplxplayer = (LinearLayout)streamDialog.findViewById(R.id.easyplexPlayer);
+                LinearLayout webCast = (LinearLayout)streamDialog.findViewById(R.id.webCast);
+                btvl.setOnClickListener(new AdShowClickListener(holder, source, which, streamDialog, 0));
+                btmx.setOnClickListener(new VlcPlayClickListener(holder, source, which, streamDialog, 0));
+                webCast.setOnClickListener(new PlayerChoiceClickListener(holder, source, which, streamDialog, 1));
+                easyplxplayer.setOnClickListener(new EpisodeClickListener2(holder, source, history, which, streamDialog));
+                // The window attributes are applied after show().
+                streamDialog.show();
+                streamDialog.getWindow().setAttributes(wlp);
+                streamDialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(streamDialog, 0));
+                streamDialog.show();
+                streamDialog.getWindow().setAttributes(wlp);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.browse;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Switches the alt genres list between five section feeds. Position 0 is airing, 1 featured, 2
+ * recent, 3 classic and 4 seasonal. Each is titled with the matching entry of genres.
+ */
+public final class GenreSectionSpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final GenresAltFragment fragment;
+
+    public GenreSectionSpinnerListener(GenresAltFragment genresAltFragment) {
+        this.fragment = genresAltFragment;
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
+        GenresAltFragment genresAltFragment = this.fragment;
+        // genres must hold at least five entries, or get throws IndexOutOfBoundsException.
+        // Positions outside 0 to 4 change nothing. Every selection adds one more observer tied to
+        // the view lifecycle.
+        switch (position) {
+            case 0:
+                String str = (String) genresAltFragment.genres.get(0);
+                genresAltFragment.binding.filterTitle.setText(str);
+                genresAltFragment.viewModel.airingGenres.observe(genresAltFragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.AiringGenresObserver(this, 1));
+                break;
+            case 1:
+                String str2 = (String) genresAltFragment.genres.get(1);
+                genresAltFragment.binding.filterTitle.setText(str2);
+                genresAltFragment.viewModel.featuredGenres.observe(genresAltFragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.home.customviews.FeaturedGenresObserver(this, 3));
+                break;
+            case 2:
+                String str3 = (String) genresAltFragment.genres.get(2);
+                genresAltFragment.binding.filterTitle.setText(str3);
+                genresAltFragment.viewModel.recentGenres.observe(genresAltFragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.RecentGenresObserver(this, 4));
+                break;
+            case 3:
+                String str4 = (String) genresAltFragment.genres.get(3);
+                genresAltFragment.binding.filterTitle.setText(str4);
+                genresAltFragment.viewModel.classicGenres.observe(genresAltFragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.home.customviews.ClassicGenresObserver(this, 5));
+                break;
+            case 4:
+                String str5 = (String) genresAltFragment.genres.get(4);
+                genresAltFragment.binding.filterTitle.setText(str5);
+                genresAltFragment.viewModel.seasonalGenres.observe(genresAltFragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.home.customviews.SeasonalGenresObserver(this, 3));
+                break;
+        }
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onNothingSelected(AdapterView adapterView) {
+    }
+}

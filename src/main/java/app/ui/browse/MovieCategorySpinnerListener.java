@@ -1,0 +1,43 @@
+package app.ui.browse;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.lifecycle.Transformations;
+
+import app.callbacks.GenresSearchPagingFactory;
+
+import com.welririo.ateia.data.model.genres.Genre;
+
+/**
+ * Applies a picked movie genre on the decor genres screen. It hides the spinner, shows the
+ * selected-genre button and shows the name.
+ */
+public final class MovieCategorySpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final GenresDecorFragment fragment;
+
+    public MovieCategorySpinnerListener(GenresDecorFragment genresDecorFragment) {
+        this.fragment = genresDecorFragment;
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
+        GenresDecorFragment genresDecorFragment = this.fragment;
+        genresDecorFragment.binding.genreSpinner.setVisibility(8);
+        genresDecorFragment.binding.selectedGenreButton.setVisibility(0);
+        Genre genre = (Genre) adapterView.getItemAtPosition(position);
+        int genreId = genre.getGenreId();
+        String name = genre.getName();
+        genresDecorFragment.binding.selectedGenreTitle.setText(name);
+        // The id goes in as a string. setValue must run on the main thread, as spinner callbacks
+        // do.
+        genresDecorFragment.viewModel.query.setValue(String.valueOf(genreId));
+        // Each selection builds a new switchMap over query using the "movie" paging factory, then
+        // observes it for the view lifecycle.
+        Transformations.switchMap(genresDecorFragment.viewModel.query, new GenresSearchPagingFactory(genresDecorFragment.viewModel, "movie")).observe(genresDecorFragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.GenreResultsObserver(this, 3));
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onNothingSelected(AdapterView adapterView) {
+    }
+}

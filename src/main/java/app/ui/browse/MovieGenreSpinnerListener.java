@@ -1,0 +1,43 @@
+package app.ui.browse;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.lifecycle.Transformations;
+
+import app.callbacks.GenresSearchPagingFactory;
+
+import com.welririo.ateia.data.model.genres.Genre;
+
+/**
+ * Applies a picked movie genre on the plain genres screen. It swaps the spinner for the
+ * selected-genre button and shows the genre name.
+ */
+public final class MovieGenreSpinnerListener implements AdapterView.OnItemSelectedListener {
+    public final GenresPlainFragment fragment;
+
+    public MovieGenreSpinnerListener(GenresPlainFragment genresPlainFragment) {
+        this.fragment = genresPlainFragment;
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
+        GenresPlainFragment genresPlainFragment = this.fragment;
+        genresPlainFragment.binding.genreSpinner.setVisibility(8);
+        genresPlainFragment.binding.selectedGenreButton.setVisibility(0);
+        Genre genre = (Genre) adapterView.getItemAtPosition(position);
+        int genreId = genre.getGenreId();
+        String name = genre.getName();
+        genresPlainFragment.binding.selectedGenreTitle.setText(name);
+        // The numeric id is stored as a string. setValue needs the main thread, where spinner
+        // callbacks run.
+        genresPlainFragment.viewModel.query.setValue(String.valueOf(genreId));
+        // switchMap reruns the "movie" paging factory on each query change. Every selection adds a
+        // new mapping and observer.
+        Transformations.switchMap(genresPlainFragment.viewModel.query, new GenresSearchPagingFactory(genresPlainFragment.viewModel, "movie")).observe(genresPlainFragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.MovieGenreResultsObserver(this, 2));
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onNothingSelected(AdapterView adapterView) {
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.listeners;
+
+import android.content.ClipboardManager;
+
+/**
+ * Rechecks the clipboard on every primary clip change, and the fragment decides whether to act.
+ */
+public final class ClipboardChangeListener implements ClipboardManager.OnPrimaryClipChangedListener {
+
+    public final DownloadFragment fragment;
+
+    public ClipboardChangeListener(DownloadFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onPrimaryClipChanged() {
+        this.fragment.checkClipboard();
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.listeners2;
+
+import android.annotation.SuppressLint;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
+
+import disposables.SubscriptionHandle;
+import org.jetbrains.annotations.NotNull;
+import reactive.ResponseObserver;
+import responses.CommentResponse;
+
+/**
+ * Handles the response to posting a comment. Only onNext does any work.
+ */
+public final class CommentSubscriber implements ResponseObserver {
+
+    public final AnimeDetailsActivity activity;
+    public final EditText commentInput;
+    public final String commentId;
+    public final RecyclerView recyclerView;
+
+    public CommentSubscriber(AnimeDetailsActivity activity, EditText commentInput, String commentId, RecyclerView recyclerView) {
+        this.activity = activity;
+        this.commentInput = commentInput;
+        this.commentId = commentId;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull SubscriptionHandle disposable) {
+    }
+
+    @SuppressLint({"NotifyDataSetChanged"})
+    @Override
+    public void onNext(@NotNull Object o) {
+        CommentResponse response = (CommentResponse) o;
+        AnimeDetailsActivity activity = this.activity;
+        // On success the input is cleared and the comments reload. commentId must parse as an int.
+        Toast.makeText(activity, "Comentário adicionado com sucesso", Toast.LENGTH_SHORT).show();
+        this.commentInput.setText("");
+        activity.animeViewModel.loadComments(Integer.parseInt(this.commentId));
+        // ListChangeObserver action 0 rebinds the comment adapter and scrolls the recycler.
+        activity.animeViewModel.comments.observe(activity, new ListChangeObserver(this, this.recyclerView, 0));
+    }
+
+    /**
+     * Errors are ignored: no message is shown and the typed text stays.
+     */
+    @Override
+    public void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

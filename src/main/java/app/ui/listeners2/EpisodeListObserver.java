@@ -1,0 +1,46 @@
+package app.ui.listeners2;
+
+import android.annotation.SuppressLint;
+
+import api.models.MediaCatalog;
+import app.rx.Observer;
+import app.rx.disposables.Disposable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Loads the episodes of each emitted catalog into the list adapter.
+ */
+public final class EpisodeListObserver implements Observer {
+
+  public final EpisodeAdapter.PresenterAdCallback owner;
+
+  public EpisodeListObserver(EpisodeAdapter.PresenterAdCallback owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  @SuppressLint("NotifyDataSetChanged")
+  public final void onNext(Object t) {
+    MediaCatalog catalog = (MediaCatalog) t;
+    owner.this$0.listAdapter.setItems(catalog.getItems(), owner.this$0.context, owner.this$0.authManager, owner.this$0.mediaRepository);
+    // The whole list is refreshed because the item set may change entirely, which is why the lint
+    // warning is suppressed.
+    owner.this$0.listAdapter.notifyDataSetChanged();
+  }
+
+  @Override
+  public final void onSubscribe(@NotNull Disposable s) {
+
+  }
+
+  @Override
+  public final void onComplete() {
+
+  }
+
+  @Override
+  public final void onError(Throwable e) {
+
+  }
+}

@@ -1,0 +1,55 @@
+package app.ui.listeners2;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.widget.Toast;
+
+import app.responses.RatingResponse;
+
+import com.welririo.ateia.R;
+import com.welririo.ateia.data.local.entity.Media;
+import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Observer for a rating submission. On success it closes the dialog, confirms, and reloads the
+ * details.
+ */
+public final class RatingSubmitObserver implements pq.j_2 {
+    public final AnimeDetailsActivity activity;
+    public final Dialog dialog;
+    public final Media media;
+
+    public RatingSubmitObserver(AnimeDetailsActivity activity, Dialog dialog, Media media) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.media = media;
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public void a(@NotNull Object response) {
+        // A response of any other type throws ClassCastException before the dialog is dismissed.
+        RatingResponse result = (RatingResponse) response;
+        dialog.dismiss();
+        Toast.makeText(activity, R.string.rating_sent, 0).show();
+        // The detail is fetched again so the screen picks up the submitted rating.
+        activity.animeViewModel.fetchDetail(media.getId());
+        activity.loadAnimeData();
+    }
+
+    @Override
+    public void onError(@NotNull Throwable throwable) {
+        // On error the dialog stays open and only the throwable's message is toasted.
+        Toast.makeText(activity, throwable.getMessage(), 0).show();
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void b(@NotNull qq.b_2 disposable) {
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui.listeners2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.welririo.ateia.R;
+import com.welririo.ateia.data.local.entity.Media;
+import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
+import com.xw.repo.BubbleSeekBar;
+
+import app.listeners.AppUtils;
+import mainthread.MainThreadSchedulers;
+import schedulers.BackgroundSchedulers;
+
+public final class ReviewSubmitClickListener implements View.OnClickListener {
+
+    public final AnimeDetailsActivity activity;
+    public final Media media;
+    public final BubbleSeekBar storyBar;
+    public final BubbleSeekBar visualBar;
+    public final BubbleSeekBar soundBar;
+    public final BubbleSeekBar overallBar;
+    public final Dialog dialog;
+
+    public ReviewSubmitClickListener(AnimeDetailsActivity activity, Media media, BubbleSeekBar storyBar, BubbleSeekBar visualBar, BubbleSeekBar soundBar, BubbleSeekBar overallBar, Dialog dialog) {
+        this.activity = activity;
+        this.media = media;
+        this.storyBar = storyBar;
+        this.visualBar = visualBar;
+        this.soundBar = soundBar;
+        this.overallBar = overallBar;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int i = AnimeDetailsActivity.NONE;
+        AnimeDetailsActivity activity = this.activity;
+        activity.getClass();
+        Media media = this.media;
+        BubbleSeekBar story = this.storyBar;
+        BubbleSeekBar visual = this.visualBar;
+        BubbleSeekBar sound = this.soundBar;
+        BubbleSeekBar overall = this.overallBar;
+        Dialog dialog = this.dialog;
+        // With a nonzero vote average, the new rating is blended with it. At exactly 0, only the
+        // new rating is used.
+        if (media.getVoteAverage() != 0.0f) {
+            // Math.round gives a long, and long division drops the half. For example, 7.4 plus 8.0
+            // is 15.4, which rounds to 15, halves to 7 and is sent as 7.0.
+            double returnAVG = Math.round((double) media.getVoteAverage() + AppUtils.averageRating(story.getProgressFloat(), visual.getProgressFloat(), sound.getProgressFloat(), overall.getProgressFloat(), false)) / 2L;
+            // The rating is computed before the login check. Without an access token, nothing is
+            // sent.
+            if (activity.favoriteRepository.getUserInfo().getAccessToken() != null) {
+                activity.navigator.apiService.addRating(media.getId(), returnAVG, "anime").subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new ReviewSubmitObserver(activity, dialog, media));
+            } else {
+                AppUtils.showToast(activity, activity.getString(R.string.review_require_login));
+            }
+        } else {
+            // Same truncation here: an average of 8.6 rounds to 9 and becomes 4.0.
+            double returnAVG = Math.round(AppUtils.averageRating(story.getProgressFloat(), visual.getProgressFloat(), sound.getProgressFloat(), overall.getProgressFloat(), false)) / 2L;
+            if (activity.favoriteRepository.getUserInfo().getAccessToken() != null) {
+                // This branch reports through RatingSubmitObserver rather than
+                // ReviewSubmitObserver.
+                activity.navigator.apiService.addRating(media.getId(), returnAVG, "anime").subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).subscribe(new RatingSubmitObserver(activity, dialog, media));
+            } else {
+                AppUtils.showToast(activity, activity.getString(R.string.review_require_login));
+            }
+        }
+    }
+}

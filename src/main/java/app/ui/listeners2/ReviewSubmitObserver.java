@@ -1,0 +1,57 @@
+package app.ui.listeners2;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.widget.Toast;
+
+import app.responses.RatingResponse;
+
+import com.welririo.ateia.R;
+import com.welririo.ateia.data.local.entity.Media;
+import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Observer for a review submission. On success it closes the dialog, confirms, and reloads the
+ * details.
+ */
+public final class ReviewSubmitObserver implements pq.j_2 {
+    public final AnimeDetailsActivity activity;
+    public final Dialog dialog;
+    public final Media media;
+
+    public ReviewSubmitObserver(AnimeDetailsActivity activity, Dialog dialog, Media media) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.media = media;
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public void a(@NotNull Object response) {
+        // A response that is not a RatingResponse throws ClassCastException here, before the
+        // dialog is dismissed.
+        RatingResponse result = (RatingResponse) response;
+        dialog.dismiss();
+        Toast.makeText(activity, R.string.review_sent, 0).show();
+        // The detail is refetched after dismissal so the screen reflects the new review.
+        activity.animeViewModel.fetchDetail(media.getId());
+        activity.loadAnimeData();
+    }
+
+    @Override
+    public void onError(@NotNull Throwable throwable) {
+        // On error the dialog stays open and only the throwable's message is shown briefly.
+        Toast.makeText(activity, throwable.getMessage(), 0).show();
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void b(@NotNull qq.b_2 disposable) {
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui.listeners2;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.WindowManager;
+
+import app.player.dialogs.DismissClickListener2;
+import app.player.dialogs.PlayerChoiceClickListener;
+import app.player.dialogs.VlcPlayClickListener;
+import app.resolver.VideoResolver;
+import app.streams.StreamLink;
+import app.streams.StreamSource;
+import api.models.MediaCatalog;
+
+import com.welririo.ateia.R;
+import com.welririo.ateia.data.local.entity.History;
+import com.welririo.ateia.data.local.entity.Media;
+import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
+import com.welririo.ateia.ui.animes.ResolvedStreamCallback;
+
+/**
+ * Handles a choice from the first episode's stream list. It resolves first, offers a player
+ * picker, or starts playback directly.
+ */
+public final class StreamPickerClickListener implements DialogInterface.OnClickListener {
+    public final AnimeDetailsActivity.StreamsObserver detailsHolder;
+    public final MediaCatalog series;
+    public final History history;
+    public final Media media;
+
+    public StreamPickerClickListener(
+            History history,
+            Media media,
+            AnimeDetailsActivity.StreamsObserver detailsHolder,
+            MediaCatalog series
+    ) {
+        this.detailsHolder = detailsHolder;
+        this.series = series;
+        this.history = history;
+        this.media = media;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        AnimeDetailsActivity.StreamsObserver adapt = detailsHolder;
+        MediaCatalog episode = series;
+        // Only the first episode is read, and which indexes that episode's link list.
+        if (((StreamLink) ((StreamSource) episode.getEpisodes().get(0)).getLinks().get(which)).getNeedsResolving() == 1) {
+            // Resolving takes priority over the player picker. The resolved-stream callback
+            // handles the next step.
+            VideoResolver res = new VideoResolver(adapt.activity);
+            res.callback = new ResolvedStreamCallback(history, media, adapt, episode);
+            res.resolve(((StreamLink) ((StreamSource) episode.getEpisodes().get(0)).getLinks().get(which)).getLink());
+        } else if (adapt.activity.settings.getSettings().getPlayerChoiceEnabled() == 1) {
+            Dialog dial = new Dialog(adapt.activity);
+            // 1 is Window.FEATURE_NO_TITLE.
+            dial.requestWindowFeature(1);
+            dial.setContentView(R.layout.dialog_bottom_stream);
+            // Back presses and outside touches do not close this dialog.
+            dial.setCancelable(false);
+            WindowManager.LayoutParams params =
+                    androidx.datastore.preferences.protobuf.e_2.f(dial.getWindow(), 0);
+            com.unity3d.services.core.webview.bridge.a_2.c(dial, params);
+            // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window anchored
+            // at the bottom.
+            params.gravity = 80;
+            params.width = -1;
+            params.height = -1;
+            android.widget.LinearLayout plr1 = dial
+                    .findViewById(R.id.vlc);
+            android.widget.LinearLayout plr2 = dial
+                    .findViewById(R.id.mxPlayer);
+            android.widget.LinearLayout plr3 =
+                    dial.findViewById(R.id.easyplexPlayer);
+            // Each player row gets the dialog and the link index. The VLC and MX rows also pass 1
+            // and 2 respectively.
+            plr1.setOnClickListener(new VlcPlayClickListener(adapt, episode, which, dial, 1));
+            plr2.setOnClickListener(new PlayerChoiceClickListener(adapt, episode, which, dial, 2));
+            plr3.setOnClickListener(new HistoryClickListener(adapt, history, episode, media, dial));
+            dial.show();
+            dial.getWindow().setAttributes(params);
+            dial.findViewById(R.id.bt_close)
+                    .setOnClickListener(new DismissClickListener2(dial, 2));
+            dial.show();
+            dial.getWindow().setAttributes(params);
+        } else {
+            // With no resolving needed and the picker disabled, playback starts directly for the
+            // stored history and media.
+            AnimeDetailsActivity.start(
+                    adapt.activity,
+                    history,
+                    episode,
+                    media);
+        }
+    }
+}

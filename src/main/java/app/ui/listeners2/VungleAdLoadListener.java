@@ -1,0 +1,65 @@
+package app.ui.listeners2;
+
+import app.streams.StreamSource;
+
+import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
+import com.vungle.warren.h0_2;
+
+/**
+ * Vungle play callback in which only g does any work; every other callback is ignored.
+ */
+public final class VungleAdLoadListener implements h0_2 {
+    public final PresenterAdCallback owner;
+    public final boolean showNow;
+    public final StreamSource item;
+    public final int position;
+
+    public VungleAdLoadListener(PresenterAdCallback owner, boolean showNow, StreamSource item, int position) {
+        this.owner = owner;
+        this.showNow = showNow;
+        this.item = item;
+        this.position = position;
+    }
+
+    @Override public void a(VungleException ex, String str) {}
+
+    @Override
+    public void b(String str) {
+    }
+
+    @Override
+    public void c(String str) {
+    }
+
+    @Override
+    public void d(String str) {
+    }
+
+    @Override
+    public void e(String str) {
+    }
+
+    @Override
+    public void f(String str) {
+    }
+
+    @Override
+    public void g(String str, boolean z, boolean z10) {
+        // showNow chooses the path: the owner continues with the item and its position, or the
+        // presenter handles the item without a position.
+        if (showNow)
+            owner.proceed(item, position); else AnimeDetailsPresenter.proceedWithSource(owner.presenter, item);
+        // Another ad is requested for the configured placement after proceeding. Its outcome is
+        // ignored.
+        Vungle.loadAd(owner.presenter.appSession.getSettings().getVunglePlacementId(), new VungleEmptyCallback());
+    }
+
+    @Override
+    public void h(String str) {
+    }
+
+    @Override
+    public void i(String str) {
+    }
+}

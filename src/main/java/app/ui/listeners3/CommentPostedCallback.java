@@ -1,0 +1,66 @@
+package app.ui.listeners3;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welririo.ateia.R;
+import com.welririo.ateia.api.models.CommentResponse;
+import app.home.ContentUpdateObserver;
+import app.listeners.AppUtils;
+import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Runs after a comment is sent: confirms it, clears the input and reloads the comment list.
+ */
+public final class CommentPostedCallback implements pq.j_2 {
+    public final SerieDetailsActivity activity;
+    public final EditText input;
+    public final String text;
+    public final RecyclerView recycler;
+
+    public CommentPostedCallback(SerieDetailsActivity activity, EditText input, String text, RecyclerView recycler) {
+        this.activity = activity;
+        this.input = input;
+        this.text = text;
+        this.recycler = recycler;
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public void a(@NotNull Object o) {
+        CommentResponse commentResponse = (CommentResponse) o;
+        AppUtils.showMessage(activity.getApplicationContext(), activity.getString(R.string.comment_sent));
+        int index = SerieDetailsActivity.DEFAULT_INDEX;
+        // The keyboard is hidden only when some view holds focus; with none there is no window
+        // token to pass.
+        View view = activity.getCurrentFocus();
+        if (view != null) {
+            InputMethodManager inputManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+        input.setText("");
+        // text must parse as an int, since it is the id the comments are reloaded for. A
+        // non-numeric value throws NumberFormatException.
+        activity.serieViewModel.loadComments(Integer.parseInt(text));
+        activity.serieViewModel.comments.observe(activity, new ContentUpdateObserver(this, recycler, 2));
+    }
+
+    @Override
+    public void b(@NotNull qq.b_2 d) {
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

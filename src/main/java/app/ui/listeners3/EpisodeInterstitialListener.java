@@ -1,0 +1,56 @@
+package app.ui.listeners3;
+
+import com.welririo.ateia.data.model.episode.LatestEpisodes;
+import com.welririo.ateia.ui.seriedetails.EpisodeDetailsActivity;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+/**
+ * Facebook interstitial listener. It shows the ad as soon as it loads and starts the episode only
+ * after the user dismisses it.
+ */
+public final class EpisodeInterstitialListener implements InterstitialAdListener {
+    public final EpisodeDetailsActivity activity;
+    public final InterstitialAd interstitialAd;
+    public final LatestEpisodes episodes;
+    public EpisodeInterstitialListener(EpisodeDetailsActivity activity, InterstitialAd interstitialAd, LatestEpisodes episodes) {
+        this.activity = activity;
+        this.interstitialAd = interstitialAd;
+        this.episodes = episodes;
+    }
+
+    /**
+     * A load or display error is ignored, so startEpisode is never reached through this listener.
+     */
+    @Override
+    public void onError(Ad ad, AdError adError) {
+
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        interstitialAd.show();
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        activity.startEpisode(episodes);
+    }
+}

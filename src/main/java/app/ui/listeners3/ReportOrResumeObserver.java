@@ -1,0 +1,76 @@
+package app.ui.listeners3;
+
+import android.app.Dialog;
+
+import androidx.lifecycle.Observer;
+
+import com.welririo.ateia.R;
+import com.welririo.ateia.data.model.media.Resume;
+import com.welririo.ateia.data.model.report.Report;
+import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
+import app.ads.EpisodeOptionsHelper;
+import app.binding.EpisodeOptionsBindingBase;
+import app.listeners.AppUtils;
+import streaming.StreamSource;
+
+/**
+ * One observer for two unrelated sources. mode decides how owner, target and the emitted value are
+ * cast.
+ */
+public final class ReportOrResumeObserver implements Observer {
+    // 0: report result for the details screen, otherwise resume progress for an episode
+    public final int mode;
+    public final Object owner;
+    public final Object target;
+
+    public ReportOrResumeObserver(int mode, Object owner, Object target) {
+        this.mode = mode;
+        this.owner = owner;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.mode) {
+            case 0 ->{
+                // Mode 0: owner is the details activity and target the report dialog.
+                Report report = (Report) obj;
+                int i = SerieDetailsActivity.DEFAULT_INDEX;
+                SerieDetailsActivity activity = (SerieDetailsActivity)this.owner;
+                // A null report leaves the dialog open and shows no toast.
+                if (report != null) {
+                    ((Dialog) this.target).dismiss();
+                    AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.report_sent));
+                }
+            }
+            default -> {
+                // Any other mode: owner is OptionsCallbacks and target is the episode's
+                // StreamSource.
+                Resume resume = (Resume) obj;
+                EpisodeOptionsHelper.OptionsCallbacks callbacks = (EpisodeOptionsHelper.OptionsCallbacks)this.owner;
+                EpisodeOptionsBindingBase binding = callbacks.binding;
+                StreamSource series = (StreamSource)this.target;
+                if (resume != null) {
+                    // Progress is shown only when the resume has a position and matches this
+                    // episode and this device. Anything else resets and hides the bar.
+                    if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(String.valueOf(series.getId())) || !AppUtils.getDeviceId(callbacks.helper.context).equals(resume.getDeviceId())) {
+                        binding.resumeProgressBar.setProgress(0);
+                        binding.resumeProgressBar.setVisibility(8);
+                        binding.timeRemaining.setVisibility(8);
+                        return;
+                    }
+                    // For example, position 600 of duration 2400 gives 25.0, shown as 25.
+                    double progress = (resume.getPosition().intValue() * 100.0d) / resume.getDuration().intValue();
+                    binding.resumeProgressBar.setVisibility(0);
+                    binding.resumeProgressBar.setProgress((int) progress);
+                    String remainTime = AppUtils.formatTime(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getDuration()), true);
+                    binding.timeRemaining.setText(remainTime);
+                    return;
+                }
+                binding.resumeProgressBar.setProgress(0);
+                binding.resumeProgressBar.setVisibility(8);
+                binding.timeRemaining.setVisibility(8);
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.listeners3;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.welririo.ateia.data.model.report.Report;
+import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
+import com.welririo.ateia.ui.viewmodels.SerieDetailViewModel;
+
+import viewmodel.LiveDataConsumer;
+import viewmodel.ReportErrorConsumer;
+
+/**
+ * Sends the typed text as a report for serieId. It passes the dialog to ReportObserver, which
+ * watches the report result.
+ */
+public final class ReviewSubmitClickListener implements View.OnClickListener {
+    public final SerieDetailsActivity activity;
+    public final EditText reviewText;
+    public final String serieId;
+    public final Dialog dialog;
+    public ReviewSubmitClickListener(SerieDetailsActivity activity, EditText reviewText, String serieId, Dialog dialog) {
+        this.activity = activity;
+        this.reviewText = reviewText;
+        this.serieId = serieId;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SerieDetailsActivity detailsActivity = activity;
+        EditText reviewText = this.reviewText;
+
+        reviewText.getText();
+        // Only a null Editable is skipped, so empty text is still submitted.
+        if (reviewText.getText() != null) {
+            SerieDetailViewModel viewModel = detailsActivity.serieViewModel;
+            String message = reviewText.getText().toString();
+            String token = viewModel.tokenManager.getToken().accessToken;
+            pq.h_2 request = androidx.viewpager.widget.a_2.f(viewModel.mediaRepository.requestInterface.submitReport(token, serieId, message).g(hr.a_2.b));
+            androidx.lifecycle.o0_2<Report> reportLiveData = viewModel.reportMutableLiveData;
+            LiveDataConsumer onSuccess = new LiveDataConsumer(reportLiveData, 0);
+            ReportErrorConsumer onError = new ReportErrorConsumer(viewModel);
+            vq.f_2 observer = new vq.f_2<>(onSuccess, onError);
+            request.c(observer);
+            viewModel.compositeDisposable.c(observer);
+            // Each click registers another observer, tied to this activity's lifecycle.
+            detailsActivity.serieViewModel.reportMutableLiveData.observe(detailsActivity, new ReportObserver(0, detailsActivity, dialog));
+        }
+    }
+}

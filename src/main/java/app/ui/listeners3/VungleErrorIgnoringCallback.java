@@ -1,0 +1,15 @@
+package app.ui.listeners3;
+
+import com.vungle.warren.error.VungleException;
+
+/** Vungle callback that ignores every event. */
+public final class VungleErrorIgnoringCallback implements com.vungle.warren.b0_2 {
+    /**
+     * Errors are dropped; nothing is logged or retried.
+     */
+    @Override
+    public void a(VungleException vungleException, String s) { }
+
+    @Override
+    public void c(String s) { }
+}

@@ -1,0 +1,69 @@
+package app.ui.listeners3;
+
+import com.welririo.ateia.api.models.StreamSource;
+import com.welririo.ateia.app.ui.listeners3.EpisodeAdapter.CommentHolder;
+import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
+
+/**
+ * Only g continues the stream flow; every other callback is empty.
+ */
+public final class VungleRewardListener implements com.vungle.warren.h0_2 {
+
+        public final boolean autoPlay;
+        public final StreamSource media;
+        public final int position;
+        public final CommentHolder holder;
+
+        public VungleRewardListener(final CommentHolder commentHolder,final boolean z,final StreamSource streamSource,final int i) {
+            this.holder = commentHolder;
+            this.autoPlay = z;
+            this.media = streamSource;
+            this.position = i;
+        }
+
+        @Override
+        public void e(final String s) {
+        }
+
+        @Override
+        public void f(final String s) {
+        }
+
+        @Override
+        public void d(final String s) {
+        }
+
+        @Override
+        public void g(final String s, final boolean b, final boolean b2) {
+            // The same placement is loaded again before continuing, so a later click can play it.
+            // autoPlay picks direct playback over the stream dialog.
+            Vungle.loadAd(holder.adapter.appSession.getSettings().getVunglePlacementId(), new VungleLoadCallback());
+            if (autoPlay) {
+                holder.playAfterAd(media, position);
+            }
+            else {
+                EpisodeAdapter.showStreamDialog(holder.adapter, media);
+            }
+        }
+
+        @Override
+        public void i(final String s) {
+        }
+
+        @Override
+        public void c(final String s) {
+        }
+
+        @Override
+        public void b(final String s) {
+        }
+
+        @Override
+        public void a(final VungleException ex, final String s) {
+        }
+
+        @Override
+        public void h(final String s) {
+        }
+}

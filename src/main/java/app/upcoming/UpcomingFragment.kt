@@ -1,0 +1,151 @@
+package app.upcoming
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.databinding.g_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.d0_2
+import androidx.recyclerview.widget.z_2
+import app.callbacks.CaptureCallback
+import app.callbacks.PreferenceAndConfigHandler
+import com.welririo.ateia.R
+import com.welririo.ateia.di.Injectable
+import com.welririo.ateia.ui.viewmodels.UpcomingViewModel
+import data.AppSession
+import databinding.FragmentUpcomingBinding
+import repository.ApiClient
+import app.listeners.AppUtils
+import app.listeners.AppViewModel
+import app.listeners.GridSpacingDecoration
+
+open class UpcomingFragment : Fragment(), Injectable {
+
+    @JvmField
+    var viewModel: UpcomingViewModel? = null
+    @JvmField
+    var appSession: AppSession? = null
+    @JvmField
+    var preferences: AppViewModel? = null
+    @JvmField
+    var binding: FragmentUpcomingBinding? = null
+
+    @JvmField
+    var viewModelFactory: ViewModelProvider.Factory? = null
+
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = g_2.b(inflater, R.layout.fragment_upcoming, container, false, null)
+        AppUtils.setupToolbar(requireActivity() as AppCompatActivity, binding?.toolbar, null)
+        AppUtils.setStatusBarPadding(activity, binding?.appBar)
+        setHasOptionsMenu(true)
+        binding?.loader?.visibility = View.VISIBLE
+        return binding?.root
+    }
+
+    final override fun onDestroyView() {
+        super.onDestroyView()
+        binding?.recyclerView?.adapter = null
+        com.bumptech.glide.c_2.b(requireActivity()).a()
+        binding?.container?.removeAllViews()
+        // binding is nulled so the fragment does not keep the old view after onDestroyView;
+        // onCreateView sets it again for the next view.
+        binding = null
+    }
+
+    final override fun onPrepareOptionsMenu(menu: Menu) {
+        // setHasOptionsMenu(true) is what makes this run; clearing removes every item, including
+        // ones other menu owners added.
+        menu.clear()
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            com.adjust.sdk.a_2.f(requireActivity().window.attributes)
+        }
+
+        requireActivity().window.setFlags(512, 512)
+        requireActivity().window.decorView.systemUiVisibility = 1792
+
+        // viewModelFactory must be injected before the view is created; a null factory throws
+        // here.
+        viewModel = ViewModelProvider(this, viewModelFactory!!)
+            .get(UpcomingViewModel::class.java)
+
+        binding?.loader?.visibility = View.VISIBLE
+
+        val listAdapter = AppViewModel_Adapter(preferences)
+        binding?.recyclerView?.adapter = listAdapter
+
+        binding?.recyclerView?.setHasFixedSize(true)
+        binding?.recyclerView?.isNestedScrollingEnabled = false
+        binding?.recyclerView?.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
+        binding?.recyclerView?.addItemDecoration(
+            GridSpacingDecoration(1, AppUtils.dpToPx(requireActivity(), 0))
+        )
+        binding?.recyclerView?.setItemViewCacheSize(20)
+
+        val helper: d0_2 = z_2()
+        helper.b(binding?.recyclerView)
+
+        // Attaches the page indicator to the list and its snap helper
+        val currentBinding = binding!!
+        val indicator = currentBinding.indicator
+        val recyclerView = currentBinding.recyclerView
+        indicator.m = recyclerView
+        indicator.n = helper
+        // position stays -1 when the list has no layout manager or the snap helper finds no
+        // snapped view.
+        var position = -1
+        indicator.l = -1
+        val adapter = recyclerView.adapter
+        val itemCount = adapter?.itemCount ?: 0
+        val layoutManager = indicator.m.layoutManager
+        if (layoutManager != null) {
+            val snapView = indicator.n.e(layoutManager)
+            if (snapView != null) {
+                position = layoutManager.getPosition(snapView)
+            }
+        }
+        indicator.a(itemCount, position)
+        val scrollListener = indicator.o
+        // Removing first keeps the same listener from being registered twice on the list.
+        recyclerView.removeOnScrollListener(scrollListener)
+        recyclerView.addOnScrollListener(scrollListener)
+
+        binding!!.indicator.a(listAdapter.itemCount, 0)
+        listAdapter.registerAdapterDataObserver(binding!!.indicator.adapterDataObserver)
+
+        ViewCompat.setNestedScrollingEnabled(binding!!.recyclerView, false)
+
+        val apiClient: ApiClient = viewModel!!.apiClient
+        val capsule = apiClient.settingsManager.getSettings().apiKey
+        val source = androidx.viewpager.widget.a_2.f(
+            apiClient.api.getUpcoming(capsule).g(hr.a_2.b)
+        )
+        val disposable = vq.f_2(
+            PreferenceAndConfigHandler(viewModel!!.upcomingLiveData, 0),
+            CaptureCallback(viewModel!!)
+        )
+        source.c(disposable)
+
+        // The subscription is held by the view model's compositeDisposable, not by this view, so
+        // it is not tied to onDestroyView.
+        viewModel!!.compositeDisposable.c(disposable)
+        // Observing with viewLifecycleOwner stops updates after onDestroyView, when binding is
+        // already null.
+        viewModel!!.upcomingLiveData.observe(
+            viewLifecycleOwner,
+            AdapterObserver(this, listAdapter)
+        )
+    }
+}

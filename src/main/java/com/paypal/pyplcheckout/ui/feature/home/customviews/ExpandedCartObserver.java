@@ -1,0 +1,65 @@
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+import androidx.lifecycle.Observer;
+
+import com.paypal.pyplcheckout.ui.feature.conversionrate.customviews.PayPalConversionRateInfoView;
+
+import app.home.HomeFragment2;
+import app.ui.browse.GenreSectionSpinnerListener;
+import state.RequestState;
+import results.FavoriteResult;
+import seasons.SeasonsCallback;
+
+import java.util.Objects;
+
+/**
+ * kind fixes the target and value types. A mismatched pair fails on the cast, and kinds 4 and
+ * above all take the seasons path.
+ */
+public final class ExpandedCartObserver implements Observer {
+    public final int kind;
+    public final Object target;
+
+    public ExpandedCartObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
+        Object target = this.target;
+        switch (this.kind) {
+            case 0:
+                PayPalExpandedCartDetails.c((PayPalExpandedCartDetails) target, (Boolean) value);
+                return;
+            case 1:
+                PayPalConversionRateInfoView.c((PayPalConversionRateInfoView) target, (String) value);
+                return;
+            case 2:
+                FavoriteResult result = (FavoriteResult) value;
+                RequestState.Companion companion = HomeFragment2.stateCompanion;
+                HomeFragment2 homeFragment2 = (HomeFragment2) target;
+                // Fails with NullPointerException when target is null, before any state is read.
+                homeFragment2.getClass();
+                // Objects.equals treats a null status as not expired. Only "expired" triggers a
+                // token refresh, and other statuses are ignored.
+                if (Objects.equals(result.getStatus(), "expired")) {
+                    homeFragment2.authViewModel.refreshToken();
+                    // The observer is bound to the activity's lifecycle, not the fragment's, and a
+                    // new one is registered on every expired result.
+                    homeFragment2.authViewModel.tokenResult.observe(homeFragment2.requireActivity(), new ObservedActionHandler(homeFragment2, 2));
+                    return;
+                }
+                return;
+            case 3:
+                RequestState requestState = (RequestState) value;
+                ((GenreSectionSpinnerListener) target).owner.adapter.submitState(requestState);
+                return;
+            default:
+                RequestState state = (RequestState) value;
+                SeasonsCallback seasonsCallback = (SeasonsCallback) target;
+                seasonsCallback.controller.adapter.submitState(state);
+                return;
+        }
+    }
+}

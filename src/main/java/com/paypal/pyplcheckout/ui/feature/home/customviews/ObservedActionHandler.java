@@ -1,0 +1,103 @@
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.lifecycle.Observer;
+
+import app.listeners.AppUtils;
+import app.listeners.ToastUtils;
+
+import com.welririo.ateia.R;
+import com.welririo.ateia.data.model.auth.UserAuthInfo;
+import com.welririo.ateia.ui.payment.Payment;
+import com.welririo.ateia.ui.splash.SplashActivity;
+import com.applovin.impl.u20;
+import com.paypal.pyplcheckout.ui.feature.useragreement.view.PayPalUserAgreementTextView;
+
+import java.util.Objects;
+
+import a6.RequestState;
+import app.home.HomeFragment2;
+import app.ui.clicks.NavClickListener;
+import app.api.Resource;
+
+/**
+ * The target and value types depend on kind. Kinds 0 and 1 take a Boolean, 2 takes a UserAuthInfo,
+ * and any other value takes a Resource.
+ */
+public final class ObservedActionHandler implements Observer {
+    public final int kind;
+    public final Object target;
+
+
+    public ObservedActionHandler(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                PayPalPoliciesAndRightsLinkView.q((PayPalPoliciesAndRightsLinkView) this.target, (Boolean) obj);
+                return;
+            case 1:
+                PayPalUserAgreementTextView.d((PayPalUserAgreementTextView) this.target, (Boolean) obj);
+                return;
+            case 2:
+                UserAuthInfo userAuthInfo = (UserAuthInfo) obj;
+                RequestState.Key stateKey = HomeFragment2.STATE_KEY;
+                HomeFragment2 homeFragment2 = (HomeFragment2) this.target;
+                // requireActivity throws IllegalStateException if the fragment is no longer
+                // attached when the value arrives.
+                AppUtils.showMessage(homeFragment2.requireActivity(), "Sua assinatura terminou!");
+                // Start the splash screen before finishing, so this activity leaves the back stack
+                // only after the new one is launched.
+                homeFragment2.startActivity(new Intent(homeFragment2.requireActivity(), SplashActivity.class));
+                homeFragment2.requireActivity().finish();
+                return;
+            default:
+                Resource resource = (Resource) obj;
+                int i = Payment.defaultCode;
+                Payment payment = (Payment) this.target;
+                // Only SUCCESS opens the dialog. Every other status, loading included, takes the
+                // failure branch.
+                if (resource.status == Resource.Status.SUCCESS) {
+                    payment.binding.failureView.setVisibility(8);
+                    payment.binding.loadingView.setVisibility(8);
+                    Dialog dialog = new Dialog(payment);
+                    // Feature 1 is no title. It must be requested before setContentView, or the
+                    // platform throws.
+                    dialog.requestWindowFeature(1);
+                    dialog.setContentView(R.layout.dialog_success_payment);
+                    dialog.setCancelable(false);
+                    Window window = dialog.getWindow();
+                    // Fails fast with a NullPointerException if the dialog has no window.
+                    Objects.requireNonNull(window);
+                    WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.f(window, 0);
+                    com.unity3d.services.core.webview.bridge.a_2.c(dialog, attributes);
+                    // 80 is bottom gravity and -1 is match parent, so the dialog fills the screen
+                    // anchored at the bottom.
+                    attributes.gravity = 80;
+                    attributes.width = -1;
+                    attributes.height = -1;
+                    dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new NavClickListener(payment, 0));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(attributes);
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new u20(payment, 4));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(attributes);
+                } else {
+                    // On failure the failure view is shown and the loading view hidden, so the two
+                    // never show together.
+                    payment.binding.failureView.setVisibility(0);
+                    payment.binding.loadingView.setVisibility(8);
+                    ToastUtils.showError(payment);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+import com.paypal.pyplcheckout.common.events.EventListener;
+import com.paypal.pyplcheckout.common.events.EventType;
+import com.paypal.pyplcheckout.common.events.ResultData;
+import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel;
+
+/**
+ * Kind 0 expects a ShippingView target and any other kind a MainPaysheetViewModel. A mismatch
+ * throws ClassCastException on the first event.
+ */
+public final class ShippingEventListener implements EventListener {
+    public final int kind;
+    public final Object target;
+
+
+    public ShippingEventListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onEvent(EventType eventType, ResultData resultData) {
+        switch (this.kind) {
+            case 0:
+                ShippingView.r((ShippingView) this.target, eventType, resultData);
+                return;
+            default:
+                MainPaysheetViewModel.o((MainPaysheetViewModel) this.target, eventType, resultData);
+                return;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.paypal.pyplcheckout.ui.feature.home.customviews;
+
+import androidx.lifecycle.Observer;
+
+import com.paypal.pyplcheckout.data.model.pojo.ShippingAddress;
+import com.paypal.pyplcheckout.ui.feature.address.view.fragment.PYPLCountryPickerFragment;
+import com.paypal.pyplcheckout.ui.feature.address.viewmodel.CountryPickerEvent;
+import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.FragmentResultObserver;
+import com.paypal.pyplcheckout.ui.feature.conversionrate.customviews.PayPalConversionRateInfoView;
+
+import app.home.HomeFragment2;
+import app.ui.browse.GenreSectionSpinnerListener;
+import state.RequestState;
+import results.FavoriteResult;
+
+/**
+ * Kinds 0 to 4 each cast target and value to a fixed pair of types, and any other kind takes the
+ * genre adapter path. A mismatched pair fails with ClassCastException.
+ */
+public final class ShippingObserver implements Observer {
+    public final int kind;
+    public final Object target;
+
+    public ShippingObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
+        Object target = this.target;
+        switch (this.kind) {
+            case 0:
+                PayPalExpandedCartDetails.e((PayPalExpandedCartDetails) target, (Boolean) value);
+                return;
+            case 1:
+                ShippingView.s((ShippingView) target, (ShippingAddress) value);
+                return;
+            case 2:
+                PYPLCountryPickerFragment.n((PYPLCountryPickerFragment) target, (CountryPickerEvent) value);
+                return;
+            case 3:
+                PayPalConversionRateInfoView.d((PayPalConversionRateInfoView) target, (String) value);
+                return;
+            case 4:
+                FavoriteResult result = (FavoriteResult) value;
+                RequestState.Companion companion = HomeFragment2.stateCompanion;
+                HomeFragment2 homeFragment2 = (HomeFragment2) target;
+                // Fails with NullPointerException when target is null.
+                homeFragment2.getClass();
+                // getStatus() must be non-null here. Only "expired" refreshes the token, and other
+                // statuses do nothing.
+                if (result.getStatus().equals("expired")) {
+                    homeFragment2.authViewModel.refreshToken();
+                    // The observer follows the activity's lifecycle, and a new one is added for
+                    // every expired result.
+                    homeFragment2.authViewModel.tokenResult.observe(homeFragment2.requireActivity(), new FragmentResultObserver(homeFragment2, 1));
+                    return;
+                }
+                return;
+            default:
+                RequestState requestState = (RequestState) value;
+                ((GenreSectionSpinnerListener) target).owner.adapter.submitState(requestState);
+                return;
+        }
+    }
+}

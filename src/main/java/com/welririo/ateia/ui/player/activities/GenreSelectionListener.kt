@@ -1,0 +1,54 @@
+package com.welririo.ateia.ui.player.activities
+
+import android.annotation.SuppressLint
+import android.view.View
+import android.widget.AdapterView
+import androidx.lifecycle.o1_2
+import app.ads.LiveTvListAdapter
+import app.player.GenreMediaFunction
+import app.response.MediaPageResponse
+import com.welririo.ateia.data.model.genres.Genre
+import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.l_2
+import pq.j_2
+import qq.b_2
+
+class GenreSelectionListener(val player: EasyPlexMainPlayer) :
+    AdapterView.OnItemSelectedListener {
+    override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+        // The cast assumes the adapter holds only Genre items; any other item type throws
+        // ClassCastException here.
+        val selectedItem =
+            parent.getItemAtPosition(position) as Genre
+        val genreId = selectedItem.getId()
+        val genreName = selectedItem.getName()
+        // The title is set before the request, so it shows the new genre even when the request
+        // fails.
+        player.binding.genreTitle.setText(genreName)
+
+        player.mediaRepository.requestApi.getGenreMedia(genreId, player.settingsManager.getSettings().apiKey)
+            .g(hr.a_2.b).e(oq.b_2.a())
+            .c(object : j_2<MediaPageResponse> {
+                override fun b(disposable: b_2) {}
+                @SuppressLint("SetTextI18n")
+                override fun a(o: MediaPageResponse) {
+                    // A fresh adapter replaces player.genreAdapter on every successful response.
+                    player.genreAdapter = LiveTvListAdapter(
+                        player, player.self,
+                        player.authManager, player.settingsManager, player.skipAdCounter
+                    )
+                    val titleLiveData = player.titleLiveData
+                    // The genre id is stored as a string before the observation below is set up.
+                    titleLiveData.setValue(genreId.toString())
+                    o1_2.a(titleLiveData, GenreMediaFunction(player))
+                        .observe(player, l_2(this, 4))
+                }
+
+                // Errors are dropped, so a failed request leaves the previous adapter and list as
+                // they were.
+                override fun onError(e: Throwable) {}
+                override fun onComplete() {}
+            })
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>?) {}
+}

@@ -1,0 +1,113 @@
+package com.welririo.ateia.ui.register;
+
+import bindings.SeriesHost;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Patterns;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.g_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import setup.ActivitySetup;
+
+import app.listeners.AppUtils;
+
+import caching.CachePolicy;
+import clicks.ActivityClickListener;
+
+import com.welririo.ateia.R;
+import com.welririo.ateia.di.Injectable;
+import com.welririo.ateia.ui.streaming.EpisodeClickHandler;
+import com.basgeekball.awesomevalidation.AwesomeValidation;
+import com.basgeekball.awesomevalidation.ValidationStyle;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import imaging.ImageOptions;
+
+import settings.AdManager;
+import settings.AppSession;
+
+import repository.AuthRepository;
+
+/**
+ * Sign-up screen that checks name, email and password fields and shows the configured logo.
+ */
+public class RegisterActivity extends AppCompatActivity implements Injectable {
+    public AuthRepository dataSource;
+
+    public ViewModelProvider.Factory viewModelFactory;
+
+    /**
+     * The view model.
+     */
+    public AdManager viewModel;
+
+    /**
+     * The binding.
+     */
+    public SeriesHost binding;
+
+    /**
+     * The validator.
+     */
+    public AwesomeValidation validator;
+
+    /**
+     * The session.
+     */
+    public AppSession session;
+
+    public static final int DEFAULT_FLAG = 0;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // session is read further down for the logo URL but is never assigned in this class. It
+        // must be in place before that point.
+        ActivitySetup.prepare(this);
+        super.onCreate(bundle);
+        if (Build.VERSION.SDK_INT >= 28) {
+            com.adjust.sdk.a_2.f(getWindow().getAttributes());
+        }
+        // 512 is FLAG_LAYOUT_NO_LIMITS, which lets the window extend past the screen decorations.
+        getWindow().setFlags(512, 512);
+        // 1792 combines LAYOUT_STABLE, LAYOUT_HIDE_NAVIGATION and LAYOUT_FULLSCREEN, so content is
+        // laid out behind the system bars.
+        getWindow().getDecorView().setSystemUiVisibility(1792);
+        binding = (SeriesHost) g_2.c(R.layout.activity_signup, this);
+        AppUtils.setStatusBarStyle(this, true, DEFAULT_FLAG);
+        AppUtils.applyFullScreen(this);
+
+        validator = new AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT);
+        // Passes when any line has a non-blank character. An empty or all-whitespace name fails.
+        validator.addValidation(this, R.id.til_name, "(?m)^\\s*\\S+[\\s\\S]*$", R.string.err_name);
+        validator.addValidation(this, R.id.til_email, Patterns.EMAIL_ADDRESS, R.string.err_email);
+        // Allows ASCII letters, digits, the listed punctuation and whitespace, at least one
+        // character. Any other character, such as an accented letter, fails the whole password.
+        validator.addValidation(this, R.id.til_password, "[A-Za-z0-9!#$%&(){|}~:;<=>?@*+,./^_`\\'\\\" \\t\\r\\n\\f-]+", R.string.err_password);
+        AppUtils.setupHeader(this, binding.header);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.f(getApplicationContext())
+                .i()
+                .R(this.session.getSettings().getLogoUrl())
+                .n())
+                .h(CachePolicy.DEFAULT))
+                .U(ImageOptions.transition())
+                .D())
+                .O(binding.logoImage);
+
+        // DEFAULT_FLAG + 1 passes 1.
+        binding.primaryButton.setOnClickListener(
+                new ActivityClickListener(this, DEFAULT_FLAG + 1));
+
+        binding.secondaryButton.setOnClickListener(
+                new EpisodeClickHandler(this, 2));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        Glide.b(this).a();
+    }
+}

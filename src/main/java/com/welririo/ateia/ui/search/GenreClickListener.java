@@ -1,0 +1,71 @@
+package com.welririo.ateia.ui.search;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners.AppUtils;
+import app.listeners.GridSpacingDecoration;
+import app.listeners2.MediaGridAdapter;
+
+import com.welririo.ateia.R;
+import com.welririo.ateia.data.model.genres.Genre;
+import com.welririo.ateia.ui.base.BaseActivity;
+import com.applovin.impl.adview.h0_2;
+
+/**
+ * Opens a full-screen bottom dialog listing the media of the clicked genre.
+ */
+public final class GenreClickListener implements View.OnClickListener {
+    public final DiscoverStyleAdapter.MainViewHolder holder;
+    public final Genre genre;
+
+    public GenreClickListener(DiscoverStyleAdapter.MainViewHolder holder, Genre genre) {
+        this.holder = holder;
+        this.genre = genre;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DiscoverStyleAdapter.MainViewHolder mainViewHolder = this.holder;
+        DiscoverStyleAdapter discoverStyleAdapter = mainViewHolder.adapter;
+        Dialog dialog = new Dialog(discoverStyleAdapter.activity);
+        WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.f(h0_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+        com.unity3d.services.core.webview.bridge.a_2.c(dialog, attributes);
+        // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT.
+        attributes.gravity = 80;
+        attributes.width = -1;
+        attributes.height = -1;
+        RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
+        TextView textView = (TextView) dialog.findViewById(R.id.movietitle);
+        Genre genre = this.genre;
+        textView.setText(genre.getName());
+        MutableLiveData<String> selectedGenre = discoverStyleAdapter.selectedGenre;
+        // The genre id is stored as a string. It is set before observing so the derived LiveData
+        // has a starting key.
+        selectedGenre.setValue(String.valueOf(genre.getId()));
+        LiveData liveData = Transformations.a(selectedGenre, new ResolveCallback(mainViewHolder));
+        BaseActivity baseActivity = (BaseActivity) discoverStyleAdapter.activity;
+        MediaGridAdapter mediaGridAdapter = discoverStyleAdapter.mediaAdapter;
+        // The observer is owned by the activity, not the dialog, so it stays attached after the
+        // dialog is dismissed until the activity is destroyed.
+        liveData.observe(baseActivity, new SearchStateObserver(mediaGridAdapter, 0));
+        recyclerView.setLayoutManager(new GridLayoutManager(discoverStyleAdapter.activity, 4));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(discoverStyleAdapter.activity, 0)));
+        recyclerView.setAdapter(mediaGridAdapter);
+        dialog.show();
+        // Attributes are applied after show(), once the window exists. The pair repeats after the
+        // close button is wired.
+        dialog.getWindow().setAttributes(attributes);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog));
+        dialog.show();
+        dialog.getWindow().setAttributes(attributes);
+    }
+}

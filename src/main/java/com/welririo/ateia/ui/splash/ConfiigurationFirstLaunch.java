@@ -1,0 +1,97 @@
+package com.welririo.ateia.ui.splash;
+
+import app.binding.ActivityFirstLaunchBinding;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.d_2;
+import androidx.databinding.g_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.handlers.ActionClickListener;
+import app.injection.ActivityInjector;
+import app.session.AppSession;
+import app.splash.listeners.LanguageAdapter;
+
+import com.welririo.ateia.R;
+import com.welririo.ateia.di.Injectable;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * First-launch screen listing the languages from the languages_array resource; the confirm button
+ * is wired with action code 3.
+ */
+public class ConfiigurationFirstLaunch extends AppCompatActivity implements Injectable {
+
+    public ActivityFirstLaunchBinding binding;
+    public SharedPreferences.Editor preferencesEditor;
+    public static final int defaultValue = 0;
+
+    public List<String> languages;
+
+    @Inject
+    public AppSession appConfig;
+    @Inject
+    public LanguageAdapter adapter;
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        // Injection runs before super.onCreate so appConfig and adapter are set before anything
+        // below reads them.
+        ActivityInjector.inject(this);
+        super.onCreate(savedInstanceState);
+
+        binding = (ActivityFirstLaunchBinding) g_2.c(R.layout.activity_firstlaunch, this);
+
+        // The list has a fixed size: Arrays.asList does not support adding or removing entries.
+        languages = Arrays.asList(getResources().getStringArray(R.array.languages_array));
+
+        binding.languageList.setHasFixedSize(true);
+        binding.languageList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        binding.languageList.setAdapter(adapter);
+
+        // The adapter fields are assigned after setAdapter, so notifyDataSetChanged is needed for
+        // the list to show them.
+        adapter.languages = languages;
+        adapter.context = this;
+        adapter.editor = preferencesEditor;
+        adapter.notifyDataSetChanged();
+
+        // Layout direction 1 is View.LAYOUT_DIRECTION_RTL; left-to-right configurations skip the
+        // block below.
+        if (1 == getResources().getConfiguration().getLayoutDirection()) {
+            // Re-anchor the confirm button for right-to-left layouts
+            d_2 constraintSet = new d_2();
+            constraintSet.e(binding.rootLayout);
+            int id = binding.confirmButton.getId();
+            HashMap<Integer, d_2.a_2> constraints = constraintSet.f;
+            // Creates an entry when the button has none yet, so the get below finds one.
+            if (!constraints.containsKey(id)) {
+                constraints.put(id, new d_2.a_2());
+            }
+            d_2.a_2 constraint = constraints.get(id);
+            if (constraint != null) {
+                d_2.b_2 layout = constraint.e;
+                layout.w = 0;
+                layout.v = -1;
+                layout.K = 0;
+            }
+            constraintSet.h(binding.confirmButton.getId()).e.x = 0.5F;
+            constraintSet.b(binding.rootLayout);
+
+            // Left-to-right layouts keep the default text direction.
+            binding.confirmButton.setTextDirection(View.TEXT_DIRECTION_RTL);
+        }
+
+        binding.confirmButton.setOnClickListener(new ActionClickListener(this, 3));
+    }
+}

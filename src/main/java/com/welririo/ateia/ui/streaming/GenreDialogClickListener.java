@@ -1,0 +1,90 @@
+package com.welririo.ateia.ui.streaming;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.lifecycle.o0_2;
+import androidx.lifecycle.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welririo.ateia.R;
+import com.welririo.ateia.data.local.entity.Media;
+import com.welririo.ateia.data.model.collections.MediaCollection;
+import com.welririo.ateia.ui.base.BaseActivity;
+import com.applovin.impl.adview.h0_2;
+
+import mediacollections.MediaCollectionAdapter;
+import mediacollections.MoviesByGenreFunction;
+
+import app.ui.listeners2.ReportOrEpisodesObserver;
+
+import streams.StreamLink;
+
+import app.listeners.AppUtils;
+import app.listeners.DialogDismissHideListener;
+
+/**
+ * The constructor fixes the mode. Type 0 hides a Dialog held in collection; type 1 holds a
+ * MediaCollection there.
+ */
+public final class GenreDialogClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object source;
+    public final String title;
+    public final Object collection;
+
+    public GenreDialogClickListener(StreamingetailsActivity streamingetailsActivity, String str, StreamLink streamLink, Dialog dialog) {
+        this.type = 0;
+        this.source = streamingetailsActivity;
+        this.title = str;
+        this.collection = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            // Launches the external player for the current media item, then hides the dialog.
+            case 0:
+                StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.source;
+                Media media = streamingetailsActivity.currentMedia;
+                AppUtils.launchExternalPlayer(streamingetailsActivity, this.title, media);
+                ((Dialog) this.collection).hide();
+                return;
+            // Opens a dialog listing the media of the clicked collection.
+            default:
+                MediaCollectionAdapter.CollectionViewHolder viewHolder = (MediaCollectionAdapter.CollectionViewHolder) this.source;
+                MediaCollectionAdapter mediaCollectionAdapter = viewHolder.owner;
+                Dialog dialog = new Dialog(mediaCollectionAdapter.context);
+                WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.f(h0_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+                com.unity3d.services.core.webview.bridge.a_2.c(dialog, attributes);
+                attributes.gravity = 80;
+                attributes.width = -1;
+                attributes.height = -1;
+                RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(this.title);
+                // The collection id is set as a string on the live data that drives the mapped
+                // query.
+                o0_2<String> genreLiveData = mediaCollectionAdapter.genreLiveData;
+                genreLiveData.setValue(String.valueOf(((MediaCollection) this.collection).getId()));
+                // Observed with the adapter context as lifecycle owner, so that context must be a
+                // BaseActivity or the cast fails.
+                o1_2.a(genreLiveData, new MoviesByGenreFunction(mediaCollectionAdapter)).observe((BaseActivity) mediaCollectionAdapter.context, new ReportOrEpisodesObserver(viewHolder, recyclerView, 1));
+                dialog.show();
+                dialog.getWindow().setAttributes(attributes);
+                // The close listener is attached after the first show.
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissHideListener(dialog, 2));
+                dialog.show();
+                dialog.getWindow().setAttributes(attributes);
+                return;
+        }
+    }
+
+    public GenreDialogClickListener(MediaCollectionAdapter.CollectionViewHolder viewHolder, String str, MediaCollection mediaCollection) {
+        this.type = 1;
+        this.source = viewHolder;
+        this.title = str;
+        this.collection = mediaCollection;
+    }
+}

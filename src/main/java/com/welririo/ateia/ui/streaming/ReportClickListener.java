@@ -1,0 +1,63 @@
+package com.welririo.ateia.ui.streaming;
+
+import app.callbacks.CallbackAdapter2;
+import app.callbacks.DetailCallback;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.welririo.ateia.data.model.report.Report;
+import com.welririo.ateia.ui.viewmodels.StreamingDetailViewModel;
+
+import observers.ConsumerObserver;
+
+import reactive.ReactiveSource;
+
+import scheduling.IoScheduler;
+
+/**
+ * Sends the report text for mediaId, then hands the dialog to ReportSubmittedObserver when a
+ * report arrives.
+ */
+public final class ReportClickListener implements View.OnClickListener {
+    public final StreamingetailsActivity activity;
+    public final EditText input;
+    public final String mediaId;
+    public final Dialog dialog;
+
+    public ReportClickListener(StreamingetailsActivity streamingetailsActivity, EditText editText, String str, Dialog dialog) {
+        this.activity = streamingetailsActivity;
+        this.input = editText;
+        this.mediaId = str;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StreamingetailsActivity streamingetailsActivity = this.activity;
+        this.input.getText();
+        // Empty text is still sent; only a null Editable skips the request.
+        if (this.input.getText() != null) {
+            StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.viewModel;
+            String text = this.input.getText().toString();
+            String settingsId = streamingDetailViewModel.configuration.getSettings().id;
+            // The request is subscribed on the IO scheduler.
+            ReactiveSource source = androidx.viewpager.widget.a_2.f(streamingDetailViewModel.repository.api.submitReport(settingsId, this.mediaId, text).subscribeOn(IoScheduler.INSTANCE));
+            MutableLiveData<Report> report = streamingDetailViewModel.report;
+            // Results land in the view model's report LiveData, and errors go to the view model's
+            // handler.
+            CallbackAdapter2 onResult = new CallbackAdapter2(report, 0);
+            DetailCallback onError = new DetailCallback(streamingDetailViewModel);
+            ConsumerObserver observer = new ConsumerObserver<>(onResult, onError);
+            source.subscribe(observer);
+            // Kept so the request is disposed together with the view model
+            streamingDetailViewModel.disposables.add(observer);
+            // LiveData delivers its latest value to a new observer, so a report stored earlier
+            // also reaches this one.
+            streamingetailsActivity.viewModel.report.observe(streamingetailsActivity, new ReportSubmittedObserver(streamingetailsActivity, this.dialog));
+        }
+    }
+}

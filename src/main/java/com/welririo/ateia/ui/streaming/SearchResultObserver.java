@@ -1,0 +1,40 @@
+package com.welririo.ateia.ui.streaming;
+
+import androidx.lifecycle.Observer;
+
+import common.RequestState;
+
+/**
+ * Shows search results for the query, or a no-results message naming it.
+ */
+public final class SearchResultObserver implements Observer {
+    public final StreamingFragment.GenreSelectionListener parentFragment;
+    public final String query;
+
+    public SearchResultObserver(StreamingFragment.GenreSelectionListener listener, String str) {
+        this.parentFragment = listener;
+        this.query = str;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        RequestState requestState = (RequestState) obj;
+        StreamingFragment streamingFragment = this.parentFragment.fragment;
+        // Only a null state counts as no results. Any non-null state, even an empty one, is
+        // submitted, and the empty-state views are hidden.
+        if (requestState != null) {
+            streamingFragment.adapter.submitList(requestState);
+            streamingFragment.binding.recyclerView.setAdapter(streamingFragment.adapter);
+            streamingFragment.binding.emptyImage.setVisibility(8);
+            streamingFragment.binding.noResultsLayout.setVisibility(8);
+            streamingFragment.binding.noResultsText.setVisibility(8);
+            streamingFragment.binding.noResultsLayout.setVisibility(8);
+            streamingFragment.binding.noResultsText.setVisibility(8);
+            return;
+        }
+        streamingFragment.binding.noResultsLayout.setVisibility(0);
+        streamingFragment.binding.noResultsText.setVisibility(0);
+        streamingFragment.binding.noResultsText.setText("No Results found for " + this.query);
+        streamingFragment.binding.emptyImage.setVisibility(0);
+    }
+}

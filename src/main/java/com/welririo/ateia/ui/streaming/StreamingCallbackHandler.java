@@ -1,0 +1,68 @@
+package com.welririo.ateia.ui.streaming;
+
+import actions.BackgroundAction;
+
+import app.ads.EpisodesAdapter;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.android.volley.VolleyError;
+
+import common.FragmentRunnable;
+
+import io.sentry.b2_2;
+import io.sentry.h0_2;
+
+import network.ApiRequest;
+
+import app.extract.QualitySelector;
+
+/**
+ * Each callback casts target to a different type, so only the callback matching what target is may
+ * be invoked.
+ */
+public final class StreamingCallbackHandler implements SwipeRefreshLayout.OnRefreshListener, b2_2, ApiRequest.ErrorListener, BackgroundAction {
+    public final Object target;
+
+    public StreamingCallbackHandler(Object obj) {
+        this.target = obj;
+    }
+
+    @Override // io.sentry.b2_2
+    public final void b(h0_2 scope) {
+        io.sentry.android.core.internal.gestures.c_2 gestureListener = (io.sentry.android.core.internal.gestures.c_2) this.target;
+        scope.p(new com.google.android.exoplayer2.analytics.a_2(gestureListener, scope));
+    }
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
+        StreamingFragment streamingFragment = (StreamingFragment) this.target;
+        // Visibility 0 is VISIBLE and 8 is GONE. The loader is shown fully opaque and the content
+        // hidden while refreshing.
+        streamingFragment.binding.loader.setVisibility(0);
+        streamingFragment.binding.loader.setAlpha(1.0f);
+        streamingFragment.binding.contentLayout.setVisibility(8);
+        // Both tasks are posted to the main looper at the same moment, so the 1500 ms task runs
+        // about 500 ms before the 2000 ms one.
+        new Handler(Looper.getMainLooper()).postDelayed(new FragmentRunnable(streamingFragment, 1), 1500L);
+        new Handler(Looper.getMainLooper()).postDelayed(new MultiRunnable(streamingFragment, 0), 2000L);
+    }
+
+    /**
+     * Any network error is forwarded to the selector's callback without its details.
+     */
+    @Override // network.ApiRequest.ErrorListener
+    public final void onErrorResponse(VolleyError volleyError) {
+        ((QualitySelector) this.target).callback.onError();
+    }
+
+    @Override // actions.BackgroundAction
+    public final void run() {
+        EpisodesAdapter.EpisodeViewHolder episodeViewHolder = (EpisodesAdapter.EpisodeViewHolder) this.target;
+        EpisodesAdapter episodesAdapter = episodeViewHolder.owner;
+        episodesAdapter.viewModel.addToHistory(episodesAdapter.history);
+    }
+}

@@ -1,0 +1,34 @@
+package com.welririo.ateia.ui.users
+
+import android.view.View
+import com.welririo.ateia.data.model.auth.UserAuthInfo
+
+class ProfileUpdateObserver(@JvmField val profiles: UserProfiles) : pq.j_2 {
+    override fun b(d: qq.b_2) {}
+
+    override fun onError(e: Throwable) {}
+
+    override fun onComplete() {}
+
+    override fun a(authInfo: Any) {
+        // The cast throws ClassCastException if the value is not a UserAuthInfo.
+        val jsonObject: UserAuthInfo = authInfo as UserAuthInfo
+
+        val adapter = profiles.profilesAdapter
+        adapter.items = jsonObject.profiles
+        // All adapter fields are set before notifyDataSetChanged so the rebound rows see them.
+        adapter.activity = profiles
+        adapter.networkStatus = profiles.session
+        adapter.authRepository = profiles.userService
+        adapter.editor = profiles.prefsEditor
+        adapter.notifyDataSetChanged()
+        profiles.binding.progressBar.visibility = View.GONE
+        // With an empty list the spinner is hidden, but the container stays hidden and the flags
+        // are left unchanged.
+        if (!jsonObject.profiles.isEmpty()) {
+            profiles.binding.profilesContainer.visibility = View.VISIBLE
+            profiles.profilesViewModel.hasProfiles.r(true)
+            profiles.profilesViewModel.showProfiles.r(true)
+        }
+    }
+}

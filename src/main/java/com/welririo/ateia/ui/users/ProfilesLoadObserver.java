@@ -1,0 +1,71 @@
+package com.welririo.ateia.ui.users;
+
+import android.content.SharedPreferences;
+
+import com.welririo.ateia.data.model.auth.UserAuthInfo;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import managers.NetworkStatus;
+import pq.j_2;
+import repositories.AuthRepository;
+import responses.DeleteResponse;
+
+/**
+ * Fills the profiles adapter and toggles visibility once profiles arrive.
+ */
+public final class ProfilesLoadObserver implements j_2 {
+    public final UserProfiles.ProfilesLoader target;
+
+    public ProfilesLoadObserver(UserProfiles.ProfilesLoader target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void a(Object t) {
+        UserAuthInfo response = (UserAuthInfo) t;
+        UserProfiles profiles = target.profiles;
+        UserProfilesAdapter adapter = profiles.profilesAdapter;
+        List<DeleteResponse> profileList = response.getProfiles();
+        NetworkStatus session = profiles.session;
+        AuthRepository repository = profiles.userService;
+        SharedPreferences.Editor editor = profiles.prefsEditor;
+        // All adapter fields are set before notifyDataSetChanged so rebinding sees the new list
+        // and context.
+        adapter.items = profileList;
+        adapter.context = profiles;
+        adapter.session = session;
+        adapter.repository = repository;
+        adapter.editor = editor;
+        adapter.notifyDataSetChanged();
+        // 8 is View.GONE. The progress bar is hidden even when no profiles come back.
+        profiles.binding.progressBar.setVisibility(8);
+        // getProfiles() must not return null here. An empty list leaves the list hidden and both
+        // flags unset.
+        if (!response.getProfiles().isEmpty()) {
+            profiles.binding.recyclerView.setVisibility(0);
+            androidx.databinding.j_2<Boolean> profilesVisible = profiles.profilesViewModel.profilesVisible;
+            Boolean visible = Boolean.TRUE;
+            profilesVisible.r(visible);
+            profiles.profilesViewModel.profilesLoaded.r(visible);
+        }
+    }
+
+    @Override
+    public final void b(@NotNull qq.b_2 disposable) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    /**
+     * Errors are ignored, so on failure the progress bar stays visible.
+     */
+    @Override
+    public final void onError(@NotNull Throwable e) {
+    }
+
+}

@@ -1,0 +1,95 @@
+package com.welririo.ateia.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.callbacks.ForwardingCallback;
+
+import com.welririo.ateia.data.model.auth.UserAuthInfo;
+
+import pq.h_2;
+
+import qq.a_2;
+
+import repository.AuthRepository;
+import repository.PaypalCallback;
+
+import status.FavoriteResult;
+
+import subscription.SubscriptionResponse;
+
+import vq.f_2;
+
+/**
+ * Holds auth state. Requests from loadUserInfo and checkExpired are tracked in disposables;
+ * loginWithPaypal works outside them.
+ */
+public class LoginViewModel extends ViewModel {
+
+    public final a_2 disposables = new a_2();
+
+    public final AuthRepository repository;
+    //
+    public final MutableLiveData<FavoriteResult> loginResult;
+    public final MutableLiveData<FavoriteResult> registerResult;
+    public final MutableLiveData<UserAuthInfo> userInfo;
+    public final MutableLiveData<UserAuthInfo> loginInfo;
+    public final MutableLiveData<UserAuthInfo> authInfo;
+    public final MutableLiveData<SubscriptionResponse> subscription;
+    public final MutableLiveData<FavoriteResult> expiredResult;
+    //
+    public LoginViewModel(AuthRepository repository) {
+        new MutableLiveData<>();
+        this.loginResult = new MutableLiveData<>();
+        this.registerResult = new MutableLiveData<>();
+        this.userInfo = new MutableLiveData<>();
+        this.loginInfo = new MutableLiveData<>();
+        this.authInfo = new MutableLiveData<>();
+        this.subscription = new MutableLiveData<>();
+        this.expiredResult = new MutableLiveData<>();
+        this.repository = repository;
+    }
+
+    /**
+     * No token is passed here. The auth info result goes to authInfo, and errors go to
+     * ForwardingCallback.
+     */
+    public final void loadUserInfo() {
+        h_2 single = androidx.viewpager.widget.a_2.f(repository.authApi.getUserAuthInfo().g(hr.a_2.b));
+        f_2 observer = new f_2<>(this.authInfo::setValue, new ForwardingCallback(this));
+        single.c(observer);
+        disposables.c(observer);
+    }
+
+    /**
+     * The expiry check result lands in expiredResult, not loginResult.
+     */
+    public final void checkExpired() {
+        h_2 single = androidx.viewpager.widget.a_2.f(repository.authApi.isExpired().g(hr.a_2.b));
+        f_2 observer = new f_2<>(this.expiredResult::setValue, new ForwardingCallback(this));
+        single.c(observer);
+        disposables.c(observer);
+    }
+
+    /**
+     * Each call sends the payment with "paypal" fixed as the last argument. It returns its own new
+     * LiveData, filled by PaypalCallback.
+     */
+    public final MutableLiveData loginWithPaypal(String device,
+                       String paymentType,
+                       String paymentId,
+                       String transactionId) {
+        // This LiveData is not held in a field, so callers must observe the returned instance.
+        MutableLiveData result = new MutableLiveData<>();
+        repository.authApi.sendPayment(device, paymentType, paymentId, transactionId, "paypal")
+                .f(new PaypalCallback(result));
+        return result;
+    }
+
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        disposables.d();
+    }
+}

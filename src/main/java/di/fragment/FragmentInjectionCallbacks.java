@@ -1,0 +1,68 @@
+package di.fragment;
+
+import android.app.Activity;
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.util.UrlBuilder;
+
+import com.welririo.ateia.di.Injectable;
+import com.ibm.icu.util.v_2;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import injection.InjectorHolder;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Injects fragments marked Injectable using the nearest injector holder: an ancestor fragment
+ * first, then the activity, then the application.
+ */
+public final class FragmentInjectionCallbacks extends FragmentManager.n_2 {
+
+    @Override
+    public final void a(@NotNull Fragment fragment) {
+        // Fragments that are not Injectable are left untouched.
+        if (fragment instanceof Injectable) {
+            v_2.d(fragment, "fragment");
+            Fragment parentFragment = fragment;
+            InjectorHolder holder;
+            // Walk up the parent fragments, then fall back to the activity and its application
+            while (true) {
+                // The search starts at the parent, so the fragment itself is never used as its own
+                // holder.
+                parentFragment = parentFragment.getParentFragment();
+                if (parentFragment == null) {
+                    // The activity is reached only when no ancestor fragment holds an injector,
+                    // and it takes precedence over the application.
+                    Activity activity = fragment.getActivity();
+                    if (activity instanceof InjectorHolder) {
+                        holder = (InjectorHolder) activity;
+                    } else {
+                        if (!(activity.getApplication() instanceof InjectorHolder)) {
+                            // Fails at attach time instead of leaving the fragment uninjected.
+                            throw new IllegalArgumentException(UrlBuilder.concat("No injector was found for ", fragment.getClass().getCanonicalName()));
+                        }
+                        holder = (InjectorHolder) activity.getApplication();
+                    }
+                    break;
+                }
+                if (parentFragment instanceof InjectorHolder) {
+                    holder = (InjectorHolder) parentFragment;
+                    break;
+                }
+            }
+            // Level 3 is Log.DEBUG, so the message is built only when debug logging is enabled for
+            // this tag.
+            if (Log.isLoggable("dagger.android.support", 3)) {
+                Log.d("dagger.android.support", "An injector for " + fragment.getClass().getCanonicalName() + " was found in " + holder.getClass().getCanonicalName());
+            }
+            DispatchingAndroidInjector injector = holder.androidInjector();
+            v_2.c(injector, "%s.androidInjector() returned null", holder.getClass());
+            injector.f(fragment);
+        }
+    }
+}
