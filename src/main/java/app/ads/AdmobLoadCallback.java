@@ -11,29 +11,47 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 /**
  * AdMob load callback for MediaListAdapter2. It shows the ad once loaded and attaches
  * AdmobFullScreenCallback, which plays the media on dismissal.
+ * For a movie row (MovieListAdapter) it passes itself to FullScreenAdCallback2, which reads
+ * holder and media to start the movie.
  */
 public final class AdmobLoadCallback extends InterstitialAdLoadCallback
 {
     public final MediaListAdapter2 presenter;
+    public final MovieListAdapter.MovieViewHolder holder;
     public final Media media;
 
     public AdmobLoadCallback(MediaListAdapter2 presenter, Media media)
     {
         super();
         this.presenter = presenter;
+        this.holder = null;
+        this.media = media;
+    }
+
+    public AdmobLoadCallback(MovieListAdapter.MovieViewHolder movieViewHolder, Media media)
+    {
+        this.presenter = null;
+        this.holder = movieViewHolder;
         this.media = media;
     }
 
     @Override
     public void onAdLoaded(@NonNull InterstitialAd interstitialAd)
     {
+        if (holder != null) {
+            MovieListAdapter movieListAdapterp = this.holder.adapter;
+            // The adapter's context must be the player activity, or this cast fails.
+            interstitialAd.show((EasyPlexMainPlayer) movieListAdapterp.context);
+            interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback2(this));
+            return;
+        }
         // The context must be an EasyPlexMainPlayer activity, or the cast throws.
         interstitialAd.show((EasyPlexMainPlayer) presenter.context);
         interstitialAd.setFullScreenContentCallback(new AdmobFullScreenCallback(this));
     }
 
     /**
-     * A failed load does nothing, so the media is not played.
+     * A failed load does nothing, so the media is not played (nor the movie started).
      */
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError)

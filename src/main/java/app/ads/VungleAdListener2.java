@@ -6,11 +6,16 @@ import com.vungle.warren.error.VungleException;
 
 /**
  * Vungle play callback. Only g acts: it plays the media and loads the placement again.
+ * Built without a row it serves as a load callback whose callbacks are both empty.
  */
-public final class VungleAdListener2 implements com.vungle.warren.h0_2 {
+public final class VungleAdListener2 implements com.vungle.warren.h0_2, com.vungle.warren.b0_2 {
     public final MediaListAdapter2.MediaViewHolder holder;
 
     public final Media media;
+
+    public VungleAdListener2() {
+        this(null, null);
+    }
 
     public VungleAdListener2(MediaListAdapter2.MediaViewHolder holder, Media media) {
         this.holder = holder;

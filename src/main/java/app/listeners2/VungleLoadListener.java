@@ -6,13 +6,17 @@ import com.vungle.warren.h0_2;
 
 /**
  * Opens an episode once a Vungle ad has played. g is the only callback that acts; all the others
- * are empty.
+ * are empty. Built without an episode it is a load callback, so load results are ignored.
  */
-public final class VungleLoadListener implements h0_2 {
+public final class VungleLoadListener implements h0_2, com.vungle.warren.b0_2 {
     public final EpisodesAdapter.EpisodeViewHolder holder;
     public final String type;
     public final LatestEpisodes episodes;
     public final int index;
+
+    public VungleLoadListener() {
+        this(null, null, null, 0);
+    }
 
     public VungleLoadListener(EpisodesAdapter.EpisodeViewHolder holder, String type, LatestEpisodes episodes, int index) {
         this.holder = holder;
