@@ -37,14 +37,14 @@ import app.home.ActionClickListener;
 import java.util.List;
 
 import app.api.ApiClient;
-import app.model.StreamLink;
-import app.session.AppSession;
+import streams.StreamLink;
+import session.AppSession;
 import app.resolver.VideoResolver;
-import app.disposables.ContentSubscriber;
+import io.reactivex.disposables.CompositeDisposable;
 import app.repository.RepositoryHelper;
-import app.schedulers.IoScheduler;
-import app.operators.ContentObservable;
-import app.subscriptions.ActionSubscription;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.disposables.Disposable;
 
 import lombok.val;
 
@@ -55,7 +55,7 @@ import lombok.val;
 public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public AppSession playerController;
-    public final ContentSubscriber disposables = new ContentSubscriber();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public List<StreamLink> items;
     public VideoResolver navigator;
     public String genreName;
@@ -233,8 +233,8 @@ public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             adapter.download.setImdbExternalId(adapter.media.getImdbExternalId());
             // The handler runs on the IO scheduler. Its subscription is kept in disposables so it
             // can be released along with the adapter.
-            ActionSubscription subscription = new ContentObservable(new DiscoverAndDownloadHandler(this, 5))
-                    .subscribeOn(IoScheduler.IO)
+            Disposable subscription = new CompletableFromAction(new DiscoverAndDownloadHandler(this, 5))
+                    .subscribeOn(Schedulers.io())
                     .subscribe();
 
 

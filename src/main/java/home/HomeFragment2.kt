@@ -46,7 +46,7 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import auth.AuthUtils
+import access.AccessChecker
 
 import banners.BannerHelper
 
@@ -87,11 +87,10 @@ import java.nio.charset.StandardCharsets
 import java.util.HashMap
 import java.util.Objects
 
-import managers.AuthManager
+import managers.NetworkStatus
 import managers.DeviceManager
-import managers.SettingsManager
-import managers.StatusManager
-import managers.TokenManager
+import session.AppSession
+import managers.AdManager
 
 import menu.MenuHandler
 
@@ -108,9 +107,19 @@ import sections.SectionController
 import util.ImageLoader
 import util.LicenseState
 import util.SpacingItemDecoration
-import util.Tools
+import app.listeners.AppUtils
 
 import verification.LicenseResponse
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.subscribers.LambdaSubscriber
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper
 
 class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHandler.Callback {
 
@@ -182,13 +191,13 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
 
     lateinit var appViewModel: CastersAdapter
 
-    lateinit var appSession: SettingsManager
+    lateinit var appSession: AppSession
 
-    lateinit var adManager: TokenManager
+    lateinit var adManager: AdManager
 
-    lateinit var statusManager: StatusManager
+    lateinit var statusManager: NetworkStatus
 
-    lateinit var networkStatus: AuthManager
+    lateinit var networkStatus: NetworkStatus
 
     var rowAdapter1: RowAdapter? = null
     var rowAdapter2: RowAdapter? = null
@@ -238,7 +247,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
 
     var navigationLoaded: Boolean = false
 
-    val maxNativeAdListener = qq.a_2()
+    val maxNativeAdListener = CompositeDisposable()
 
     companion object {
         @JvmField
@@ -308,7 +317,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
         binding.sliderRecyclerView.addItemDecoration(
             SpacingItemDecoration(
                 1,
-                Tools.getItemSpacing(
+                AppUtils.getItemSpacing(
                     requireActivity(),
                     0,
                 ),
@@ -322,7 +331,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
         binding.rowRecyclerView.addItemDecoration(
             SpacingItemDecoration(
                 3,
-                Tools.getItemSpacing(
+                AppUtils.getItemSpacing(
                     requireActivity(),
                     0,
                 ),
@@ -366,12 +375,12 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
 
 
         setHasOptionsMenu(true)
-        Tools.setupToolbar(
+        AppUtils.setupToolbar(
             requireActivity() as AppCompatActivity,
             binding.toolbarLayout.toolbar,
             binding.appBar
         )
-        Tools.loadToolbarLogo(requireActivity(), binding.toolbarLayout.logo)
+        AppUtils.loadToolbarLogo(requireActivity(), binding.toolbarLayout.logo)
         CastButtonFactory.setUpMediaRouteButton(
             requireActivity(),
             binding.toolbarLayout.mediaRouteButton
@@ -379,7 +388,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
 
         binding.nestedScrollView.viewTreeObserver
             .addOnScrollChangedListener(
-                cc.r0_2(binding.nestedScrollView, binding.toolbarLayout.toolbar)
+                app.listeners.ScrollToolbarListener(binding.nestedScrollView, binding.toolbarLayout.toolbar)
             )
 
         if (appSession.getSettings().getPinnedEnabled() == 1) {
@@ -517,7 +526,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
 
 
 
-        if (AuthUtils.getSubscriptionStatus(
+        if (AccessChecker.getSubscriptionStatus(
                 networkStatus
             ) != 1
             && appSession.getSettings().getAdMobNativeEnabled() == 1
@@ -540,7 +549,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
             binding.nativeAdContainer.visibility = View.VISIBLE
         }
 
-        if (AuthUtils.getSubscriptionStatus(
+        if (AccessChecker.getSubscriptionStatus(
                 networkStatus
             ) != 1
             && appSession.getSettings().getMaxNativeEnabled() == 1
@@ -558,32 +567,13 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
 
 
         //set the toggle listener on the drawer
-        val actionToggle = androidx.appcompat.app.a_2(
-            requireActivity(), binding.drawerLayout, binding.toolbarLayout.toolbar
+        val actionToggle = androidx.appcompat.app.ActionBarDrawerToggle(
+            requireActivity(), binding.drawerLayout, binding.toolbarLayout.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close
         )
-        binding.drawerLayout.a(actionToggle)
+        binding.drawerLayout.addDrawerListener(actionToggle)
 
         // Sync the drawer indicator with the current state of the start drawer
-        val drawer = actionToggle.b
-        val startDrawer = drawer.e(8388611)
-        if (startDrawer != null && DrawerLayout.n(startDrawer)) {
-            actionToggle.d(1.0f)
-        } else {
-            actionToggle.d(0.0f)
-        }
-        val drawerView = drawer.e(8388611)
-        val descriptionRes =
-            if (drawerView != null && DrawerLayout.n(drawerView)) actionToggle.e else actionToggle.d
-        val warned = actionToggle.f
-        val delegate = actionToggle.a
-        if (!warned && !delegate.b()) {
-            Log.w(
-                "ActionBarDrawerToggle",
-                "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
-            )
-            actionToggle.f = true
-        }
-        delegate.d(actionToggle.c, descriptionRes)
+        actionToggle.syncState()
 
         binding.toolbarLayout.toolbar.post(
             com.welririo.ateia.ui.streaming.e_2(this, 6)
@@ -608,23 +598,23 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
         binding.latestEpisodesMore.setOnClickListener(ba.i_2(this, 2))
 
         binding.popularMore.setOnClickListener(
-            com.appodeal.ads.adapters.iab.unified.m_2(this, 1)
+            app.home.HomeSectionClickListener(this, 0)
         )
 
-        binding.recommendedMore.setOnClickListener(cn.p_2(this, 2))
+        binding.recommendedMore.setOnClickListener(app.ui.listeners.RecommendClickListener(this, 3))
 
-        binding.newThisWeekMore.setOnClickListener(ja.t_2(this, 0))
+        binding.newThisWeekMore.setOnClickListener(app.home.NewReleasesClickListener(this, 0))
 
         binding.topRatedMore.setOnClickListener(ba.j_2(this, 2))
 
-        binding.latestAnimesMore.setOnClickListener(ja.j_2(this, 0))
+        binding.latestAnimesMore.setOnClickListener(app.home.LatestSectionClickListener(this, 0))
 
         binding.popularCastersMore.setOnClickListener(ba.l_2(this, 1))
 
-        binding.choicesMore.setOnClickListener(ba.m_2(this, 3))
+        binding.choicesMore.setOnClickListener(app.ui.listeners.FragmentActionClickListener(this, 1))
 
         binding.upcomingMore.setOnClickListener(ba.n_2(this, 3))
-        binding.networksMore.setOnClickListener(ja.k_2(this, 0))
+        binding.networksMore.setOnClickListener(app.home.GenresDialogClickListener(this, 0))
         binding.kidsMore.setOnClickListener(ja.h_2(this, 0))
 
         binding.moviesGenresMore.setOnClickListener(
@@ -647,7 +637,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
 
 
         drawerHeaderBinding.logoutButton.setOnClickListener(
-            com.welririo.ateia.ui.search.e_2(this, 2)
+            app.home.LogoutClickListener(this, 1)
         )
 
         binding.swipeRefresh.setOnRefreshListener(ac.m0_2(this))
@@ -689,7 +679,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
             scrollHandler?.removeCallbacks(autoScrollRunnable)
         }
 
-        maxNativeAdListener.d()
+        maxNativeAdListener.clear()
     }
 
     override fun onDestroyView() {
@@ -700,7 +690,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
 
             navigationLoaded = false
         }
-        maxNativeAdListener.d()
+        maxNativeAdListener.clear()
     }
 
 
@@ -717,7 +707,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
 
         drawerHeaderBinding.profileButton.setOnClickListener(ja.o_2(this, 1))
 
-        drawerHeaderBinding.logoutButton.setOnClickListener(cc.g_2(this, 1))
+        drawerHeaderBinding.logoutButton.setOnClickListener(app.home.LogoutClickListener(this, 1))
 
         if (adManager.getToken().getAccessToken() == null) {
             binding.toolbarLayout.profileButton.visibility = View.GONE
@@ -750,9 +740,9 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
         drawerHeaderBinding.aboutButton.setOnClickListener(ja.x_2(this, 0))
 
         authRepository.requestInterface.getUserAuthInfo()
-            .g(hr.a_2.b)
-            .e(oq.b_2.a())
-            .c(UserAuthObserver(this))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(UserAuthObserver(this))
 
         observeFlags()
         initNotifications()
@@ -761,17 +751,17 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
         val mediaRepository = model.mediaRepository
         val appKey = mediaRepository.settingsManager.getSettings().getAppKey()
         val statusRequest = androidx.viewpager.widget.a_2.f(
-            mediaRepository.requestInterface.getAppStatus(appKey).g(hr.a_2.b)
+            mediaRepository.requestInterface.getAppStatus(appKey).subscribeOn(Schedulers.io())
         )
-        val statusObserver = vq.f_2(ac.f_2(model.statusLiveData, 0), ac.n_2(model, 0))
-        statusRequest.c(statusObserver)
-        model.compositeDisposable.c(statusObserver)
+        val statusObserver = LambdaObserver(ac.f_2(model.statusLiveData, 0), ac.n_2(model, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        statusRequest.subscribe(statusObserver)
+        model.compositeDisposable.add(statusObserver)
 
         userRepository.requestInterface
             .getAppStatus(userRepository.settingsManager.getSettings().getAppKey())
-            .g(hr.a_2.b)
-            .e(oq.b_2.a())
-            .c(AccountStatusObserver(this))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(AccountStatusObserver(this))
 
         if (appSession.getSettings().getContinueWatchingEnabled() != 0
             && appSession.getSettings().getContinueWatchingHidden() != 1
@@ -782,7 +772,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
                     && !sharedPreferences.getBoolean("main_account", false)
                 ) moviesViewModel.profileHistoryLiveData else moviesViewModel.historyLiveData
             historyLiveData.observe(
-                viewLifecycleOwner, ja.w_2(this, 0)
+                viewLifecycleOwner, app.home.SwitchableObserver(this, 0)
             )
             binding.continueWatchingMore.setOnClickListener(
                 com.paypal.pyplcheckout.ui.feature.auth.b_2(this, 1)
@@ -803,8 +793,8 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
             val activity = requireActivity()
             Glide.with(activity)
                 .load(appSession.getSettings().getLogoUrl())
-                .c()
-                .h(qd.k_2.a)
+                .centerCrop()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(binding.logoImage)
 
 
@@ -813,12 +803,12 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
             binding.logoImage.visibility = View.GONE
 
 
-        if (Tools.checkApp(requireContext())) {
+        if (AppUtils.checkApp(requireContext())) {
             if (appSession.getSettings().getNoticeEnabled() == 1) {
                 binding.noticeLayout.visibility = View.VISIBLE
                 binding.noticeText.text = appSession.getSettings().getNoticeText()
 
-                binding.noticeLayout.setOnClickListener(ja.p_2(this, 0))
+                binding.noticeLayout.setOnClickListener(app.home.ClickAction(this, 0))
 
                 binding.noticeClose.setOnClickListener(
                     com.appodeal.ads.adapters.iab.unified.o_2(this, 1)
@@ -829,10 +819,10 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
                 if (!adsInitialized) {
                     // Verifies the purchase and stores the result in the preferences
                     userRepository.licenseInterface.verifyPurchase(userRepository.purchaseCode)
-                        .g(hr.a_2.b)
-                        .e(oq.b_2.a())
-                        .c(object : pq.j_2 {
-                            override fun a(o: Any) {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(object : Observer<Any> {
+                            override fun onNext(o: Any) {
 
                                 val result: LicenseResponse =
                                     o as LicenseResponse
@@ -857,7 +847,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
 
                             }
 
-                            override fun b(disposable: qq.b_2) {
+                            override fun onSubscribe(disposable: Disposable) {
                             }
 
                             @SuppressLint("ClickableViewAccessibility")
@@ -878,7 +868,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
                 com.paypal.android.platform.authsdk.otplogin.ui.login.b_2(this, 5)
             )
 
-            drawerHeaderBinding.editProfileButton.setOnClickListener(ja.i_2(this, 1))
+            drawerHeaderBinding.editProfileButton.setOnClickListener(app.home.LatestSectionClickListener(this, 1))
 
             if (hasFlags) {
                 binding.nestedScrollView.visibility = View.VISIBLE
@@ -940,19 +930,19 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
     fun initNotifications() {
         if (appSession.getSettings().getNotificationsEnabled() == 0) return
         val notifications = userRepository.notificationsDao.getNotifications()
-            .a(pp.b_2.d)
-            .f(hr.a_2.b)
-            .c(oq.b_2.a())
-        val subscriber = br.a_2(
+            .toFlowable(BackpressureStrategy.DROP)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val subscriber = LambdaSubscriber(
             ac.p0_2(this, 5),
             com.appodeal.ads.segments.u_2(),
-            xq.d_2.INSTANCE,
+            Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE,
         )
-        notifications.d(subscriber)
-        maxNativeAdListener.c(subscriber)
+        notifications.subscribe(subscriber)
+        maxNativeAdListener.add(subscriber)
 
-        binding.toolbarLayout.notificationsButton.setOnLongClickListener(ja.m_2(this))
-        binding.toolbarLayout.notificationsButton.setOnClickListener(ja.n_2(this, 0))
+        binding.toolbarLayout.notificationsButton.setOnLongClickListener(app.home.LongPressListener(this))
+        binding.toolbarLayout.notificationsButton.setOnClickListener(app.home.DialogClickListener(this, 0))
         observeFlags()
     }
 
@@ -993,7 +983,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
 
         liveData.observe(
             viewLifecycleOwner,
-            ja.f_2(this, genresRecyclerView, 0)
+            app.home.ContentUpdateObserver(this, genresRecyclerView, 0)
         )
 
         dialog.show()
@@ -1001,7 +991,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
 
         val closeButton: View = dialog.findViewById(R.id.bt_close)
 
-        closeButton.setOnClickListener(bc.o2_2(dialog, 2))
+        closeButton.setOnClickListener(app.player.dialogs.DismissDialogListener(dialog, 2))
 
         dialog.show()
         dialog.window!!.attributes = params
@@ -1034,23 +1024,23 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
 
 
         resendTokenButton.setOnClickListener(
-            ja.z_2(
+            app.home.DialogActionClickListener2(
                 this, restartButton, resendTokenButton, closeButton, 0
             )
         )
 
-        closeButton.setOnClickListener(ja.a0_2(mailTitle, restartButton, closeButton))
+        closeButton.setOnClickListener(app.home.ViewVisibilityClickListener(mailTitle, restartButton, closeButton))
 
         dialog.show()
         dialog.window!!.attributes = params
 
-        restartButton.setOnClickListener(ja.h_2(this, 1))
+        restartButton.setOnClickListener(app.home.HomeSectionClickListener(this, 1))
 
         dialog.show()
         dialog.window!!.attributes = params
         val closeButton2: View = dialog.findViewById(R.id.bt_close)
         closeButton2.setOnClickListener(
-            ja.b0_2(
+            app.player.dialogs.DismissDialogListener(
                 dialog, 0
             )
         )
@@ -1104,20 +1094,20 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
         layout: LinearLayout,
         imageButton: ImageButton
     ) :
-        pq.j_2 {
+        Observer<Any> {
         val fragment: HomeFragment2 = fragment
         val button: Button = button
         val layout: LinearLayout = layout
 
         val imageButton: ImageButton = imageButton
 
-        override fun a(o: Any) {
+        override fun onNext(o: Any) {
             o as UserAuthInfo
             button.visibility = View.VISIBLE
 
             layout.visibility = View.GONE
             imageButton.visibility = View.VISIBLE
-            Tools.toast(
+            AppUtils.toast(
                 fragment.requireActivity(),
                 fragment.requireActivity().getString(R.string.rest_confirmation_mail) + fragment.networkStatus.getUser().getEmail()
             )
@@ -1131,7 +1121,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
             ).show()
         }
 
-        override fun b(disposable: qq.b_2) {
+        override fun onSubscribe(disposable: Disposable) {
 
         }
 
@@ -1139,10 +1129,10 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
         }
     }
 
-    class UserAuthCallback : pq.j_2 {
+    class UserAuthCallback : Observer<Any> {
 
         @SuppressLint("NotifyDataSetChanged")
-        override fun a(o: Any) {
+        override fun onNext(o: Any) {
             val authInfo: UserAuthInfo = o as UserAuthInfo
         }
 
@@ -1150,7 +1140,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
 
         }
 
-        override fun b(disposable: qq.b_2) {
+        override fun onSubscribe(disposable: Disposable) {
 
         }
 

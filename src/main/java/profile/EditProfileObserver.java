@@ -10,9 +10,9 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.observers.Observer;
+import io.reactivex.Observer;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills the edit-profile screen from the received user info. Subscription, errors and completion

@@ -8,8 +8,8 @@ import android.widget.Toast;
 import com.welririo.ateia.R;
 import com.welririo.ateia.ui.settings.SettingsActivity;
 
-import hr.BackgroundSchedulers;
-import oq.UiSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import z8.AuthRepository;
 
 /**
@@ -40,8 +40,8 @@ public final class CouponClickListener implements View.OnClickListener {
       String userId = String.valueOf(activity.networkHelper.getUser().getId());
       // The request runs on the io scheduler. Results arrive on the main thread, so the observer
       // may touch views.
-      repo.api.redeemCoupon(coupon, userId).subscribeOn(BackgroundSchedulers.io)
-          .observeOn(UiSchedulers.mainThread())
+      repo.api.redeemCoupon(coupon, userId).subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new LoginObserver(activity, dialog));
     }
   }

@@ -12,13 +12,13 @@ import com.welririo.ateia.ui.settings.SettingsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import pq.StreamObserver;
-import qq.SubscriptionHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * On success opens device management. On any error treats the token as expired.
  */
-public final class DevicesObserver implements StreamObserver {
+public final class DevicesObserver implements Observer {
 
     public final SettingsActivity activity;
 
@@ -36,7 +36,7 @@ public final class DevicesObserver implements StreamObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -4,16 +4,16 @@ import com.welririo.ateia.data.model.auth.UserAuthInfo;
 
 import org.jetbrains.annotations.NotNull;
 
-import pq.StreamObserver;
-import qq.SubscriptionHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Accepts a UserAuthInfo stream and ignores every event, including errors.
  */
-public final class EmptyObserver implements StreamObserver {
+public final class EmptyObserver implements Observer {
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -17,15 +17,15 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pq.StreamObserver;
-import qq.SubscriptionHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import retrofit2.HttpException;
 
 /**
  * Handles the coupon redemption result. Success saves the returned token and restarts from the
  * splash screen. An HTTP error shows the server's "message" field.
  */
-public final class LoginObserver implements StreamObserver {
+public final class LoginObserver implements Observer {
 
   public final SettingsActivity activity;
   public final Dialog dialog;
@@ -52,7 +52,7 @@ public final class LoginObserver implements StreamObserver {
   }
 
   @Override
-  public final void onSubscribe(@NotNull SubscriptionHandle d) {
+  public final void onSubscribe(@NotNull Disposable d) {
   }
 
   @Override
@@ -62,7 +62,7 @@ public final class LoginObserver implements StreamObserver {
       try {
         // The error body must be a JSON object with a "message" string. Otherwise the exception is
         // caught and no toast appears.
-        JSONObject jObjError = new JSONObject(((HttpException)e).b.c.j());
+        JSONObject jObjError = new JSONObject(((HttpException)e).response().errorBody().string());
         String errorMessage = jObjError.getString("message");
         Toast.makeText(this.activity, errorMessage, Toast.LENGTH_SHORT).show();
 

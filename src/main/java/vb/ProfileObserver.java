@@ -23,14 +23,14 @@ import java.util.Date;
 
 import org.jetbrains.annotations.NotNull;
 
-import pq.StreamObserver;
-import qq.SubscriptionHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * On success fills the settings screen from the user's profile. On error switches it to the
  * logged-out layout.
  */
-public final class ProfileObserver implements StreamObserver {
+public final class ProfileObserver implements Observer {
 
   public final SettingsActivity activity;
 
@@ -51,8 +51,8 @@ public final class ProfileObserver implements StreamObserver {
               DeviceIdUtils.getDeviceId(settings);
               if (!DeviceIdUtils.getDeviceId(settings).equals("null")) {
 
-                  ph.InstallInfo.Fetcher installReferrer = new ph.InstallInfo.Fetcher(settings.getApplicationContext());
-                  installReferrer.fetch(new SettingsCallbackAdapter(settings));
+                  com.jaredrummler.android.device.DeviceName.Request installReferrer = com.jaredrummler.android.device.DeviceName.with(settings.getApplicationContext());
+                  installReferrer.request(new SettingsCallbackAdapter(settings));
 
               }
           }
@@ -127,7 +127,7 @@ public final class ProfileObserver implements StreamObserver {
   }
 
   @Override
-  public final void onSubscribe(@NotNull SubscriptionHandle d) {
+  public final void onSubscribe(@NotNull Disposable d) {
   }
 
   @Override

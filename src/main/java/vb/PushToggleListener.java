@@ -23,16 +23,16 @@ public final class PushToggleListener implements CompoundButton.OnCheckedChangeL
       activity.prefsEditor.putBoolean("switch_push_notification", true).apply();
 
       FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-      com.google.firebase.messaging.j_2 task = new com.google.firebase.messaging.j_2();
+      String topic = "all";
       // Chained with onSuccessTask, so the task runs only if the preceding task succeeds. A
       // failure there skips it silently.
-      messaging.i.onSuccessTask(task);
+      messaging.subscribeToTopic(topic);
     } else {
       activity.prefsEditor.putBoolean("switch_push_notification", false).apply();
 
       FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-      com.google.firebase.messaging.l_2 task = new com.google.firebase.messaging.l_2();
-      messaging.i.onSuccessTask(task);
+      String topic = "all";
+      messaging.unsubscribeFromTopic(topic);
     }
   }
 }

@@ -17,7 +17,7 @@ import com.welririo.ateia.ui.settings.SettingsActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import x8.SearchResultItem;
+import api.models.SearchResultItem;
 import app.player.SrtLoader;
 import app.player.SsaLoader;
 import app.player.SubtitleManager;

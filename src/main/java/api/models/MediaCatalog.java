@@ -16,11 +16,12 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Map;
 
-import comments.CommentResponse;
+import api.models.CommentResponse;
+import sources.SourceInfo;
 import streams.StreamLink;
 import streams.StreamSource;
 
-public final class MediaCatalog {
+public final class MediaCatalog implements SourceInfo {
 
     @SerializedName("rvcontentlangs")
     private Map<String, List<com.welririo.ateia.data.local.entity.Media>> rvContentLangs;
@@ -282,5 +283,31 @@ public final class MediaCatalog {
     @Expose
     private List<StreamLink> videos = null;
 
+    /** Same list as getEpisodes, for the player's source dialogs. */
+    @Override
+    public final List<StreamSource> getSources() {
+        return episodes;
+    }
 
+    /** Same list as getEpisodes. */
+    @Override
+    public final List<StreamSource> getStreams() {
+        return episodes;
+    }
+
+    /** Same list as getEpisodes. */
+    @Override
+    public final List<StreamSource> getSeasons() {
+        return episodes;
+    }
+
+    /** Same list as getComments, for the comment lists. */
+    public final List<CommentResponse> getItems() {
+        return comments;
+    }
+
+    /** Same list as getRelateds, for the related channels row. */
+    public final List<com.welririo.ateia.data.local.entity.Media> getMediaList() {
+        return relateds;
+    }
 }

@@ -4,7 +4,8 @@ import android.content.Context;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.stream.StreamSource;
+import streams.StreamSource;
+import timber.log.Timber;
 
 /**
  * Continues playback through the loader's owner once the Google interstitial is dismissed.
@@ -20,14 +21,14 @@ public final class AdLoadFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         Object[] args = new Object[0];
-        hz.a_2.a.b("The ad was shown.", args);
+        Timber.i("The ad was shown.", args);
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
         final GoogleInterstitialLoader l = loader;
         Object[] args = new Object[0];
-        hz.a_2.a.b("The ad was dismissed.", args);
+        Timber.i("The ad was dismissed.", args);
 
         AdsDialogHandler.AdsCallback callback = l.owner;
         StreamSource source = l.media;

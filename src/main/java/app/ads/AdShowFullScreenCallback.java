@@ -1,6 +1,7 @@
 package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
+import timber.log.Timber;
 
 /**
  * Starts LiveTvListAdapter playback of the loader's media once the Google interstitial is
@@ -18,14 +19,14 @@ public final class AdShowFullScreenCallback
     @Override
     public void onAdShowedFullScreenContent() {
         Object[] args = new Object[0];
-        hz.a_2.a.b("The ad was shown.", args);
+        Timber.i("The ad was shown.", args);
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
         MediaInterstitialLoader l = loader;
         Object[] args = new Object[0];
-        hz.a_2.a.b("The ad was dismissed.", args);
+        Timber.i("The ad was dismissed.", args);
 
         LiveTvListAdapter.startPlayback(l.owner, l.media);
     }

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-import app.episode.StreamSource;
+import streams.StreamSource;
 
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 import com.appodeal.ads.Appodeal;

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.episode.StreamLink;
-import app.episode.StreamSource;
+import streams.StreamLink;
+import streams.StreamSource;
 import app.listeners.AppConfig;
 import app.resolver.VideoResolver;
-import app.settings.AppSession;
+import session.AppSession;
 
 import com.welririo.ateia.ui.player.activities.EmbedActivity;
 

@@ -1,22 +1,22 @@
 package app.ads;
 
 import app.binding.RowPlayerEpisodesBinding;
-import app.completable.ContentObservable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import app.data.ApiClient;
-import app.disposables.ContentSubscriber;
-import app.episode.StreamLink;
-import app.episode.StreamSource;
+import io.reactivex.disposables.CompositeDisposable;
+import streams.StreamLink;
+import streams.StreamSource;
 import app.listeners.AppConfig;
 import app.listeners.AppUtils;
-import app.observers.Subscription;
+import io.reactivex.disposables.Disposable;
 import app.player2.PlayerViewModel2;
 import app.playback.PlaybackRequest;
 import app.resolver.VideoResolver;
-import app.rxandroid.AndroidSchedulers;
-import app.schedulers.IoScheduler;
-import app.settings.AdManager;
-import app.settings.AppSession;
-import app.settings.NetworkStatus;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import managers.AdManager;
+import session.AppSession;
+import managers.NetworkStatus;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -74,7 +74,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
     /**
      * Holds the history-saving subscriptions started in startStream.
      */
-    public final ContentSubscriber subscriptions = new ContentSubscriber();
+    public final CompositeDisposable subscriptions = new CompositeDisposable();
 
     // Set once the interstitial network has been prepared for this list
     public boolean adsInitialized = false;
@@ -110,9 +110,9 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 builder.setTitle(context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(servers, new QualityDialogClickListener(position, context, streamSource, this));
-                builder.m();
+                builder.show();
                 return;
             }
             String link = ((StreamLink) streamSource.getVideos().get(0)).getLink();
@@ -211,7 +211,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             // The history is saved on the io scheduler. The subscription is kept so it can be
             // tracked with the adapter.
             StreamingCallbackHandler callbackHandler = new StreamingCallbackHandler(this);
-            Subscription subscription = new ContentObservable(callbackHandler).subscribeOn(IoScheduler.io).subscribe();
+            Disposable subscription = new CompletableFromAction(callbackHandler).subscribeOn(Schedulers.io()).subscribe();
             episodesAdapter.subscriptions.add(subscription);
         }
     }
@@ -276,7 +276,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         if (appSession2.getSettings().getResumeOffline() == 1) {
             this.apiClient.resumeDao.getResumeById(streamSource.getId()).observe((EasyPlexMainPlayer) this.context, new ResumeObserver(episodeViewHolder, streamSource));
         } else {
-            this.apiClient.apiService.getResume(String.valueOf(streamSource.getId()), this.session.getSettings().token).subscribeOn(IoScheduler.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver2(episodeViewHolder, streamSource));
+            this.apiClient.apiService.getResume(String.valueOf(streamSource.getId()), this.session.getSettings().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver2(episodeViewHolder, streamSource));
         }
         // The listener captures the position at bind time.
         episodeViewHolder.binding.itemRoot.setOnClickListener(new PlayClickListener(episodeViewHolder, streamSource, position));

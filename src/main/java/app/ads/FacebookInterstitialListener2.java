@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import app.stream.StreamSource;
+import streams.StreamSource;
 
 /**
  * Shows the Facebook interstitial once loaded. It returns to owner.onAdCompleted with the stored

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 
 import app.quality.QualityOption;
 import app.resolver.VideoResolver;
-import app.stream.StreamSource;
-import app.stream.StreamLink;
+import streams.StreamSource;
+import streams.StreamLink;
 import app.listeners2.DialogChoiceClickListener;
 
 /**
@@ -47,14 +47,14 @@ public final class FallbackQualityPickerListener implements VideoResolver.Resolv
                     qualityLabels[i] = qualityList.get(i).label;
                 }
 
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(ctx, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(ctx, R.style.MyAlertDialogTheme);
                 builder.setTitle(ctx.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
 
-                builder.c(qualityLabels, new DialogChoiceClickListener(groupId,
+                builder.setItems(qualityLabels, new DialogChoiceClickListener(groupId,
                         1, this, source, qualityList));
 
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(ctx, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -7,7 +7,7 @@ import android.view.View;
 import app.callbacks.AppodealAdCallbacks;
 import app.listeners.AppUtils;
 import app.player2.PlayerViewModel2;
-import app.session.AppSession;
+import session.AppSession;
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;

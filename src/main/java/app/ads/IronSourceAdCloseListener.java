@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-import app.sources.StreamSource;
+import streams.StreamSource;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;

@@ -8,7 +8,7 @@ import app.listeners.AppUtils;
 import app.listeners.ToastUtils;
 import app.player.AppodealInitCallback;
 import managers.AdManager;
-import managers.AppSession;
+import session.AppSession;
 import managers.NetworkStatus;
 import playback.PlaybackRequest;
 import ui.favorites.DialogDismissListener;
@@ -54,12 +54,12 @@ public final class LiveTvListAdapter extends DiffListAdapter {
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public final boolean a(Object oldItem, @NotNull Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, @NotNull Object newItem) {
             return ((Media) oldItem).equals((Media) newItem);
         }
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             return ((Media) oldItem).getId().equals(((Media) newItem).getId());
         }
     };
@@ -143,7 +143,7 @@ public final class LiveTvListAdapter extends DiffListAdapter {
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // Rows always inflate row_player_livetv, so onBindViewHolder can cast every holder to
         // LiveTvViewHolder.
-        RowLiveTvBinding binding = (RowLiveTvBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_player_livetv, parent, false, null);
+        RowLiveTvBinding binding = (RowLiveTvBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.row_player_livetv, parent, false, null);
         return new LiveTvViewHolder(binding);
     }
 
@@ -240,9 +240,9 @@ public final class LiveTvListAdapter extends DiffListAdapter {
                     AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, com.welririo.ateia.R.style.MyAlertDialogTheme);
                     builder.setTitle(adapter.context.getString(com.welririo.ateia.R.string.select_qualities));
 
-                    builder.a.m = true;
+                    builder.setCancelable(true);
                     builder.setItems(qualityArray, new com.welririo.ateia.ui.base.QualityClickListener( 2 , adapter , media ) );
-                    builder.m();
+                    builder.show();
 
                 }else{
 

@@ -37,14 +37,14 @@ import java.util.Iterator;
 import java.util.Objects;
 
 import managers.AdManager;
-import managers.AppSession;
+import session.AppSession;
 import managers.NetworkStatus;
 
 import org.jetbrains.annotations.NotNull;
 
-import paging.PagedItemAdapter;
+import androidx.paging.PagedListAdapter;
 import playback.PlaybackRequest;
-import series.Season;
+import seasons.EpisodeSource;
 import streams.StreamLink;
 import streams.StreamSource;
 
@@ -52,19 +52,19 @@ import streams.StreamSource;
  * RecyclerView adapter for Media.
  * Items are the same when their ids are equal; contents are the same when the items are equal.
  */
-public final class MediaListAdapter extends PagedItemAdapter {
+public final class MediaListAdapter extends PagedListAdapter {
 
-    public static final androidx.recyclerview.widget.o_2.e_2 DIFF_CALLBACK = new androidx.recyclerview.widget.o_2.e_2() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
 
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(Object oldItem, @NotNull Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, @NotNull Object newItem) {
             // Same contents when the items are equal.
             return ((Media) oldItem).equals((Media) newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             // Same item when the ids match.
             return ((Media) oldItem).getId().equals(((Media) newItem).getId());
         }
@@ -129,56 +129,56 @@ public final class MediaListAdapter extends PagedItemAdapter {
         if (settings.getSettings().getServersDialog() == 1) {
             // Only the first episode of the first season is used. The media needs at least one
             // season, one episode and one link, or get(0) throws.
-            String[] servers = new String[((StreamSource) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().size()];
-            for (int i = 0; i < ((StreamSource) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().size(); i++) {
+            String[] servers = new String[((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().size()];
+            for (int i = 0; i < ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().size(); i++) {
                 // A language setting of 1 labels each entry "server - language". Otherwise only
                 // the server name is shown.
                 if (settings.getSettings().getServerLanguage() == 1) {
-                    servers[i] = ((StreamLink) ((StreamSource) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getServer() + " - "
-                            + ((StreamLink) ((StreamSource) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getLanguage();
+                    servers[i] = ((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getServer() + " - "
+                            + ((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getLanguage();
                 } else {
-                    servers[i] = ((StreamLink) ((StreamSource) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getServer();
+                    servers[i] = ((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getServer();
                 }
             }
-            androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(context, R.style.MyAlertDialogTheme);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
             builder.setTitle(context.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
             // Dialog entries are in link order.
-            builder.c(servers, new ServerSelectionListener(adapter, media, 1));
-            builder.m();
+            builder.setItems(servers, new ServerSelectionListener(adapter, media, 1));
+            builder.show();
         } else {
             // Header and user agent go into shared AppConfig fields and are overwritten only when
             // non-empty. A link without them keeps the values set by an earlier one.
-            if (((StreamLink) ((StreamSource) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getHeader() != null
-                    && !((StreamLink) ((StreamSource) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getHeader().isEmpty()) {
-                AppConfig.customHeader = ((StreamLink) ((StreamSource) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getHeader();
+            if (((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getHeader() != null
+                    && !((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getHeader().isEmpty()) {
+                AppConfig.customHeader = ((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getHeader();
             }
-            if (((StreamLink) ((StreamSource) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getUserAgent() != null
-                    && !((StreamLink) ((StreamSource) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getUserAgent().isEmpty()) {
-                AppConfig.customUserAgent = ((StreamLink) ((StreamSource) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getUserAgent();
+            if (((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getUserAgent() != null
+                    && !((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getUserAgent().isEmpty()) {
+                AppConfig.customUserAgent = ((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getUserAgent();
             }
-            String seasonId = String.valueOf(((Season) media.getSeasons().get(0)).getId());
-            Integer episodeId = androidx.datastore.preferences.protobuf.l0_2.f((StreamSource) ((Season) media.getSeasons().get(0)).getEpisodes()
+            String seasonId = String.valueOf(((EpisodeSource) media.getSeasons().get(0)).getId());
+            Integer episodeId = androidx.datastore.preferences.protobuf.l0_2.f((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes()
                     .get(0));
-            String episodeName = ((StreamSource) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
-            String episodeIdText = String.valueOf(((StreamSource) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
-            String seasonNumber = ((Season) media.getSeasons().get(0)).getSeasonNumber();
-            String currentSeasonNumber = ((Season) media.getSeasons().get(0)).getSeasonNumber();
-            String currentEpisodeId = String.valueOf(((StreamSource) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
-            String stillPath = ((StreamSource) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getStillPath();
+            String episodeName = ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
+            String episodeIdText = String.valueOf(((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
+            String seasonNumber = ((EpisodeSource) media.getSeasons().get(0)).getSeasonNumber();
+            String currentSeasonNumber = ((EpisodeSource) media.getSeasons().get(0)).getSeasonNumber();
+            String currentEpisodeId = String.valueOf(((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
+            String stillPath = ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getStillPath();
             // Vote average must parse as a float. Null or non-numeric text throws.
-            float voteAverage = Float.parseFloat(((StreamSource) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
-            String serverName = ((StreamLink) ((StreamSource) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getServer();
-            String title = hz_2.j("S0", seasonNumber, "E").append(((StreamSource) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber())
-                    .append(" : ").append(((StreamSource) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();
-            String link = ((StreamLink) ((StreamSource) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getLink();
+            float voteAverage = Float.parseFloat(((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
+            String serverName = ((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getServer();
+            String title = hz_2.j("S0", seasonNumber, "E").append(((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber())
+                    .append(" : ").append(((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();
+            String link = ((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getLink();
             String posterPath = media.getPosterPath();
-            Integer startOffset = ((StreamSource) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getStartOffset();
-            Integer endOffset = ((StreamSource) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getEndOffset();
-            int hls = ((StreamLink) ((StreamSource) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getHls();
-            int drm = ((StreamLink) ((StreamSource) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getDrm();
-            String drmLicenseUrl = ((StreamLink) ((StreamSource) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getDrmLicenseUrl();
-            String drmUuid = ((StreamLink) ((StreamSource) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getDrmUuid();
+            Integer startOffset = ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getStartOffset();
+            Integer endOffset = ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getEndOffset();
+            int hls = ((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getHls();
+            int drm = ((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getDrm();
+            String drmLicenseUrl = ((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getDrmLicenseUrl();
+            String drmUuid = ((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getDrmUuid();
             // Only the last genre's name is kept. With no genres, genreName keeps its previous
             // value.
             Iterator<Genre> iterator = media.getGenres().iterator();
@@ -187,11 +187,11 @@ public final class MediaListAdapter extends PagedItemAdapter {
             }
             // Embed links are checked first and open in EmbedActivity. Supported-host links are
             // resolved before playing, and any other link plays directly.
-            if (((StreamLink) ((StreamSource) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getEmbed() == 1) {
+            if (((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getEmbed() == 1) {
                 Intent intent = new Intent(context, EmbedActivity.class);
                 intent.putExtra("link", link);
                 context.startActivity(intent);
-            } else if (((StreamLink) ((StreamSource) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getSupportedHosts() == 1) {
+            } else if (((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getSupportedHosts() == 1) {
                 adapter.interstitialHelper = new VideoResolver(context);
                 if (settings.getSettings().getResolverToken() != null && !androidx.fragment.app.t0_2.i(settings)) {
                     VideoResolver.hostSettings = n30.c(settings, adapter.interstitialHelper);

@@ -13,9 +13,9 @@ import app.player.dialogs.MediaActionClickListener3;
 import app.base.BaseListAdapter;
 import app.binding.RowMoviesBinding;
 import app.data.ApiClient;
-import app.managers.AdManager;
-import app.managers.AppSession;
-import app.managers.NetworkStatus;
+import managers.AdManager;
+import session.AppSession;
+import managers.NetworkStatus;
 import app.playback.PlaybackRequest;
 import app.player.QualityClickListener;
 import app.resolver.VideoResolver;
@@ -181,13 +181,13 @@ public final class MediaListAdapter2 extends BaseListAdapter {
                 }
             }
 
-            androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(ctx, R.style.MyAlertDialogTheme);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(ctx, R.style.MyAlertDialogTheme);
             builder.setTitle(ctx.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
 
-            builder.c(qualities, new QualityClickListener(1, adapter, item));
+            builder.setItems(qualities, new QualityClickListener(1, adapter, item));
 
-            builder.m();
+            builder.show();
         } else {
 
             // Only the first video is used; get(0) throws on an empty list. MovieClickHandler
@@ -267,9 +267,9 @@ public final class MediaListAdapter2 extends BaseListAdapter {
      * b matches two Media when their ids are equal, and a when the objects are equal. A null id on
      * the old item throws.
      */
-    public static final androidx.recyclerview.widget.o_2.e_2 DIFF_CALLBACK = new androidx.recyclerview.widget.o_2.e_2() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             Media oldMedia = (Media) oldItem;
             Media newMedia = (Media) newItem;
             return oldMedia.getId().equals(newMedia.getId());
@@ -277,7 +277,7 @@ public final class MediaListAdapter2 extends BaseListAdapter {
 
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(Object oldItem, @NotNull Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, @NotNull Object newItem) {
             return ((Media) oldItem).equals((Media) newItem);
         }
     };

@@ -12,16 +12,16 @@ import org.jetbrains.annotations.NotNull;
 import access.AccessChecker;
 import app.listeners.ToastUtils;
 import app.player.dialogs.DismissClickListener2;
-import episodes.EpisodeSource;
-import pq.j_2;
-import qq.b_2;
+import seasons.EpisodeSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import streams.StreamSource;
 
 /**
  * Receives a Media item and decides whether to play it, offer the watch-ads-to-unlock dialog, or
  * show why it cannot play.
  */
-public final class MediaObserver implements j_2
+public final class MediaObserver implements Observer
 {
     public final MediaListAdapter.MediaViewHolder holder;
 
@@ -36,18 +36,18 @@ public final class MediaObserver implements j_2
     }
 
     @Override
-    public void b(@NotNull b_2 d){
+    public void onSubscribe(@NotNull Disposable d){
 
     }
 
     @Override
-    public void a(@NotNull Object value)
+    public void onNext(@NotNull Object value)
     {
         // Only the first stream of the first video is checked. This requires at least one video
         // with at least one stream, or get(0) throws.
         final Media media = (Media) value;
-        if (((StreamSource) ((EpisodeSource)media.getVideos().get(0)).getStreams().get(0)).getEnabled() == 1) {
-            if (!((StreamSource)((EpisodeSource)media.getVideos().get(0)).getStreams().get(0)).getLinks().isEmpty()) {
+        if (((StreamSource) ((EpisodeSource)media.getSeasons().get(0)).getStreams().get(0)).getEnabled() == 1) {
+            if (!((StreamSource)((EpisodeSource)media.getSeasons().get(0)).getStreams().get(0)).getLinks().isEmpty()) {
                 // Premium media plays at once for premium users.
                 if (media.getPremium() == 1 && AccessChecker.getPremiumStatus(holder.adapter.prefs) == 1) {
                     holder.adapter.adConfig.getUserData();

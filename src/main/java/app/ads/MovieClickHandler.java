@@ -10,17 +10,19 @@ import com.welririo.ateia.ui.streaming.StreamingDialogClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.access.AccessChecker;
+import access.AccessChecker;
 import app.listeners.WatchAdsClickListener;
 import app.listeners.DialogChoiceCloseListener;
 import app.listeners.ToastUtils;
 import app.ads.MediaListAdapter2.MediaViewHolder;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the Media loaded for a clicked row. It checks that streaming is enabled and videos
  * exist, then plays, offers the watch-ads dialog, or shows a premium-required toast.
  */
-public final class MovieClickHandler implements pq.j_2 {
+public final class MovieClickHandler implements Observer {
 
     public final MediaViewHolder holder;
 
@@ -29,12 +31,12 @@ public final class MovieClickHandler implements pq.j_2 {
     }
 
     @Override
-    public void b(@NotNull qq.b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
     }
 
     @Override
-    public void a(Object value) {
+    public void onNext(Object value) {
         Media item = (Media) value;
         int mediaRelease = item.getEnableStream();
         MediaListAdapter2 adapter = holder.adapter;

@@ -5,10 +5,10 @@ import app.binding.RowMoviesBinding;
 import app.listeners.AppUtils;
 import app.resolver.VideoResolver;
 import app.ui.listeners2.MediaClickListener;
-import background.WorkerSchedulers;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import managers.AdManager;
-import managers.AppSession;
+import session.AppSession;
 import managers.NetworkStatus;
 import playback.PlaybackRequest;
 import repository.ApiClient;
@@ -52,13 +52,13 @@ public final class MovieListAdapter extends DiffListAdapter {
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public final boolean a(Object oldItem, @NotNull Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, @NotNull Object newItem) {
             // Any field covered by Media.equals forces a rebind when it changes.
             return ((Media) oldItem).equals((Media) newItem);
         }
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             // Identity is the id alone, so getId() must not return null here.
             return ((Media) oldItem).getId().equals(((Media) newItem).getId());
         }
@@ -142,7 +142,7 @@ public final class MovieListAdapter extends DiffListAdapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int bindingFlags = RowMoviesBinding.BINDING_FLAGS;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        RowMoviesBinding binding = (RowMoviesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_player_movies_list, parent, false, null);
+        RowMoviesBinding binding = (RowMoviesBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.row_player_movies_list, parent, false, null);
         return new MovieViewHolder(binding);
     }
 
@@ -206,7 +206,7 @@ public final class MovieListAdapter extends DiffListAdapter {
             mainPlayer.saveResumePosition();
             // The request runs on IO, and PlayMediaCallback runs on the main thread because it
             // touches views.
-            outer.mediaRepository.apiService.getMediaDetails(media.getRemoteId(), outer.mediaRepository.settingsManager.getSettings().getApiToken() ).subscribeOn(WorkerSchedulers.IO).observeOn(MainThreadSchedulers.main()).subscribe(new PlayMediaCallback(movieViewHolder, media));
+            outer.mediaRepository.apiService.getMediaDetails(media.getRemoteId(), outer.mediaRepository.settingsManager.getSettings().getApiToken() ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayMediaCallback(movieViewHolder, media));
         }
 
 

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 
 import app.quality.QualityOption;
-import app.stream.StreamSource;
-import app.stream.StreamLink;
+import streams.StreamSource;
+import streams.StreamLink;
 
 /**
  * Plays the URL of the picked quality with the link at linkIndex of the media.

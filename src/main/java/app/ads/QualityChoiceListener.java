@@ -6,7 +6,7 @@ import com.welririo.ateia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Dialog listener for quality picks. Receives (QualityLoadCallback, Media, ArrayList<QualityOption>).

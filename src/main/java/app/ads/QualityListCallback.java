@@ -8,7 +8,7 @@ import app.player2.PlayerViewModel2;
 import app.playback.PlaybackRequest;
 import app.quality.QualityOption;
 import app.resolver.VideoResolver;
-import app.stream.MediaStream;
+import streams.StreamLink;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
@@ -21,9 +21,9 @@ import java.util.ArrayList;
  */
 public final class QualityListCallback implements VideoResolver.ResolveCallback {
     public final SubtitlesAdapter.SubtitleViewHolder holder;
-    public final MediaStream subtitle;
+    public final StreamLink subtitle;
 
-    public QualityListCallback(SubtitlesAdapter.SubtitleViewHolder subtitleViewHolder, MediaStream subtitlee) {
+    public QualityListCallback(SubtitlesAdapter.SubtitleViewHolder subtitleViewHolder, StreamLink subtitlee) {
         this.holder = subtitleViewHolder;
         this.subtitle = subtitlee;
     }
@@ -31,7 +31,7 @@ public final class QualityListCallback implements VideoResolver.ResolveCallback 
     @Override // app.resolver.VideoResolver.ResolveCallback
     public final void onResolved(ArrayList<QualityOption> list, boolean isOnlineHlsLink) {
         int i = 0;
-        MediaStream subtitle = this.subtitle;
+        StreamLink subtitle = this.subtitle;
         SubtitlesAdapter.SubtitleViewHolder holder = this.holder;
         // Only HLS results with a non-null list get a picker. A null list shows a toast instead.
         if (isOnlineHlsLink) {
@@ -39,13 +39,13 @@ public final class QualityListCallback implements VideoResolver.ResolveCallback 
                 // Items stay in list order, so the picked index maps back to list.
                 CharSequence[] qualities = new CharSequence[list.size()];
                 for (; i < list.size(); i++) {
-                    qualities[i] = list.get(i).quality;
+                    qualities[i] = list.get(i).label;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(holder.getAdapter().context, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.getAdapter().context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(qualities, new StreamQualityClickListener(this, list, subtitle));
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(holder.getAdapter().context, "NULL", Toast.LENGTH_SHORT).show();
             }

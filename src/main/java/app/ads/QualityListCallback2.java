@@ -87,7 +87,7 @@ public final class QualityListCallback2 implements VideoResolver.ResolveCallback
         // QualityOption.
         CharSequence[] labels = new CharSequence[qualities.size()];
         for (int i = 0; i < qualities.size(); i++) {
-            labels[i] = qualities.get(i).name;
+            labels[i] = qualities.get(i).label;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(movieOwner.holder.adapter.context, R.style.MyAlertDialogTheme);
         builder.setTitle(movieOwner.holder.adapter.context.getString(R.string.select_qualities));

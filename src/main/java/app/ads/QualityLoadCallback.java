@@ -8,7 +8,7 @@ import com.welririo.ateia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.resolver.VideoResolver;
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Resolver callback that lets the user pick a quality before MediaListAdapter2 plays the media.
@@ -37,11 +37,11 @@ public final class QualityLoadCallback implements VideoResolver.ResolveCallback 
                 for (int i = 0; i < options.size(); i++) {
                     items[i] = options.get(i).label;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(self.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(self.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(self.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(items, new QualityChoiceListener(this, m, options));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(items, new QualityChoiceListener(this, m, options));
+                builder.show();
             } else {
                 Toast.makeText(self.context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.player2.PlayerViewModel2;
 import app.playback.PlaybackRequest;
 import app.quality.QualityOption;
-import app.stream.MediaStream;
+import streams.StreamLink;
 
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 
@@ -18,9 +18,9 @@ import java.util.ArrayList;
 public final class QualityPickerClickListener implements DialogInterface.OnClickListener {
     public final QualityResultCallback owner;
     public final ArrayList qualities;
-    public final MediaStream subtitle;
+    public final StreamLink subtitle;
 
-    public QualityPickerClickListener(QualityResultCallback qualityResultCallback, ArrayList arrayList, MediaStream subtitlee) {
+    public QualityPickerClickListener(QualityResultCallback qualityResultCallback, ArrayList arrayList, StreamLink subtitlee) {
         this.owner = qualityResultCallback;
         this.qualities = arrayList;
         this.subtitle = subtitlee;

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 
 import app.quality.QualityOption;
 import app.resolver.VideoResolver;
-import app.stream.StreamSource;
-import app.stream.StreamLink;
+import streams.StreamSource;
+import streams.StreamLink;
 
 /**
  * Resolver callback for one link. Several qualities open a picker; otherwise the first quality
@@ -48,9 +48,9 @@ public final class QualityPickerListener implements VideoResolver.ResolveCallbac
                     qualityLabels[j] = qualityList.get(j).label;
                 }
 
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(ctx, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(ctx, R.style.MyAlertDialogTheme);
                 builder.setTitle(ctx.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
 
                 int id = sourceId;
                 int ev = index;
@@ -58,9 +58,9 @@ public final class QualityPickerListener implements VideoResolver.ResolveCallbac
                 StreamSource source = media;
 
                 // id and ev become groupId and linkIndex in MovieQualityClickListener.
-                builder.c(qualityLabels, new MovieQualityClickListener(this, source, qualityList, id, ev));
+                builder.setItems(qualityLabels, new MovieQualityClickListener(this, source, qualityList, id, ev));
 
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(ctx, "NULL", Toast.LENGTH_SHORT).show();
             }

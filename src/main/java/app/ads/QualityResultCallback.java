@@ -13,7 +13,7 @@ import app.playback.PlaybackRequest;
 import app.player2.PlayerViewModel2;
 import app.quality.QualityOption;
 import app.resolver.VideoResolver;
-import app.stream.StreamLink;
+import streams.StreamLink;
 
 /**
  * Resolver callback for a stream row in SubtitleAdapter. With a single quality it restarts the
@@ -71,7 +71,7 @@ public final class QualityResultCallback implements VideoResolver.ResolveCallbac
             // Labels keep the list's order, so a picked index maps straight back into qualities.
             CharSequence[] qualitiesSub = new CharSequence[qualities.size()];
             for (int k = 0; k < qualities.size(); k++) {
-                qualitiesSub[k] = qualities.get(k).name;
+                qualitiesSub[k] = qualities.get(k).label;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(subtitleAdapter.context, R.style.MyAlertDialogTheme);
             builder.setTitle(subtitleAdapter.context.getString(R.string.select_qualities));

@@ -9,14 +9,14 @@ import com.welririo.ateia.data.model.media.Resume;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 import streams.StreamSource;
-import subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer that shows the resume progress of an episode in EpisodeOptionsHelper.OptionsCallbacks.
  */
-public final class ResumeProgressObserver implements ResultObserver {
+public final class ResumeProgressObserver implements Observer {
     public final EpisodeOptionsHelper.OptionsCallbacks holder;
     public final StreamSource media;
 
@@ -31,7 +31,7 @@ public final class ResumeProgressObserver implements ResultObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull SubscriptionHandle d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.ads;
 
 import app.listeners.AppUtils;
-import disposables.SubscriptionHandle;
-import observers.ValueObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import streams.StreamSource;
 
 import android.annotation.SuppressLint;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows resume progress for one stream row only when the stored record matches both this stream's
  * id and the current profile.
  */
-public final class ResumeProgressObserver2 implements ValueObserver {
+public final class ResumeProgressObserver2 implements Observer {
 
     public final StreamOptionsHandler.PlaybackController parent;
 
@@ -54,7 +54,7 @@ public final class ResumeProgressObserver2 implements ValueObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle handle) {
+    public final void onSubscribe(@NotNull Disposable handle) {
     }
 
     @SuppressLint("ClickableViewAccessibility")

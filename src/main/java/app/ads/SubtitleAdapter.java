@@ -15,8 +15,8 @@ import java.util.List;
 import app.binding.RowSubtitleBinding;
 import app.home.ActionClickListener2;
 import app.playback.PlaybackRequest;
-import app.session.AppSession;
-import app.stream.StreamLink;
+import session.AppSession;
+import streams.StreamLink;
 
 /**
  * One row per stream link, shown as "name - quality". streamInfo holds the last request built by

@@ -1,9 +1,9 @@
 package app.ads;
 
 import app.binding.RowSubtitleBinding;
-import app.links.StreamLink;
+import streams.StreamLink;
 import app.playback.PlaybackRequest;
-import app.session.AppSession;
+import session.AppSession;
 import app.ui.browse.ClickHandler;
 
 import android.content.Context;
@@ -55,7 +55,7 @@ public final class SubtitleAdapter3 extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Passes false for attachToRoot because RecyclerView adds the row to the parent itself.
-        return new SubtitleViewHolder((RowSubtitleBinding) ViewDataBinding.inflateInternal(
+        return new SubtitleViewHolder((RowSubtitleBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(viewGroup.getContext()),
                 R.layout.row_substitle,
                 viewGroup,

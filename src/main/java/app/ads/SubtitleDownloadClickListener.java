@@ -14,7 +14,7 @@ import app.listeners.AppUtils;
 import app.listeners.SubtitleDownloadTask;
 import app.playback.PlaybackRequest;
 import app.player2.PlayerViewModel2;
-import app.subtitles.SubtitleTrack;
+import subtitle.SubtitleTrack;
 
 /**
  * Row click for SubtitleAdapter2. Type 1 tracks are fetched as a zip archive. Any other type

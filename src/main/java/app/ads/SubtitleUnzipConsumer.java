@@ -40,6 +40,6 @@ public final class SubtitleUnzipConsumer implements Consumer {
             zipException.printStackTrace();
         }
         // This is logged even after a ZipException, so it does not mean extraction succeeded.
-        Log.f("TAG", "file unzip completed");
+        Log.i("TAG", "file unzip completed");
     }
 }

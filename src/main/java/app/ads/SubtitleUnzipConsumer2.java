@@ -43,6 +43,6 @@ public final class SubtitleUnzipConsumer2 implements Consumer {
             e.printStackTrace();
         }
         // This is logged whether or not extraction threw.
-        Log.f("TAG", "file unzip completed");
+        Log.i("TAG", "file unzip completed");
     }
 }

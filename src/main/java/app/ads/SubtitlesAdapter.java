@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.RowSubtitleBinding;
 import app.listeners2.PlayerOptionClickListener;
 import app.playback.PlaybackRequest;
-import app.settings.AppSession;
-import app.stream.MediaStream;
+import session.AppSession;
+import streams.StreamLink;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public final class SubtitlesAdapter extends RecyclerView.Adapter {
 
-    public List<MediaStream> streams;
+    public List<StreamLink> streams;
     public PlayerHost2 playerHost;
     public Context context;
     public PlaybackRequest mediaItem;
@@ -29,7 +29,7 @@ public final class SubtitlesAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
-        List<MediaStream> list = this.streams;
+        List<StreamLink> list = this.streams;
         if (list != null) {
             return list.size();
         }
@@ -39,7 +39,7 @@ public final class SubtitlesAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         SubtitleViewHolder subtitleViewHolder = (SubtitleViewHolder) holder;
-        MediaStream mediaStream = this.streams.get(position);
+        StreamLink mediaStream = this.streams.get(position);
         RowSubtitleBinding binding = subtitleViewHolder.binding;
         binding.label.setText(mediaStream.getServer() + " - " + mediaStream.getLang());
         // Both branches set visibility, so a recycled row never keeps an old indicator. 0 is

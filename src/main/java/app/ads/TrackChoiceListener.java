@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 
 import app.quality.QualityOption;
-import app.source.SourceLink;
-import app.source.StreamSource;
+import streams.StreamLink;
+import streams.StreamSource;
 
 /**
  * Dialog listener that hands the picked quality URL, the track and the track's link at index to
@@ -31,6 +31,6 @@ public final class TrackChoiceListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i) {
         // i must index qualities, index must be valid for track.getLinks(), and that element must
         // be a SourceLink or the cast throws.
-        this.owner.listener.onTrackSelected(this.position, this.qualities.get(i).url, this.track, (SourceLink) this.track.getLinks().get(this.index));
+        this.owner.listener.onTrackSelected(this.position, this.qualities.get(i).url, this.track, (StreamLink) this.track.getLinks().get(this.index));
     }
 }

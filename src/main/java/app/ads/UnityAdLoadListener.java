@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-import app.stream.StreamSource;
+import streams.StreamSource;
 
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 import com.unity3d.ads.IUnityAdsLoadListener;

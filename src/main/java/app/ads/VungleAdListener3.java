@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-import app.sources.StreamSource;
+import streams.StreamSource;
 import com.vungle.warren.error.VungleException;
 
 /**

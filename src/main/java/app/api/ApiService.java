@@ -26,9 +26,9 @@ import api.models.RatingResponse;
 import api.models.SearchResponse;
 import api.models.SearchResultItem;
 import api.models.SeasonEpisodesResponse;
-import api.models.SettingsResponse;
-import api.models.StreamLink;
-import api.models.StreamSource;
+import settings.SettingsResponse;
+import streams.StreamLink;
+import streams.StreamSource;
 import api.models.SubscriptionResponse;
 import app.response.MediaPageResponse;
 
@@ -51,29 +51,29 @@ import java.util.List;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import pq.h_2;
+import io.reactivex.Observable;
 
 public interface ApiService {
 
     @GET("params")
-    h_2<ParamsResponse> getParams();
+    Observable<ParamsResponse> getParams();
 
     @GET("ads")
-    h_2<AdsResponse> getAds();
+    Observable<AdsResponse> getAds();
 
     /**
      * The code is URL-encoded into a single path segment, so a value containing a slash does not
      * add segments.
      */
     @GET("settings/{code}")
-    h_2<SettingsResponse> getSettings(@Path("code") String code);
+    Observable<SettingsResponse> getSettings(@Path("code") String code);
 
     @GET("installs/store")
-    h_2<SettingsResponse> getInstallStore();
+    Observable<SettingsResponse> getInstallStore();
 
     @Multipart
     @POST("user/avatarProfile")
-    h_2<UserAuthInfo> uploadProfileAvatar(@Part MultipartBody.Part avatar,
+    Observable<UserAuthInfo> uploadProfileAvatar(@Part MultipartBody.Part avatar,
                                           @Part("id") RequestBody id1,
                                           @Part("id2") RequestBody id2);
 
@@ -82,51 +82,51 @@ public interface ApiService {
     Call<UserAuthInfo> uploadAvatar(@Part MultipartBody.Part avatar);
 
     @DELETE("user/profile/delete/{profile_id}")
-    h_2<DeleteResponse> deleteProfile(@Path("profile_id") String profileId);
+    Observable<DeleteResponse> deleteProfile(@Path("profile_id") String profileId);
 
     @FormUrlEncoded
     @POST("user/profile/create")
-    h_2<UserAuthInfo> createProfile(@Field("name") String name);
+    Observable<UserAuthInfo> createProfile(@Field("name") String name);
 
     @FormUrlEncoded
     @POST("user/device/create")
-    h_2<UserAuthInfo> createDevice(@Field("serial_number") String serialNumber,
+    Observable<UserAuthInfo> createDevice(@Field("serial_number") String serialNumber,
                                    @Field("model") String model,
                                    @Field("name") String name);
 
     @DELETE("user/device/delete/{id}")
-    h_2<DeleteResponse> deleteDevice(@Path("id") String id);
+    Observable<DeleteResponse> deleteDevice(@Path("id") String id);
 
     /**
      * POST with no parameters, so Retrofit sends an empty request body.
      */
     @POST("email/resend")
-    h_2<UserAuthInfo> resendEmail();
+    Observable<UserAuthInfo> resendEmail();
 
     @GET("user/logout")
-    h_2<UserAuthInfo> logout();
+    Observable<UserAuthInfo> logout();
 
     @DELETE("user/delete")
-    h_2<MessageResponse> deleteUser();
+    Observable<MessageResponse> deleteUser();
 
     /**
      * Credentials are form-encoded into the request body, not the URL.
      */
     @FormUrlEncoded
     @POST("login")
-    h_2<MessageResponse> login(@Field("username") String username, @Field("password") String password);
+    Observable<MessageResponse> login(@Field("username") String username, @Field("password") String password);
 
     @FormUrlEncoded
     @POST("checkHash")
-    h_2<SettingsResponse> checkHash(@Field("signature") String signature);
+    Observable<SettingsResponse> checkHash(@Field("signature") String signature);
 
     @FormUrlEncoded
     @POST("passwordcheck")
-    h_2<FavoriteResult> checkPassword(@Field("app_password") String password);
+    Observable<FavoriteResult> checkPassword(@Field("app_password") String password);
 
     @FormUrlEncoded
     @POST("register")
-    h_2<MessageResponse> register(@Field("name") String name,
+    Observable<MessageResponse> register(@Field("name") String name,
                                   @Field("email") String email,
                                   @Field("password") String password);
 
@@ -149,26 +149,26 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("social/loginGoogle")
-    h_2<MessageResponse> loginGoogle(@Field("token") String token);
+    Observable<MessageResponse> loginGoogle(@Field("token") String token);
 
     @FormUrlEncoded
     @POST("social/loginFacebook")
-    h_2<MessageResponse> loginFacebook(@Field("token") String token);
+    Observable<MessageResponse> loginFacebook(@Field("token") String token);
 
     @GET("account/isSubscribed")
-    h_2<SubscriptionResponse> isSubscribed();
+    Observable<SubscriptionResponse> isSubscribed();
 
     @GET("subscription/checkexpiration")
-    h_2<FavoriteResult> isExpired();
+    Observable<FavoriteResult> isExpired();
 
     @GET("cancelSubscriptionPaypal")
-    h_2<UserAuthInfo> cancelPaypalSubscription();
+    Observable<UserAuthInfo> cancelPaypalSubscription();
 
     @GET("cancelSubscription")
-    h_2<UserAuthInfo> cancelSubscription();
+    Observable<UserAuthInfo> cancelSubscription();
 
     @GET("user")
-    h_2<UserAuthInfo> getUser();
+    Observable<UserAuthInfo> getUser();
 
     /**
      * A null page omits the page parameter entirely, so the server applies its own default.
@@ -184,19 +184,19 @@ public interface ApiService {
                                            @Query("page") Integer page);
 
     @GET("collections/data/{code}")
-    h_2<List<MediaCollection>> getCollections(@Path("code") String code);
+    Observable<List<MediaCollection>> getCollections(@Path("code") String code);
 
     @GET("categories/list/{code}")
-    h_2<GenresByID> getCategoryList(@Path("code") String code);
+    Observable<GenresByID> getCategoryList(@Path("code") String code);
 
     @GET("networks/lists/{code}")
-    h_2<GenresByID> getNetworkList(@Path("code") String code);
+    Observable<GenresByID> getNetworkList(@Path("code") String code);
 
     @GET("genres/list/{code}")
-    h_2<GenresByID> getGenreList(@Path("code") String code);
+    Observable<GenresByID> getGenreList(@Path("code") String code);
 
     @GET("languages/datalibrary/{code}")
-    h_2<List<Languages>> getLanguageLibrary(@Path("code") String code);
+    Observable<List<Languages>> getLanguageLibrary(@Path("code") String code);
 
     @GET("collections/media/show/{id}")
     Call<MediaPageResponse> getCollectionMedia(@Path("id") String id, @Query("page") Integer page);
@@ -207,7 +207,7 @@ public interface ApiService {
                                             @Query("page") Integer page);
 
     @GET("cast/detail/{id}/{code}")
-    h_2<Cast> getCastDetail(@Path("id") String id, @Path("code") String code);
+    Observable<Cast> getCastDetail(@Path("id") String id, @Path("code") String code);
 
     @GET("filmographie/detail/{id}/{code}")
     Call<MediaPageResponse> getFilmography(@Path("id") String id,
@@ -280,7 +280,7 @@ public interface ApiService {
                                                 @Query("page") Integer page);
 
     @GET("search/{id}/{code}")
-    h_2<SearchResponse> search(@Path("id") String id, @Path("code") String code);
+    Observable<SearchResponse> search(@Path("id") String id, @Path("code") String code);
 
     /**
      * getGenreCast uses the same endpoint, so one response may be read either as MediaPageResponse
@@ -342,7 +342,7 @@ public interface ApiService {
      * throws.
      */
     @GET("categories/streaming/show/{id}/{code}")
-    h_2<MediaPageResponse> getStreamingCategoryMedia(@Path("id") Integer id,
+    Observable<MediaPageResponse> getStreamingCategoryMedia(@Path("id") Integer id,
                                                      @Path("code") String code);
 
     @GET("languages/media/show/{id}/{code}")
@@ -351,7 +351,7 @@ public interface ApiService {
                                               @Query("page") Integer page);
 
     @GET("languages/data/{code}")
-    h_2<List<LanguageItem>> getLanguageData(@Path("code") String code);
+    Observable<List<LanguageItem>> getLanguageData(@Path("code") String code);
 
     /**
      * The placeholders fill parts of one segment. Episode "3", imdb "tt1", season "2" give
@@ -359,7 +359,7 @@ public interface ApiService {
      */
     @GET("search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}")
     @Headers("User-Agent: TemporaryUserAgent")
-    h_2<List<SearchResultItem>> searchEpisode(@Path("epnumber") String episode,
+    Observable<List<SearchResultItem>> searchEpisode(@Path("epnumber") String episode,
                                               @Path("imdb") String imdb,
                                               @Path("seasonnumber") String season);
 
@@ -368,37 +368,37 @@ public interface ApiService {
      */
     @GET("search/imdbid-{imdb}")
     @Headers("User-Agent: TemporaryUserAgent")
-    h_2<List<SearchResultItem>> searchByImdb(@Path("imdb") String imdb);
+    Observable<List<SearchResultItem>> searchByImdb(@Path("imdb") String imdb);
 
     /**
      * page is an int here, so the parameter is always present.
      */
     @GET("genres/movies/showPlayer/{id}/{code}")
-    h_2<MediaPageResponse> getMovieGenrePlayer(@Path("id") Integer id,
+    Observable<MediaPageResponse> getMovieGenrePlayer(@Path("id") Integer id,
                                                @Path("code") String code,
                                                @Query("page") int page);
 
     @GET("genres/series/showPlayer/{id}/{code}")
-    h_2<MediaPageResponse> getSeriesGenrePlayer(@Path("id") Integer id,
+    Observable<MediaPageResponse> getSeriesGenrePlayer(@Path("id") Integer id,
                                                 @Path("code") String code,
                                                 @Query("page") int page);
 
     @GET("genres/animes/showPlayer/{id}/{code}")
-    h_2<MediaPageResponse> getAnimeGenrePlayer(@Path("id") Integer id,
+    Observable<MediaPageResponse> getAnimeGenrePlayer(@Path("id") Integer id,
                                                @Path("code") String code,
                                                @Query("page") int page);
 
     @GET("media/detail/{tmdb}/{code}")
-    h_2<Media> getMediaDetail(@Path("tmdb") String tmdb, @Path("code") String code);
+    Observable<Media> getMediaDetail(@Path("tmdb") String tmdb, @Path("code") String code);
 
     @GET("series/show/{tmdb}/{code}")
-    h_2<Media> getSeries(@Path("tmdb") String tmdb, @Path("code") String code);
+    Observable<Media> getSeries(@Path("tmdb") String tmdb, @Path("code") String code);
 
     @GET("animes/show/{id}/{code}")
-    h_2<Media> getAnimeShow(@Path("id") String id, @Path("code") String code);
+    Observable<Media> getAnimeShow(@Path("id") String id, @Path("code") String code);
 
     @GET("movies/getUserProfileResumeById/show/{id}/{code}")
-    h_2<Resume> getProfileResume(@Path("id") String imdb,
+    Observable<Resume> getProfileResume(@Path("id") String imdb,
                                  @Path("profileId") int profileId,
                                  @Path("code") String code);
 
@@ -408,7 +408,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("movies/sendResume/{code}")
-    h_2<Resume> sendResume(@Path("code") String code,
+    Observable<Resume> sendResume(@Path("code") String code,
                            @Field("user_resume_id") int userResumeId,
                            @Field("tmdb") String tmdb,
                            @Field("resumeWindow") int resumeWindow,
@@ -418,38 +418,38 @@ public interface ApiService {
                            @Field("profileId") int profileId);
 
     @GET("movies/resume/show/{id}/{code}")
-    h_2<Resume> getMovieResume(@Path("id") String id, @Path("code") String code);
+    Observable<Resume> getMovieResume(@Path("id") String id, @Path("code") String code);
 
     /**
      * The int id becomes its decimal text in the path, for example 42 gives
      * media/relateds/42/{code}.
      */
     @GET("media/relateds/{id}/{code}")
-    h_2<MediaCatalog> getMediaRelated(@Path("id") int id, @Path("code") String code);
+    Observable<MediaCatalog> getMediaRelated(@Path("id") int id, @Path("code") String code);
 
     @GET("series/relateds/{id}/{code}")
-    h_2<MediaCatalog> getSeriesRelated(@Path("id") int id, @Path("code") String code);
+    Observable<MediaCatalog> getSeriesRelated(@Path("id") int id, @Path("code") String code);
 
     @GET("animes/relateds/{id}/{code}")
-    h_2<MediaCatalog> getAnimeRelated(@Path("id") int id, @Path("code") String code);
+    Observable<MediaCatalog> getAnimeRelated(@Path("id") int id, @Path("code") String code);
 
     @GET("streaming/relateds/{id}/{code}")
-    h_2<MediaCatalog> getStreamingRelated(@Path("id") int id, @Path("code") String code);
+    Observable<MediaCatalog> getStreamingRelated(@Path("id") int id, @Path("code") String code);
 
     @GET("media/detail/comments/{id}/{code}")
-    h_2<MediaCatalog> getMediaComments(@Path("id") int id, @Path("code") String code);
+    Observable<MediaCatalog> getMediaComments(@Path("id") int id, @Path("code") String code);
 
     @GET("media/series/detail/comments/{id}/{code}")
-    h_2<MediaCatalog> getSeriesComments(@Path("id") int id, @Path("code") String code);
+    Observable<MediaCatalog> getSeriesComments(@Path("id") int id, @Path("code") String code);
 
     @GET("media/episodes/comments/{id}/{code}")
-    h_2<MediaCatalog> getEpisodeComments(@Path("id") int id, @Path("code") String code);
+    Observable<MediaCatalog> getEpisodeComments(@Path("id") int id, @Path("code") String code);
 
     @GET("media/animes/detail/comments/{id}/{code}")
-    h_2<MediaCatalog> getAnimeComments(@Path("id") int id, @Path("code") String code);
+    Observable<MediaCatalog> getAnimeComments(@Path("id") int id, @Path("code") String code);
 
     @GET("media/episodesanimes/comments/{id}/{code}")
-    h_2<MediaCatalog> getAnimeEpisodeComments(@Path("id") int id, @Path("code") String code);
+    Observable<MediaCatalog> getAnimeEpisodeComments(@Path("id") int id, @Path("code") String code);
 
     /**
      * The five add*Comment methods share field names and differ only in path. The movie_id field
@@ -457,37 +457,37 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("media/addcomment")
-    h_2<CommentResponse> addComment(@Field("comments_message") String message,
+    Observable<CommentResponse> addComment(@Field("comments_message") String message,
                                     @Field("movie_id") String movieId);
 
     @FormUrlEncoded
     @POST("media/series/addcomment")
-    h_2<CommentResponse> addSeriesComment(@Field("comments_message") String message,
+    Observable<CommentResponse> addSeriesComment(@Field("comments_message") String message,
                                           @Field("movie_id") String movieId);
 
     @FormUrlEncoded
     @POST("media/episode/addcomment")
-    h_2<CommentResponse> addEpisodeComment(@Field("comments_message") String message,
+    Observable<CommentResponse> addEpisodeComment(@Field("comments_message") String message,
                                            @Field("movie_id") String movieId);
 
     @FormUrlEncoded
     @POST("media/animes/addcomment")
-    h_2<CommentResponse> addAnimeComment(@Field("comments_message") String message,
+    Observable<CommentResponse> addAnimeComment(@Field("comments_message") String message,
                                          @Field("movie_id") String movieId);
 
     @FormUrlEncoded
     @POST("media/episodeAnime/addcomment")
-    h_2<CommentResponse> addAnimeEpisodeComment(@Field("comments_message") String message,
+    Observable<CommentResponse> addAnimeEpisodeComment(@Field("comments_message") String message,
                                                 @Field("movie_id") String movieId);
 
     /**
      * DELETE carries no body, so the id travels only in the path.
      */
     @DELETE("media/delete/comments/{movie_id}")
-    h_2<FavoriteResult> deleteMediaComment(@Path("movie_id") String movieId);
+    Observable<FavoriteResult> deleteMediaComment(@Path("movie_id") String movieId);
 
     @GET("media/suggestedcontent/{code}")
-    h_2<MediaCatalog> getSuggestedContent(@Path("code") String code);
+    Observable<MediaCatalog> getSuggestedContent(@Path("code") String code);
 
     @GET("animes/seasons/{seasons_id}/{code}")
     Call<SeasonEpisodesResponse> getAnimeSeasons(@Path("seasons_id") String seasonId,
@@ -495,53 +495,53 @@ public interface ApiService {
                                                  @Query("page") Integer page);
 
     @GET("series/episodeshow/{episode_tmdb}/{code}")
-    h_2<MediaCatalog> getSeriesEpisodeShow(@Path("episode_tmdb") String episodeTmdb,
+    Observable<MediaCatalog> getSeriesEpisodeShow(@Path("episode_tmdb") String episodeTmdb,
                                            @Path("code") String code);
 
     @GET("animes/episodeshow/{episode_tmdb}/{code}")
-    h_2<MediaCatalog> getAnimeEpisode(@Path("episode_tmdb") String animeTmdb,
+    Observable<MediaCatalog> getAnimeEpisode(@Path("episode_tmdb") String animeTmdb,
                                       @Path("code") String code);
 
     @GET("series/showEpisodeNotif/{id}/{code}")
-    h_2<MediaCatalog> getSeriesEpisodeNotif(@Path("id") String seasonsId,
+    Observable<MediaCatalog> getSeriesEpisodeNotif(@Path("id") String seasonsId,
                                             @Path("code") String code);
 
     @GET("animes/showEpisodeNotif/{id}/{code}")
-    h_2<MediaCatalog> getAnimeEpisodeNotif(@Path("id") String seasonId,
+    Observable<MediaCatalog> getAnimeEpisodeNotif(@Path("id") String seasonId,
                                            @Path("code") String code);
 
     @GET("series/season/{seasons_id}/{code}")
-    h_2<MediaCatalog> getSeriesSeason(@Path("seasons_id") String seasonsId,
+    Observable<MediaCatalog> getSeriesSeason(@Path("seasons_id") String seasonsId,
                                       @Path("code") String code);
 
     @GET("animes/season/{seasons_id}/{code}")
-    h_2<MediaCatalog> getAnimeSeason(@Path("seasons_id") String seasonsId,
+    Observable<MediaCatalog> getAnimeSeason(@Path("seasons_id") String seasonsId,
                                      @Path("code") String code);
 
     @GET("series/episode/{episode_imdb}/{code}")
-    h_2<StreamLink> getSeriesEpisode(@Path("episode_imdb") String imdb, @Path("code") String code);
+    Observable<StreamLink> getSeriesEpisode(@Path("episode_imdb") String imdb, @Path("code") String code);
 
     @GET("series/substitle/{episode_imdb}/{code}")
-    h_2<StreamSource> getSeriesSubtitle(@Path("episode_imdb") String imdb,
+    Observable<StreamSource> getSeriesSubtitle(@Path("episode_imdb") String imdb,
                                         @Path("code") String code);
 
     @GET("upcoming/latest/{code}")
-    h_2<MediaCatalog> getLatestUpcoming(@Path("code") String code);
+    Observable<MediaCatalog> getLatestUpcoming(@Path("code") String code);
 
     @GET("media/mobile/{code}")
-    h_2<MediaCatalog> getMobileMedia(@Path("code") String code);
+    Observable<MediaCatalog> getMobileMedia(@Path("code") String code);
 
     @GET("upcoming/show/{id}/{code}")
-    h_2<Upcoming> getUpcoming(@Path("id") int id, @Path("code") String code);
+    Observable<Upcoming> getUpcoming(@Path("id") int id, @Path("code") String code);
 
     @GET("stream/show/{id}/{code}")
-    h_2<Media> getStream(@Path("id") String id, @Path("code") String code);
+    Observable<Media> getStream(@Path("id") String id, @Path("code") String code);
 
     @GET("animes/episode/{episode_imdb}/{code}")
-    h_2<StreamLink> getAnimeEpisodeDetail(@Path("episode_imdb") String imdb, @Path("code") String code);
+    Observable<StreamLink> getAnimeEpisodeDetail(@Path("episode_imdb") String imdb, @Path("code") String code);
 
     @GET("animes/substitle/{episode_imdb}/{code}")
-    h_2<StreamSource> getAnimeSubtitle(@Path("episode_imdb") String imdb,
+    Observable<StreamSource> getAnimeSubtitle(@Path("episode_imdb") String imdb,
                                        @Path("code") String code);
 
     /**
@@ -549,13 +549,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("report/{code}")
-    h_2<Report> sendReport(@Path("code") String code,
+    Observable<Report> sendReport(@Path("code") String code,
                            @Field("title") String title,
                            @Field("message") String message);
 
     @FormUrlEncoded
     @POST("suggest/{code}")
-    h_2<Suggest> sendSuggestion(@Path("code") String code,
+    Observable<Suggest> sendSuggestion(@Path("code") String code,
                                 @Field("title") String title,
                                 @Field("message") String message);
 
@@ -584,7 +584,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("coupons/apply")
-    h_2<UserAuthInfo> applyCoupon(@Field("coupon_code") String coupon_code,
+    Observable<UserAuthInfo> applyCoupon(@Field("coupon_code") String coupon_code,
                                   @Field("user_id") String user_id);
 
     /**
@@ -592,51 +592,51 @@ public interface ApiService {
      * the same id path for each of the four media types.
      */
     @POST("movie/addtofav/{movieid}")
-    h_2<FavoriteResult> addMovieFavorite(@Path("movieid") String movieId);
+    Observable<FavoriteResult> addMovieFavorite(@Path("movieid") String movieId);
 
     @POST("serie/addtofav/{movieid}")
-    h_2<FavoriteResult> addSeriesFavorite(@Path("movieid") String movieId);
+    Observable<FavoriteResult> addSeriesFavorite(@Path("movieid") String movieId);
 
     @POST("anime/addtofav/{movieid}")
-    h_2<FavoriteResult> addAnimeFavorite(@Path("movieid") String movieId);
+    Observable<FavoriteResult> addAnimeFavorite(@Path("movieid") String movieId);
 
     @POST("streaming/addtofav/{movieid}")
-    h_2<FavoriteResult> addStreamingFavorite(@Path("movieid") String movieId);
+    Observable<FavoriteResult> addStreamingFavorite(@Path("movieid") String movieId);
 
     /**
      * Removal uses DELETE where adding uses POST, so the two cannot share one method even though
      * the id shape is identical.
      */
     @DELETE("movie/removefromfav/{movieid}")
-    h_2<FavoriteResult> removeMovieFavorite(@Path("movieid") String movieId);
+    Observable<FavoriteResult> removeMovieFavorite(@Path("movieid") String movieId);
 
     @DELETE("serie/removefromfav/{movieid}")
-    h_2<FavoriteResult> removeSeriesFavorite(@Path("movieid") String movieId);
+    Observable<FavoriteResult> removeSeriesFavorite(@Path("movieid") String movieId);
 
     @DELETE("anime/removefromfav/{movieid}")
-    h_2<FavoriteResult> removeAnimeFavorite(@Path("movieid") String movieId);
+    Observable<FavoriteResult> removeAnimeFavorite(@Path("movieid") String movieId);
 
     @DELETE("streaming/removefromfav/{movieid}")
-    h_2<FavoriteResult> removeStreamingFavorite(@Path("movieid") String movieId);
+    Observable<FavoriteResult> removeStreamingFavorite(@Path("movieid") String movieId);
 
     @GET("movie/isMovieFavorite/{movieid}")
-    h_2<FavoriteResult> isMovieFavorite(@Path("movieid") String movieId);
+    Observable<FavoriteResult> isMovieFavorite(@Path("movieid") String movieId);
 
     @GET("serie/isMovieFavorite/{movieid}")
-    h_2<FavoriteResult> isSeriesFavorite(@Path("movieid") String movieId);
+    Observable<FavoriteResult> isSeriesFavorite(@Path("movieid") String movieId);
 
     @GET("anime/isMovieFavorite/{movieid}")
-    h_2<FavoriteResult> isAnimeFavorite(@Path("movieid") String movieId);
+    Observable<FavoriteResult> isAnimeFavorite(@Path("movieid") String movieId);
 
     @GET("streaming/isMovieFavorite/{movieid}")
-    h_2<FavoriteResult> isStreamingFavorite(@Path("movieid") String movieId);
+    Observable<FavoriteResult> isStreamingFavorite(@Path("movieid") String movieId);
 
     /**
      * The double is sent via its string form: 4.5 gives "4.5" and 4 gives "4.0".
      */
     @FormUrlEncoded
     @POST("media/addrating")
-    h_2<RatingResponse> addRating(@Field("media_id") String mediaId,
+    Observable<RatingResponse> addRating(@Field("media_id") String mediaId,
                                   @Field("rating") double rating,
                                   @Field("type") String type);
 
@@ -645,7 +645,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @PUT("account/phone/update")
-    h_2<UserAuthInfo> updatePhone(@Field("id") String id);
+    Observable<UserAuthInfo> updatePhone(@Field("id") String id);
 
     /**
      * Same endpoint as updateAccountWithPassword. This one omits the password field entirely.
@@ -666,31 +666,31 @@ public interface ApiService {
                                                  @Field("password") String password);
 
     @GET("plans/plans/{code}")
-    h_2<MediaCatalog> getPlans(@Path("code") String code);
+    Observable<MediaCatalog> getPlans(@Path("code") String code);
 
     /**
      * The token goes in the api_key query string, so it becomes part of the request URL.
      */
     @GET("tv/{id}/credits")
-    h_2<CreditsResponse> getTvCredits(@Path("id") int id, @Query("api_key") String token);
+    Observable<CreditsResponse> getTvCredits(@Path("id") int id, @Query("api_key") String token);
 
     @GET("person/{id}/external_ids")
-    h_2<CreditsResponse> getPersonExternalIds(@Path("id") int id, @Query("api_key") String token);
+    Observable<CreditsResponse> getPersonExternalIds(@Path("id") int id, @Query("api_key") String token);
 
     /**
      * Unlike the other credit lookups, the id here is a String and the response model is
      * ExternalIdsResponse.
      */
     @GET("tv/{id}/external_ids")
-    h_2<ExternalIdsResponse> getTvExternalIds(@Path("id") String id, @Query("api_key") String token);
+    Observable<ExternalIdsResponse> getTvExternalIds(@Path("id") String id, @Query("api_key") String token);
 
     @GET("movie/{id}/credits")
-    h_2<CreditsResponse> getMovieCredits(@Path("id") int id, @Query("api_key") String token);
+    Observable<CreditsResponse> getMovieCredits(@Path("id") int id, @Query("api_key") String token);
 
     /**
      * Returns the same LanguageItem list type as getLanguageData, so both sources share one model.
      */
     @GET("configuration/languages")
-    h_2<List<LanguageItem>> getConfigLanguages(@Query("api_key") String token);
+    Observable<List<LanguageItem>> getConfigLanguages(@Query("api_key") String token);
 
 }

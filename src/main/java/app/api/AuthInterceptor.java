@@ -19,12 +19,12 @@ public final class AuthInterceptor implements Interceptor {
         // The cast only works with OkHttp's own chain, so any other Chain implementation throws
         // ClassCastException here.
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request request = realChain.request;
+        Request request = realChain.request();
         Request.Builder builder = request.newBuilder();
         byte[] decoded = Base64.decode("QmVhcmVyIEd4b05kUGhPcnNrV1laZlN3MmQ5aGdlWFRvU2xVQmFs", 0);
         String authorization = new String(decoded, StandardCharsets.UTF_8);
-        builder.a("Authorization", authorization);
-        builder.a("Accept", "application/json");
+        builder.addHeader("Authorization", authorization);
+        builder.addHeader("Accept", "application/json");
         // The chain must proceed with the rebuilt request; passing the original would drop the
         // added headers.
         Request newRequest = builder.build();

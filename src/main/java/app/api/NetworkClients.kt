@@ -5,10 +5,10 @@ import com.welririo.ateia.EasyPlexApp
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.RemoteConfigComponent
 import com.google.gson.GsonBuilder
-import data.AdManager
-import data.AppSession
-import data.PreferenceHolder
-import ez.b0_2
+import managers.AdManager
+import session.AppSession
+import app.session.PreferenceHolder
+import retrofit2.Retrofit
 import interceptors.AppInterceptor
 import okhttp3.Cache
 import okhttp3.Interceptor
@@ -21,17 +21,20 @@ import app.listeners.AppUtils
 import util.Constants
 import java.io.File
 import java.util.concurrent.TimeUnit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import timber.log.Timber
 
 object NetworkClients {
 
     val httpClient: OkHttpClient
-    val retrofitBuilder: b0_2.b_2
-    val offlineRetrofitBuilder: b0_2.b_2
-    val cacheRetrofitBuilder: b0_2.b_2
-    lateinit var retrofit: b0_2
-    val offlineRetrofit: b0_2
-    val cacheRetrofit: b0_2
-    val defaultRetrofit: b0_2
+    val retrofitBuilder: Retrofit.Builder
+    val offlineRetrofitBuilder: Retrofit.Builder
+    val cacheRetrofitBuilder: Retrofit.Builder
+    lateinit var retrofit: Retrofit
+    val offlineRetrofit: Retrofit
+    val cacheRetrofit: Retrofit
+    val defaultRetrofit: Retrofit
     val loggingInterceptor: HttpLoggingInterceptor
     val clientBuilder: OkHttpClient.Builder
 
@@ -41,8 +44,8 @@ object NetworkClients {
      */
     init {
         val builder = OkHttpClient.Builder()
-        builder.a(AppInterceptor(1))
-        httpClient = OkHttpClient(builder)
+        builder.addInterceptor(AppInterceptor(1))
+        httpClient = builder.build()
 
         AppSession()
         PreferenceHolder()
@@ -54,85 +57,85 @@ object NetworkClients {
 
         val gson = GsonBuilder().setLenient().create()
 
-        retrofitBuilder = b0_2.b_2().apply {
+        retrofitBuilder = Retrofit.Builder().apply {
             val appUrl = Constants.APP_URL
 
             // The base URL comes from remote config, with the built-in one as fallback
-            val remoteConfig = FirebaseApp.d().b(RemoteConfigComponent::class.java)
-            val configUrl = remoteConfig.c().b()
+            val remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent::class.java)
+            val configUrl = remoteConfig.get(RemoteConfigComponent.DEFAULT_NAMESPACE).getString("apiUrl")
 
             if (configUrl.isNotEmpty()) {
-                this.c(configUrl)
+                this.baseUrl(configUrl)
             } else {
-                this.c(Constants.BASE_URL)
+                this.baseUrl(Constants.BASE_URL)
             }
-            a(qp.g_2())
+            addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             if (gson == null) {
                 throw NullPointerException("gson == null")
             }
-            b(fz.a_2(gson))
+            addConverterFactory(GsonConverterFactory.create(gson))
         }
 
-        offlineRetrofitBuilder = b0_2.b_2().apply {
-            c(Constants.OFFLINE_BASE_URL)
-            a(qp.g_2())
-            b(fz.a_2.c())
+        offlineRetrofitBuilder = Retrofit.Builder().apply {
+            baseUrl(Constants.OFFLINE_BASE_URL)
+            addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            addConverterFactory(GsonConverterFactory.create())
         }
 
-        val extraRetrofitBuilder = b0_2.b_2().apply {
-            c(Constants.EXTRA_BASE_URL)
-            a(qp.g_2())
-            b(fz.a_2.c())
+        val extraRetrofitBuilder = Retrofit.Builder().apply {
+            baseUrl(Constants.EXTRA_BASE_URL)
+            addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            addConverterFactory(GsonConverterFactory.create())
         }
 
-        cacheRetrofitBuilder = b0_2.b_2().apply {
-            c(Constants.CACHE_BASE_URL)
-            a(qp.g_2())
-            b(fz.a_2.c())
+        cacheRetrofitBuilder = Retrofit.Builder().apply {
+            baseUrl(Constants.CACHE_BASE_URL)
+            addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            addConverterFactory(GsonConverterFactory.create())
         }
 
-        val defaultRetrofitBuilder = b0_2.b_2().apply {
-            c(Constants.BASE_URL)
-            a(qp.g_2())
-            b(fz.a_2.c())
+        val defaultRetrofitBuilder = Retrofit.Builder().apply {
+            baseUrl(Constants.BASE_URL)
+            addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            addConverterFactory(GsonConverterFactory.create())
         }
 
         // retrofit is built here from retrofitBuilder before any client is attached; api replaces
         // it on its first call, which is why it is a var.
-        retrofit = retrofitBuilder.d()
-        defaultRetrofit = defaultRetrofitBuilder.d()
-        offlineRetrofit = offlineRetrofitBuilder.d()
-        extraRetrofitBuilder.d()
-        cacheRetrofit = cacheRetrofitBuilder.d()
+        retrofit = retrofitBuilder.build()
+        defaultRetrofit = defaultRetrofitBuilder.build()
+        offlineRetrofit = offlineRetrofitBuilder.build()
+        extraRetrofitBuilder.build()
+        cacheRetrofit = cacheRetrofitBuilder.build()
 
         loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.b(HttpLoggingInterceptor.Level.NONE)
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE)
 
         clientBuilder = OkHttpClient.Builder().apply {
-            b(CacheInterceptor())
-            a(OfflineCacheInterceptor())
-            c(5L, TimeUnit.MINUTES)
-            d(5L, TimeUnit.MINUTES)
-            e(5L, TimeUnit.MINUTES)
-            f = true
-            j = true
-            i = true
-            l = cache
+            addNetworkInterceptor(CacheInterceptor())
+            addInterceptor(OfflineCacheInterceptor())
+            connectTimeout(5L, TimeUnit.MINUTES)
+            readTimeout(5L, TimeUnit.MINUTES)
+            writeTimeout(5L, TimeUnit.MINUTES)
+            retryOnConnectionFailure(true)
+            followRedirects(true)
+            followSslRedirects(true)
+            cache(cache)
         }
     }
 
     val api: ApiService
         get() {
             // The client is finished and attached only once; the logging interceptor marks that it was done
-            if (!clientBuilder.c.contains(loggingInterceptor)) {
-                clientBuilder.a(loggingInterceptor)
-                clientBuilder.c(20L, TimeUnit.SECONDS)
-                clientBuilder.b(SessionInterceptor())
-                val client = OkHttpClient(clientBuilder)
-                retrofitBuilder.b = client
-                retrofit = retrofitBuilder.d()
+            if (!clientBuilder.interceptors().contains(loggingInterceptor)) {
+                clientBuilder.addInterceptor(loggingInterceptor)
+                clientBuilder.connectTimeout(20L, TimeUnit.SECONDS)
+                clientBuilder.addNetworkInterceptor(SessionInterceptor())
+                val client = clientBuilder.build()
+                retrofitBuilder.client(client)
+                retrofit = retrofitBuilder.build()
             }
-            return retrofit.b(ApiService::class.java)
+            return retrofit.create(ApiService::class.java)
         }
 
     /**
@@ -141,12 +144,12 @@ object NetworkClients {
      * The builder is seeded from whatever retrofit holds at call time.
      */
     fun createApi(adManager: AdManager): ApiService {
-        val builder = httpClient.b()
-        builder.a(AdHeaderInterceptor(adManager))
-        val client = OkHttpClient(builder)
-        val b = b0_2.b_2(retrofit)
-        b.b = client
-        return b.d().b(ApiService::class.java)
+        val builder = httpClient.newBuilder()
+        builder.addInterceptor(AdHeaderInterceptor(adManager))
+        val client = builder.build()
+        val b = retrofit.newBuilder()
+        b.client(client)
+        return b.build().create(ApiService::class.java)
     }
 
     /** Makes responses cacheable for a minute unless the server already allows caching. */
@@ -154,8 +157,8 @@ object NetworkClients {
         @NotNull
         override fun intercept(@NonNull chain: Interceptor.Chain): Response {
             val realChain = chain as RealInterceptorChain
-            val response = realChain.a(realChain.e)
-            val responseCacheControl = response.h("Cache-Control", null)
+            val response = realChain.proceed(realChain.request())
+            val responseCacheControl = response.header("Cache-Control", null)
             // A missing Cache-Control, or one containing no-store, no-cache, must-revalidate or
             // max-age=0, takes the rewrite branch, so even a server's no-store is replaced by
             // public, max-age=60; max-age=300 passes unchanged. The matches are case-sensitive
@@ -165,13 +168,13 @@ object NetworkClients {
                             || responseCacheControl.contains("must-revalidate")
                             || responseCacheControl.contains("max-age=0")
             ) {
-                hz.a_2.a.f("Response cache applied")
-                val builder = response.i()
-                builder.f.f("Pragma")
-                builder.f.g("Cache-Control", "public, max-age=60")
-                builder.c()
+                Timber.d("Response cache applied")
+                val builder = response.newBuilder()
+                builder.removeHeader("Pragma")
+                builder.header("Cache-Control", "public, max-age=60")
+                builder.build()
             } else {
-                hz.a_2.a.f("Response cache not applied")
+                Timber.d("Response cache not applied")
                 response
             }
         }
@@ -182,20 +185,20 @@ object NetworkClients {
         @NotNull
         override fun intercept(@NonNull chain: Interceptor.Chain): Response {
             val realChain = chain as RealInterceptorChain
-            var request = realChain.e
+            var request = realChain.request()
             // max-stale is in seconds, so 2419200 s accepts a cached copy up to 28 days stale.
             // With only-if-cached and no cached copy, OkHttp answers with a 504 instead of going
             // to the network.
             if (!AppUtils.isNetworkAvailable(EasyPlexApp.appContext)) {
-                hz.a_2.a.f("Offline cache applied")
-                val builder = request.b()
-                builder.h("Pragma")
-                builder.d("Cache-Control", "public, only-if-cached, max-stale=2419200")
-                request = builder.b()
+                Timber.d("Offline cache applied")
+                val builder = request.newBuilder()
+                builder.removeHeader("Pragma")
+                builder.header("Cache-Control", "public, only-if-cached, max-stale=2419200")
+                request = builder.build()
             } else {
-                hz.a_2.a.f("Offline cache not applied")
+                Timber.d("Offline cache not applied")
             }
-            return realChain.a(request)
+            return realChain.proceed(request)
         }
     }
 }

@@ -46,7 +46,7 @@ public final class DownloadProgressDataBinding extends DownloadProgressBinding {
         BrowserViewModel browser = this.browser;
         if ((dirtyFlags & 7) != 0) {
             DownloadFetchState downloadFetchState = null;
-            androidx.lifecycle.j0_2<DownloadFetchState> browserFetchState = null;
+            androidx.lifecycle.LiveData<DownloadFetchState> browserFetchState = null;
             if (browser != null) {
                 browserFetchState = browser.fetchState;
             }
@@ -97,13 +97,13 @@ public final class DownloadProgressDataBinding extends DownloadProgressBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeBrowserFetchState((androidx.lifecycle.j0_2) object, fieldId);
+                return onChangeBrowserFetchState((androidx.lifecycle.LiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeBrowserFetchState(androidx.lifecycle.j0_2<DownloadFetchState> browserFetchState, int fieldId) {
+    private boolean onChangeBrowserFetchState(androidx.lifecycle.LiveData<DownloadFetchState> browserFetchState, int fieldId) {
         // Only fieldId 0, meaning the whole LiveData value changed, marks the binding dirty.
         if (fieldId != 0) {
             return false;

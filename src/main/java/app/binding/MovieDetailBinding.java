@@ -152,7 +152,7 @@ public final class MovieDetailBinding extends MovieDetailBaseBinding {
             // Slot 0 must match the only localFieldId that onFieldChange handles.
             updateRegistration(0, isRemoved);
             // A null model, field or value unboxes to false.
-            boolean safeUnbox = ViewDataBinding.safeUnbox(isRemoved != null ? (Boolean) isRemoved.b : null);
+            boolean safeUnbox = ViewDataBinding.safeUnbox(isRemoved != null ? (Boolean) isRemoved.get() : null);
             if ((flags & 7) != 0) {
                 flags |= safeUnbox ? 16 : 8;
             }

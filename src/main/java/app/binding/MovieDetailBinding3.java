@@ -19,7 +19,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welririo.ateia.R;
@@ -162,7 +162,7 @@ public final class MovieDetailBinding3 extends MovieDetailBindingBase {
 		final DetailViewModel viewModel = this.detailViewModel;
 		boolean viewMoreShown = false;
 		Boolean detailViewModelViewMoreGet = null;
-		j_2 jDetailViewModelViewMore = null;
+		ObservableField jDetailViewModelViewMore = null;
 		// Mask 14 is 2 | 4 | 8: a viewMore change, a new detail view model or a full invalidation.
 		// Bit 1 is excluded, so an AppViewModel change alone leaves viewMoreLayout untouched.
 		long lDetailViewModelViewMore = dirtyFlags & 14;
@@ -173,7 +173,7 @@ public final class MovieDetailBinding3 extends MovieDetailBindingBase {
 			// Slot 1 follows the current viewMore observable and matches onFieldChange case 1.
 			// With a null detail view model the slot is cleared.
 			updateRegistration(1, jDetailViewModelViewMore);
-			detailViewModelViewMore = ViewDataBinding.safeUnbox(jDetailViewModelViewMore != null ? (Boolean) jDetailViewModelViewMore.b : detailViewModelViewMoreGet);
+			detailViewModelViewMore = ViewDataBinding.safeUnbox(jDetailViewModelViewMore != null ? (Boolean) jDetailViewModelViewMore.get() : detailViewModelViewMoreGet);
 			if (lDetailViewModelViewMore != 0) {
 				if (detailViewModelViewMore) {
 					dirtyFlags |= 32;
@@ -217,7 +217,7 @@ public final class MovieDetailBinding3 extends MovieDetailBindingBase {
 			case 0:
 				return onChangeViewModel((AppViewModel) object, fieldId);
 			case 1:
-				return onChangeDetailViewModelOfViewMore((j_2) object, fieldId);
+				return onChangeDetailViewModelOfViewMore((ObservableField) object, fieldId);
 		}
 		return false;
 	}
@@ -233,7 +233,7 @@ public final class MovieDetailBinding3 extends MovieDetailBindingBase {
 		return false;
 	}
 
-	private boolean onChangeDetailViewModelOfViewMore(j_2 DetailViewModelOfViewMore, int fieldId) {
+	private boolean onChangeDetailViewModelOfViewMore(ObservableField DetailViewModelOfViewMore, int fieldId) {
 		switch (fieldId) {
 			case 0:
 				synchronized (this) {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.util.GridItemImageView;
@@ -90,7 +90,7 @@ public final class MovieItemBinding extends MovieItemBindingBase {
         final AppViewModel viewModel = this.viewModel;
         boolean viewModelIsSeriesViewGONEVISIBLEGONE = false;
         Boolean viewModelIsSeriesGet = null;
-        j_2 jViewModelIsSeries = null;
+        ObservableField jViewModelIsSeries = null;
         long lviewModelIsSeries = dirtyFlags & 7;
         if (lviewModelIsSeries != 0) {
             if (viewModel != null) {
@@ -101,7 +101,7 @@ public final class MovieItemBinding extends MovieItemBindingBase {
             updateRegistration(0, jViewModelIsSeries);
             // A null view model or a null value unboxes to false, which leaves both images
             // visible.
-            viewModelIsSeries = ViewDataBinding.safeUnbox(jViewModelIsSeries != null ? (Boolean) jViewModelIsSeries.b : viewModelIsSeriesGet);
+            viewModelIsSeries = ViewDataBinding.safeUnbox(jViewModelIsSeries != null ? (Boolean) jViewModelIsSeries.get() : viewModelIsSeriesGet);
             if (lviewModelIsSeries != 0) {
                 if (viewModelIsSeries) {
                     dirtyFlags |= 16;
@@ -144,14 +144,14 @@ public final class MovieItemBinding extends MovieItemBindingBase {
             // A fieldId of 0 means the whole observable changed. Other field ids are ignored and
             // trigger no rebind.
             case 0:
-                return onChangeViewModelOfIsSeries((j_2) object, fieldId);
+                return onChangeViewModelOfIsSeries((ObservableField) object, fieldId);
             case 1:
                 return onChangeViewModel((AppViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelOfIsSeries(j_2 ViewModelOfIsSeries, int fieldId) {
+    private boolean onChangeViewModelOfIsSeries(ObservableField ViewModelOfIsSeries, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {

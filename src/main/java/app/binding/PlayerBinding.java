@@ -311,7 +311,7 @@ public final class PlayerBinding extends PlayerBaseBinding  {
                 // as is.
                 if (viewModelAspectLabel != null) {
                     // read viewModel.aspectLabel.get()
-                    viewModelAspectLabelGet = (java.lang.String) viewModelAspectLabel.b;
+                    viewModelAspectLabelGet = (java.lang.String) viewModelAspectLabel.get();
                 }
         }
         androidx.databinding.ObservableField viewModelUpNextText = null;
@@ -327,7 +327,7 @@ public final class PlayerBinding extends PlayerBaseBinding  {
 
                 if (viewModelUpNextText != null) {
                     // read viewModel.upNextText.get()
-                    viewModelUpNextTextGet = (java.lang.String) viewModelUpNextText.b;
+                    viewModelUpNextTextGet = (java.lang.String) viewModelUpNextText.get();
                 }
         }
         androidx.databinding.ObservableField viewModelThumbnail = null;
@@ -343,7 +343,7 @@ public final class PlayerBinding extends PlayerBaseBinding  {
 
                 if (viewModelThumbnail != null) {
                     // read viewModel.thumbnail.get()
-                    viewModelThumbnailGet = (java.lang.String) viewModelThumbnail.b;
+                    viewModelThumbnailGet = (java.lang.String) viewModelThumbnail.get();
                 }
         }
         // Views are written only after all reads, using the same masks as the reads above.

@@ -125,7 +125,7 @@ public final class ProfileSplashBinding extends ProfileSplashBaseBinding {
                 // Slot 0 must match the localFieldId 0 branch in onFieldChange.
                 updateRegistration(0, splash);
                 // A null model, field or value unboxes to false.
-                boolean safeUnbox = ViewDataBinding.safeUnbox(splash != null ? (Boolean) splash.b : null);
+                boolean safeUnbox = ViewDataBinding.safeUnbox(splash != null ? (Boolean) splash.get() : null);
                 if (splashFlags != 0) {
                     if (safeUnbox) {
                         flags |= 1024;
@@ -151,7 +151,7 @@ public final class ProfileSplashBinding extends ProfileSplashBaseBinding {
                 ObservableField userNameField = detailViewModel != null ? detailViewModel.userName : null;
                 updateRegistration(1, userNameField);
                 if (userNameField != null) {
-                    userName = (String) userNameField.b;
+                    userName = (String) userNameField.get();
                 } else {
                     userName = null;
                 }
@@ -162,7 +162,7 @@ public final class ProfileSplashBinding extends ProfileSplashBaseBinding {
             if (loadingFlags != 0) {
                 ObservableField isLoading = detailViewModel != null ? detailViewModel.isLoading : null;
                 updateRegistration(2, isLoading);
-                boolean notLoading = !ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.b : null);
+                boolean notLoading = !ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.get() : null);
                 if (loadingFlags != 0) {
                     if (notLoading) {
                         flags |= 256;

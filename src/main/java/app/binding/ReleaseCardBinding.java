@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableField;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.util.GridItemImageView;
@@ -87,7 +87,7 @@ public final class ReleaseCardBinding extends ReleaseCardBindingBase {
         final AppViewModel viewModel = this.viewModel;
         boolean viewModelIsSeriesViewGONEVISIBLEGONE = false;
         Boolean viewModelIsSeriesGet = null;
-        j_2 jViewModelIsSeries = null;
+        ObservableField jViewModelIsSeries = null;
         long lviewModelIsSeries = dirtyFlags & 7;
         if (lviewModelIsSeries != 0) {
             if (viewModel != null) {
@@ -96,7 +96,7 @@ public final class ReleaseCardBinding extends ReleaseCardBindingBase {
             // Re-registers slot 0 on every pass, so the isSeries of a replaced view model is the
             // one observed.
             updateRegistration(0, jViewModelIsSeries);
-            viewModelIsSeries = ViewDataBinding.safeUnbox(jViewModelIsSeries != null ? (Boolean) jViewModelIsSeries.b : viewModelIsSeriesGet);
+            viewModelIsSeries = ViewDataBinding.safeUnbox(jViewModelIsSeries != null ? (Boolean) jViewModelIsSeries.get() : viewModelIsSeriesGet);
             if (lviewModelIsSeries != 0) {
                 if (viewModelIsSeries) {
                     dirtyFlags |= 16;
@@ -137,14 +137,14 @@ public final class ReleaseCardBinding extends ReleaseCardBindingBase {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelOfIsSeries((j_2) object, fieldId);
+                return onChangeViewModelOfIsSeries((ObservableField) object, fieldId);
             case 1:
                 return onChangeViewModel((AppViewModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelOfIsSeries(j_2 ViewModelOfIsSeries, int fieldId) {
+    private boolean onChangeViewModelOfIsSeries(ObservableField ViewModelOfIsSeries, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {

@@ -5,12 +5,13 @@ import android.content.Intent;
 import app.clipboard.IntentResultHandler;
 
 import com.welririo.ateia.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Forwards the edited bookmark under "bookmark" with code OK. The action string tells success
  * apart from the failure result, which uses the same code.
  */
-public final class ApplyChangesRunnable implements yp.a_2 {
+public final class ApplyChangesRunnable implements Action {
 
     public final EditBookmarkDialogFragment host;
     public final BrowserBookmark bookmark;

@@ -51,7 +51,7 @@ public final class BookmarkAdapter extends ListAdapter<BrowserBookmarkItem, Book
      */
     public static final DiffUtil.ItemCallback<BrowserBookmarkItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<BrowserBookmarkItem>() {
         @Override
-        public boolean a(@NonNull BrowserBookmarkItem oldItem, @NonNull BrowserBookmarkItem newItem) {
+        public boolean areContentsTheSame(@NonNull BrowserBookmarkItem oldItem, @NonNull BrowserBookmarkItem newItem) {
             // Both items are widened to BrowserBookmark so only the base fields are compared. url
             // and name of the old item must be non-null, since equals is called on them.
             BrowserBookmark oldBookmark = oldItem;
@@ -65,7 +65,7 @@ public final class BookmarkAdapter extends ListAdapter<BrowserBookmarkItem, Book
         }
 
         @Override
-        public boolean b(@NonNull BrowserBookmarkItem oldItem, @NonNull BrowserBookmarkItem newItem) {
+        public boolean areItemsTheSame(@NonNull BrowserBookmarkItem oldItem, @NonNull BrowserBookmarkItem newItem) {
             return oldItem.equals(newItem);
         }
     };

@@ -16,7 +16,7 @@ import com.welririo.ateia.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmar
 import app.listeners2.LatestEpisodesFragment;
 import app.listeners2.StreamLinkObserver;
 
-import app.session.AppSession;
+import session.AppSession;
 
 import app.upcoming.UpcomingAdapter;
 

@@ -29,6 +29,16 @@ import k6.h0_2
 import k6.n0_2
 import k6.o0_2
 import k6.x_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.functions.ObjectHelper
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableFlatMapSingle
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class BrowserBookmarksActivity : AppCompatActivity(),
     BookmarkAdapter.OnBookmarkActionListener {
@@ -43,7 +53,7 @@ class BrowserBookmarksActivity : AppCompatActivity(),
     var actionMode: ActionMode? = null
 
     lateinit var selectionTracker: f_2<BrowserBookmarkItem>
-    val disposables = wp.b_2()
+    val disposables = CompositeDisposable()
 
     val actionModeCallback = ActionModeCallback()
 
@@ -59,11 +69,11 @@ class BrowserBookmarksActivity : AppCompatActivity(),
     override fun updateBookmarks(bookmarks: List<BrowserBookmark>) {
         // The delete runs on the jr.a_2.b scheduler and reports on vp.a_2.a(). The observer goes
         // into disposables, so onStop releases it together with the other subscriptions.
-        val request = viewModel.repository.db.bookmarkDao().deleteBookmarks(bookmarks).d(jr.a_2.b)
-        val onMain = hq.f_2(request, vp.a_2.a())
-        val observer = cq.e_2(m00(2, this, bookmarks), com.amazon.aps.ads.a_2(this, bookmarks))
-        onMain.b(observer)
-        disposables.c(observer)
+        val request = viewModel.repository.db.bookmarkDao().deleteBookmarks(bookmarks).subscribeOn(Schedulers.io())
+        val onMain = SingleObserveOn(request, AndroidSchedulers.mainThread())
+        val observer = ConsumerSingleObserver(m00(2, this, bookmarks), com.amazon.aps.ads.a_2(this, bookmarks))
+        onMain.subscribe(observer)
+        disposables.add(observer)
     }
 
     override fun onBackPressed() {
@@ -81,14 +91,14 @@ class BrowserBookmarksActivity : AppCompatActivity(),
 
         viewModel = ViewModelProvider(this).get(ConfigViewModel::class.java)
 
-        binding = androidx.databinding.g_2.c(
-            R.layout.activity_browser_bookmarks,
-            this
+        binding = androidx.databinding.DataBindingUtil.setContentView<ActivityBrowserBookmarksBinding>(
+            this,
+            R.layout.activity_browser_bookmarks
         ) as ActivityBrowserBookmarksBinding
         setSupportActionBar(binding.toolbar)
 
         supportActionBar?.let {
-            it.o(true)
+            it.setDisplayHomeAsUpEnabled(true)
         }
 
         adapter = BookmarkAdapter(
@@ -128,25 +138,25 @@ class BrowserBookmarksActivity : AppCompatActivity(),
             override fun b() {
                 if (selectionTracker.e() && actionMode == null) {
                     actionMode = startSupportActionMode(actionModeCallback)
-                    actionMode!!.o(selectionTracker.a.size().toString())
+                    actionMode!!.setTitle(selectionTracker.a.size().toString())
                 } else if (!selectionTracker.e()) {
                     actionMode?.let {
-                        it.c()
+                        it.finish()
                     }
                     actionMode = null
                 } else {
-                    actionMode!!.o(selectionTracker.a.size().toString())
+                    actionMode!!.setTitle(selectionTracker.a.size().toString())
                     when (selectionTracker.a.size()) {
                         // Only counts 1 and 2 reach i(). They sit on either side of the rule in
                         // c(), which shows edit for at most one selection.
-                        1, 2 -> actionMode!!.i()
+                        1, 2 -> actionMode!!.invalidate()
                     }
                 }
             }
 
             override fun d() {
                 actionMode = startSupportActionMode(actionModeCallback)
-                actionMode!!.o(selectionTracker.a.size().toString())
+                actionMode!!.setTitle(selectionTracker.a.size().toString())
             }
         })
 
@@ -205,27 +215,27 @@ class BrowserBookmarksActivity : AppCompatActivity(),
     override fun onStart() {
         super.onStart()
 
-        val bookmarks = viewModel.repository.db.bookmarkDao().getAllBookmarks().g(jr.a_2.b)
+        val bookmarks = viewModel.repository.db.bookmarkDao().getAllBookmarks().subscribeOn(Schedulers.io())
         val mapper = com.google.android.exoplayer2.extractor.flac.a_2()
-        aq.b_2.z(Int.MAX_VALUE, "maxConcurrency")
-        val onMain = eq.e_2(bookmarks, mapper).c(vp.a_2.a())
-        disposables.c(
-            onMain.d(ServiceCallback(adapter, 2), aq.a_2.e, eq.h_2.INSTANCE)
+        ObjectHelper.verifyPositive(Int.MAX_VALUE, "maxConcurrency")
+        val onMain = FlowableFlatMapSingle(bookmarks, mapper, false, Int.MAX_VALUE).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(
+            onMain.subscribe(ServiceCallback(adapter, 2), Functions.ON_ERROR_MISSING)
         )
     }
 
     override fun onStop() {
         super.onStop()
-        disposables.d()
+        disposables.clear()
     }
 
     inner class ActionModeCallback : ActionMode.Callback {
-        override fun a(mode: ActionMode, menu: androidx.appcompat.view.menu.f_2): Boolean {
-            mode.f().inflate(R.menu.browser_bookmarks_action_mode, menu)
+        override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
+            mode.getMenuInflater().inflate(R.menu.browser_bookmarks_action_mode, menu)
             return true
         }
 
-        override fun b(mode: ActionMode, item: MenuItem): Boolean {
+        override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
             when (item.itemId) {
                 // Only the first bookmark the iterator yields is edited. If the selection is
                 // empty, nothing is launched, but the mode still ends.
@@ -240,29 +250,29 @@ class BrowserBookmarksActivity : AppCompatActivity(),
                             EditBookmarkActivity::class.java
                         )
                         intent.putExtra("bookmark", bookmark)
-                        editLauncher.b(intent, null)
+                        editLauncher.launch(intent, null)
                     }
-                    mode.c()
+                    mode.finish()
                 }
 
                 R.id.delete_bookmark_menu -> {
                     val selection = x_2<BrowserBookmarkItem>()
                     selectionTracker.i(selection)
-                    val bookmarks = gq.g_2(gq.f_2(selection), i0_2()).h()
-                    val observer = cq.e_2(PhoneAuthHandler(this@BrowserBookmarksActivity, 2), aq.a_2.e)
-                    bookmarks.b(observer)
-                    disposables.c(observer)
-                    mode.c()
+                    val bookmarks = ObservableMap(ObservableFromIterable(selection), i0_2()).toList()
+                    val observer = ConsumerSingleObserver(PhoneAuthHandler(this@BrowserBookmarksActivity, 2), Functions.ON_ERROR_MISSING)
+                    bookmarks.subscribe(observer)
+                    disposables.add(observer)
+                    mode.finish()
                 }
 
                 R.id.share_bookmark_menu -> {
                     val selection = x_2<BrowserBookmarkItem>()
                     selectionTracker.i(selection)
-                    val bookmarks = gq.g_2(gq.f_2(selection), k0_2(5)).h()
-                    val observer = cq.e_2(SearchResultHandler(this@BrowserBookmarksActivity, 2), aq.a_2.e)
-                    bookmarks.b(observer)
-                    disposables.c(observer)
-                    mode.c()
+                    val bookmarks = ObservableMap(ObservableFromIterable(selection), k0_2(5)).toList()
+                    val observer = ConsumerSingleObserver(SearchResultHandler(this@BrowserBookmarksActivity, 2), Functions.ON_ERROR_MISSING)
+                    bookmarks.subscribe(observer)
+                    disposables.add(observer)
+                    mode.finish()
                 }
 
                 R.id.select_all_menu -> {
@@ -286,14 +296,14 @@ class BrowserBookmarksActivity : AppCompatActivity(),
             return true
         }
 
-        override fun c(mode: ActionMode, menu: Menu): Boolean {
+        override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean {
             // Edit stays visible for zero or one selected bookmark and is hidden for two or more.
             menu.findItem(R.id.edit_bookmark_menu).isVisible =
                 selectionTracker.a.size() <= 1
             return true
         }
 
-        override fun d(mode: ActionMode) {
+        override fun onDestroyActionMode(mode: ActionMode) {
             selectionTracker.c()
         }
     }

@@ -11,20 +11,21 @@ import android.view.LayoutInflater
 import androidx.annotation.NonNull
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.o_2
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.binding.CredentialsBinding
 import app.clipboard.IntentResultHandler
 import com.welririo.ateia.R
 import com.welririo.ateia.ui.downloadmanager.core.model.data.entity.BrowserBookmark
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-open class EditBookmarkDialogFragment : o_2() {
+open class EditBookmarkDialogFragment : DialogFragment() {
     private lateinit var activity: AppCompatActivity
     lateinit var viewModel: SettingsViewModel2
     private lateinit var dialog: AlertDialog
     lateinit var binding: CredentialsBinding
 
-    val disposables = wp.b_2()
+    val disposables = CompositeDisposable()
 
     /**
      * The dialog is dismissed before the result is forwarded. The host activity must implement
@@ -52,7 +53,7 @@ open class EditBookmarkDialogFragment : o_2() {
 
         viewModel = ViewModelProvider(this)[SettingsViewModel2::class.java]
 
-        binding = androidx.databinding.g_2.b(
+        binding = androidx.databinding.DataBindingUtil.inflate<CredentialsBinding>(
             LayoutInflater.from(
                 activity
             ), R.layout.dialog_edit_bookmark, null, false, null
@@ -85,12 +86,12 @@ open class EditBookmarkDialogFragment : o_2() {
             }
         })
 
-        val builder: AlertDialog.a_2 = AlertDialog.a_2(activity!!)
-        builder.l(R.string.browser_edit_bookmark)
+        val builder: AlertDialog.Builder = AlertDialog.Builder(activity!!)
+        builder.setTitle(R.string.browser_edit_bookmark)
 
         dialog = builder.setPositiveButton(R.string.apply, null)
             .setNegativeButton(R.string.cancel, null)
-            .g(R.string.delete)
+            .setNeutralButton(R.string.delete, null)
             .setView(binding!!.getRoot())
             .create()
 
@@ -115,7 +116,7 @@ open class EditBookmarkDialogFragment : o_2() {
     override fun onStop() {
         super.onStop()
         // Releases whatever was added to disposables while the fragment was visible.
-        disposables.d()
+        disposables.clear()
     }
 
     companion object {

@@ -28,7 +28,7 @@ import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
 import com.welririo.ateia.ui.viewmodels.MovieDetailViewModel;
 import com.google.android.exoplayer2.analytics.a0_2;
 
-import o.PopupMenuHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.ui.listeners3.ReviewSubmitClickListener;
 
@@ -36,10 +36,10 @@ import app.ui.browse.MediaGridAdapter;
 
 import app.moviedetails.listeners.CommentsDismissListener;
 
-import hr.IoScheduler;
-import oq.AndroidSchedulers;
-import hz.AppLogger;
-import wq.ContentObservable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 /**
  * The runtime types of payload and parcelable depend on actionType. 0: bookmark listener and
@@ -68,15 +68,15 @@ public final class MediaActionClickListener implements View.OnClickListener {
         Object object = payload;
         switch (actionType) {
             case 0:
-                PopupMenuHelper popupMenu =
-                        new PopupMenuHelper(
+                PopupMenu popupMenu =
+                        new PopupMenu(
                                 v.getContext(),
                                 v);
 
-                popupMenu.b(R.menu.browser_bookmark_popup);
-                popupMenu.e = new a0_2(
-                        (BookmarkAdapter.OnBookmarkActionListener) object, (BrowserBookmarkItem) parcelable);
-                popupMenu.c();
+                popupMenu.inflate(R.menu.browser_bookmark_popup);
+                popupMenu.setOnMenuItemClickListener(new a0_2(
+                        (BookmarkAdapter.OnBookmarkActionListener) object, (BrowserBookmarkItem) parcelable));
+                popupMenu.show();
                 break;
             case 1:
                 AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) object;
@@ -134,9 +134,9 @@ public final class MediaActionClickListener implements View.OnClickListener {
 
                     if (movieDetailsActivity.isAdFree) {
                         movieDetailsActivity.adController.api.removeFavorite(media.getId())
-                                .g(IoScheduler.b)
-                                .e(AndroidSchedulers.a())
-                                .c(new MovieDetailsActivity.RemoveWatchListObserver(movieDetailsActivity));
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new MovieDetailsActivity.RemoveWatchListObserver(movieDetailsActivity));
                         // The flag and icon flip immediately after subscribing, without waiting
                         // for the server response. The observers receive the outcome.
                         movieDetailsActivity.isAdFree = false;
@@ -144,9 +144,9 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     } else {
                         movieDetailsActivity.adController
                                 .api.addFavorite(media.getId())
-                                .g(IoScheduler.b)
-                                .e(AndroidSchedulers.a())
-                                .c(new MovieDetailsActivity.AddFavoriteObserver(movieDetailsActivity, media));
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new MovieDetailsActivity.AddFavoriteObserver(movieDetailsActivity, media));
                         movieDetailsActivity.isAdFree = true;
                         movieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -155,7 +155,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     // The media id must be a numeric string here, or parseInt throws
                     // NumberFormatException.
                     if (movieDetailsActivity.resumeStore.repository.hasFavorite(Integer.parseInt(media.getId()))) {
-                        AppLogger.a.f("Removido dos Favoritos");
+                        Timber.d("Removido dos Favoritos");
                         MovieDetailViewModel mViewModel = movieDetailsActivity.movieDetailViewModel;
                         mViewModel.removeFromFavorites(media);
                         movieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
@@ -164,13 +164,13 @@ public final class MediaActionClickListener implements View.OnClickListener {
                         AppUtils.showToast(movieDetailsActivity.getApplicationContext(),
                                 movieDetailsActivity.getString(R.string.removed_mylist) + media.getTitle());
                     } else {
-                        AppLogger.a.f("Adicionado aos Favoritos");
+                        Timber.d("Adicionado aos Favoritos");
                         MovieDetailViewModel mViewModel = movieDetailsActivity.movieDetailViewModel;
-                        AppLogger.a.f("Filme adicionado aos Favoritos");
+                        Timber.d("Filme adicionado aos Favoritos");
                         // Stores the favorite in the background and keeps the subscription in the view model
-                        mViewModel.compositeDisposable.c(new ContentObservable(new GenreContainer(mViewModel, media))
-                                .d(IoScheduler.b)
-                                .a());
+                        mViewModel.compositeDisposable.c(new CompletableFromAction(new GenreContainer(mViewModel, media))
+                                .subscribeOn(Schedulers.io())
+                                .subscribe());
                         movieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         AppUtils.showToast(movieDetailsActivity.getApplicationContext(),
                                 movieDetailsActivity.getString(R.string.added_mylist) + media.getTitle());

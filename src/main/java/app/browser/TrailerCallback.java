@@ -22,12 +22,13 @@ import app.clipboard.IntentResultHandler;
 import app.extract.CallbackHolder;
 import app.quality.QualityOption;
 import app.resolver.VideoResolver;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * owner and context are cast differently per entry point. accept: EditBookmarkDialogFragment and
  * BrowserBookmark. b: the gesture listener and scope. onResponse: CallbackHolder and Context.
  */
-public final class TrailerCallback implements yp.b_2, b2_2, ad.l_2.b_2 {
+public final class TrailerCallback implements Consumer, b2_2, ad.l_2.b_2 {
 
     public final Object owner;
     public final Object context;
@@ -67,15 +68,15 @@ public final class TrailerCallback implements yp.b_2, b2_2, ad.l_2.b_2 {
     public void onResponse(Object response) {
         String nota = (String) response;
         JsonObject obj = new Gson().fromJson(nota, JsonObject.class);
-        JsonElement aNull = obj.v("dlink");
+        JsonElement aNull = obj.get("dlink");
         Context context2 = ((Context) context);
         if (aNull != null && !(aNull instanceof JsonNull)) {
-            String ID = aNull.m();
+            String ID = aNull.getAsString();
             if (ID != null && !ID.isEmpty()) {
                 VideoResolver.ResolveCallback server = ((CallbackHolder) owner).callback;
                 if (!ID.isEmpty()) {
                     QualityOption qualityOption = new QualityOption();
-                    qualityOption.quality = "720p";
+                    qualityOption.label = "720p";
                     qualityOption.url = ID;
                     ArrayList<QualityOption> qualityOptions = new ArrayList<>();
                     qualityOptions.add(qualityOption);

@@ -17,13 +17,12 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 
 import java.util.regex.Pattern;
 
-import credits.CreditsResponse;
+import api.models.CreditsResponse;
 import app.clipboard.TextInputDialog;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import app.cast.controller.DownloadListFragment;
 import providers.ValueProvider;
-import reactive.ValueConsumer;
-import utils.AppUtils;
+import app.listeners.AppUtils;
 
 /**
  * Callback whose {@link #accept(Object)} body is selected by {@link #kind}; the
@@ -33,7 +32,7 @@ public final class AboutDialogHandler implements Consumer,
         com.criteo.publisher.s_2.a_2,
         SynchronizationGuard.CriticalSection,
         ValueProvider,
-        ValueConsumer {
+        io.reactivex.rxjava3.functions.Consumer {
 
     /** Selects which body {@link #accept(Object)} executes. */
     public final int kind;
@@ -57,7 +56,7 @@ public final class AboutDialogHandler implements Consumer,
     public void accept(Object o) {
         switch (kind) {
             case 0:
-                ((androidx.lifecycle.o0_2) owner).postValue((CreditsResponse) o);
+                ((androidx.lifecycle.MutableLiveData) owner).postValue((CreditsResponse) o);
                 return;
             default: {
                 // Handles the events of the about and permission-denied dialogs.
@@ -114,7 +113,7 @@ public final class AboutDialogHandler implements Consumer,
                     // dialog has been dismissed.
                     if (action == TextInputDialog.ButtonEvent.NEGATIVE_BUTTON_CLICKED) {
                         fragment.permissionLauncher
-                                    .b(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, null);
+                                    .launch(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, null);
                     }
                 }
                 return;

@@ -10,7 +10,7 @@ import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import logging.AppLogger;
 import observers.Dispatcher;
 
@@ -63,7 +63,7 @@ public final class ActivityEventHandler implements Consumer,
             Object[] os = {task.getResult()};
             target.logDebug("onActivate: %s", os);
             application.remoteConfig.activate();
-            String apiUrl = application.remoteConfig.getApiUrl();
+            String apiUrl = application.remoteConfig.getString("apiUrl");
             // The URL is stored under the key "apiUrl". Readers must use the same key.
             application.editor.putString("apiUrl", apiUrl);
         } else {

@@ -25,12 +25,14 @@ import java.util.Map;
 
 import app.home.HomeFragment2;
 import suggestions.SuggestionsAdapter;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * kind only affects accept(). 0 sets the list on the target, and any other value replaces the
  * suggestion items of HomeFragment2.
  */
-public final class AnimeDetailsCallback implements sq.c_2, com.criteo.publisher.s_2.a_2, WebDialog.OnCompleteListener, AdLifecycleEventListener, NativeAd.OnNativeAdLoadedListener, sq.a_2 {
+public final class AnimeDetailsCallback implements Consumer, com.criteo.publisher.s_2.a_2, WebDialog.OnCompleteListener, AdLifecycleEventListener, NativeAd.OnNativeAdLoadedListener, Action {
     public final int kind;
     public final Object target;
 
@@ -43,7 +45,7 @@ public final class AnimeDetailsCallback implements sq.c_2, com.criteo.publisher.
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                ((androidx.lifecycle.o0_2) this.target).setValue((List) obj);
+                ((androidx.lifecycle.MutableLiveData) this.target).setValue((List) obj);
                 return;
             default:
                 HomeFragment2 homeFragment2 = (HomeFragment2) this.target;

@@ -5,7 +5,7 @@ import com.welririo.ateia.ui.viewmodels.AnimeViewModel;
 import com.applovin.impl.gc_2;
 import com.applovin.impl.nh_2;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 import logging.AppLogger;
 import repository.MediaRepository;
 

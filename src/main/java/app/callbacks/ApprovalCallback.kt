@@ -1,7 +1,7 @@
 package app.callbacks
 
 import android.app.Dialog
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.MutableLiveData
 import app.home.HomeFragment2
 import com.welririo.ateia.data.model.upcoming.Upcoming
 import com.welririo.ateia.ui.payment.Payment
@@ -13,21 +13,21 @@ import com.ironsource.mediationsdk.p_2
 import com.ironsource.wq_2
 import com.paypal.checkout.approve.Approval
 import com.paypal.checkout.approve.OnApprove
-import completable.ContentObservable
-import completable.ObserveOnCompletable
+import io.reactivex.internal.operators.completable.CompletableFromAction
+import io.reactivex.internal.operators.completable.CompletableObserveOn
 import dialogs.ActionDialog
 import items.ActionItem
 import kotlin.jvm.internal.Ref
-import mainthread.MainSchedulers
-import observers.CallbackObserver
-import reactive.ValueConsumer
-import schedulers.IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.observers.CallbackCompletableObserver
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Each interface method expects a different target type. Only the method matching the constructed
  * target can be called without a ClassCastException.
  */
-class ApprovalCallback(val target: Any?): ValueConsumer, ApsAsyncUtil.ApsReturnRunnable, s_2.a_2, p_2.c_2, ActionDialog.DialogAttachListener, OnApprove {
+class ApprovalCallback(val target: Any?): Consumer<Any?>, ApsAsyncUtil.ApsReturnRunnable<Any?>, s_2.a_2, p_2.c_2, ActionDialog.DialogAttachListener, OnApprove {
     override fun a_6(): Any? {
         val y = target as s_2
         val playlist = s_2.E1(y)
@@ -35,7 +35,7 @@ class ApprovalCallback(val target: Any?): ValueConsumer, ApsAsyncUtil.ApsReturnR
     }
 
     override fun accept(p0: Any?) {
-        val ua = target as o0_2<Upcoming>
+        val ua = target as MutableLiveData<Upcoming>
         val vla = p0 as Upcoming
         ua.postValue(vla)
     }
@@ -44,12 +44,12 @@ class ApprovalCallback(val target: Any?): ValueConsumer, ApsAsyncUtil.ApsReturnR
         val y = target as HomeFragment2
         // The work runs on the IO scheduler and its result is observed on the main scheduler.
         val vla = f_2(y, p0)
-        val ax = ContentObservable(vla).runOn(IoScheduler.instance)
-        val lx = MainSchedulers.main()
-        val cx = ObserveOnCompletable(ax, lx)
+        val ax = CompletableFromAction(vla).subscribeOn(Schedulers.io())
+        val lx = AndroidSchedulers.mainThread()
+        val cx = CompletableObserveOn(ax, lx)
         val lo = SubtitleDownloadCallback(2, y, p1)
         val vl = a30(3)
-        val mx = CallbackObserver(vl, lo)
+        val mx = CallbackCompletableObserver(vl, lo)
         cx.subscribe(mx)
         // The observer is added to the fragment's disposables, so it is disposed along with them.
         y.disposables.add(mx)

@@ -20,14 +20,15 @@ import java.io.IOException;
 import app.browser.BookmarkEditActivity;
 import app.cast.controller.SearchFilter;
 import data.AuthRepository;
+import io.reactivex.functions.Consumer;
 
     public final class BrowserCallback
-            implements reactive.Consumer,
+            implements Consumer,
             streams.ItemConsumer,
             mapping.Mapper,
             com.criteo.publisher.s_2.a_2,
             SDKInterceptFinishListener,
-            filtering.Filter,
+            io.reactivex.rxjava3.functions.Predicate,
             io.sentry.u0_2.b_2,
             signin.SignInHelper.Callback,
             d2_2 {

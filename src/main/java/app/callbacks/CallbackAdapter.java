@@ -10,8 +10,8 @@ import com.paypal.checkout.order.OnCaptureComplete;
 
 import androidx.lifecycle.MutableLiveData;
 
-import functions.RunAction;
-import functions.ValueConsumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import app.ui.browse.MultiObserver;
 import logging.AppLogger;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * Each interface method casts the one target to its own type, so only the method matching the
  * target's real type may be called; the others throw ClassCastException.
  */
-public final class CallbackAdapter implements ValueConsumer, OnSuccessListener, com.criteo.publisher.s_2.a_2, OnCaptureComplete, RunAction {
+public final class CallbackAdapter implements Consumer, OnSuccessListener, com.criteo.publisher.s_2.a_2, OnCaptureComplete, Action {
     public final Object target;
     
     public CallbackAdapter(final Object target){

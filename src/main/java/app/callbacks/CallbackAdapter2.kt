@@ -19,14 +19,16 @@ import okhttp3.Call
 import okhttp3.EventListener
 
 import org.bidon.sdk.adapter.AdEvent
+import androidx.arch.core.util.Function
+import io.reactivex.functions.Consumer
 
 /**
  * Shared callback: each method casts [target] to the type it needs; [apply] picks its work by [kind].
  */
 class CallbackAdapter2(@JvmField val target: Any, @JvmField val kind: Int) :
-    sq.c_2,
+    Consumer<Any?>,
     com.stripe.android.stripe3ds2.views.e_2.a_2,
-    r.a_2,
+    Function<Any?, Any?>,
     com.criteo.publisher.s_2.a_2,
     ListenerSet.Event<Player.Listener>,
     DialogMaker.PositiveClickListener,
@@ -42,7 +44,7 @@ class CallbackAdapter2(@JvmField val target: Any, @JvmField val kind: Int) :
 
     @Suppress("UNCHECKED_CAST")
     override fun accept(value: Any?) {
-        (target as androidx.lifecycle.o0_2<Report>).postValue(value as Report)
+        (target as androidx.lifecycle.MutableLiveData<Report>).postValue(value as Report)
     }
 
     /**

@@ -11,13 +11,13 @@ import com.paypal.checkout.order.CaptureOrderResult
 import com.paypal.checkout.order.OnCaptureComplete
 import com.paypal.pyplcheckout.ui.feature.home.customviews.h0_2
 import logging.AppLogger
-import reactive.ValueConsumer
+import io.reactivex.functions.Consumer
 
 /**
  * Each interface method casts target to its own type, so an instance works only for the interface
  * matching its target.
  */
-class CaptureCallback(val target: Any?): ValueConsumer, OnSuccessListener<Any?>, OnCaptureComplete, AdsLoader.Provider {
+class CaptureCallback(val target: Any?): Consumer<Any?>, OnSuccessListener<Any?>, OnCaptureComplete, AdsLoader.Provider {
     override fun accept(p0: Any?) {
         target as UpcomingViewModel
         val vx = p0 as Throwable

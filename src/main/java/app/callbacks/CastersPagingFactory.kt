@@ -8,7 +8,9 @@ import kotlin.jvm.functions.Function1
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-import wu.y0_2
+import kotlinx.coroutines.asCoroutineDispatcher
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.paging.DataSource
 
 /**
  * Paging factory for casters that builds a new pipeline for each query.
@@ -19,7 +21,7 @@ class CastersPagingFactory(@JvmField val viewModel: CastersViewModel) :
         // Each query gets a fresh factory bound to castersSession.
         val dataSourceFactory = CastersDataSourceFactory(query, viewModel.repository.castersSession)
         val config = viewModel.options
-        val ioExecutor = p.c_2.d
+        val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
         // One dispatcher is shared by the paging source, the wrapper built from it, and the final
         // fetch.
         val fetchDispatcher: CoroutineDispatcher =
@@ -27,7 +29,7 @@ class CastersPagingFactory(@JvmField val viewModel: CastersViewModel) :
 
         val pagingSourceFactory = a6.f_2(
             fetchDispatcher,
-            dataSourceFactory as a6.e_2.b_2
+            dataSourceFactory as DataSource.Factory<*, *>
         )
         return a6.r_2(
             config,
@@ -35,7 +37,7 @@ class CastersPagingFactory(@JvmField val viewModel: CastersViewModel) :
                 fetchDispatcher,
                 pagingSourceFactory
             ),
-            y0_2.b(p.c_2.c),
+            ArchTaskExecutor.getMainThreadExecutor().asCoroutineDispatcher(),
             fetchDispatcher
         )
     }

@@ -27,9 +27,10 @@ import kotlin.jvm.functions.Function0
 
 import org.json.JSONArray
 import org.json.JSONException
+import io.reactivex.functions.Consumer
 
 class ConfigCallbackAdapter(@JvmField val target: Any) :
-    sq.c_2,
+    Consumer<Any?>,
     com.appodeal.ads.adapters.iab.unified.c_2,
     com.criteo.publisher.s_2.a_2,
     Continuation<Any?, Boolean>,
@@ -42,7 +43,7 @@ class ConfigCallbackAdapter(@JvmField val target: Any) :
 
     @Suppress("UNCHECKED_CAST")
     override fun accept(value: Any?) {
-        (target as androidx.lifecycle.o0_2<GenresByID>).postValue(value as GenresByID)
+        (target as androidx.lifecycle.MutableLiveData<GenresByID>).postValue(value as GenresByID)
     }
 
     // Inverse of a power curve that turns linear below the threshold.

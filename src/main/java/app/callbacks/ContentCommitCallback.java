@@ -13,8 +13,8 @@ import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 import com.welririo.ateia.ui.viewmodels.AnimeViewModel;
 
 import contentinfo.ReceivedContent;
-import functions.RunAction;
-import functions.ValueConsumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import inputcontent.CommittedContent;
 import logging.AppLogger;
 
@@ -22,7 +22,7 @@ import logging.AppLogger;
  * Each interface method casts target to its own type; calling one that does not match the target
  * throws ClassCastException.
  */
-public final class ContentCommitCallback implements ValueConsumer, com.criteo.publisher.s_2.a_2, RunAction {
+public final class ContentCommitCallback implements Consumer, com.criteo.publisher.s_2.a_2, Action {
     public final Object target;
     
     public ContentCommitCallback(final Object target){

@@ -7,8 +7,8 @@ import com.welririo.ateia.ui.viewmodels.StreamingDetailViewModel
 import com.applovin.impl.h4_2
 import com.criteo.publisher.s_2
 import logging.AppLogger
-import reactive.Task
-import reactive.ValueConsumer
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import signals.CancelSignal
 
 /**
@@ -16,11 +16,11 @@ import signals.CancelSignal
  * interface that matches the object it was built with.
  */
 class DetailCallback(val target: Any?):
-    ValueConsumer,
+    Consumer<Any?>,
     CancelSignal.CancelListener,
     h4_2.b_2,
     s_2.a_2,
-    Task,
+    Action,
     UserProfilesAdapter.ItemListener {
 
     override fun a_6(): Any? {

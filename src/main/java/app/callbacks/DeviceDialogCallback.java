@@ -28,27 +28,38 @@ import downloads.DownloadsFragment;
 import prefs.DevicePreferences;
 import ui.actions.DevicesAuthObserver;
 import ui.actions.UserAuthObserver;
+import androidx.arch.core.util.Function;
+import com.jaredrummler.android.device.DeviceName;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 /**
  * kind only affects accept(). 0 posts a suggestion, 3 handles a hash error, and any other value
  * handles delete-dialog events.
  */
-public final class DeviceDialogCallback implements sq.c_2, r.a_2, SnappingRecyclerView.OnViewDismissedListener, yp.b_2, ph.b_2.a_2, sq.a_2 {
+public final class DeviceDialogCallback implements Consumer, Function, SnappingRecyclerView.OnViewDismissedListener, io.reactivex.rxjava3.functions.Consumer, DeviceName.Callback, Action {
     public final int kind;
     public final Object target;
 
     @Override // ph.b_2.a_2
-    public final void a(ph.b_2.b_3 deviceInfo) {
+    public final void onFinished(DeviceName.DeviceInfo deviceInfo, Exception error) {
         DevicesAuthObserver devicesAuthObserver = (DevicesAuthObserver) this.target;
         devicesAuthObserver.getClass();
-        String name = deviceInfo.a();
+        String name = deviceInfo.getName();
         Device device = new Device();
         device.setName(name);
         UserDevicesManagement userDevicesManagement = devicesAuthObserver.activity;
         // The stored serial number and the ID sent to addDevice both come from DeviceIdUtils on
         // the application context.
         device.setSerialNumber(DeviceIdUtils.getDeviceId(userDevicesManagement.getApplicationContext()));
-        String model = deviceInfo.d;
+        String model = deviceInfo.model;
         device.setModel(model);
         DevicePreferences devicePreferences = userDevicesManagement.devicePreferences;
         devicePreferences.getClass();
@@ -60,14 +71,14 @@ public final class DeviceDialogCallback implements sq.c_2, r.a_2, SnappingRecycl
         editor.putString("serial_number", device.getSerialNumber()).commit();
         editor.putString("model", device.getModel()).commit();
         editor.apply();
-        userDevicesManagement.settingsRepository.api.addDevice(DeviceIdUtils.getDeviceId(userDevicesManagement.getApplicationContext()), model, name).g(hr.a_2.c).e(oq.b_2.a()).c(new UserAuthObserver());
+        userDevicesManagement.settingsRepository.api.addDevice(DeviceIdUtils.getDeviceId(userDevicesManagement.getApplicationContext()), model, name).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserAuthObserver());
     }
 
     @Override // sq.c_2
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                ((androidx.lifecycle.o0_2) this.target).postValue((Suggest) obj);
+                ((androidx.lifecycle.MutableLiveData) this.target).postValue((Suggest) obj);
                 return;
             case 3:
                 Throwable th = (Throwable) obj;
@@ -105,22 +116,22 @@ public final class DeviceDialogCallback implements sq.c_2, r.a_2, SnappingRecycl
                                 // The tracker copies the current selection into a new set, so
                                 // later selection changes do not affect this deletion.
                                 downloadsFragment.selectionTracker.i(selection);
-                                gq.f_2 source = new gq.f_2<>(selection);
+                                ObservableFromIterable source = new ObservableFromIterable(selection);
                                 h40 mapper = new h40();
-                                up.n_2 observable = new gq.g_2<>(source, mapper).h();
+                                Single observable = new ObservableMap(source, mapper).toList();
                                 // The consumer receives withFile, so the checkbox choice applies
                                 // to every selected item.
                                 DeleteDownloadsConsumer onNext = new DeleteDownloadsConsumer(downloadsFragment, withFile);
-                                aq.a_2.h_2 onError = aq.a_2.e;
-                                cq.e_2 observer = new cq.e_2<>(onNext, onError);
-                                observable.b(observer);
+                                io.reactivex.rxjava3.functions.Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+                                ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onNext, onError);
+                                observable.subscribe(observer);
                                 // The subscription is kept in disposables so it is disposed along
                                 // with the fragment's other subscriptions.
-                                downloadsFragment.disposables.c(observer);
+                                downloadsFragment.disposables.add(observer);
                             }
                             ActionMode actionMode = downloadsFragment.actionMode;
                             if (actionMode != null) {
-                                actionMode.c();
+                                actionMode.finish();
                             }
                             downloadsFragment.deleteDialog.dismiss();
                         } else if (eventType == TextInputDialog.EventType.NEGATIVE_BUTTON_CLICKED) {

@@ -12,8 +12,8 @@ import com.appodeal.consent.OnConsentFormLoadFailureListener;
 
 import app.listeners.ViewAnimations;
 import download.DownloadAdapter;
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import mediadata.MediaResult;
 import repository.ApiClient;
 import transform.Function;
@@ -48,7 +48,7 @@ public final class DiscoverAndDownloadHandler implements Consumer,
 
     @Override
     public void accept(Object o) {
-        ((androidx.lifecycle.o0_2) owner).postValue((MediaResult) o);
+        ((androidx.lifecycle.MutableLiveData) owner).postValue((MediaResult) o);
     }
 
     @Override

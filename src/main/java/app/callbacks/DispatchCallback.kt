@@ -21,8 +21,8 @@ import lists.ListHolder
 import logging.AppLogger
 import mapping.ValueMapper
 import org.json.JSONArray
-import reactive.Task
-import reactive.ValueConsumer
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import status.StatusCode
 import streams.ItemConsumer
 
@@ -32,7 +32,7 @@ import streams.ItemConsumer
  * In accept and apply, id picks the branch.
  */
 class DispatchCallback(val target: Any?, val id: Int):
- ValueConsumer, ValueMapper, s_2.a_2, Callback, ItemConsumer, RateCurve, StripeEditText.a_2, Task {
+ Consumer<Any?>, ValueMapper, s_2.a_2, Callback, ItemConsumer, RateCurve, StripeEditText.a_2, Action {
     override fun a_6(): Any? {
         val y = target as s_2
         val service = s_2.a(y)

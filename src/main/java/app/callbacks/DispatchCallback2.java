@@ -13,9 +13,10 @@ import io.sentry.android.core.SentryAndroidOptions;
 import io.sentry.d2_2;
 
 import app.cast.controller.SearchFilter;
+import io.reactivex.functions.Consumer;
 
     public final class DispatchCallback2
-            implements reactive.Consumer,
+            implements Consumer,
             views.ViewCommand,
             filtering.Filter,
             d2_2,
@@ -69,7 +70,7 @@ import app.cast.controller.SearchFilter;
         public void accept(Object p1) {
             switch (kind) {
                 case 0:
-                    ((androidx.lifecycle.o0_2) target).postValue((Cast) p1);
+                    ((androidx.lifecycle.MutableLiveData) target).postValue((Cast) p1);
                     return;
                 default:
                     // Every error is logged, but listeners are told of a failure only when no

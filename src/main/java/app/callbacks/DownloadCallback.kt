@@ -5,7 +5,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import app.home.InfoResultConsumer
-import background.BackgroundScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.welririo.ateia.R
 import com.welririo.ateia.data.local.entity.Media
 import com.welririo.ateia.ui.downloadmanager.core.model.ChangeableParams
@@ -15,19 +15,20 @@ import com.welririo.ateia.ui.viewmodels.MovieDetailViewModel
 import com.stripe.android.view.s_2
 import downloads.DownloadHelper
 import downloads.DownloadMonitor
-import maybe.ConsumerObserver
-import maybe.MappedSource
-import reactive.Task
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap
+import io.reactivex.functions.Action
 import streams.ItemConsumer
 import widgets.LongClickListener
 import java.util.UUID
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * owner and argument change type with the method called. In accept, argument must be a UUID. In
  * run, it must be a Media.
  */
 class DownloadCallback(val owner: Any?, val argument: Any?):
-    Task, ItemConsumer,
+    Action, ItemConsumer,
     LongClickListener {
 
     override fun onLongClick(p0: View): Boolean {
@@ -84,11 +85,11 @@ class DownloadCallback(val owner: Any?, val argument: Any?):
         if (vla != null && !TextUtils.isEmpty(vla.checksum)) {
             val dao = y.repository.database.downloadDao()
             val downloadId = argument as UUID
-            val source = dao.observeById(downloadId).runOn(BackgroundScheduler.instance)
+            val source = dao.observeById(downloadId).subscribeOn(Schedulers.io())
             val filter = android.support.v4.media.a_2(12)
-            val mapped = MappedSource(source, filter)
-            val observer = ConsumerObserver(MultiTaskCallback(y, 6),
-                    InfoResultConsumer(1, y, downloadId))
+            val mapped = MaybeMap(source, filter)
+            val observer = MaybeCallbackObserver(MultiTaskCallback(y, 6),
+                    InfoResultConsumer(1, y, downloadId), Functions.EMPTY_ACTION)
             mapped.subscribe(observer)
             // The subscription is tracked in the monitor's disposables so it can be disposed with
             // them.

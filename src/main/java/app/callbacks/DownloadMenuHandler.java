@@ -7,15 +7,15 @@ import com.welririo.ateia.data.local.entity.Series;
 import com.welririo.ateia.ui.downloadmanager.ui.main.DownloadItem;
 import com.welririo.ateia.ui.viewmodels.SerieDetailViewModel;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 import manager.DownloadsAdapter;
-import popup.PopupMenuHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Two-field callback that forwards to the captured owner and parcelable value.
  */
 public final class DownloadMenuHandler implements Action,
-        PopupMenuHelper.MenuItemClickListener {
+        PopupMenu.OnMenuItemClickListener {
     /**
      * For menu clicks this must be a DownloadItem, and for run() it must be a Series.
      */

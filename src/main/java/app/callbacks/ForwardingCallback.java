@@ -4,6 +4,7 @@ import com.applovin.impl.ve_2;
 import com.applovin.impl.xe_2;
 import com.facebook.login.LoginClient;
 import com.facebook.login.LoginFragment;
+import io.reactivex.functions.Consumer;
 
     /**
      * One delegate serves several unrelated callback interfaces. Each method casts target to its
@@ -11,7 +12,7 @@ import com.facebook.login.LoginFragment;
      * a ClassCastException.
      */
     public final class ForwardingCallback
-            implements reactive.Consumer, ve_2.a_2, com.criteo.publisher.s_2.a_2, LoginClient.OnCompletedListener {
+            implements Consumer, ve_2.a_2, com.criteo.publisher.s_2.a_2, LoginClient.OnCompletedListener {
 
         public final Object target;
 

@@ -5,9 +5,10 @@ import android.graphics.ColorSpace;
 import com.android.volley.VolleyError;
 
 import app.extract.CallbackHolder;
+import io.reactivex.functions.Consumer;
 
     public final class GenresCallback
-            implements reactive.Consumer, com.criteo.publisher.s_2.a_2, colors.TransferFunction, http.Responses.FailureListener {
+            implements Consumer, com.criteo.publisher.s_2.a_2, colors.TransferFunction, http.Responses.FailureListener {
 
         /**
          * Each method casts target to a different type, so one instance only serves the interface

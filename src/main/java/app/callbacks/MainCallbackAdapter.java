@@ -13,13 +13,15 @@ import app.ui.browse.BrowseFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import settings.SettingsResponse;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Each callback casts the shared target to the type its own interface needs. An instance only
  * works for the interface that matches the object it was built with; any other call fails with
  * ClassCastException.
  */
-public final class MainCallbackAdapter implements sq.c_2, com.criteo.publisher.s_2.a_2, ExtendedController.AdCloseListener, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy {
+public final class MainCallbackAdapter implements Consumer, com.criteo.publisher.s_2.a_2, ExtendedController.AdCloseListener, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy {
     public final Object target;
 
     // Tab titles depend on which optional sections are enabled in the settings.
@@ -35,44 +37,44 @@ public final class MainCallbackAdapter implements sq.c_2, com.criteo.publisher.s
         // With networks off, Languages moves up to position 1.
         if (tabsMode == 1) {
             if (i == 0) {
-                tab.a(R.string.browse);
+                tab.setText(R.string.browse);
             } else if (i == 1) {
                 if (networksEnabled == 1) {
-                    tab.a(R.string.networks);
+                    tab.setText(R.string.networks);
                 } else if (languagesEnabled == 1) {
-                    tab.a(R.string.languages);
+                    tab.setText(R.string.languages);
                 }
             } else if (i == 2 && languagesEnabled == 1) {
-                tab.a(R.string.languages);
+                tab.setText(R.string.languages);
             }
         } else if (i == 0) {
-            tab.a(R.string.movies);
+            tab.setText(R.string.movies);
         } else if (i == 1) {
-            tab.a(R.string.series);
+            tab.setText(R.string.series);
         } else if (i == 2) {
             if (browseFragment.settings.getSettings().getAnimeEnabled().intValue() == 1) {
-                tab.a(R.string.animes);
+                tab.setText(R.string.animes);
             } else if (networksEnabled == 1) {
-                tab.a(R.string.networks);
+                tab.setText(R.string.networks);
             } else if (languagesEnabled == 1) {
-                tab.a(R.string.languages);
+                tab.setText(R.string.languages);
             }
         } else if (i == 3) {
             if (browseFragment.settings.getSettings().getAnimeEnabled().intValue() == 1) {
                 if (networksEnabled == 1) {
-                    tab.a(R.string.networks);
+                    tab.setText(R.string.networks);
                 } else if (languagesEnabled == 1) {
-                    tab.a(R.string.languages);
+                    tab.setText(R.string.languages);
                 }
             } else if (networksEnabled != 1 || languagesEnabled == 1) {
                 if (languagesEnabled == 1) {
-                    tab.a(R.string.languages);
+                    tab.setText(R.string.languages);
                 }
             } else {
-                tab.a(R.string.networks);
+                tab.setText(R.string.networks);
             }
         } else if (i == 4 && browseFragment.settings.getSettings().getAnimeEnabled().intValue() == 1 && networksEnabled == 1 && languagesEnabled == 1) {
-            tab.a(R.string.languages);
+            tab.setText(R.string.languages);
         }
     }
 
@@ -83,7 +85,7 @@ public final class MainCallbackAdapter implements sq.c_2, com.criteo.publisher.s
 
     @Override // sq.c_2
     public final void accept(Object obj) {
-        ((androidx.lifecycle.o0_2) this.target).postValue((SettingsResponse) obj);
+        ((androidx.lifecycle.MutableLiveData) this.target).postValue((SettingsResponse) obj);
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
@@ -101,7 +103,7 @@ public final class MainCallbackAdapter implements sq.c_2, com.criteo.publisher.s
                 homeFragment2.contentAdapter.unregisterAdapterDataObserver(homeFragment2.binding.indicator.getAdapterDataObserver());
                 homeFragment2.observerRegistered = false;
             } catch (IllegalStateException e) {
-                hz.a_2.a("TAG").d("Error unregistering observer: %s", e.getMessage());
+                Timber.tag("TAG").d("Error unregistering observer: %s", e.getMessage());
             }
         }
         // The views are rebuilt while the indicator observer is detached, then it is registered
@@ -111,7 +113,7 @@ public final class MainCallbackAdapter implements sq.c_2, com.criteo.publisher.s
             homeFragment2.contentAdapter.registerAdapterDataObserver(homeFragment2.binding.indicator.getAdapterDataObserver());
             homeFragment2.observerRegistered = true;
         } catch (IllegalStateException e2) {
-            hz.a_2.a("TAG").d("Error re-registering observer: %s", e2.getMessage());
+            Timber.tag("TAG").d("Error re-registering observer: %s", e2.getMessage());
         }
         // Only the pull-to-refresh spinner stops here. The loader made visible above stays
         // visible.

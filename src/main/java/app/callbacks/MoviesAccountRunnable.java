@@ -2,9 +2,9 @@ package app.callbacks;
 
 import com.welririo.ateia.ui.viewmodels.MoviesListViewModel;
 
-import functions.RunAction;
+import io.reactivex.functions.Action;
 
-public final class MoviesAccountRunnable implements RunAction {
+public final class MoviesAccountRunnable implements Action {
 	public final MoviesListViewModel viewModel;
 	public final boolean useAlternateSource;
 

@@ -21,8 +21,8 @@ import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel;
 
 import app.listeners2.CastDialogController;
 import data.ApiClient;
-import functions.RunAction;
-import handlers.ResultConsumer;
+import io.reactivex.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 import logging.AppLogger;
 import mapping.ValueMapper;
 
@@ -30,7 +30,7 @@ import mapping.ValueMapper;
  * One target serves every interface, each method casting it to its own type. type matters only in
  * run: 0 expects an ApiClient, any other value a CastDialogCallback.
  */
-public final class MultiCallback implements RunAction, ResultConsumer, ValueMapper, com.criteo.publisher.s_2.a_2, DaemonRequest.Callback, ListenerSet.Event, ComponentFactory, b9_2.d_2, UpdateClientConfigListener {
+public final class MultiCallback implements Action, Consumer, ValueMapper, com.criteo.publisher.s_2.a_2, DaemonRequest.Callback, ListenerSet.Event, ComponentFactory, b9_2.d_2, UpdateClientConfigListener {
     public final int type;
     public final Object target;
     
@@ -51,7 +51,7 @@ public final class MultiCallback implements RunAction, ResultConsumer, ValueMapp
 		c.getClass();
 		// The full stack trace is logged before the snackbar is shown.
 		Log.e("BrowserActivity", Log.getStackTraceString(th));
-		Snackbar.h(R.string.browser_bookmark_add_failed, 0xFFFFFFFF, c.rootView).k();
+		Snackbar.make(c.rootView, R.string.browser_bookmark_add_failed, 0xFFFFFFFF).show();
     }
 
 	@Override
@@ -61,7 +61,7 @@ public final class MultiCallback implements RunAction, ResultConsumer, ValueMapp
 
 	@Override
 	public void invoke(Object r){
-		((AnalyticsListener)r).m0(((AnalyticsListener.EventTime)target));
+		((AnalyticsListener)r).onDrmKeysLoaded(((AnalyticsListener.EventTime)target));
 	}
 
 	@Override

@@ -13,18 +13,16 @@ import com.paypal.pyplcheckout.ui.utils.DialogMaker;
 
 import java.util.List;
 
-import cancellation.CancellableDisposable;
-import create.CreateSource;
-import disposables.DisposableSlot;
-import disposables.DisposableSlots;
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import logging.AppLogger;
 import repository.ApiClient;
 import seriesui.SeriesSection;
 import app.settings.AppSettings;
 import app.settings.PrefListenerUnregistrar;
-import sources.OnSubscribe;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 
 /**
  * Single-field callback that forwards each interface call to the captured target.
@@ -37,7 +35,7 @@ public final class MultiEventHandler implements
         ListenerSet.Event,
         DialogMaker.NegativeClickListener,
         Action,
-        OnSubscribe {
+        FlowableOnSubscribe {
 
     /**
      * Each interface method casts this to its own type, so an instance only works for the calls
@@ -80,19 +78,19 @@ public final class MultiEventHandler implements
 
     /** Registers a preference listener that is unregistered again when the emitter is disposed. */
     @Override
-    public void subscribe(CreateSource.Emitter event) {
+    public void subscribe(FlowableEmitter event) {
         AppSettings settings = (AppSettings) target;
         com.appodeal.ads.regulator.shared.f_2 rxCallback =
                 new com.appodeal.ads.regulator.shared.f_2(event, 1);
-        DisposableSlot rxResource = event.disposable;
+        FlowableEmitter rxResource = event;
         // A listener is registered only while the emitter is live. Registering after disposal
         // would leave a listener with nothing left to remove it.
-        if (!rxResource.isDisposed()) {
+        if (!rxResource.isCancelled()) {
             settings.prefs.registerOnSharedPreferenceChangeListener(rxCallback);
             PrefListenerUnregistrar unregister = new PrefListenerUnregistrar(settings, rxCallback);
             // Putting the unregistrar in the emitter's slot means disposing the emitter removes
             // the preference listener.
-            DisposableSlots.set(rxResource, new CancellableDisposable(unregister));
+            rxResource.setDisposable(Disposable.fromAction(unregister));
         }
     }
 

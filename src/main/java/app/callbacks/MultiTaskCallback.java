@@ -10,12 +10,22 @@ import details.LoginViewModel2;
 import downloads.DownloadsAdapter;
 import downloads.DownloadsFragment;
 import verification.ChecksumVerifier;
+import androidx.arch.core.util.Function;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * kind only affects accept(). 0 logs a HomeViewModel error, 4 stores a computed hash, 5 subscribes
  * the downloads list, and any other value runs checksum verification.
  */
-public final class MultiTaskCallback implements sq.c_2, r.a_2, com.criteo.publisher.s_2.a_2, yp.b_2 {
+public final class MultiTaskCallback implements Consumer, Function, com.criteo.publisher.s_2.a_2, io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final Object target;
 
@@ -32,7 +42,7 @@ public final class MultiTaskCallback implements sq.c_2, r.a_2, com.criteo.publis
                 Throwable th = (Throwable) obj;
                 homeViewModel.getClass();
                 // When the throwable has no cause, the log text ends in "null".
-                hz.a_2.a.f("In onError()%s", th.getMessage() + " - " + th.getCause());
+                Timber.d("In onError()%s", th.getMessage() + " - " + th.getCause());
                 return;
             case 4:
                 DetailsInfo info = ((LoginViewModel2) this.target).info;
@@ -48,20 +58,20 @@ public final class MultiTaskCallback implements sq.c_2, r.a_2, com.criteo.publis
                 DownloadsFragment downloadsFragment = (DownloadsFragment) this.target;
                 // The Boolean is ignored. Each call adds another subscription, which
                 // StreamingCallback maps and delivers on the main thread to the adapter.
-                hq.g_2 source = downloadsFragment.viewModel.engine.repository.getDao().observeAll().d(jr.a_2.b);
+                Single source = downloadsFragment.viewModel.engine.repository.getDao().observeAll().subscribeOn(Schedulers.io());
                 StreamingCallback mapper = new StreamingCallback(downloadsFragment);
-                hq.c_2 mapped = new hq.c_2<>(source, mapper);
-                vp.b_2 mainThread = vp.a_2.a();
-                up.n_2 observable = new hq.f_2<>(mapped, mainThread);
+                SingleFlatMap mapped = new SingleFlatMap<>(source, mapper);
+                Scheduler mainThread = AndroidSchedulers.mainThread();
+                Single observable = new SingleObserveOn<>(mapped, mainThread);
                 DownloadsAdapter adapter = downloadsFragment.adapter;
                 adapter.getClass();
                 WebCastOptionListener onNext = new WebCastOptionListener(adapter, 6);
                 androidx.activity.b_2 onError = new androidx.activity.b_2(8);
-                cq.e_2 observer = new cq.e_2<>(onNext, onError);
-                observable.b(observer);
+                ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onNext, onError);
+                observable.subscribe(observer);
                 // The subscription is kept in disposables so it is disposed along with the
                 // fragment's other subscriptions.
-                downloadsFragment.disposables.c(observer);
+                downloadsFragment.disposables.add(observer);
                 return;
             default:
                 ChecksumVerifier verifier = (ChecksumVerifier) this.target;

@@ -7,7 +7,9 @@ import kotlin.jvm.functions.Function1
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-import wu.y0_2
+import kotlinx.coroutines.asCoroutineDispatcher
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.paging.DataSource
 
 class NetworksPagingFactory(@JvmField val viewModel: NetworksViewModel) :
     Function1<String, Any> {
@@ -19,13 +21,13 @@ class NetworksPagingFactory(@JvmField val viewModel: NetworksViewModel) :
         val dataSourceFactory = viewModel.repository.dataSourceFactory(query, false, false)
 
         val config = viewModel.options
-        val ioExecutor = p.c_2.d
+        val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
         val fetchDispatcher: CoroutineDispatcher =
             h40.e(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
 
         val pagingSourceFactory = a6.f_2(
             fetchDispatcher,
-            dataSourceFactory as a6.e_2.b_2
+            dataSourceFactory as DataSource.Factory<*, *>
         )
         return a6.r_2(
             config,
@@ -33,7 +35,7 @@ class NetworksPagingFactory(@JvmField val viewModel: NetworksViewModel) :
                 fetchDispatcher,
                 pagingSourceFactory
             ),
-            y0_2.b(p.c_2.c),
+            ArchTaskExecutor.getMainThreadExecutor().asCoroutineDispatcher(),
             fetchDispatcher
         )
     }

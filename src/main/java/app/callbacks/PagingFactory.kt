@@ -9,7 +9,9 @@ import kotlin.jvm.functions.Function1
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-import wu.y0_2
+import kotlinx.coroutines.asCoroutineDispatcher
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.paging.DataSource
 
 /**
  * kind 0 requires owner to be an AnimeViewModel, and every other kind requires a NetworkAdapter. A
@@ -24,7 +26,7 @@ class PagingFactory(@JvmField val owner: Any, @JvmField val kind: Int) : Functio
                 val dataSourceFactory = AnimeDataSourceFactory(query, owner.repository.session)
 
                 val config = owner.playerOptions
-                val ioExecutor = p.c_2.d
+                val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
                 val fetchDispatcher: CoroutineDispatcher =
                     h40.e(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
                 return a6.r_2(
@@ -33,10 +35,10 @@ class PagingFactory(@JvmField val owner: Any, @JvmField val kind: Int) : Functio
                         fetchDispatcher,
                         a6.f_2(
                             fetchDispatcher,
-                            dataSourceFactory as a6.e_2.b_2
+                            dataSourceFactory as DataSource.Factory<*, *>
                         )
                     ),
-                    y0_2.b(p.c_2.c),
+                    ArchTaskExecutor.getMainThreadExecutor().asCoroutineDispatcher(),
                     fetchDispatcher
                 )
             }
@@ -48,7 +50,7 @@ class PagingFactory(@JvmField val owner: Any, @JvmField val kind: Int) : Functio
                 val dataSourceFactory = owner.viewModel.dataSourceFactory(query, false, false)
 
                 val config = owner.pagedConfig
-                val ioExecutor = p.c_2.d
+                val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
                 val fetchDispatcher: CoroutineDispatcher =
                     h40.e(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
                 return a6.r_2(
@@ -57,10 +59,10 @@ class PagingFactory(@JvmField val owner: Any, @JvmField val kind: Int) : Functio
                         fetchDispatcher,
                         a6.f_2(
                             fetchDispatcher,
-                            dataSourceFactory as a6.e_2.b_2
+                            dataSourceFactory as DataSource.Factory<*, *>
                         )
                     ),
-                    y0_2.b(p.c_2.c),
+                    ArchTaskExecutor.getMainThreadExecutor().asCoroutineDispatcher(),
                     fetchDispatcher
                 )
             }

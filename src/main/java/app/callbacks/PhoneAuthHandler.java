@@ -10,11 +10,10 @@ import java.util.List;
 
 import auth.PhoneLoginObserver;
 import app.browser.BrowserBookmarksActivity;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import logging.AppLogger;
-import mainthread.AndroidSchedulers;
-import reactive.ValueConsumer;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Callback whose {@link #accept(Object)} body is selected by {@link #kind}; the
@@ -22,7 +21,7 @@ import schedulers.IoScheduler;
  */
 public final class PhoneAuthHandler implements Consumer,
         com.criteo.publisher.s_2.a_2,
-        ValueConsumer,
+        io.reactivex.rxjava3.functions.Consumer,
         OnCompleteListener {
 
     /**
@@ -73,7 +72,7 @@ public final class PhoneAuthHandler implements Consumer,
             // The login request runs on the IO scheduler, and results are delivered on the main
             // thread so the observer can update the activity.
             phoneAuthActivity.authRepository.authService.phoneLogin()
-                    .subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PhoneLoginObserver(phoneAuthActivity));
         } else {
             // Every failure shows the same "Invalid OTP" message, whatever the task's exception.

@@ -13,12 +13,14 @@ import com.paypal.pyplcheckout.domain.featureflag.OnExperimentsFetched;
 import com.paypal.pyplcheckout.ui.feature.home.viewmodel.PostAuthSuccessHandler;
 
 import app.extract.ExtractResult;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * Each method casts the target to the type its interface needs, so an instance only serves the
  * interface matching its target.
  */
-public final class PlayerCallbackAdapter implements sq.c_2, AFf1mSDK, com.criteo.publisher.s_2.a_2, WebDialog.OnCompleteListener, OnExperimentsFetched, sq.a_2 {
+public final class PlayerCallbackAdapter implements Consumer, AFf1mSDK, com.criteo.publisher.s_2.a_2, WebDialog.OnCompleteListener, OnExperimentsFetched, Action {
     public final Object target;
 
     @Override // com.criteo.publisher.s_2.a_2
@@ -28,7 +30,7 @@ public final class PlayerCallbackAdapter implements sq.c_2, AFf1mSDK, com.criteo
 
     @Override // sq.c_2
     public final void accept(Object obj) {
-        ((androidx.lifecycle.o0_2) this.target).setValue((ExtractResult) obj);
+        ((androidx.lifecycle.MutableLiveData) this.target).setValue((ExtractResult) obj);
     }
 
     @Override // com.paypal.pyplcheckout.domain.featureflag.OnExperimentsFetched

@@ -24,10 +24,9 @@ import com.mobilefuse.sdk.internal.AdRefresher;
 import apidata.ApiResult;
 import colors.DoubleTransform;
 import colors.RgbSpace;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import kotlin.ranges.RangesKt;
 import app.cast.controller.DownloadListFragment;
-import reactive.ValueConsumer;
 
 /**
  * Callback whose {@link #accept(Object)} body is selected by {@link #kind}; the
@@ -40,8 +39,8 @@ public final class PreferenceAndConfigHandler implements Consumer,
         ListenerSet.Event,
         SuccessContinuation,
         AdRefresher.Listener,
-        ValueConsumer,
-        Preference.d_2,
+        io.reactivex.rxjava3.functions.Consumer,
+        Preference.OnPreferenceClickListener,
         DoubleTransform {
 
     /**
@@ -60,7 +59,7 @@ public final class PreferenceAndConfigHandler implements Consumer,
     public void accept(Object o) {
         switch (kind) {
             case 0:
-                ((androidx.lifecycle.o0_2) owner).postValue((ApiResult) o);
+                ((androidx.lifecycle.MutableLiveData) owner).postValue((ApiResult) o);
                 return;
             default: {
                 // Rebuilds the options menu when the browser menu icon preference changes.
@@ -90,13 +89,14 @@ public final class PreferenceAndConfigHandler implements Consumer,
     }
 
     @Override
-    public void a(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         int requestCode = BrowserSettingsFragment.requestCode;
         BrowserSettingsFragment browserSettingsFragment = (BrowserSettingsFragment) owner;
         // deleteAllData clears web storage for every origin, not only cached pages, before the
         // confirmation appears. A duration of -1 is Snackbar.LENGTH_SHORT.
         WebStorage.getInstance().deleteAllData();
-        Snackbar.h(R.string.pref_browser_clear_cache_done, -1, browserSettingsFragment.rootView).k();
+        Snackbar.make(browserSettingsFragment.rootView, R.string.pref_browser_clear_cache_done, -1).show();
+        return true;
     }
 
     /** Applies the transfer function to the value clamped to the space's range. */
@@ -118,18 +118,10 @@ public final class PreferenceAndConfigHandler implements Consumer,
     @Override
     public Task then(Object v) {
         FirebaseRemoteConfig firebaseRemoteConfig = (FirebaseRemoteConfig) owner;
-        Task optionsTask = firebaseRemoteConfig.d.b();
-        Task dataTask = firebaseRemoteConfig.e.b();
-        // whenAllComplete finishes once both tasks are done, whether they succeeded or failed, so
-        // the continuation sees both outcomes. The two tasks are passed to it in the same order.
-        Task whenAll = Tasks.whenAllComplete(optionsTask, dataTask);
-        com.google.firebase.remoteconfig.a_2 continuation =
-                new com.google.firebase.remoteconfig.a_2(
-                        firebaseRemoteConfig, optionsTask, dataTask);
-        // The continuation runs on the config's own executor. The incoming value v is ignored.
-        Task continueWithTaskTask = whenAll.continueWithTask(
-                firebaseRemoteConfig.c, continuation);
-        return continueWithTaskTask;
+        // activate() waits for the fetched and the active configs, whether they succeeded or
+        // failed, and runs its continuation on the config's own executor. The incoming value v is
+        // ignored.
+        return firebaseRemoteConfig.activate();
     }
 
     @Override

@@ -21,11 +21,11 @@ import io.sentry.e4_2;
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicLong;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import observing.Subject;
 import observing.SubjectHost;
 import reactive.ValueFunction;
-import streaming.StreamLink;
+import streams.StreamLink;
 import transform.Function;
 
 /**
@@ -34,7 +34,7 @@ import transform.Function;
  */
 public final class ScrollAndSessionHandler implements Consumer,
         ValueFunction,
-        NestedScrollView.d_2,
+        NestedScrollView.OnScrollChangeListener,
         ApsAsyncUtil.ApsExecutionListener,
         Function,
         OnSdkFeaturesQueryComplete,
@@ -61,12 +61,12 @@ public final class ScrollAndSessionHandler implements Consumer,
 
     @Override
     public void accept(Object o) {
-        ((androidx.lifecycle.o0_2) owner).postValue((StreamLink) o);
+        ((androidx.lifecycle.MutableLiveData) owner).postValue((StreamLink) o);
     }
 
     /** Hides the suggestions while scrolling down. */
     @Override
-    public void a(NestedScrollView v, int scrollY, int oldScrollY) {
+    public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         DiscoverFragment fragment = (DiscoverFragment) owner;
         // Only a downward scroll hides the suggestions; for example, scrollY 120 after 80 hides
         // them. Scrolling up never shows them again here.

@@ -6,7 +6,7 @@ import com.applovin.impl.a9_2;
 import com.applovin.impl.gc_2;
 import com.applovin.impl.qh_2;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Two-field callback that forwards to the captured owner and value.

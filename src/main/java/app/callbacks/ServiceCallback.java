@@ -13,16 +13,15 @@ import java.util.List;
 import app.browser.BookmarkAdapter;
 import app.listeners2.CastDialogController;
 import app.ads.EpisodeOptionsHelper;
-import functions.RunAction;
-import functions.ValueConsumer;
-import handlers.ResultConsumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import logging.AppLogger;
 
 /**
  * type selects different branches per method. accept: 0 logs an error, 2 submits a list, others
  * handle a preference key. run: 3 inserts an anime, others add media.
  */
-public final class ServiceCallback implements ValueConsumer, DaemonRequest.Callback, ResultConsumer, RunAction {
+public final class ServiceCallback implements Consumer, DaemonRequest.Callback, io.reactivex.rxjava3.functions.Consumer, Action {
     public final int type;
     public final Object target;
     

@@ -2,15 +2,19 @@ package app.callbacks;
 
 import com.welririo.ateia.ui.settings.SettingsActivity;
 
-import ads.AdsResponse;
+import api.models.AdsResponse;
 import app.listeners.DeviceIdUtils;
 import vb.EmptyObserver;
+import com.jaredrummler.android.device.DeviceName;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each method casts the target to a different type. Only the method whose interface matches the
  * object passed to the constructor can be called.
  */
-public final class SettingsCallbackAdapter implements sq.c_2, com.applovin.impl.sdk.c_2.b_2, com.criteo.publisher.s_2.a_2, ph.b_2.a_2 {
+public final class SettingsCallbackAdapter implements Consumer, com.applovin.impl.sdk.c_2.b_2, com.criteo.publisher.s_2.a_2, DeviceName.Callback {
     public final Object target;
 
     @Override // com.criteo.publisher.s_2.a_2
@@ -20,7 +24,7 @@ public final class SettingsCallbackAdapter implements sq.c_2, com.applovin.impl.
 
     @Override // sq.c_2
     public final void accept(Object obj) {
-        ((androidx.lifecycle.o0_2) this.target).setValue((AdsResponse) obj);
+        ((androidx.lifecycle.MutableLiveData) this.target).setValue((AdsResponse) obj);
     }
 
     @Override // com.applovin.impl.sdk.c_2.b_2
@@ -29,14 +33,14 @@ public final class SettingsCallbackAdapter implements sq.c_2, com.applovin.impl.
     }
 
     @Override // ph.b_2.a_2
-    public final void a(ph.b_2.b_3 deviceInfo) {
+    public final void onFinished(DeviceName.DeviceInfo deviceInfo, Exception error) {
         SettingsActivity settingsActivity = (SettingsActivity) this.target;
         // getClass() throws NullPointerException at once when the target is null.
         settingsActivity.getClass();
-        String name = deviceInfo.a();
+        String name = deviceInfo.getName();
         // The device is registered under the DeviceIdUtils ID, with deviceInfo.d as the model and
         // deviceInfo.a() as the name.
-        settingsActivity.settingsRepository.api.addDevice(DeviceIdUtils.getDeviceId(settingsActivity), deviceInfo.d, name).g(hr.a_2.c).e(oq.b_2.a()).c(new EmptyObserver());
+        settingsActivity.settingsRepository.api.addDevice(DeviceIdUtils.getDeviceId(settingsActivity), deviceInfo.model, name).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EmptyObserver());
     }
 
     public SettingsCallbackAdapter(Object obj) {

@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 import events.EventSource;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import logging.AppLogger;
 
 /**
@@ -29,7 +29,7 @@ public final class SettingsErrorHandler implements Consumer,
      */
     @Override
     public void invoke(Object o) {
-        ((AnalyticsListener) o).e((AnalyticsListener.EventTime) viewModel);
+        ((AnalyticsListener) o).onDrmKeysRestored((AnalyticsListener.EventTime) viewModel);
     }
 
     @Override

@@ -4,12 +4,13 @@ import com.welririo.ateia.data.local.entity.Stream;
 import com.welririo.ateia.ui.viewmodels.StreamingDetailViewModel;
 
 import ui.favorites.FavoritesFragment;
+import io.reactivex.functions.Action;
 
     /**
      * kind 0 inserts the stream through the detail view model. Any other kind deletes it through
      * the favorites adapter's outer fragment. target must match kind.
      */
-    public final class StreamRemovalTask implements reactive.Action {
+    public final class StreamRemovalTask implements Action {
 
         public final int kind;
         public final Object target;

@@ -19,16 +19,25 @@ import java.util.List;
 import access.AccessChecker;
 import downloads.DownloadsFragment;
 import downloads.DownloadsViewModel;
-import favorites.FavoriteResult;
+import api.models.FavoriteResult;
 import filters.DownloadFilter;
 import sorting.DownloadSorting;
 import tracks.TrackSelectionHelper;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlattenIterable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import java.util.Objects;
 
 /**
  * Each method casts the target to the type its interface needs. An instance only serves the
  * interface that matches its target.
  */
-public final class StreamingCallback implements sq.c_2, IntroductoryOverlay.OnOverlayDismissedListener, gc_2.a_2, com.criteo.publisher.s_2.a_2, Callback, SnappingRecyclerView.OnViewSelectedListener, yp.c_2, TrackSelectionHelper.ParametersListener, DTBMRAIDCloseButtonListener {
+public final class StreamingCallback implements Consumer, IntroductoryOverlay.OnOverlayDismissedListener, gc_2.a_2, com.criteo.publisher.s_2.a_2, Callback, SnappingRecyclerView.OnViewSelectedListener, Function, TrackSelectionHelper.ParametersListener, DTBMRAIDCloseButtonListener {
     public final Object target;
 
     @Override // com.criteo.publisher.s_2.a_2
@@ -38,7 +47,7 @@ public final class StreamingCallback implements sq.c_2, IntroductoryOverlay.OnOv
 
     @Override // sq.c_2
     public final void accept(Object obj) {
-        ((androidx.lifecycle.o0_2) this.target).postValue((FavoriteResult) obj);
+        ((androidx.lifecycle.MutableLiveData) this.target).postValue((FavoriteResult) obj);
     }
 
     /**
@@ -51,27 +60,27 @@ public final class StreamingCallback implements sq.c_2, IntroductoryOverlay.OnOv
         List list = (List) obj;
         DownloadsFragment downloadsFragment = (DownloadsFragment) this.target;
         downloadsFragment.getClass();
-        aq.b_2.x(list, "source is null");
-        gq.f_2 source = new gq.f_2<>(list);
+        Objects.requireNonNull(list, "source is null");
+        ObservableFromIterable source = new ObservableFromIterable(list);
         DownloadFilter filter = downloadsFragment.filter;
-        aq.b_2.x(filter, "predicate is null");
-        gq.c_2 filtered = new gq.c_2<>(source, filter);
+        Objects.requireNonNull(filter, "predicate is null");
+        ObservableFilter filtered = new ObservableFilter(source, filter);
         DownloadsViewModel viewModel = downloadsFragment.viewModel;
         viewModel.getClass();
         BrowserCallback viewModelFilter = new BrowserCallback(viewModel, 5);
         // Both filters run before the mapping, so they see the original items, not the mapped
         // ones.
-        gq.c_2 filteredByViewModel = new gq.c_2<>(filtered, viewModelFilter);
+        ObservableFilter filteredByViewModel = new ObservableFilter(filtered, viewModelFilter);
         AccessChecker mapper = new AccessChecker(7);
-        up.k_2 mapped = new gq.g_2<>(filteredByViewModel, mapper);
+        Observable mapped = new ObservableMap(filteredByViewModel, mapper);
         DownloadSorting sortFunction = downloadsFragment.viewModel.sortFunction;
-        aq.b_2.x(sortFunction, "sortFunction is null");
+        Objects.requireNonNull(sortFunction, "sortFunction is null");
         // The mapped items are collected into one list before sorting, because the sort needs
         // every element.
-        gq.j_2 collected = mapped.h().a();
-        aq.a_2.g_2 sorter = new aq.a_2.g_2<>(sortFunction);
-        gq.g_2 sorted = new gq.g_2<>(collected, sorter);
-        return new gq.d_2<>(sorted).h();
+        Observable collected = mapped.toList().toObservable();
+        Function sorter = Functions.listSorter(sortFunction);
+        ObservableMap sorted = new ObservableMap(collected, sorter);
+        return new ObservableFlattenIterable(sorted, Functions.identity()).toList();
     }
 
     @Override // com.mobilefuse.sdk.internal.Callback

@@ -17,21 +17,21 @@ import java.util.List;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import defaults.DefaultCallbacks;
+import io.reactivex.internal.functions.Functions;
 import app.listeners.SubtitleDownloadTask;
-import functions.RunAction;
+import io.reactivex.functions.Action;
 import home.EasyPlexOptionListener;
 import app.home.HomeFragment2;
-import mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.player.SubtitleAssUnzipperAlt;
 import app.player.SubtitleSelectionObserver;
 import player.SubtitleSrtUnzipperAlt;
 import app.player.SubtitleVttUnzipperAlt;
-import requests.NoOpRequest;
-import schedulers.BackgroundSchedulers;
-import streamconfig.StreamOptions;
-import streams.ReactiveStream;
-import subscribers.CallbackSubscriber;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.internal.subscribers.LambdaSubscriber;
 import subtitle.SubtitleEntry;
 import ziparchive.ZipArchive;
 
@@ -39,7 +39,7 @@ import ziparchive.ZipArchive;
  * type matters only in run. extra differs by use: a SubtitleEntry list on download, MediaLoadData
  * in invoke, an Animes for type 0, a Dialog otherwise.
  */
-public final class SubtitleDownloadCallback implements RunAction, ListenerSet.Event, SubtitleDownloadTask.Listener {
+public final class SubtitleDownloadCallback implements Action, ListenerSet.Event, SubtitleDownloadTask.Listener {
 	public final int type;
 	public final Object target;
     public final Object extra;
@@ -54,7 +54,7 @@ public final class SubtitleDownloadCallback implements RunAction, ListenerSet.Ev
     public void onDownloadComplete(File file) throws ZipException {
         final var observer = (SubtitleSelectionObserver)target;
         observer.getClass();
-        Log.f("TAG", "file download completed");
+        Log.i("TAG", "file download completed");
         final var fileZip = new ZipArchive("subs.zip");
         final var data = Environment.getDataDirectory().getAbsolutePath();
         final var context = observer.context;
@@ -87,7 +87,7 @@ public final class SubtitleDownloadCallback implements RunAction, ListenerSet.Ev
 
     @Override
 	public void invoke(Object r){
-		((AnalyticsListener)r).P(((AnalyticsListener.EventTime)target), (MediaLoadData)extra);
+		((AnalyticsListener)r).onDownstreamFormatChanged(((AnalyticsListener.EventTime)target), (MediaLoadData)extra);
 	}
 
     @Override
@@ -103,10 +103,10 @@ public final class SubtitleDownloadCallback implements RunAction, ListenerSet.Ev
                 final var helper = (HomeFragment2)target;
                 // The profile loads on the io scheduler and is delivered on the main thread, so
                 // the subscriber can touch the dialog.
-                final var stream = ((ReactiveStream) helper.userRepository.api.loadProfile().convert(StreamOptions.DEFAULT)).runOn(BackgroundSchedulers.io).deliverOn(MainSchedulers.main());
+                final var stream = ((Flowable) helper.userRepository.api.loadProfile().toFlowable(BackpressureStrategy.BUFFER)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 final var subscriber = new EasyPlexOptionListener(0, helper, (Dialog) extra);
                 // Errors go to the default error handler.
-                stream.subscribe(new CallbackSubscriber<>(subscriber, DefaultCallbacks.ERROR_HANDLER, NoOpRequest.INSTANCE));
+                stream.subscribe(new LambdaSubscriber<>(subscriber, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
             }
         }
     }

@@ -21,13 +21,14 @@ import org.json.JSONArray;
 import app.cast.controller.DownloadListFragment;
 import app.home.HomeFragment2;
 import app.ui.browse.BrowseFragment;
+import io.reactivex.functions.Consumer;
 
     /**
      * kind selects what accept and apply do, and target must have the type that kind expects. The
      * other methods ignore kind.
      */
     public final class SwitchCallback
-            implements reactive.Consumer,
+            implements Consumer,
             streams.ItemConsumer,
             NavigationBarView.OnItemSelectedListener,
             mapping.Mapper,
@@ -53,7 +54,7 @@ import app.ui.browse.BrowseFragment;
             // options menu. Any other kind treats p1 as a changed preference key.
             switch (kind) {
                 case 0:
-                    ((androidx.lifecycle.o0_2) target).postValue((UserAuthInfo) p1);
+                    ((androidx.lifecycle.MutableLiveData) target).postValue((UserAuthInfo) p1);
                     return;
                 case 1:
                     BrowserActivity activity = (BrowserActivity) target;

@@ -19,12 +19,13 @@ import java.io.OutputStream;
 import java.util.List;
 
 import app.extract.QualitySelector;
+import io.reactivex.functions.Action;
 
     /**
      * owner and arg mean different things in each method: a h4_2 and its listener, a Sentry cache
      * and its options, a source list and a quality selector, or a view model and a stream.
      */
-    public final class TaskAdapter implements reactive.Action, h4_2.b_2, http.Responses.SuccessListener {
+    public final class TaskAdapter implements Action, h4_2.b_2, http.Responses.SuccessListener {
 
         public final Object owner;
         public final Object arg;

@@ -55,7 +55,7 @@ class ClipboardDialogFragment : DialogFragment() {
         }
 
         val builder = AlertDialog.Builder(activity!!)
-        builder.l(R.string.clipboard)
+        builder.setTitle(R.string.clipboard)
         builder.setNegativeButton(R.string.cancel, DismissClickListener())
 
         // Load items from the clipboard

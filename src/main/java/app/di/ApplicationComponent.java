@@ -12,13 +12,13 @@ import app.cast.controller.CastListFragment;
 import app.cast.controller.CastOptionsFragment;
 import app.cast.controller.DownloadListFragment;
 import app.clock.ClockHolder;
-import app.core.AdManager;
-import app.core.AppSession;
+import managers.AdManager;
+import session.AppSession;
 import app.core.CrashReporter;
 import app.core.Endpoint;
 import app.core.NetworkInfo;
-import app.core.NetworkStatus;
-import app.core.PreferenceHolder;
+import managers.NetworkStatus;
+import app.session.PreferenceHolder;
 import app.data.AccountRepository;
 import app.data.ApiClient;
 import app.data.ApiClientFactory;
@@ -217,13 +217,16 @@ import dagger.android.DispatchingAndroidInjector;
 
 import download.CastFragment;
 
-import op.h_2;
+import dagger.internal.Provider;
 
 import ui.favorites.FavoritesAltFragment;
 import ui.favorites.FavoritesDecorFragment;
 import ui.favorites.FavoritesFragment;
 import ui.favorites.MoviesFavoritesFragment;
 import ui.favorites.SeriesFavoritesFragment;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
 
 /**
  * Application-wide dependency graph: holds the scoped providers and the
@@ -231,9 +234,9 @@ import ui.favorites.SeriesFavoritesFragment;
  */
 public final class ApplicationComponent {
     public final ApplicationComponent self = this;
-    public final op.e_2 applicationProvider;
-    public final h_2<SharedPreferences> provideSharedPreferencesProvider;
-    public final h_2<SharedPreferences.Editor> provideEditorProvider;
+    public final InstanceFactory applicationProvider;
+    public final Provider<SharedPreferences> provideSharedPreferencesProvider;
+    public final Provider<SharedPreferences.Editor> provideEditorProvider;
     /**
      * One injector factory per screen or service class. Each is registered under its class key in
      * dispatchingInjector, so a field added here without a matching put leaves that class with no
@@ -294,49 +297,49 @@ public final class ApplicationComponent {
      * Scoped providers. Several are built by the same factory class with a different trailing
      * number, and the field's declared type shows which product each number yields.
      */
-    public final h_2<AppSession> provideSessionManagerProvider;
-    public final h_2<String> provideApiKeyProvider;
-    public final h_2<FirebaseRemoteConfig> provideRemoteConfigProvider;
-    public final h_2<VideoResolver> provideSplashAdsProvider;
-    public final h_2<EasyPlexDatabase> provideAppDatabaseProvider;
-    public final h_2<MovieRepository> provideMovieRepositoryProvider;
-    public final h_2<TvRepository> provideTvRepositoryProvider;
-    public final h_2<ApiService> provideApiServiceProvider;
-    public final h_2<ShowsRepository> provideShowsRepositoryProvider;
-    public final h_2<GenresRepository> provideGenresRepositoryProvider;
-    public final h_2<NetworksRepository> provideNetworksRepositoryProvider;
-    public final h_2<CastRepository> provideCastRepositoryProvider;
-    public final h_2<SearchRepository> provideSearchRepositoryProvider;
-    public final h_2<SettingsRepository> provideSettingsRepositoryProvider;
-    public final h_2<PlayerRepository> providePlayerRepositoryProvider;
-    public final h_2<StreamingRepository> provideStreamingRepositoryProvider;
+    public final Provider<AppSession> provideSessionManagerProvider;
+    public final Provider<String> provideApiKeyProvider;
+    public final Provider<FirebaseRemoteConfig> provideRemoteConfigProvider;
+    public final Provider<VideoResolver> provideSplashAdsProvider;
+    public final Provider<EasyPlexDatabase> provideAppDatabaseProvider;
+    public final Provider<MovieRepository> provideMovieRepositoryProvider;
+    public final Provider<TvRepository> provideTvRepositoryProvider;
+    public final Provider<ApiService> provideApiServiceProvider;
+    public final Provider<ShowsRepository> provideShowsRepositoryProvider;
+    public final Provider<GenresRepository> provideGenresRepositoryProvider;
+    public final Provider<NetworksRepository> provideNetworksRepositoryProvider;
+    public final Provider<CastRepository> provideCastRepositoryProvider;
+    public final Provider<SearchRepository> provideSearchRepositoryProvider;
+    public final Provider<SettingsRepository> provideSettingsRepositoryProvider;
+    public final Provider<PlayerRepository> providePlayerRepositoryProvider;
+    public final Provider<StreamingRepository> provideStreamingRepositoryProvider;
     /**
      * Several fields share the type h_2<ApiService> but come from different factories. Passing one
      * where another is expected still compiles, so choose by field, not by type.
      */
-    public final h_2<ApiService> provideUserServiceProvider;
-    public final h_2<ApiService> provideAuthTokenProvider;
-    public final h_2<AdManager> authRepositoryProvider;
-    public final h_2<Endpoint> provideLoginApiProvider;
-    public final h_2<ApiService> provideThemoviedbApiProvider;
-    public final h_2<String> provideApiUrlProvider;
-    public final h_2<String> imageUrlProvider;
-    public final h_2<ApiService> provideLanguageApiProvider;
-    public final h_2<ApiService> authApiProvider;
-    public final h_2<Logger> provideUpdateApiProvider;
-    public final h_2<ApiService> provideAnalyticsApiProvider;
-    public final h_2<ApiClient> movieDetailRepositoryProvider;
-    public final h_2<CacheManager> provideRadiosApiProvider;
-    public final h_2<NetworkStatus> provideCacheManagerProvider;
-    public final h_2<DetailViewModel> provideEventsApiProvider;
-    public final h_2<DevicesHandler> provideCuepointsApiProvider;
+    public final Provider<ApiService> provideUserServiceProvider;
+    public final Provider<ApiService> provideAuthTokenProvider;
+    public final Provider<AdManager> authRepositoryProvider;
+    public final Provider<Endpoint> provideLoginApiProvider;
+    public final Provider<ApiService> provideThemoviedbApiProvider;
+    public final Provider<String> provideApiUrlProvider;
+    public final Provider<String> imageUrlProvider;
+    public final Provider<ApiService> provideLanguageApiProvider;
+    public final Provider<ApiService> authApiProvider;
+    public final Provider<Logger> provideUpdateApiProvider;
+    public final Provider<ApiService> provideAnalyticsApiProvider;
+    public final Provider<ApiClient> movieDetailRepositoryProvider;
+    public final Provider<CacheManager> provideRadiosApiProvider;
+    public final Provider<NetworkStatus> provideCacheManagerProvider;
+    public final Provider<DetailViewModel> provideEventsApiProvider;
+    public final Provider<DevicesHandler> provideCuepointsApiProvider;
     /**
      * View-model factories are stored as built, without op.c_2.d, and are registered in the
      * view-model map in the constructor.
      */
     public final UserSessionFactory userSessionFactory;
     public final UserViewModel_Factory userViewModelFactory;
-    public final h_2<Boolean> isTvProvider;
+    public final Provider<Boolean> isTvProvider;
     public final HomeViewModel_Factory homeViewModelFactory;
     public final UpcomingViewModel_Factory upcomingViewModelFactory;
     public final MovieDetailViewModel_Factory movieDetailViewModelFactory;
@@ -345,67 +348,67 @@ public final class ApplicationComponent {
     public final LoginViewModel_Factory loginViewModelFactory;
     public final RegisterViewModel_Factory registerViewModelFactory;
     public final GenresViewModel_Factory genresViewModelFactory;
-    public final h_2<NetworkInfo> networkInfoProvider;
-    public final h_2<ApiService> provideAppApiProvider;
+    public final Provider<NetworkInfo> networkInfoProvider;
+    public final Provider<ApiService> provideAppApiProvider;
     public final SettingsRepositoryFactory settingsRepositoryFactory;
     public final SettingsViewModel_Factory settingsViewModelFactory;
     public final MoviesListViewModel_Factory moviesListViewModelFactory;
-    public final h_2<PlayerSource> playerSourceProvider;
+    public final Provider<PlayerSource> playerSourceProvider;
     public final AnimeViewModel_Factory animeViewModelFactory;
     public final StreamingDetailViewModel_Factory streamingDetailViewModelFactory;
     public final StreamingGenresViewModel_Factory streamingGenresViewModelFactory;
     public final PlayerViewModel_Factory playerViewModelFactory;
     public final CastersViewModel_Factory castersViewModelFactory;
     public final NetworksViewModel_Factory networksViewModelFactory;
-    public final h_2<ViewModelFactoryMap> viewModelFactoryMapProvider;
-    public final h_2<UserProfilesAdapter> userProfilesProvider;
-    public final h_2<NetworkChangeReceiver> networkChangeReceiverProvider;
+    public final Provider<ViewModelFactoryMap> viewModelFactoryMapProvider;
+    public final Provider<UserProfilesAdapter> userProfilesProvider;
+    public final Provider<NetworkChangeReceiver> networkChangeReceiverProvider;
     /**
      * Two separate ApplicationInfo providers from different factories, both fed the application.
      */
-    public final h_2<ApplicationInfo> packageInfoProvider;
-    public final h_2<ApplicationInfo> packageInfoProviderAlt;
-    public final h_2<Boolean> isDebugProvider;
-    public final h_2<Boolean> provideAppNameProvider;
-    public final h_2<CrashReporter> provideAppVersionProvider;
-    public final h_2<CastFragment> provideFirebaseMessagingServiceProvider;
-    public final h_2<Boolean> provideIsLoggedInProvider;
-    public final h_2<String> providePackageNameProvider;
-    public final h_2<String> provideUserIdProvider;
-    public final h_2<String> providePackageNameProviderAlt;
-    public final h_2<String> providePurchaseKeyProvider;
-    public final h_2<EpisodeAdapter> providePlayerListenerProvider;
-    public final h_2<AppViewModel> provideViewModelProvider;
-    public final h_2<ConnectivityChecker> provideRawNetworkProvider;
-    public final h_2<String> provideKeyProvider;
-    public final h_2<PreferenceHolder> billingProvider;
+    public final Provider<ApplicationInfo> packageInfoProvider;
+    public final Provider<ApplicationInfo> packageInfoProviderAlt;
+    public final Provider<Boolean> isDebugProvider;
+    public final Provider<Boolean> provideAppNameProvider;
+    public final Provider<CrashReporter> provideAppVersionProvider;
+    public final Provider<CastFragment> provideFirebaseMessagingServiceProvider;
+    public final Provider<Boolean> provideIsLoggedInProvider;
+    public final Provider<String> providePackageNameProvider;
+    public final Provider<String> provideUserIdProvider;
+    public final Provider<String> providePackageNameProviderAlt;
+    public final Provider<String> providePurchaseKeyProvider;
+    public final Provider<EpisodeAdapter> providePlayerListenerProvider;
+    public final Provider<AppViewModel> provideViewModelProvider;
+    public final Provider<ConnectivityChecker> provideRawNetworkProvider;
+    public final Provider<String> provideKeyProvider;
+    public final Provider<PreferenceHolder> billingProvider;
     /**
      * Separate from provideApiKeyProvider and built by a different factory from the application.
      */
-    public final h_2<String> provideApiKeyProvider2;
-    public final h_2<OkHttpClientHolder> provideOkHttpProvider;
-    public final h_2<RetrofitHolder> provideRetrofitProvider;
-    public final h_2<GsonHolder> provideGsonProvider;
-    public final h_2<ServiceHolder> provideLoggingInterceptorProvider;
-    public final h_2<ServiceHolderAlt> bindCacheInterceptorProvider;
-    public final h_2<AdHolder> waitInterceptorProvider;
-    public final h_2<CacheHolder> headerInterceptorProvider;
-    public final h_2<ClockHolder> sessionValidatorProvider;
-    public final h_2<InterceptorHolder> authenticatorProvider;
-    public final h_2<DispatcherHolder> localeInterceptorProvider;
-    public final h_2<ThreadPoolHolder> challengeInterceptorProvider;
-    public final h_2<TimeHolder> providePlayerSourceFactoryProvider;
-    public final h_2<WatchlistHolder> provideFavoritesProvider;
-    public final h_2<MediaGridAdapter> provideWatchHistoryProvider;
-    public final h_2<ObservableState> playerSourceFactoryProvider;
-    public final h_2<LanguageAdapter> provideAdManagerProvider;
-    public final h_2<Boolean> isLoggedInProvider;
-    public final h_2<PlayerListener> providePlayerRepositoryProvider2;
-    public final h_2<String> provideUserIdProvider2;
-    public final h_2<String> provideUserIdProvider3;
-    public final h_2<String> provideAppNameProvider2;
-    public final h_2<String> providePackageNameProvider2;
-    public final h_2<String> providePackageNameProviderAlt2;
+    public final Provider<String> provideApiKeyProvider2;
+    public final Provider<OkHttpClientHolder> provideOkHttpProvider;
+    public final Provider<RetrofitHolder> provideRetrofitProvider;
+    public final Provider<GsonHolder> provideGsonProvider;
+    public final Provider<ServiceHolder> provideLoggingInterceptorProvider;
+    public final Provider<ServiceHolderAlt> bindCacheInterceptorProvider;
+    public final Provider<AdHolder> waitInterceptorProvider;
+    public final Provider<CacheHolder> headerInterceptorProvider;
+    public final Provider<ClockHolder> sessionValidatorProvider;
+    public final Provider<InterceptorHolder> authenticatorProvider;
+    public final Provider<DispatcherHolder> localeInterceptorProvider;
+    public final Provider<ThreadPoolHolder> challengeInterceptorProvider;
+    public final Provider<TimeHolder> providePlayerSourceFactoryProvider;
+    public final Provider<WatchlistHolder> provideFavoritesProvider;
+    public final Provider<MediaGridAdapter> provideWatchHistoryProvider;
+    public final Provider<ObservableState> playerSourceFactoryProvider;
+    public final Provider<LanguageAdapter> provideAdManagerProvider;
+    public final Provider<Boolean> isLoggedInProvider;
+    public final Provider<PlayerListener> providePlayerRepositoryProvider2;
+    public final Provider<String> provideUserIdProvider2;
+    public final Provider<String> provideUserIdProvider3;
+    public final Provider<String> provideAppNameProvider2;
+    public final Provider<String> providePackageNameProvider2;
+    public final Provider<String> providePackageNameProviderAlt2;
 
     /**
      * Wires the graph in dependency order: every provider is assigned before any factory that
@@ -414,9 +417,9 @@ public final class ApplicationComponent {
      * asked to inject and never in their own constructors, where those fields would still be null.
      */
     public ApplicationComponent(AppModule module, Application application) {
-        applicationProvider = op.e_2.a(application);
-        provideSharedPreferencesProvider = op.c_2.d(new SharedPreferencesFactory(module, applicationProvider));
-        provideEditorProvider = op.c_2.d(new SharedPreferencesEditorFactory(module, applicationProvider));
+        applicationProvider = (InstanceFactory) InstanceFactory.create(application);
+        provideSharedPreferencesProvider = DoubleCheck.provider(new SharedPreferencesFactory(module, applicationProvider));
+        provideEditorProvider = DoubleCheck.provider(new SharedPreferencesEditorFactory(module, applicationProvider));
         notificationHandlerServiceInjector = new NotificationHandlerServiceInjectorFactory(this);
         configurationFirstLaunchInjector = new ConfigurationFirstLaunchInjectorFactory(this);
         userDevicesManagementInjector = new UserDevicesManagementInjectorFactory(this);
@@ -468,53 +471,53 @@ public final class ApplicationComponent {
         networksHiddenFragmentInjector = new NetworksHiddenFragmentInjectorFactory(this);
         networksFragmentInjector = new NetworksFragmentInjectorFactory(this);
         favoritesDecorFragmentInjector = new FavoritesDecorFragmentInjectorFactory(this);
-        provideSessionManagerProvider = op.c_2.d(new AppSessionFactory(module, applicationProvider));
+        provideSessionManagerProvider = DoubleCheck.provider(new AppSessionFactory(module, applicationProvider));
         // Flag 0 with the application fills this String field. The same factory class with flag 1
         // and the database provider fills the NetworksRepository field.
-        provideApiKeyProvider = op.c_2.d(new ApiKeyOrNetworksRepositoryFactory(module, applicationProvider, 0));
-        provideRemoteConfigProvider = op.c_2.d(new RemoteConfigProvider(module, 3));
+        provideApiKeyProvider = DoubleCheck.provider(new ApiKeyOrNetworksRepositoryFactory(module, applicationProvider, 0));
+        provideRemoteConfigProvider = DoubleCheck.provider(new RemoteConfigProvider(module, 3));
         // Flag 0 fills this VideoResolver field. The same class with flag 1 fills the
         // CrashReporter field further down.
-        provideSplashAdsProvider = op.c_2.d(new VideoResolverOrCrashReporterFactory(module, applicationProvider, 0));
+        provideSplashAdsProvider = DoubleCheck.provider(new VideoResolverOrCrashReporterFactory(module, applicationProvider, 0));
         // Assigned before the repositories below, all of which take the database provider.
-        provideAppDatabaseProvider = op.c_2.d(new DatabaseFactory(module, applicationProvider));
-        provideMovieRepositoryProvider = op.c_2.d(new MovieRepositoryFactory(module, provideAppDatabaseProvider));
-        provideTvRepositoryProvider = op.c_2.d(new TvRepositoryFactory(module, provideAppDatabaseProvider));
-        provideApiServiceProvider = op.c_2.d(new ApiServiceFactory(module));
-        provideShowsRepositoryProvider = op.c_2.d(new ShowsRepositoryFactory(module, provideAppDatabaseProvider));
+        provideAppDatabaseProvider = DoubleCheck.provider(new DatabaseFactory(module, applicationProvider));
+        provideMovieRepositoryProvider = DoubleCheck.provider(new MovieRepositoryFactory(module, provideAppDatabaseProvider));
+        provideTvRepositoryProvider = DoubleCheck.provider(new TvRepositoryFactory(module, provideAppDatabaseProvider));
+        provideApiServiceProvider = DoubleCheck.provider(new ApiServiceFactory(module));
+        provideShowsRepositoryProvider = DoubleCheck.provider(new ShowsRepositoryFactory(module, provideAppDatabaseProvider));
         // Flag 1 with the database provider fills the GenresRepository field. The same class with
         // flag 0 and the application fills the WatchlistHolder field further down.
-        provideGenresRepositoryProvider = op.c_2.d(new GenresRepositoryOrWatchlistFactory(module, provideAppDatabaseProvider, 1));
-        provideNetworksRepositoryProvider = op.c_2.d(new ApiKeyOrNetworksRepositoryFactory(module, provideAppDatabaseProvider, 1));
+        provideGenresRepositoryProvider = DoubleCheck.provider(new GenresRepositoryOrWatchlistFactory(module, provideAppDatabaseProvider, 1));
+        provideNetworksRepositoryProvider = DoubleCheck.provider(new ApiKeyOrNetworksRepositoryFactory(module, provideAppDatabaseProvider, 1));
         // Flag 1 with the database provider fills the CastRepository field. Flag 0 with the
         // application fills the ObservableState field that the LanguageAdapter factory consumes.
-        provideCastRepositoryProvider = op.c_2.d(new CastRepositoryOrObservableStateFactory(module, provideAppDatabaseProvider, 1));
-        provideSearchRepositoryProvider = op.c_2.d(new SearchRepositoryFactory(module, provideAppDatabaseProvider));
-        provideSettingsRepositoryProvider = op.c_2.d(new SettingsRepositoryModuleFactory(module, 0));
-        providePlayerRepositoryProvider = op.c_2.d(new PlayerRepositoryFactory(module, provideAppDatabaseProvider, 0));
-        provideStreamingRepositoryProvider = op.c_2.d(new StreamingRepositoryFactory(module, provideAppDatabaseProvider));
-        provideUserServiceProvider = op.c_2.d(new UserServiceFactory(module, 0));
-        provideAuthTokenProvider = op.c_2.d(new AuthTokenServiceFactory(module, 0));
+        provideCastRepositoryProvider = DoubleCheck.provider(new CastRepositoryOrObservableStateFactory(module, provideAppDatabaseProvider, 1));
+        provideSearchRepositoryProvider = DoubleCheck.provider(new SearchRepositoryFactory(module, provideAppDatabaseProvider));
+        provideSettingsRepositoryProvider = DoubleCheck.provider(new SettingsRepositoryModuleFactory(module, 0));
+        providePlayerRepositoryProvider = DoubleCheck.provider(new PlayerRepositoryFactory(module, provideAppDatabaseProvider, 0));
+        provideStreamingRepositoryProvider = DoubleCheck.provider(new StreamingRepositoryFactory(module, provideAppDatabaseProvider));
+        provideUserServiceProvider = DoubleCheck.provider(new UserServiceFactory(module, 0));
+        provideAuthTokenProvider = DoubleCheck.provider(new AuthTokenServiceFactory(module, 0));
         // Flag 1 fills this AdManager field. The same class with flag 0 fills the Boolean
         // provideIsLoggedInProvider. Those two providers are distinct even though both take only
         // the module and application.
-        authRepositoryProvider = op.c_2.d(new AdManagerOrLoggedInFactory(module, applicationProvider, 1));
-        provideLoginApiProvider = op.c_2.d(new EndpointFactory(module, applicationProvider));
-        provideThemoviedbApiProvider = op.c_2.d(new ThemoviedbApiFactory(module, 0));
-        provideApiUrlProvider = op.c_2.d(new ApiUrlFactory(module, applicationProvider, 0));
-        imageUrlProvider = op.c_2.d(new ImageUrlFactory(module, applicationProvider));
-        provideLanguageApiProvider = op.c_2.d(new LanguageApiFactory(module, 0));
-        authApiProvider = op.c_2.d(new AuthApiFactory(module));
-        provideUpdateApiProvider = op.c_2.d(new LoggerFactory(module, 0));
+        authRepositoryProvider = DoubleCheck.provider(new AdManagerOrLoggedInFactory(module, applicationProvider, 1));
+        provideLoginApiProvider = DoubleCheck.provider(new EndpointFactory(module, applicationProvider));
+        provideThemoviedbApiProvider = DoubleCheck.provider(new ThemoviedbApiFactory(module, 0));
+        provideApiUrlProvider = DoubleCheck.provider(new ApiUrlFactory(module, applicationProvider, 0));
+        imageUrlProvider = DoubleCheck.provider(new ImageUrlFactory(module, applicationProvider));
+        provideLanguageApiProvider = DoubleCheck.provider(new LanguageApiFactory(module, 0));
+        authApiProvider = DoubleCheck.provider(new AuthApiFactory(module));
+        provideUpdateApiProvider = DoubleCheck.provider(new LoggerFactory(module, 0));
         // Flag 1 with the AdManager provider fills this ApiService field, so
         // authRepositoryProvider must be assigned first. Flag 0 with the application fills the
         // CastFragment field further down.
-        provideAnalyticsApiProvider = op.c_2.d(new AnalyticsApiOrCastFragmentFactory(module, authRepositoryProvider, 1));
+        provideAnalyticsApiProvider = DoubleCheck.provider(new AnalyticsApiOrCastFragmentFactory(module, authRepositoryProvider, 1));
         // ApiClient provider feeding most view models below. Its 27 arguments are positional and
         // must match the factory's constructor order. The ApiService provider fills two adjacent
         // slots, and the settings repository and shared preferences providers each appear twice. A
         // swapped pair of same-typed providers still compiles, so check positions when editing.
-        movieDetailRepositoryProvider = op.c_2.d(new ApiClientFactory(provideMovieRepositoryProvider,
+        movieDetailRepositoryProvider = DoubleCheck.provider(new ApiClientFactory(provideMovieRepositoryProvider,
                 provideTvRepositoryProvider, provideApiServiceProvider, provideApiServiceProvider,
                 provideShowsRepositoryProvider, provideGenresRepositoryProvider, provideNetworksRepositoryProvider,
                 provideCastRepositoryProvider, provideSearchRepositoryProvider, provideSettingsRepositoryProvider,
@@ -524,11 +527,11 @@ public final class ApplicationComponent {
                 provideSettingsRepositoryProvider, provideApiUrlProvider, imageUrlProvider,
                 provideLanguageApiProvider, authApiProvider, provideUpdateApiProvider,
                 provideAnalyticsApiProvider, provideSharedPreferencesProvider));
-        provideRadiosApiProvider = op.c_2.d(new CacheManagerFactory(module));
-        provideCacheManagerProvider = op.c_2.d(new NetworkStatusFactory(module, applicationProvider));
-        provideEventsApiProvider = op.c_2.d(new DetailViewModelFactory(module));
+        provideRadiosApiProvider = DoubleCheck.provider(new CacheManagerFactory(module));
+        provideCacheManagerProvider = DoubleCheck.provider(new NetworkStatusFactory(module, applicationProvider));
+        provideEventsApiProvider = DoubleCheck.provider(new DetailViewModelFactory(module));
         // Takes the ApiClient provider, so it must stay after that provider is assigned.
-        provideCuepointsApiProvider = op.c_2.d(new DevicesHandlerFactory(module, movieDetailRepositoryProvider));
+        provideCuepointsApiProvider = DoubleCheck.provider(new DevicesHandlerFactory(module, movieDetailRepositoryProvider));
         // Seven positional arguments. The ApiService, AdManager and ApiClient providers each fill
         // two slots. This single factory instance is shared by the user, movie-detail, login and
         // register view-model factories.
@@ -539,7 +542,7 @@ public final class ApplicationComponent {
                 provideSessionManagerProvider);
         // Flag 0 fills this Boolean field and must precede HomeViewModel_Factory, which takes it.
         // The same class with flag 1 fills the DispatcherHolder field.
-        isTvProvider = op.c_2.d(new IsTvOrDispatcherFactory(module, 0));
+        isTvProvider = DoubleCheck.provider(new IsTvOrDispatcherFactory(module, 0));
         homeViewModelFactory = new HomeViewModel_Factory(movieDetailRepositoryProvider, provideSessionManagerProvider,
                 isTvProvider);
         upcomingViewModelFactory = new UpcomingViewModel_Factory(movieDetailRepositoryProvider,
@@ -553,10 +556,10 @@ public final class ApplicationComponent {
         registerViewModelFactory = new RegisterViewModel_Factory(userSessionFactory);
         genresViewModelFactory = new GenresViewModel_Factory(movieDetailRepositoryProvider, provideApiServiceProvider,
                 provideSessionManagerProvider);
-        networkInfoProvider = op.c_2.d(new NetworkInfoFactory(module, applicationProvider));
+        networkInfoProvider = DoubleCheck.provider(new NetworkInfoFactory(module, applicationProvider));
         // Flag 1 fills this ApiService field, which settingsRepositoryFactory takes next. The same
         // class with flag 0 fills the ConnectivityChecker field.
-        provideAppApiProvider = op.c_2.d(new AppApiOrConnectivityCheckerFactory(module, 1));
+        provideAppApiProvider = DoubleCheck.provider(new AppApiOrConnectivityCheckerFactory(module, 1));
         settingsRepositoryFactory = new SettingsRepositoryFactory(provideApiServiceProvider, provideApiServiceProvider,
                 provideSessionManagerProvider, networkInfoProvider, provideUserServiceProvider, provideAppApiProvider);
         settingsViewModelFactory = new SettingsViewModel_Factory(settingsRepositoryFactory,
@@ -570,7 +573,7 @@ public final class ApplicationComponent {
                 provideSharedPreferencesProvider, authRepositoryProvider, provideLoginApiProvider);
         // Shared by the anime and player view-model factories. Unlike the view-model factories, it
         // is passed through op.c_2.d like the other providers.
-        playerSourceProvider = op.c_2.d(new PlayerSourceFactory(provideApiServiceProvider,
+        playerSourceProvider = DoubleCheck.provider(new PlayerSourceFactory(provideApiServiceProvider,
                 provideMovieRepositoryProvider, provideSearchRepositoryProvider, provideUserServiceProvider,
                 provideSessionManagerProvider, authRepositoryProvider));
         animeViewModelFactory = new AnimeViewModel_Factory(movieDetailRepositoryProvider,
@@ -583,81 +586,81 @@ public final class ApplicationComponent {
         networksViewModelFactory = new NetworksViewModel_Factory(movieDetailRepositoryProvider);
         // The 17 passed here equals the number of view models registered below. Keep the two in
         // step when adding or removing a view model.
-        op.a_2.a_3 viewModelFactories = new op.g_2.a_2<>(17);
+        MapProviderFactory.Builder viewModelFactories = MapProviderFactory.builder(17);
         // Keys are the view-model classes. A view model left out of this list has no factory in
         // the map handed to ViewModelFactoryMapProvider.
-        viewModelFactories.a(UserViewModel.class, userViewModelFactory);
-        viewModelFactories.a(HomeViewModel.class, homeViewModelFactory);
-        viewModelFactories.a(UpcomingViewModel.class, upcomingViewModelFactory);
-        viewModelFactories.a(MovieDetailViewModel.class, movieDetailViewModelFactory);
-        viewModelFactories.a(SerieDetailViewModel.class, serieDetailViewModelFactory);
-        viewModelFactories.a(SearchViewModel.class, searchViewModelFactory);
-        viewModelFactories.a(LoginViewModel.class, loginViewModelFactory);
-        viewModelFactories.a(RegisterViewModel.class, registerViewModelFactory);
-        viewModelFactories.a(GenresViewModel.class, genresViewModelFactory);
-        viewModelFactories.a(SettingsViewModel.class, settingsViewModelFactory);
-        viewModelFactories.a(MoviesListViewModel.class, moviesListViewModelFactory);
-        viewModelFactories.a(AnimeViewModel.class, animeViewModelFactory);
-        viewModelFactories.a(StreamingDetailViewModel.class, streamingDetailViewModelFactory);
-        viewModelFactories.a(StreamingGenresViewModel.class, streamingGenresViewModelFactory);
-        viewModelFactories.a(PlayerViewModel.class, playerViewModelFactory);
-        viewModelFactories.a(CastersViewModel.class, castersViewModelFactory);
-        viewModelFactories.a(NetworksViewModel.class, networksViewModelFactory);
+        viewModelFactories.put(UserViewModel.class, userViewModelFactory);
+        viewModelFactories.put(HomeViewModel.class, homeViewModelFactory);
+        viewModelFactories.put(UpcomingViewModel.class, upcomingViewModelFactory);
+        viewModelFactories.put(MovieDetailViewModel.class, movieDetailViewModelFactory);
+        viewModelFactories.put(SerieDetailViewModel.class, serieDetailViewModelFactory);
+        viewModelFactories.put(SearchViewModel.class, searchViewModelFactory);
+        viewModelFactories.put(LoginViewModel.class, loginViewModelFactory);
+        viewModelFactories.put(RegisterViewModel.class, registerViewModelFactory);
+        viewModelFactories.put(GenresViewModel.class, genresViewModelFactory);
+        viewModelFactories.put(SettingsViewModel.class, settingsViewModelFactory);
+        viewModelFactories.put(MoviesListViewModel.class, moviesListViewModelFactory);
+        viewModelFactories.put(AnimeViewModel.class, animeViewModelFactory);
+        viewModelFactories.put(StreamingDetailViewModel.class, streamingDetailViewModelFactory);
+        viewModelFactories.put(StreamingGenresViewModel.class, streamingGenresViewModelFactory);
+        viewModelFactories.put(PlayerViewModel.class, playerViewModelFactory);
+        viewModelFactories.put(CastersViewModel.class, castersViewModelFactory);
+        viewModelFactories.put(NetworksViewModel.class, networksViewModelFactory);
         // Built from the entries registered above and handed to ViewModelFactoryMapProvider as the
         // single view-model map.
-        op.g_2 viewModelProviderMap = new op.g_2<>(viewModelFactories.a);
-        viewModelFactoryMapProvider = op.c_2.d(new ViewModelFactoryMapProvider(viewModelProviderMap));
-        userProfilesProvider = op.c_2.d(new UserProfilesAdapterFactory(module));
-        networkChangeReceiverProvider = op.c_2.d(new NetworkChangeReceiverFactory(module));
-        packageInfoProvider = op.c_2.d(new ApplicationInfoFactory(module, applicationProvider));
-        packageInfoProviderAlt = op.c_2.d(new ApplicationInfoAltFactory(module, applicationProvider));
-        isDebugProvider = op.c_2.d(new IsDebugFactory(module));
-        provideAppNameProvider = op.c_2.d(new AppNameFlagFactory(module, applicationProvider));
-        provideAppVersionProvider = op.c_2.d(new VideoResolverOrCrashReporterFactory(module, applicationProvider, 1));
-        provideFirebaseMessagingServiceProvider = op.c_2.d(new AnalyticsApiOrCastFragmentFactory(module, applicationProvider, 0));
-        provideIsLoggedInProvider = op.c_2.d(new AdManagerOrLoggedInFactory(module, applicationProvider, 0));
-        providePackageNameProvider = op.c_2.d(new PackageNameFactory(module));
-        provideUserIdProvider = op.c_2.d(new UserIdFactory(module));
-        providePackageNameProviderAlt = op.c_2.d(new PackageNameAltFactory(module));
-        providePurchaseKeyProvider = op.c_2.d(new PurchaseKeyFactory(module));
-        providePlayerListenerProvider = op.c_2.d(new EpisodeAdapterFactory(module));
-        provideViewModelProvider = op.c_2.d(new AppViewModelFactory(module, applicationProvider, 0));
-        provideRawNetworkProvider = op.c_2.d(new AppApiOrConnectivityCheckerFactory(module, 0));
+        MapProviderFactory viewModelProviderMap = viewModelFactories.build();
+        viewModelFactoryMapProvider = DoubleCheck.provider(new ViewModelFactoryMapProvider(viewModelProviderMap));
+        userProfilesProvider = DoubleCheck.provider(new UserProfilesAdapterFactory(module));
+        networkChangeReceiverProvider = DoubleCheck.provider(new NetworkChangeReceiverFactory(module));
+        packageInfoProvider = DoubleCheck.provider(new ApplicationInfoFactory(module, applicationProvider));
+        packageInfoProviderAlt = DoubleCheck.provider(new ApplicationInfoAltFactory(module, applicationProvider));
+        isDebugProvider = DoubleCheck.provider(new IsDebugFactory(module));
+        provideAppNameProvider = DoubleCheck.provider(new AppNameFlagFactory(module, applicationProvider));
+        provideAppVersionProvider = DoubleCheck.provider(new VideoResolverOrCrashReporterFactory(module, applicationProvider, 1));
+        provideFirebaseMessagingServiceProvider = DoubleCheck.provider(new AnalyticsApiOrCastFragmentFactory(module, applicationProvider, 0));
+        provideIsLoggedInProvider = DoubleCheck.provider(new AdManagerOrLoggedInFactory(module, applicationProvider, 0));
+        providePackageNameProvider = DoubleCheck.provider(new PackageNameFactory(module));
+        provideUserIdProvider = DoubleCheck.provider(new UserIdFactory(module));
+        providePackageNameProviderAlt = DoubleCheck.provider(new PackageNameAltFactory(module));
+        providePurchaseKeyProvider = DoubleCheck.provider(new PurchaseKeyFactory(module));
+        providePlayerListenerProvider = DoubleCheck.provider(new EpisodeAdapterFactory(module));
+        provideViewModelProvider = DoubleCheck.provider(new AppViewModelFactory(module, applicationProvider, 0));
+        provideRawNetworkProvider = DoubleCheck.provider(new AppApiOrConnectivityCheckerFactory(module, 0));
         // Flag 0 fills this String field. The same class with flag 1 fills the Boolean
         // isLoggedInProvider, separate from provideIsLoggedInProvider above.
-        provideKeyProvider = op.c_2.d(new KeyOrLoggedInFactory(module, applicationProvider, 0));
-        billingProvider = op.c_2.d(new PreferenceHolderFactory(module, applicationProvider));
-        provideApiKeyProvider2 = op.c_2.d(new ApiKeyAltFactory(module, applicationProvider));
+        provideKeyProvider = DoubleCheck.provider(new KeyOrLoggedInFactory(module, applicationProvider, 0));
+        billingProvider = DoubleCheck.provider(new PreferenceHolderFactory(module, applicationProvider));
+        provideApiKeyProvider2 = DoubleCheck.provider(new ApiKeyAltFactory(module, applicationProvider));
         // OkHttp before Retrofit, and Retrofit before the two service-holder providers that take
         // it. Reordering these would break compilation.
-        provideOkHttpProvider = op.c_2.d(new OkHttpClientHolderFactory(module, 0));
-        provideRetrofitProvider = op.c_2.d(new RetrofitHolderFactory(module, provideOkHttpProvider));
-        provideGsonProvider = op.c_2.d(new GsonHolderFactory(module, 0));
-        provideLoggingInterceptorProvider = op.c_2.d(new ServiceHolderFactory(module, provideRetrofitProvider, 0));
-        bindCacheInterceptorProvider = op.c_2.d(new ServiceHolderAltFactory(module, provideRetrofitProvider));
-        waitInterceptorProvider = op.c_2.d(new AdHolderFactory(module));
-        headerInterceptorProvider = op.c_2.d(new CacheHolderFactory(module));
-        sessionValidatorProvider = op.c_2.d(new ClockHolderFactory(module));
-        authenticatorProvider = op.c_2.d(new InterceptorHolderFactory(module, 0));
-        localeInterceptorProvider = op.c_2.d(new IsTvOrDispatcherFactory(module, 1));
-        challengeInterceptorProvider = op.c_2.d(new ThreadPoolHolderFactory(module, 0));
-        providePlayerSourceFactoryProvider = op.c_2.d(new TimeHolderFactory(module));
-        provideFavoritesProvider = op.c_2.d(new GenresRepositoryOrWatchlistFactory(module, applicationProvider, 0));
-        provideWatchHistoryProvider = op.c_2.d(new MediaGridAdapterFactory(module, applicationProvider, 0));
-        playerSourceFactoryProvider = op.c_2.d(new CastRepositoryOrObservableStateFactory(module, applicationProvider, 0));
+        provideOkHttpProvider = DoubleCheck.provider(new OkHttpClientHolderFactory(module, 0));
+        provideRetrofitProvider = DoubleCheck.provider(new RetrofitHolderFactory(module, provideOkHttpProvider));
+        provideGsonProvider = DoubleCheck.provider(new GsonHolderFactory(module, 0));
+        provideLoggingInterceptorProvider = DoubleCheck.provider(new ServiceHolderFactory(module, provideRetrofitProvider, 0));
+        bindCacheInterceptorProvider = DoubleCheck.provider(new ServiceHolderAltFactory(module, provideRetrofitProvider));
+        waitInterceptorProvider = DoubleCheck.provider(new AdHolderFactory(module));
+        headerInterceptorProvider = DoubleCheck.provider(new CacheHolderFactory(module));
+        sessionValidatorProvider = DoubleCheck.provider(new ClockHolderFactory(module));
+        authenticatorProvider = DoubleCheck.provider(new InterceptorHolderFactory(module, 0));
+        localeInterceptorProvider = DoubleCheck.provider(new IsTvOrDispatcherFactory(module, 1));
+        challengeInterceptorProvider = DoubleCheck.provider(new ThreadPoolHolderFactory(module, 0));
+        providePlayerSourceFactoryProvider = DoubleCheck.provider(new TimeHolderFactory(module));
+        provideFavoritesProvider = DoubleCheck.provider(new GenresRepositoryOrWatchlistFactory(module, applicationProvider, 0));
+        provideWatchHistoryProvider = DoubleCheck.provider(new MediaGridAdapterFactory(module, applicationProvider, 0));
+        playerSourceFactoryProvider = DoubleCheck.provider(new CastRepositoryOrObservableStateFactory(module, applicationProvider, 0));
         // Takes the ApiClient and ObservableState providers, so it must stay after both are
         // assigned.
-        provideAdManagerProvider = op.c_2.d(new LanguageAdapterFactory(module, movieDetailRepositoryProvider,
+        provideAdManagerProvider = DoubleCheck.provider(new LanguageAdapterFactory(module, movieDetailRepositoryProvider,
                 playerSourceFactoryProvider));
-        isLoggedInProvider = op.c_2.d(new KeyOrLoggedInFactory(module, applicationProvider, 1));
+        isLoggedInProvider = DoubleCheck.provider(new KeyOrLoggedInFactory(module, applicationProvider, 1));
         // Flag 0 fills this PlayerListener field. The same class with flag 1 fills the String
         // provideUserIdProvider2.
-        providePlayerRepositoryProvider2 = op.c_2.d(new PlayerListenerOrUserIdFactory(module, 0));
-        provideUserIdProvider2 = op.c_2.d(new PlayerListenerOrUserIdFactory(module, 1));
-        provideUserIdProvider3 = op.c_2.d(new UserIdAltFactory(module));
-        provideAppNameProvider2 = op.c_2.d(new AppNameFactory(module, 0));
-        providePackageNameProvider2 = op.c_2.d(new PackageNameExtraFactory(module, 0));
-        providePackageNameProviderAlt2 = op.c_2.d(new PackageNameExtraAltFactory(module, applicationProvider));
+        providePlayerRepositoryProvider2 = DoubleCheck.provider(new PlayerListenerOrUserIdFactory(module, 0));
+        provideUserIdProvider2 = DoubleCheck.provider(new PlayerListenerOrUserIdFactory(module, 1));
+        provideUserIdProvider3 = DoubleCheck.provider(new UserIdAltFactory(module));
+        provideAppNameProvider2 = DoubleCheck.provider(new AppNameFactory(module, 0));
+        providePackageNameProvider2 = DoubleCheck.provider(new PackageNameExtraFactory(module, 0));
+        providePackageNameProviderAlt2 = DoubleCheck.provider(new PackageNameExtraAltFactory(module, applicationProvider));
     }
 
     /**
@@ -754,10 +757,10 @@ public final class ApplicationComponent {
                 .put(NetworksHiddenFragment.class, networksHiddenFragmentInjector)
                 .put(NetworksFragment.class, networksFragmentInjector)
                 .put(FavoritesDecorFragment.class, favoritesDecorFragmentInjector);
-        ImmutableMap injectorFactories = builder.a(true);
+        ImmutableMap injectorFactories = builder.buildOrThrow();
         // No string-keyed entries, so the class-keyed map above is the only source of injector
         // factories.
         ImmutableMap stringKeyedFactories = ImmutableMap.of();
-        return new DispatchingAndroidInjector<>(injectorFactories, stringKeyedFactories);
+        return dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorFactories, stringKeyedFactories);
     }
 }

@@ -1,9 +1,9 @@
 package app.di;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /** Provides the BaseActivity injector factory. */
-public final class BaseActivityProviderFactory implements InstanceProvider<Object> {
+public final class BaseActivityProviderFactory implements Provider<Object> {
   public final ApplicationComponent component;
 
   public BaseActivityProviderFactory(ApplicationComponent component) {

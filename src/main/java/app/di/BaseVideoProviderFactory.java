@@ -1,9 +1,9 @@
 package app.di;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /** Provides the injector factory for BaseVideoFragment. */
-public final class BaseVideoProviderFactory implements InstanceProvider<Object> {
+public final class BaseVideoProviderFactory implements Provider<Object> {
   public final ApplicationComponent component;
 
   public BaseVideoProviderFactory(ApplicationComponent component) {

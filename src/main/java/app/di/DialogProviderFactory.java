@@ -1,9 +1,9 @@
 package app.di;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /** Provides a new DialogInjectorFactory. */
-public final class DialogProviderFactory implements InstanceProvider<Object> {
+public final class DialogProviderFactory implements Provider<Object> {
   public final ApplicationComponent component;
 
   public DialogProviderFactory(ApplicationComponent component) {

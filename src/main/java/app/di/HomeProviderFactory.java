@@ -1,9 +1,9 @@
 package app.di;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /** Provides the HomeFragment2 injector factory. */
-public final class HomeProviderFactory implements InstanceProvider<Object> {
+public final class HomeProviderFactory implements Provider<Object> {
   public final ApplicationComponent component;
 
   public HomeProviderFactory(ApplicationComponent component) {

@@ -1,9 +1,9 @@
 package app.di;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /** Provides the LanguagesFragment injector factory. */
-public final class LanguagesProviderFactory implements InstanceProvider<Object> {
+public final class LanguagesProviderFactory implements Provider<Object> {
   public final ApplicationComponent component;
 
   public LanguagesProviderFactory(ApplicationComponent component) {

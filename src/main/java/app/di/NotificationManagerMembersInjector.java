@@ -1,6 +1,6 @@
 package app.di;
 
-import app.session.AppSession;
+import session.AppSession;
 import app.ui.browse.GenresAltFragment;
 import dagger.android.AndroidInjector;
 

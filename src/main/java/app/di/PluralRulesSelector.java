@@ -29,36 +29,36 @@ public final class PluralRulesSelector implements AndroidInjector, AffixPatternP
     // provider.
     for (StandardPlural plural : StandardPlural.VALUES) {
       String keyword = plural.getKeyword();
-      String pattern = (String) pluralInfo.b.get(keyword);
+      String pattern = pluralInfo.getCurrencyPluralPattern(keyword);
       // A missing keyword falls back to the "other" pattern, then to CurrencyPluralInfo.g when
       // "other" is missing too.
       if (pattern == null) {
         // Fall back to "other", then to the default pattern.
         if (!keyword.equals("other")) {
-          pattern = (String) pluralInfo.b.get("other");
+          pattern = pluralInfo.getCurrencyPluralPattern("other");
         }
         if (pattern == null) {
-          pattern = CurrencyPluralInfo.g;
+          pattern = pluralInfo.getCurrencyPluralPattern("other");
         }
       }
       PatternStringParser.parseToExistingProperties(pattern, pluralProperties, 0);
       ((PropertiesAffixPatternProvider[]) value)[plural.ordinal()] =
-          new PropertiesAffixPatternProvider(pluralProperties);
+          (PropertiesAffixPatternProvider) PropertiesAffixPatternProvider.forProperties(pluralProperties);
     }
   }
 
   @Override
-  public boolean a() {
+  public boolean positiveHasPlusSign() {
     // Queries that do not depend on the plural form answer from the "other" slot.
     int ordinal = StandardPlural.OTHER.ordinal();
-    return ((PropertiesAffixPatternProvider[]) value)[ordinal].a();
+    return ((PropertiesAffixPatternProvider[]) value)[ordinal].positiveHasPlusSign();
   }
 
   @Override
-  public int b(int flags) {
+  public int length(int flags) {
     // The low 8 bits of flags select the plural slot. A value of StandardPlural.COUNT or more
     // throws ArrayIndexOutOfBoundsException.
-    return ((PropertiesAffixPatternProvider[]) value)[flags & 0xff].b(flags);
+    return ((PropertiesAffixPatternProvider[]) value)[flags & 0xff].length(flags);
   }
 
   @Override
@@ -67,15 +67,15 @@ public final class PluralRulesSelector implements AndroidInjector, AffixPatternP
   }
 
   @Override
-  public boolean d() {
+  public boolean hasNegativeSubpattern() {
     int ordinal = StandardPlural.OTHER.ordinal();
-    return ((PropertiesAffixPatternProvider[]) value)[ordinal].d();
+    return ((PropertiesAffixPatternProvider[]) value)[ordinal].hasNegativeSubpattern();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasCurrencySign() {
     int ordinal = StandardPlural.OTHER.ordinal();
-    return ((PropertiesAffixPatternProvider[]) value)[ordinal].h;
+    return ((PropertiesAffixPatternProvider[]) value)[ordinal].hasCurrencySign();
   }
 
   @Override
@@ -85,9 +85,9 @@ public final class PluralRulesSelector implements AndroidInjector, AffixPatternP
   }
 
   @Override
-  public boolean g(int type) {
+  public boolean containsSymbolType(int type) {
     int ordinal = StandardPlural.OTHER.ordinal();
-    return ((PropertiesAffixPatternProvider[]) value)[ordinal].g(type);
+    return ((PropertiesAffixPatternProvider[]) value)[ordinal].containsSymbolType(type);
   }
 
   @Override
@@ -96,9 +96,9 @@ public final class PluralRulesSelector implements AndroidInjector, AffixPatternP
   }
 
   @Override
-  public boolean h() {
+  public boolean currencyAsDecimal() {
     int ordinal = StandardPlural.OTHER.ordinal();
-    return ((PropertiesAffixPatternProvider[]) value)[ordinal].g;
+    return ((PropertiesAffixPatternProvider[]) value)[ordinal].currencyAsDecimal();
   }
 
   @Override
@@ -110,9 +110,9 @@ public final class PluralRulesSelector implements AndroidInjector, AffixPatternP
   }
 
   @Override
-  public boolean i() {
+  public boolean negativeHasMinusSign() {
     int ordinal = StandardPlural.OTHER.ordinal();
-    return ((PropertiesAffixPatternProvider[]) value)[ordinal].i();
+    return ((PropertiesAffixPatternProvider[]) value)[ordinal].negativeHasMinusSign();
   }
 
   /**

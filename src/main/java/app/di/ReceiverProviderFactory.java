@@ -1,9 +1,9 @@
 package app.di;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /** Provides a new ReceiverInjectorFactory. */
-public final class ReceiverProviderFactory implements InstanceProvider<Object> {
+public final class ReceiverProviderFactory implements Provider<Object> {
   public final ApplicationComponent component;
 
   public ReceiverProviderFactory(ApplicationComponent component) {

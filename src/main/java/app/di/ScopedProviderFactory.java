@@ -1,11 +1,11 @@
 package app.di;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 import app.wrap.SourceAdapter;
 import app.wrap.WrapperModule;
 
 /** Id 0 creates the activity injector factory; any other id adapts the module's source. */
-public final class ScopedProviderFactory implements InstanceProvider {
+public final class ScopedProviderFactory implements Provider {
   public final int id;
   public final Object module;
 

@@ -5,13 +5,13 @@ import collections.SetUtils
 import events.EventCallback
 import filtering.FilterTarget
 import keys.FilterKey
-import responses.SettingsResponse
+import settings.SettingsResponse
 import search.SearchFilter
-import streams.StreamObserver
-import subscriptions.SubscriptionHandle
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import tracking.Tracker
 
-class SearchFilterFactory : dagger.android.a_2, EventCallback, StreamObserver<Any?> {
+class SearchFilterFactory : dagger.android.a_2, EventCallback, Observer<Any?> {
     companion object {
         @JvmField
         var sharedTracker: Tracker? = null
@@ -34,14 +34,14 @@ class SearchFilterFactory : dagger.android.a_2, EventCallback, StreamObserver<An
     override fun onCancel() {}
     override fun onDispose() {}
     override fun onComplete() {}
-    override fun onSubscribe(d: SubscriptionHandle) {}
+    override fun onSubscribe(d: Disposable) {}
     override fun onError(e: Throwable) {}
     override fun a(o: Any?) {
         // Any response of another type makes this callback throw.
         o as SettingsResponse
     }
 
-    override fun onNext(t: Any?) {
+    override fun onNext(t: Any) {
         // Any item other than a DownloadListFragment makes this callback throw.
         t as DownloadListFragment
     }

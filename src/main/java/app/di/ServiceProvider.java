@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
-public final class ServiceProvider implements DependencyProvider<Object> {
+public final class ServiceProvider implements Provider<Object> {
     public final ApplicationComponent component;
 
     public ServiceProvider(ApplicationComponent component) {

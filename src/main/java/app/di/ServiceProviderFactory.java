@@ -1,9 +1,9 @@
 package app.di;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /** Provides a new ServiceInjectorFactory. */
-public final class ServiceProviderFactory implements InstanceProvider<Object> {
+public final class ServiceProviderFactory implements Provider<Object> {
   public final ApplicationComponent component;
 
   public ServiceProviderFactory(ApplicationComponent component) {

@@ -1,9 +1,9 @@
 package app.di;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /** Provides a new StandaloneInjectorFactory. */
-public final class StandaloneProviderFactory implements InstanceProvider<Object> {
+public final class StandaloneProviderFactory implements Provider<Object> {
   public final ApplicationComponent component;
 
   public StandaloneProviderFactory(ApplicationComponent component) {

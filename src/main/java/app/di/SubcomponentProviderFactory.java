@@ -1,9 +1,9 @@
 package app.di;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /** Provides a new SubcomponentInjectorFactory. */
-public final class SubcomponentProviderFactory implements InstanceProvider<Object> {
+public final class SubcomponentProviderFactory implements Provider<Object> {
   public final ApplicationComponent component;
 
   public SubcomponentProviderFactory(ApplicationComponent component) {

@@ -2,10 +2,10 @@ package app.di;
 
 import app.module.SourceModule;
 import app.module.SourceWrapper;
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /** Id 0 creates the bottom sheet injector factory; any other id wraps the module's source. */
-public final class SwitchedProviderFactory implements InstanceProvider {
+public final class SwitchedProviderFactory implements Provider {
   public final int id;
   public final Object module;
 

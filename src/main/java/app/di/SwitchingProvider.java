@@ -3,10 +3,10 @@ package app.di;
 import feature.FeatureComponent;
 import feature.FeatureRepository;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 // Creates the binding selected by switchId for the owning component.
-public final class SwitchingProvider implements DependencyProvider {
+public final class SwitchingProvider implements Provider {
     public final int switchId;
     public final Object owner;
 

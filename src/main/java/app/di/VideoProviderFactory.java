@@ -1,9 +1,9 @@
 package app.di;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /** Provides the VideoFragment injector factory. */
-public final class VideoProviderFactory implements InstanceProvider<Object> {
+public final class VideoProviderFactory implements Provider<Object> {
   public final ApplicationComponent component;
 
   public VideoProviderFactory(ApplicationComponent component) {

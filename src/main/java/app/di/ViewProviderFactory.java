@@ -1,9 +1,9 @@
 package app.di;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /** Provides a new ViewInjectorFactory. */
-public final class ViewProviderFactory implements InstanceProvider<Object> {
+public final class ViewProviderFactory implements Provider<Object> {
   public final ApplicationComponent component;
 
   public ViewProviderFactory(ApplicationComponent component) {

@@ -1,9 +1,9 @@
 package app.di;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 /** Provides a new WorkerInjectorFactory. */
-public final class WorkerProviderFactory implements InstanceProvider<Object> {
+public final class WorkerProviderFactory implements Provider<Object> {
   public final ApplicationComponent component;
 
   public WorkerProviderFactory(ApplicationComponent component) {

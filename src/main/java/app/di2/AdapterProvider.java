@@ -1,9 +1,9 @@
 package app.di2;
 
-import lr.Provider;
+import javax.inject.Provider;
 import jb.LocalCache;
 import ml.ServiceSource;
-import op.Factory;
+import dagger.internal.Factory;
 import vk.DataAdapter;
 
 /**

@@ -4,8 +4,8 @@ import android.content.res.Resources
 import api.ApiClients
 import app.api.ApiService
 import com.ibm.icu.util.v_2
-import factory.Factory
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 import okhttp3.OkHttpClient
 import repository.ResourceRepository
 
@@ -13,20 +13,20 @@ import repository.ResourceRepository
  * index 0 builds the ApiService. Any other index returns the shared ResourceRepository, and then
  * module must be a Provider of Resources.
  */
-class ApiServiceProvider(val `module`: Any, val index: Int) : Factory {
+class ApiServiceProvider(val `module`: Any, val index: Int) : Factory<Any> {
   public override fun `get`(): Any {
   	when(index) {
   	  0 -> {
   	  	val clientBuilder = ApiClients.clientBuilder
-  	  	val interceptors = clientBuilder.c
+  	  	val interceptors = clientBuilder.interceptors()
   	  	val loggingInterceptor = ApiClients.loggingInterceptor
   	  	// Client setup runs only while the logging interceptor is absent, so later calls reuse the
   	  	// existing adapter.
   	  	if (!interceptors.contains(loggingInterceptor)) {
-  	  		clientBuilder.a(loggingInterceptor)
-  	  		val client = OkHttpClient(clientBuilder)
+  	  		clientBuilder.addInterceptor(loggingInterceptor)
+  	  		val client = clientBuilder.build()
   	  		val restBuilder = ApiClients.mainBuilder
-  	  		restBuilder.client = client
+  	  		restBuilder.client(client)
   	  		ApiClients.restAdapter = ApiClients.baseBuilder.build()
   	  	}
   	  	val service = ApiClients.mainAdapter.create(ApiService::class.java)

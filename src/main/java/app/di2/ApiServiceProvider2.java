@@ -4,9 +4,9 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import ez.RestClient;
+import retrofit2.Retrofit;
 import h9.DataSource;
-import op.Factory;
+import dagger.internal.Factory;
 import app.api.ApiService;
 import app.api.AuthInterceptor;
 import app.api.NetworkClients;
@@ -35,19 +35,19 @@ public final class ApiServiceProvider2 implements Factory {
                 this.module.getClass();
                 // Starts from NetworkClients.httpClient's builder, so its existing settings carry
                 // over before the interceptor and timeouts are added.
-                OkHttpClient.Builder builder = NetworkClients.httpClient.b();
-                builder.a(new AuthInterceptor());
+                OkHttpClient.Builder builder = NetworkClients.httpClient.newBuilder();
+                builder.addInterceptor(new AuthInterceptor());
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 // Three builder settings each get 60 seconds.
-                builder.c(60L, timeUnit);
-                builder.d(60L, timeUnit);
-                builder.e(60L, timeUnit);
-                OkHttpClient client = new OkHttpClient(builder);
-                RestClient retrofitOffline = NetworkClients.retrofitOffline;
+                builder.connectTimeout(60L, timeUnit);
+                builder.readTimeout(60L, timeUnit);
+                builder.writeTimeout(60L, timeUnit);
+                OkHttpClient client = builder.build();
+                Retrofit retrofitOffline = NetworkClients.retrofitOffline;
                 retrofitOffline.getClass();
                 // Seeded from retrofitOffline with only the HTTP client replaced.
-                RestClient.Builder restBuilder = new RestClient.Builder(retrofitOffline);
-                restBuilder.client = client;
+                Retrofit.Builder restBuilder = retrofitOffline.newBuilder();
+                restBuilder.client(client);
                 ApiService apiService = restBuilder.build().create(ApiService.class);
                 com.ibm.icu.util.v_2.e(apiService);
                 return apiService;

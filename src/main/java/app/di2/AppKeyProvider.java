@@ -1,6 +1,6 @@
 package app.di2;
 
-import op.Factory;
+import dagger.internal.Factory;
 
 /**
  * Delegates to the static AdsDialogHandler.appKey().

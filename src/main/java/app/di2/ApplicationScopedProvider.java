@@ -2,8 +2,8 @@ package app.di2;
 
 import android.app.Application;
 
-import lr.Provider;
-import op.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Delegates to AdsDialogHandler.appSession for the supplied Application.

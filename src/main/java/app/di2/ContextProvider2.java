@@ -7,8 +7,8 @@ import java.nio.charset.StandardCharsets;
 
 import okhttp3.OkHttpClient;
 
-import lr.Provider;
-import op.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import rf.CryptoHolder;
 import tk.ContextAdapter;
 

@@ -1,8 +1,8 @@
 package app.di2;
 
 import lb.CuepointDataSource;
-import lr.Provider;
-import op.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CuepointRepository around whatever CuepointDataSource the provider yields, on every

@@ -3,8 +3,8 @@ package app.di2;
 import android.app.Application;
 
 import app.listeners.AppConfig;
-import lr.Provider;
-import op.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Returns the stored "cuepointUrl", or AppConfig.defaultCuepointUrl when the key is absent.

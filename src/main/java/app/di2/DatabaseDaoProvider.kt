@@ -3,15 +3,15 @@ package app.di2
 import com.welririo.ateia.data.local.EasyPlexDatabase
 import com.ibm.icu.util.v_2
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract
-import factory.Factory
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * index 0 returns the database's localDao. Other indexes return field b of the Args. One provider
  * serves both, so its type must match the index or the cast throws.
  */
 class DatabaseDaoProvider(val `module`: Any, val provider: Provider<*>, val
-		index: Int) : Factory {
+		index: Int) : Factory<Any> {
   public override fun `get`(): Any {
   	when(index) {
   	  0 -> {

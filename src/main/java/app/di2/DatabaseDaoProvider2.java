@@ -7,8 +7,8 @@ import com.welririo.ateia.data.local.EasyPlexDatabase;
 import app.listeners.AppViewModel;
 import g9.CuepointManager;
 import i8.EpisodeDao;
-import lr.Provider;
-import op.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Case 0 needs the Provider to yield an Application and builds a CuepointManager. Any other case

@@ -8,8 +8,8 @@ import androidx.room.RoomDatabase;
 import com.welririo.ateia.data.local.EasyPlexDatabase;
 
 import g8.DatabaseMigrations;
-import lr.Provider;
-import op.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds the Room database file "easyplex.db" with the migrations from DatabaseMigrations.
@@ -29,12 +29,11 @@ public final class DatabaseProvider implements Factory {
         this.module.getClass();
         // Renaming the file makes existing installs open an empty database.
         RoomDatabase.Builder builder = Room.databaseBuilder(application, EasyPlexDatabase.class, "easyplex.db");
-        builder.j = true;
-        builder.a(DatabaseMigrations.migrations);
-        builder.l = false;
-        builder.m = true;
+        builder.allowMainThreadQueries();
+        builder.addMigrations(DatabaseMigrations.migrations);
+        builder.fallbackToDestructiveMigration();
         // Each call builds a new database object, so sharing depends on how this factory is
         // scoped.
-        return (EasyPlexDatabase)builder.b();
+        return (EasyPlexDatabase)builder.build();
     }
 }

@@ -2,8 +2,8 @@ package app.di2;
 
 import com.welririo.ateia.ui.devices.DeviceListFragment;
 
-import lr.Provider;
-import op.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import z8.ApiClient;
 
 /**

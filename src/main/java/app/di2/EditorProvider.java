@@ -3,8 +3,8 @@ package app.di2;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import lr.Provider;
-import op.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each call returns a new editor on the private "Preferences" file.

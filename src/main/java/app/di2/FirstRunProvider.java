@@ -3,8 +3,8 @@ package app.di2;
 import android.app.Application;
 
 import hb.SettingsKeys;
-import lr.Provider;
-import op.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Yields a Boolean computed from the stored value under SettingsKeys.key().

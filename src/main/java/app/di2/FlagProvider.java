@@ -1,6 +1,6 @@
 package app.di2;
 
-import op.Factory;
+import dagger.internal.Factory;
 
 /**
  * Case 0 always yields Boolean.FALSE. Any other caseIndex builds a new EpisodeListFragment.

@@ -3,15 +3,15 @@ package app.di2
 import android.app.Application
 import android.content.Context
 import com.google.android.instantapps.InstantApps
-import factory.Factory
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 import media.MediaPickerAdapter
 
 class InstantAppsProvider(
   val `module`: Any,
   val provider: Provider<*>,
   val index: Int,
-) : Factory {
+) : Factory<Any> {
   /**
    * Both branches read the same provider. It must yield an Application for index 0 and a Context
    * otherwise, and an Application satisfies both.

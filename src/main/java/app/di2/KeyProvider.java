@@ -1,7 +1,7 @@
 package app.di2;
 
 import hb.SettingsKeys;
-import op.Factory;
+import dagger.internal.Factory;
 
 /**
  * Delegates to the static SettingsKeys.key(), the same value as MapProvider case 1.

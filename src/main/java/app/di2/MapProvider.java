@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 
 import app.listeners.ObservableState;
 import hb.SettingsKeys;
-import op.Factory;
+import dagger.internal.Factory;
 import vl.MapOwner;
 
 /**

@@ -2,8 +2,8 @@ package app.di2
 
 import analytics.DefaultAddressLauncherEventReporter
 import com.ibm.icu.util.v_2
-import factory.Factory
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 import service.ServiceModule
 import source.ServiceSource
 
@@ -11,7 +11,7 @@ import source.ServiceSource
  * index 0 builds a ServiceModule from the provider's ServiceSource. Any other index returns the
  * provider's reporter after v_2.e.
  */
-class ModuleProvider(val module: Any, val provider: Provider<*>, val index: Int) : Factory {
+class ModuleProvider(val module: Any, val provider: Provider<*>, val index: Int) : Factory<Any> {
   public override fun `get`(): Any {
   	when(index) {
   	  0 -> {

@@ -3,7 +3,7 @@ package app.di2;
 import eb.Analytics;
 import dv.Store;
 import c3.NetworkModule;
-import op.Factory;
+import dagger.internal.Factory;
 import wu.ServiceHolder;
 
 /**

@@ -5,6 +5,8 @@ import app.listeners.AppViewModel
 import app.listeners2.EpisodeAdapter
 import com.stripe.android.model.StripeIntent
 import com.stripe.android.payments.core.authentication.PaymentAuthenticator
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Picks what get() builds from kind: 0 builds an EpisodeAdapter, 1 builds tl.a_2, and any other
@@ -13,17 +15,17 @@ import com.stripe.android.payments.core.authentication.PaymentAuthenticator
 class MultiFactory private constructor(
     val kind: Int,
     val owner: Any,
-    val provider: lr.a_2<*>
-) : op.d_2<Any> {
+    val provider: Provider<*>
+) : Factory<Any> {
 
-    constructor(owner: Any, provider: lr.a_2<*>, kind: Int) :
+    constructor(owner: Any, provider: Provider<*>, kind: Int) :
             this(kind, owner, provider)
 
     /**
      * This constructor always produces kind 1; owner must be an lr.a_2 because get() casts it back
      * for that branch.
      */
-    constructor(provider: lr.a_2<*>, owner: lr.a_2<*>) :
+    constructor(provider: Provider<*>, owner: Provider<*>) :
             this(1, owner, provider)
 
     override fun get(): Any = when (kind) {
@@ -33,7 +35,7 @@ class MultiFactory private constructor(
         }
         1 -> {
             val s = provider.get() as tl.s_2
-            val e = (owner as lr.a_2<*>).get() as tl.e_2
+            val e = (owner as Provider<*>).get() as tl.e_2
             tl.a_2(s, e)
         }
         else -> {

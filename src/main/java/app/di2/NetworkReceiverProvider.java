@@ -2,7 +2,7 @@ package app.di2;
 
 import com.welririo.ateia.ui.receiver.NetworkChangeReceiver;
 
-import op.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new NetworkChangeReceiver on every call.

@@ -1,12 +1,12 @@
 package app.di2
 
 import com.ibm.icu.util.v_2
-import factory.Factory
-import factory.LazyProviders
-import inject.Provider
+import dagger.internal.Factory
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
 import launcher.RegistryHandler
 import okhttp3.OkHttpClient
-import rest.RestAdapter
+import retrofit2.Retrofit
 import streamapi.StreamApi
 import streaming.StreamClients
 import streaming.StreamInterceptor
@@ -14,18 +14,18 @@ import streaming.StreamInterceptor
 class OkHttpServiceProvider(
     val `module`: Any,
 	val index: Int
-) : Factory {
+) : Factory<Any> {
 	public override fun `get`(): Any {
         return when(index) {
 	        0 -> {
 	        	// Every call builds a new client with StreamInterceptor. The StreamApi comes from
 	        	// a builder seeded with the shared StreamClients adapter.
-	        	val builder = StreamClients.httpClient.b()
-	        	builder.a(StreamInterceptor())
-	        	val client = OkHttpClient(builder)
+	        	val builder = StreamClients.httpClient.newBuilder()
+	        	builder.addInterceptor(StreamInterceptor())
+	        	val client = builder.build()
 	        	val restAdapter = StreamClients.restAdapter
-	        	val restBuilder = RestAdapter.Builder(restAdapter)
-	        	restBuilder.client = client
+	        	val restBuilder = restAdapter.newBuilder()
+	        	restBuilder.client(client)
 	        	val service = restBuilder.build().create(StreamApi::class.java)
 	        	v_2.e(service)
 	        	service
@@ -33,7 +33,7 @@ class OkHttpServiceProvider(
             else -> {
             	// module must be a Provider. It is wrapped by LazyProviders.toLazy before it
             	// reaches RegistryHandler.
-            	val lazyRegistry = LazyProviders.toLazy(module as Provider<*>)
+            	val lazyRegistry = DoubleCheck.lazy(module as Provider<*>)
             	RegistryHandler(lazyRegistry)
             }
         }

@@ -3,8 +3,8 @@ package app.di2;
 import android.app.Application;
 
 import hz.AppLogger;
-import lr.Provider;
-import op.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import tl.RemoteSource;
 import tl.SettingsRepository;
 import tl.SettingsSource;

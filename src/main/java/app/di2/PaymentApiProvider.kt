@@ -4,30 +4,30 @@ import api.ApiClients
 import app.api.ApiService
 import api.RequestInterceptor
 import com.ibm.icu.util.v_2
-import factory.Factory
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 import okhttp3.OkHttpClient
 import payments.PaymentConfigurationReader
 
 class PaymentApiProvider(
 	val module: Any,
 	val index: Int
-) : Factory {
+) : Factory<Any> {
 
 	override fun `get`(): Any {
 		return when (index) {
 			0 -> {
 				val clientBuilder = ApiClients.clientBuilder
-				val interceptors = clientBuilder.c
+				val interceptors = clientBuilder.interceptors()
 				val loggingInterceptor = ApiClients.loggingInterceptor
 				// The interceptors are added only while the logging interceptor is absent, so
 				// RequestInterceptor is not added again on later calls.
 				if (!interceptors.contains(loggingInterceptor)) {
-					clientBuilder.a(loggingInterceptor)
-					clientBuilder.b(RequestInterceptor())
-					val client = OkHttpClient(clientBuilder)
+					clientBuilder.addInterceptor(loggingInterceptor)
+					clientBuilder.addNetworkInterceptor(RequestInterceptor())
+					val client = clientBuilder.build()
 					val restBuilder = ApiClients.secondaryBuilder
-					restBuilder.client = client
+					restBuilder.client(client)
 					ApiClients.restAdapter = restBuilder.build()
 				}
 				val service = ApiClients.secondaryAdapter.create(ApiService::class.java)

@@ -3,13 +3,13 @@ package app.di2
 import android.content.Context
 import com.stripe.android.PaymentConfiguration
 import events.EventDispatcher
-import factory.Factory
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class PaymentConfigProvider(
 	val `module`: Any,
 	val index: Int
-) : Factory {
+) : Factory<Any> {
 	public override fun `get`(): Any {
 		return when (index) {
 			0 -> EventDispatcher()

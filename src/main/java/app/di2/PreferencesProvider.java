@@ -3,9 +3,9 @@ package app.di2;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import lr.Provider;
-import op.ApplicationProvider;
-import op.Factory;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Returns the private "Preferences" file, the same file the other providers in this package use.
@@ -17,7 +17,7 @@ public final class PreferencesProvider implements Factory {
     /**
      * The constructor takes an ApplicationProvider and stores it as a Provider of Application.
      */
-    public PreferencesProvider(final AdsDialogHandler adsDialogHandler, final ApplicationProvider applicationProvider) {
+    public PreferencesProvider(final AdsDialogHandler adsDialogHandler, final InstanceFactory applicationProvider) {
         this.module = adsDialogHandler;
         this.applicationProvider = applicationProvider;
     }

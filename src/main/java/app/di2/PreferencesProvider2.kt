@@ -5,14 +5,14 @@ import android.content.Context
 import com.ibm.icu.util.v_2
 import com.stringcare.library.SC
 import app.listeners.AppConfig
-import factory.Factory
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class PreferencesProvider2(
 	val `module`: Any,
 	val provider: Provider<*>,
 	val index: Int
-) : Factory {
+) : Factory<Any> {
 	/**
 	 * The return type is nullable because getString is declared nullable.
 	 */

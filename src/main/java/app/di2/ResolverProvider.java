@@ -1,9 +1,9 @@
 package app.di2;
 
-import lr.Provider;
+import javax.inject.Provider;
 import app.listeners2.MediaGridAdapter;
 import ma.LanguageAdapter;
-import op.Factory;
+import dagger.internal.Factory;
 import z8.ApiClient;
 
 /**

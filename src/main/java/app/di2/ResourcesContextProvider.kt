@@ -3,15 +3,15 @@ package app.di2
 import android.content.Context
 import android.util.Base64
 import com.ibm.icu.util.v_2
-import factory.Factory
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 import java.nio.charset.StandardCharsets
 import streaming.StreamHttp
 
 class ResourcesContextProvider(
     val `module`: Any,
 	val index: Int
-) : Factory {
+) : Factory<Any> {
 	public override fun `get`(): Any {
         return when(index) {
 	        0 -> {

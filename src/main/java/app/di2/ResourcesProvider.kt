@@ -4,13 +4,13 @@ import ads.AdsProvider
 import android.app.Application
 import android.content.res.Resources
 import com.ibm.icu.util.v_2
-import factory.Factory
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class ResourcesProvider(
 	val `module`: Any,
 	val index: Int
-) : Factory {
+) : Factory<Any> {
 
 	public override fun `get`(): Any {
 		return when (index) {

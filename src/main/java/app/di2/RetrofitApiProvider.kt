@@ -4,18 +4,18 @@ import android.app.Application
 import android.content.Context
 import app.api.ApiService
 import com.ibm.icu.util.v_2
-import factory.Factory
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 import java.util.concurrent.TimeUnit
 import network.ServiceClients
 import network.ServiceInterceptor
 import okhttp3.OkHttpClient
-import rest.RestAdapter
+import retrofit2.Retrofit
 
 class RetrofitApiProvider(
 	val `module`: Any,
 	val index: Int
-) : Factory {
+) : Factory<Any> {
 
 	public override fun `get`(): Any {
 		return when (index) {
@@ -23,16 +23,16 @@ class RetrofitApiProvider(
 				// Every call builds a new client with ServiceInterceptor and sets 60 seconds on
 				// each of c, d and e. The adapter builder is seeded from the shared ServiceClients
 				// adapter.
-				val builder = ServiceClients.httpClient.b()
-				builder.a(ServiceInterceptor())
+				val builder = ServiceClients.httpClient.newBuilder()
+				builder.addInterceptor(ServiceInterceptor())
 				val unit = TimeUnit.SECONDS
-				builder.c(60L, unit)
-				builder.d(60L, unit)
-				builder.e(60L, unit)
-				val client = OkHttpClient(builder)
+				builder.connectTimeout(60L, unit)
+				builder.readTimeout(60L, unit)
+				builder.writeTimeout(60L, unit)
+				val client = builder.build()
 				val restAdapter = ServiceClients.restAdapter
-				val restBuilder = RestAdapter.Builder(restAdapter)
-				restBuilder.client = client
+				val restBuilder = restAdapter.newBuilder()
+				restBuilder.client(client)
 				val service = restBuilder.build().create(ApiService::class.java)
 				v_2.e(service)
 				service

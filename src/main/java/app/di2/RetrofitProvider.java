@@ -6,11 +6,11 @@ import okhttp3.OkHttpClient;
 
 import c3.NetworkModule;
 import dv.Cache;
-import ez.RestClient;
+import retrofit2.Retrofit;
 import hb.HttpHolder;
 import hb.LoggingInterceptor;
 import bv.ServiceLocator;
-import op.Factory;
+import dagger.internal.Factory;
 import wu.ServiceApi;
 import wu.ServiceHolder;
 import app.api.ApiService;
@@ -35,19 +35,19 @@ public final class RetrofitProvider implements Factory {
                 ((AdsDialogHandler)this.target).getClass();
                 // Builds from HttpHolder.client's builder and adds a LoggingInterceptor, unlike
                 // ApiServiceProvider2, which adds an AuthInterceptor to a different base.
-                OkHttpClient.Builder builder = HttpHolder.client.b();
-                builder.a(new LoggingInterceptor());
+                OkHttpClient.Builder builder = HttpHolder.client.newBuilder();
+                builder.addInterceptor(new LoggingInterceptor());
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 // Three builder settings each get 60 seconds.
-                builder.c(60L, timeUnit);
-                builder.d(60L, timeUnit);
-                builder.e(60L, timeUnit);
-                OkHttpClient client = new OkHttpClient(builder);
-                RestClient retrofit = HttpHolder.retrofit;
+                builder.connectTimeout(60L, timeUnit);
+                builder.readTimeout(60L, timeUnit);
+                builder.writeTimeout(60L, timeUnit);
+                OkHttpClient client = builder.build();
+                Retrofit retrofit = HttpHolder.retrofit;
                 retrofit.getClass();
                 // Keeps HttpHolder.retrofit's settings and swaps in only the new client.
-                RestClient.Builder restBuilder = new RestClient.Builder(retrofit);
-                restBuilder.client = client;
+                Retrofit.Builder restBuilder = retrofit.newBuilder();
+                restBuilder.client(client);
                 ApiService apiService = restBuilder.build().create(ApiService.class);
                 com.ibm.icu.util.v_2.e(apiService);
                 return apiService;

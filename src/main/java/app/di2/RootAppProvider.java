@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import java.util.Arrays;
 import java.util.List;
 
-import lr.Provider;
-import op.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Checks installed packages against a fixed list of package names.

@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import okhttp3.OkHttpClient;
 
 import hb.SettingsKeys;
-import op.Factory;
+import dagger.internal.Factory;
 
 /**
  * Decodes the same Base64 literal as ContextProvider2 case 0, with default flags.

@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import okhttp3.OkHttpClient;
 
 import hb.SettingsKeys;
-import op.Factory;
+import dagger.internal.Factory;
 
 /**
  * Returns a fixed Base64 literal decoded with default flags.

@@ -2,10 +2,10 @@ package app.di2;
 
 import android.app.Application;
 
-import lr.Provider;
-import op.Factory;
-import pa.AdManager;
-import pa.AppSession;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import managers.AdManager;
+import session.AppSession;
 import download.CastFragment;
 import app.api.ApiService;
 import app.api.NetworkClients;

@@ -2,9 +2,9 @@ package app.di2;
 
 import android.app.Application;
 
-import lr.Provider;
-import op.Factory;
-import pa.NetworkStatus;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import managers.NetworkStatus;
 
 /**
  * Wraps the shared "Preferences" file in a new NetworkStatus on every call.

@@ -2,11 +2,11 @@ package app.di2
 
 import android.app.Application
 import android.content.Context
-import factory.DelegatingProvider
-import factory.Factory
-import factory.InstanceProvider
-import factory.LazyProviders
-import inject.Provider
+import dagger.internal.DelegateFactory
+import dagger.internal.Factory
+import dagger.internal.InstanceFactory
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
 import launcher.ReturnUrlRegistryHandler
 import prefs.PreferencesStore
 import urls.DefaultReturnUrl
@@ -15,7 +15,7 @@ import urls.DefaultReturnUrl
  * The AppModule constructor accepts any index. The second constructor always uses index 2, the
  * ReturnUrlRegistryHandler branch.
  */
-class SharedPreferencesProvider2 : Factory {
+class SharedPreferencesProvider2 : Factory<Any> {
 	val index: Int
 	val `module`: Any
 	val provider: Provider<*>
@@ -47,7 +47,7 @@ class SharedPreferencesProvider2 : Factory {
 			}
 
 			else -> {
-				val lazyRegistry = LazyProviders.toLazy(provider)
+				val lazyRegistry = DoubleCheck.lazy(provider)
 				// module must be a Provider of DefaultReturnUrl, and provider is wrapped lazily.
 				val defaultReturnUrl = (module as Provider<*>).get() as DefaultReturnUrl
 				ReturnUrlRegistryHandler(lazyRegistry, defaultReturnUrl)
@@ -55,7 +55,7 @@ class SharedPreferencesProvider2 : Factory {
 		}
 	}
 
-	constructor(provider: DelegatingProvider, module: InstanceProvider) {
+	constructor(provider: DelegateFactory<*>, module: InstanceFactory<*>) {
 		this.index = 2
 		this.provider = provider
 		this.module = module

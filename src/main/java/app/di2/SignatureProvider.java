@@ -5,8 +5,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
 import hz.AppLogger;
-import lr.Provider;
-import op.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Reads signing certificates of the named package, not necessarily the running app.

@@ -1,7 +1,7 @@
 package app.di2;
 
 import l8.CacheManager;
-import op.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CacheManager on every call.

@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import app.prefs.PreferenceStore
 import kotlin.coroutines.CoroutineContext
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Kind 0 builds a PreferenceStore. Any other kind builds em.k0_2 from a Context and a
@@ -12,16 +14,16 @@ import kotlin.coroutines.CoroutineContext
 class StoreFactory private constructor(
     val kind: Int,
     val owner: Any,
-    val provider: lr.a_2<*>
-) : op.d_2<Any> {
+    val provider: Provider<*>
+) : Factory<Any> {
 
     /**
      * Branch 0 never reads owner. Only branch 1 casts owner to lr.a_2.
      */
-    constructor(owner: AdsDialogHandler, provider: lr.a_2<*>) :
+    constructor(owner: AdsDialogHandler, provider: Provider<*>) :
             this(0, owner, provider)
 
-    constructor(provider: lr.a_2<*>, owner: lr.a_2<*>) :
+    constructor(provider: Provider<*>, owner: Provider<*>) :
             this(1, owner, provider)
 
     override fun get(): Any = when (kind) {
@@ -35,7 +37,7 @@ class StoreFactory private constructor(
 
         else -> {
             val context = provider.get() as Context
-            val coroutine = (owner as lr.a_2<*>).get() as CoroutineContext
+            val coroutine = (owner as Provider<*>).get() as CoroutineContext
             em.k0_2(
                 context,
                 coroutine

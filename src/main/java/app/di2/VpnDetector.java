@@ -4,7 +4,7 @@ import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Collections;
 
-import op.Factory;
+import dagger.internal.Factory;
 
 /**
  * Reports whether any interface that is up looks like a tunnel.

@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.link.LinkBuilder;
-import app.model.QualityOption;
+import app.quality.QualityOption;
 import app.network.Listener;
 import app.resolver.VideoResolver;
 

@@ -7,7 +7,7 @@ import com.androidnetworking.error.ANError;
 
 import request.Listener;
 import links.LinkBuilder;
-import model.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 import java.util.List;

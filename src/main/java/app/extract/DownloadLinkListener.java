@@ -7,7 +7,7 @@ import com.androidnetworking.error.ANError;
 import request.Listener;
 import parser.HtmlParser;
 import validation.Checks;
-import model.QualityOption;
+import app.quality.QualityOption;
 import dom.Document;
 import dom.Element;
 import selection.ElementList;

@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 
 import app.di.PackedScript;
 import app.link.LinkBuilder;
-import app.model.QualityOption;
+import app.quality.QualityOption;
 import app.network.Listener;
 import app.resolver.VideoResolver;
 

@@ -7,7 +7,7 @@ import com.androidnetworking.error.ANError;
 import request.Listener;
 import links.LinkBuilder;
 import logging.AppLogger;
-import model.QualityOption;
+import app.quality.QualityOption;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;

@@ -9,10 +9,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.link.LinkBuilder;
-import app.model.QualityOption;
+import app.quality.QualityOption;
 import app.network.Listener;
 import app.resolver.VideoResolver;
-import app.util.AppLogger;
+import timber.log.Timber;
 
 /**
  * Same handling as DataListCallback, plus a debug log of each file URL before it is added.
@@ -35,7 +35,7 @@ public final class LoggingDataCallback implements Listener {
                 data = sources.getJSONArray("data");
                 for (int i = 0; i < data.length(); i++) {
                     JSONObject tracks = data.getJSONObject(i);
-                    AppLogger.d("URLS : " + tracks.getString("file"));
+                    Timber.d("URLS : " + tracks.getString("file"));
                     LinkBuilder.addLink(tracks.getString("file"), tracks.getString("label"), list);
                 }
             } else {

@@ -9,10 +9,10 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.model.QualityOption;
+import app.quality.QualityOption;
 import app.network.Listener;
 import app.resolver.VideoResolver;
-import app.util.AppLogger;
+import timber.log.Timber;
 
 /**
  * Reports the first file: value ending in m3u8 as a single "Normal" option.
@@ -43,7 +43,7 @@ public final class M3u8Callback implements Listener {
         if (file ==null || file.isEmpty()){
             Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
         } else {
-            AppLogger.d("URI %s", file);
+            Timber.d("URI %s", file);
             QualityOption item = new QualityOption();
             item.label = "Normal";
             item.url = file;

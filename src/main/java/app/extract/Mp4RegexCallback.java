@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.model.QualityOption;
+import app.quality.QualityOption;
 import app.network.Listener;
 import app.resolver.VideoResolver;
-import app.util.AppLogger;
+import timber.log.Timber;
 
 /**
  * Reports the first file: value ending in mp4 as a single "Normal" option.
@@ -31,7 +31,7 @@ public final class Mp4RegexCallback implements Listener {
 
         String file = matcher.find() ? matcher.group(1) : null;
 
-        AppLogger.d("URI %s", file);
+        Timber.d("URI %s", file);
 
         QualityOption item = new QualityOption();
         item.label = "Normal";

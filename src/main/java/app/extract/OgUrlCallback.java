@@ -6,12 +6,12 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.model.QualityOption;
+import app.quality.QualityOption;
 import app.network.Listener;
 import app.parser.Element;
 import app.parser.HtmlParser;
 import app.resolver.VideoResolver;
-import app.util.AppLogger;
+import timber.log.Timber;
 
 /**
  * Reports the page's og:url meta content as one "Normal" option.
@@ -42,7 +42,7 @@ public final class OgUrlCallback implements Listener {
                 String fileUrl = metaMatcher.group(1).replaceAll("(?i)com/redir", "com/download");
                 String content = HtmlParser.parse(fileUrl).text();
                 if (content != null) {
-                    AppLogger.d("URL IS :%s", content);
+                    Timber.d("URL IS :%s", content);
                     QualityOption item = new QualityOption();
                     item.label = "Normal";
                     item.url = content;

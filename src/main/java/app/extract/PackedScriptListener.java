@@ -10,7 +10,7 @@ import com.androidnetworking.error.ANError;
 
 import links.LinkBuilder;
 import logging.AppLogger;
-import model.QualityOption;
+import app.quality.QualityOption;
 import request.Listener;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.extract;
 import app.resolver.VideoResolver;
 
 import links.LinkBuilder;
-import model.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,15 +11,15 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import http.Call2;
-import http.Callback2;
-import http.Response2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Maps the quality API reply to labelled options. It reports them with the flag set to true, where
  * the single-link listeners pass false.
  */
-public final class QualitiesCallback implements Callback2<ApiResponse> {
+public final class QualitiesCallback implements Callback<ApiResponse> {
 
     public final VideoResolver.ResolveCallback callback;
 
@@ -28,13 +28,13 @@ public final class QualitiesCallback implements Callback2<ApiResponse> {
     }
 
     @Override
-    public void onResponse(@NotNull Call2<ApiResponse> call, @NotNull Response2<ApiResponse> response) {
+    public void onResponse(@NotNull Call<ApiResponse> call, @NotNull Response<ApiResponse> response) {
         List<QualityOption> videoList = new ArrayList<>();
 
         // The raw response must be successful before the body is read. Any other status reports
         // onError.
-        if (response.raw.successful) {
-            ApiResponse apiResponse = response.body;
+        if (response.isSuccessful()) {
+            ApiResponse apiResponse = response.body();
 
             for (Map.Entry<String, QualityEntry> entry : apiResponse.getResult().entrySet()) {
                 // "o" is tested outside the else-if chain, but a key equals only one letter, so
@@ -71,7 +71,7 @@ public final class QualitiesCallback implements Callback2<ApiResponse> {
     }
 
     @Override
-    public void onFailure(@NotNull Call2<ApiResponse> call, @NotNull Throwable t) {
+    public void onFailure(@NotNull Call<ApiResponse> call, @NotNull Throwable t) {
         callback.onError();
     }
 }

@@ -6,7 +6,7 @@ import com.ibm.icu.util.y_2;
 import java.util.ArrayList;
 
 import app.link.LinkBuilder;
-import app.model.QualityOption;
+import app.quality.QualityOption;
 import app.network.Listener;
 import app.resolver.VideoResolver;
 

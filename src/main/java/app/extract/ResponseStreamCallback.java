@@ -5,11 +5,11 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 
 import app.link.LinkBuilder;
-import app.model.QualityOption;
+import app.quality.QualityOption;
 import app.model.ResponseModel;
-import app.network.Call;
-import app.network.Callback;
-import app.network.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.resolver.VideoResolver;
 
 /**
@@ -28,8 +28,8 @@ public final class ResponseStreamCallback implements Callback<ResponseModel> {
         ArrayList<QualityOption> list = new ArrayList<>();
         // The body is read only for a successful raw response. A non-success response and a
         // network failure both end in onError.
-        if (response.raw.successful) {
-            LinkBuilder.addLink(response.body.getUrl(), "Normal", list);
+        if (response.isSuccessful()) {
+            LinkBuilder.addLink(response.body().getUrl(), "Normal", list);
         }
         if (!list.isEmpty()) {
             callback.onResolved(list, false);

@@ -13,10 +13,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.model.QualityOption;
+import app.quality.QualityOption;
 import app.network.RequestBuilder;
 import app.resolver.VideoResolver;
-import app.util.AppLogger;
+import timber.log.Timber;
 
 /**
  * Static helpers that turn a host response into QualityOption lists for a ResolveCallback. Both
@@ -40,8 +40,8 @@ public final class SourceResolver {
                 JSONArray jsonArray = jSONObject.getJSONArray("sources");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jLinkItem = jsonArray.getJSONObject(i);
-                    AppLogger.d("URL %s", jLinkItem.getString("file"));
-                    AppLogger.d("LABEL %s", jLinkItem.getString("label"));
+                    Timber.d("URL %s", jLinkItem.getString("file"));
+                    Timber.d("LABEL %s", jLinkItem.getString("label"));
                     String file = !jLinkItem.getString("file").startsWith("https")
                             ? "https:" + jLinkItem.getString("file")
                             : jLinkItem.getString("file");
@@ -94,47 +94,47 @@ public final class SourceResolver {
 
         } else if (url.contains("disk.yandex")) {
 
-            AppLogger.d(url);
+            Timber.d(url);
             RequestBuilder.forUrl(url).newCall().enqueue(new WebCastClickListener(callback));
 
         } else if (url.contains("streamfree")) {
 
-            AppLogger.d(url);
+            Timber.d(url);
             RequestBuilder.forUrl(url).newCall().enqueue(new EasyPlexClickListener(url,callback));
 
         } else if (url.contains("faselhd")) {
 
-            AppLogger.d(url);
+            Timber.d(url);
             RequestBuilder.forUrl(url).newCall().enqueue(new AdapterHolder(callback));
 
         } else if (url.contains("vps.putmovies.com") || url.contains("vps.art")) {
 
-            AppLogger.d(url);
+            Timber.d(url);
             RequestBuilder.forUrl(url).newCall().enqueue(new PlayerAdsHandler(url,callback));
 
         }  else if (url.contains("easyplayer")) {
 
             if (fallbackMode == true) {
-                AppLogger.d(url);
+                Timber.d(url);
                 RequestBuilder.forUrl(url).newCall().enqueue(new EasyPlayerCallback(url,callback));
             } else {
-                AppLogger.d(url);
+                Timber.d(url);
                 RequestBuilder.forUrl(url).newCall().enqueue(new EasyPlayerFallbackCallback(callback));
             }
 
         } else if (url.contains("xkanga")) {
 
-            AppLogger.d(url);
+            Timber.d(url);
             RequestBuilder.forUrl(url).newCall().enqueue(new WebCastMediaClickListener(callback));
 
         } else if (url.contains("bostream")) {
 
-            AppLogger.d(url);
+            Timber.d(url);
             RequestBuilder.forUrl(url).newCall().enqueue(new BostreamCallback(callback));
 
         } else {
 
-            AppLogger.d(url);
+            Timber.d(url);
             RequestBuilder.forUrl(url).newCall().enqueue(new DefaultHostCallback(url,callback));
 
         }

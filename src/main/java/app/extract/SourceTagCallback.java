@@ -5,7 +5,7 @@ import com.androidnetworking.error.ANError;
 import java.util.ArrayList;
 
 import app.link.LinkBuilder;
-import app.model.QualityOption;
+import app.quality.QualityOption;
 import app.network.Listener;
 import app.parser.Element;
 import app.parser.ElementList;

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.model.QualityOption;
+import app.quality.QualityOption;
 import app.network.Listener;
 import app.resolver.VideoResolver;
-import app.util.AppLogger;
+import timber.log.Timber;
 
 /**
  * Same approach as the file: extractors, but keyed on the first quoted value after "src:".
@@ -34,7 +34,7 @@ public final class SrcRegexCallback implements Listener {
         // Without a match the list stays empty and onError follows, so no option with a null URL
         // is made.
         if (content != null) {
-            AppLogger.d("URL IS :%s", content);
+            Timber.d("URL IS :%s", content);
             QualityOption item = new QualityOption();
             item.label = "Normal";
             item.url = content;

@@ -5,7 +5,7 @@ import app.resolver.VideoResolver;
 import com.androidnetworking.error.ANError;
 
 import request.Listener;
-import model.QualityOption;
+import app.quality.QualityOption;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;

@@ -12,9 +12,8 @@ import com.welririo.ateia.data.model.auth.UserAuthInfo;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
 
 import app.listeners2.EpisodesAdapter;
-import androidrx.AndroidSchedulers;
-import paging.RequestState;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Action 0 deletes the signed-in account from the home fragment, and any other value plays an
@@ -40,7 +39,7 @@ public final class AccountDeleteClickListener implements android.view.View.OnCli
       Object data = this.data;
       switch (this.action) {
          case 0: {
-            RequestState.Companion companion = HomeFragment2.Companion;
+            HomeFragment2.Companion companion = HomeFragment2.Companion;
             HomeFragment2 fragment = (HomeFragment2) data;
             // The role is read here, not an id. A null role throws on equals.
             String uid = ((UserAuthInfo) extra).getRole();
@@ -52,7 +51,7 @@ public final class AccountDeleteClickListener implements android.view.View.OnCli
             } else {
                // The dialog closes right away, and the subscriber receives the result on the main
                // thread.
-               fragment.tokenStore.api.deleteAccount().subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ToastRedirectSubscriber(fragment));
+               fragment.tokenStore.api.deleteAccount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ToastRedirectSubscriber(fragment));
                dialog.dismiss();
             }
             return;

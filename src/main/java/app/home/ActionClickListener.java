@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.lifecycle.o1_2;
+import androidx.lifecycle.Transformations;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Series;
@@ -20,7 +20,7 @@ import com.applovin.impl.n30;
 import app.callbacks.MultiEventHandler;
 import app.listeners2.CastDialogController;
 import adapters.DownloadOptionClickListener;
-import async.ContentObservable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import databinding.ItemFeaturedBinding;
 import dialogs.CloseClickListener;
 import downloads.AppDownloadClickListener;
@@ -32,7 +32,7 @@ import logging.AppLogger;
 import repository.ApiClient;
 import repository.AuthRepository;
 import resolver.LinkResolver;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import streams.StreamLink;
 import app.listeners.AppConfig;
 
@@ -64,7 +64,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             HomeFragment2 fragment = (HomeFragment2) data;
             // The derived live data is rebuilt on every click and observed under the request
             // string.
-            androidx.lifecycle.n0_2 live = o1_2.a(fragment.requestLiveData, new SwitchMapFunction(fragment));
+            androidx.lifecycle.LiveData live = Transformations.switchMap(fragment.requestLiveData, new SwitchMapFunction(fragment));
             fragment.observeRequest((String) extra, live);
             return;
          }
@@ -86,7 +86,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                if (apiClient.favoritesDao.isFavorite(id2)) {
                   AppLogger.tree.log("Removido dos Favoritos", new Object[0]);
                   com.applovin.impl.mediation.q_2 q2 = new com.applovin.impl.mediation.q_2(vh);
-                   controller.disposables.add(new ContentObservable(q2).subscribeOn(IoScheduler.IO).subscribe());
+                   controller.disposables.add(new CompletableFromAction(q2).subscribeOn(Schedulers.io()).subscribe());
                   binder.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                   CharSequence format = controller.context.getText(R.string.add_to_my_list_player);
                   binder.favoriteText.setText(format);
@@ -96,7 +96,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                } else {
                   AppLogger.tree.log("Adicionado aos Favoritos", new Object[0]);
                   MultiEventHandler eventHandler = new MultiEventHandler(vh);
-                   controller.disposables.add(new ContentObservable(eventHandler).subscribeOn(IoScheduler.IO).subscribe());
+                   controller.disposables.add(new CompletableFromAction(eventHandler).subscribeOn(Schedulers.io()).subscribe());
                   binder.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                   CharSequence addedText = controller.context.getText(R.string.added_mylist);
                   binder.favoriteText.setText(addedText);
@@ -106,7 +106,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             } else if (controller.isFavorite) {
                AuthRepository repository = controller.authRepository;
                String id3 = String.valueOf(featured.getId());
-               androidx.viewpager.widget.a_2.f(repository.api.removeFavorite(id3).subscribeOn(IoScheduler.IO)).subscribe(new CastDialogController.ViewHolder.RemoveFavoriteObserver(vh));
+               androidx.viewpager.widget.a_2.f(repository.api.removeFavorite(id3).subscribeOn(Schedulers.io())).subscribe(new CastDialogController.ViewHolder.RemoveFavoriteObserver(vh));
                binder.favoriteIcon.setImageResource(R.drawable.add_from_queue);
             } else {
                String message = "Adicionado aos Favoritos";
@@ -114,7 +114,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                AppLogger.tree.log(message, andArgs);
                AuthRepository repository = controller.authRepository;
                String id = String.valueOf(featured.getId());
-               androidx.viewpager.widget.a_2.f(repository.api.addFavorite(id).subscribeOn(IoScheduler.IO)).subscribe(new CastDialogController.ViewHolder.AddFavoriteObserver(vh));
+               androidx.viewpager.widget.a_2.f(repository.api.addFavorite(id).subscribeOn(Schedulers.io())).subscribe(new CastDialogController.ViewHolder.AddFavoriteObserver(vh));
                binder.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             }
             break;

@@ -9,13 +9,19 @@ import androidx.lifecycle.k1_2;
 import app.ads.QualityResultCallback;
 import app.ads.SubtitleAdapter;
 import app.listeners.AppConfig;
-import app.media.StreamLink;
+import streams.StreamLink;
 import app.models.PlaybackRequest;
 import app.player2.PlayerViewModel2;
 import app.resolver.VideoResolver;
 
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 import com.welririo.ateia.ui.player.activities.EmbedActivity;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One listener serves two unrelated buttons. The mode picks the branch and fixes which runtime
@@ -50,13 +56,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 HomeFragment2 homeFragment = (HomeFragment2) obj;
                 final Dialog dialog = (Dialog) obj2;
 
-                wq.c_2 subscribed = new wq.a_2(new com.criteo.publisher.h0_2(homeFragment)).d(hr.a_2.b);
-                pq.b_2 observeOn = new wq.b_2(subscribed, oq.b_2.a());
+                Completable subscribed = new CompletableFromAction(new com.criteo.publisher.h0_2(homeFragment)).subscribeOn(Schedulers.io());
+                Completable observeOn = new CompletableObserveOn(subscribed, AndroidSchedulers.mainThread());
                 com.criteo.publisher.i0_2 onError = new com.criteo.publisher.i0_2(homeFragment, 5);
                 k1_2 observer = new k1_2();
-                final vq.c_2 callbackObserver = new vq.c_2(observer, onError);
+                final CallbackCompletableObserver callbackObserver = new CallbackCompletableObserver(observer, onError);
 
-                observeOn.b(callbackObserver);
+                observeOn.subscribe(callbackObserver);
                 // The observer joins the fragment's disposables so it is tracked with the
                 // fragment's other subscriptions.
                 homeFragment.disposables.c(callbackObserver);
@@ -116,14 +122,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleViewHolder.adapter.context).getViewModel()).getCastName(),
                             ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleViewHolder.adapter.context).getViewModel()).getErrorText(),
 
-                            ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleViewHolder.adapter.context).getViewModel()).chapterIndex.b,
-                            ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleViewHolder.adapter.context).getViewModel()).chapterCount.b,
+                            ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleViewHolder.adapter.context).getViewModel()).chapterIndex.get(),
+                            ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleViewHolder.adapter.context).getViewModel()).chapterCount.get(),
                             ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleViewHolder.adapter.context).getViewModel()).getTitleLabel(),
                             null,
-                            ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleViewHolder.adapter.context).getViewModel()).seekProgress.b,
+                            ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleViewHolder.adapter.context).getViewModel()).seekProgress.get(),
                             ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleViewHolder.adapter.context).getViewModel()).getHeaderText(),
                             ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleViewHolder.adapter.context).getViewModel()).getExtraInfo(),
-                            ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleViewHolder.adapter.context).getViewModel()).playbackStateObs.b
+                            ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleViewHolder.adapter.context).getViewModel()).playbackStateObs.get()
                     );
                     // The adapter keeps the request it last started.
                     subtitleViewHolder.adapter.streamInfo = playbackInfo;

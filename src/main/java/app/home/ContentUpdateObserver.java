@@ -15,8 +15,8 @@ import com.welririo.ateia.ui.moviedetails.MovieDetailsActivity;
 
 import app.ui.listeners3.CommentPostedCallback;
 import api.models.MediaCatalog;
-import paging.PagedItemsAdapter;
-import paging.RequestState;
+import androidx.paging.PagedListAdapter;
+import androidx.paging.PagedList;
 
 /**
  * The kind value picks the behaviour: 0 fills the home grid, 1 handles a report result, and any
@@ -39,12 +39,12 @@ public final class ContentUpdateObserver implements androidx.lifecycle.Observer 
         Object source = this.source;
         Dialog dialog;
         Report report;
-        RequestState rs;
+        PagedList rs;
         MediaCatalog response;
         switch (this.kind) {
             case 0:
-                rs = (RequestState) data;
-                RequestState.Companion companion = HomeFragment2.Companion;
+                rs = (PagedList) data;
+                HomeFragment2.Companion companion = HomeFragment2.Companion;
                 HomeFragment2 fragment = (HomeFragment2) source;
                 // The three columns must match the decoration's span count, and the spacing is 0
                 // dp.
@@ -52,7 +52,7 @@ public final class ContentUpdateObserver implements androidx.lifecycle.Observer 
                 RecyclerView view = (RecyclerView) target;
                 view.setLayoutManager(lm);
                 view.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
-                PagedItemsAdapter adapter = fragment.repository;
+                PagedListAdapter adapter = fragment.repository;
                 adapter.submitList(rs);
                 view.setAdapter(adapter);
                 break;

@@ -13,12 +13,12 @@ import com.welririo.ateia.ui.settings.SettingsActivity;
 import com.welririo.ateia.ui.viewmodels.MoviesListViewModel;
 
 import app.callbacks.MultiCallback;
-import async.ContentObservable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import download.DownloadAdapter;
 import logging.AppLogger;
-import observers.CallbackObserver;
+import io.reactivex.disposables.Disposable;
 import repository.ApiClient;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import streams.StreamLink;
 
 /**
@@ -53,7 +53,7 @@ public final class DialogActionClickListener implements android.view.View.OnClic
             AppLogger.tree.log("O resumo foi limpo...", new Object[0]);
             ApiClient repository = viewModel.repository;
             MultiCallback callback = new MultiCallback(repository, 0);
-            CallbackObserver observable = new ContentObservable(callback).subscribeOn(IoScheduler.IO).subscribe();
+            Disposable observable = new CompletableFromAction(callback).subscribeOn(Schedulers.io()).subscribe();
             viewModel.disposables.add(observable);
             // The confirmation shows at once, before the background task finishes.
             AppUtils.showMessage(fragment.requireActivity(), fragment.requireActivity().getString(R.string.history_cleared));

@@ -9,13 +9,16 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import app.listeners.AppUtils;
-import app.media.StreamSource;
+import streams.StreamSource;
 import app.progress.WatchProgress;
-import app.session.AppSession;
+import session.AppSession;
 import app.ui.listeners3.AppQualitiesAdapter;
 import app.ui.listeners3.QualitySelectionCallback;
 
 import java.util.ArrayList;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Type 0 expects HomeFragment2, Button, LinearLayout and ImageButton. Any other type expects
@@ -46,10 +49,10 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 final LinearLayout verifyMailExist = (LinearLayout) extra;
                 final ImageButton closeBT = (ImageButton) callback;
 
-                pq.h_2 resendObservable = fragment.authRepository.apiService
+                Observable resendObservable = fragment.authRepository.apiService
                         .resendVerificationEmail()
-                        .g(hr.a_2.b)
-                        .e(oq.b_2.a());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
 
                 final HomeFragment2.ResendEmailCallback observerImpl =
                         new HomeFragment2.ResendEmailCallback(fragment, sendEmail, verifyMailExist, closeBT);

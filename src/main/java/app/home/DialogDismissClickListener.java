@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.welririo.ateia.ui.settings.SettingsActivity;
 
-import paging.RequestState;
 
 /**
  * Every action value dismisses the dialog. Action 0 and any other value differ only in which
@@ -25,7 +24,7 @@ public final class DialogDismissClickListener implements android.view.View.OnCli
       Dialog dialog = this.dialog;
       switch (this.action) {
          case 0: {
-            RequestState.Companion companion = HomeFragment2.Companion;
+            HomeFragment2.Companion companion = HomeFragment2.Companion;
             dialog.dismiss();
             return;
          }

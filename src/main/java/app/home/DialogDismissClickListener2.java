@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
 
-import paging.RequestState;
 
 /**
  * Every action value dismisses the dialog. The cases differ only in which static member is read
@@ -26,7 +25,7 @@ public final class DialogDismissClickListener2 implements android.view.View.OnCl
         switch (action) {
             case 0:
                 current = this.dialog;
-                RequestState.Companion companion = HomeFragment2.Companion;
+                HomeFragment2.Companion companion = HomeFragment2.Companion;
                 current.dismiss();
                 break;
             case 1:

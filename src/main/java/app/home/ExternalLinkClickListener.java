@@ -8,7 +8,6 @@ import com.welririo.ateia.R;
 import com.welririo.ateia.ui.base.BaseActivity;
 
 import favorites.FavoritesFragment;
-import paging.RequestState;
 
 /**
  * Action 0 pushes a favorites fragment, and any other value opens a website.
@@ -26,7 +25,7 @@ public final class ExternalLinkClickListener implements android.view.View.OnClic
    public final void onClick(View view) {
       switch(action) {
          case 0:
-            RequestState.Companion companion = HomeFragment2.Companion;
+            HomeFragment2.Companion companion = HomeFragment2.Companion;
             HomeFragment2 host = this.fragment;
             ((BaseActivity) host.requireActivity()).addFragment(new FavoritesFragment(), FavoritesFragment.class.getSimpleName());
             break;

@@ -7,12 +7,14 @@ import app.languages.LanguageAdapter;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Puts a received list into the LanguageAdapter held in analyticsTracker. Errors are dropped,
  * leaving the adapter unchanged.
  */
-public final class GenericListObserver implements pq.j_2 {
+public final class GenericListObserver implements Observer {
     public final HomeFragment2 fragment;
 
     public GenericListObserver(HomeFragment2 fragment) {
@@ -20,7 +22,7 @@ public final class GenericListObserver implements pq.j_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         List it = (List) o;
 
         HomeFragment2 fragment = this.fragment;
@@ -34,7 +36,7 @@ public final class GenericListObserver implements pq.j_2 {
     }
 
     @Override
-    public void b(@NotNull qq.b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

@@ -18,6 +18,9 @@ import app.player.dialogs.DismissDialogListener;
 import app.ui.browse.NetworksHiddenFragment;
 
 import com.welririo.ateia.R;
+import androidx.paging.PagedList;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Click handler for two screens. Type 0 needs a HomeFragment2 and any other type a
@@ -36,7 +39,7 @@ public final class GenresDialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (type) {
             case 0: {
-                a6.y_2.c_2 companion = HomeFragment2.companion;
+                PagedList.Config companion = HomeFragment2.pagingConfig;
                 final HomeFragment2 fragment = (HomeFragment2) this.fragment;
 
                 Dialog dialog = new Dialog(fragment.requireActivity());
@@ -74,9 +77,9 @@ public final class GenresDialogClickListener implements View.OnClickListener {
                 String selectedProfileId = repo.authManager.getProfile().id;
 
                 repo.requestApi.getNetworks(selectedProfileId)
-                        .g(hr.a_2.b)
-                        .e(oq.b_2.a())
-                        .c(new NetworksObserver(fragment));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new NetworksObserver(fragment));
 
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.PagedMoviesAdapter;
 import app.listeners.AppUtils;
 import app.listeners.GridSpacingDecoration;
+import androidx.paging.PagedListAdapter;
+import androidx.paging.PagedList;
 
 /**
  * Like ThreeColumnGridObserver, but it fills the adapter passed in rather than one held by the
@@ -26,8 +28,8 @@ public final class GridAdapterObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        a6.y_2 it = (a6.y_2) o;
-        a6.y_2.c_2 companion = HomeFragment2.companion;
+        PagedList it = (PagedList) o;
+        PagedList.Config companion = HomeFragment2.pagingConfig;
 
         Fragment fragment = this.fragment;
 
@@ -40,10 +42,10 @@ public final class GridAdapterObserver implements Observer {
                     )
             );
 
-            a6.e_2 adapter = this.adapter;
+            PagedListAdapter adapter = this.adapter;
             // The value goes in before setAdapter, so the grid attaches to an already filled
             // adapter.
-            adapter.f(it);
+            adapter.submitList(it);
 
             this.recyclerView.setAdapter((RecyclerView.Adapter<?>) adapter);
             return;

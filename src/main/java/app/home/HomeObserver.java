@@ -41,9 +41,9 @@ import me.relex.circleindicator.CircleIndicator2;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills every home screen section from one MediaCatalog emission. Each section rebinds its
@@ -396,7 +396,7 @@ public final class HomeObserver
 
         //Featured
         final SnapHelper postersSnapHelper =
-                new androidx.recyclerview.widget.z_2();
+                new androidx.recyclerview.widget.PagerSnapHelper();
 
         // SnapHelper.attachToRecyclerView throws IllegalStateException when the recycler already
         // has a fling listener. A new helper is made on each emission, so the old listener is

@@ -8,12 +8,13 @@ import app.info.InfoFetcher;
 
 import java.util.List;
 import java.util.UUID;
+import io.reactivex.functions.Consumer;
 
 /**
  * Acts as a success consumer in mode 0, where obj is the notification list, and as an error
  * consumer otherwise, where obj is a Throwable.
  */
-public final class InfoResultConsumer implements sq.c_2, yp.b_2 {
+public final class InfoResultConsumer implements Consumer, io.reactivex.rxjava3.functions.Consumer {
 
     public final Object owner;
 

@@ -7,8 +7,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import collection.MediaCollectionAdapter;
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Pushes each emitted list into the fragment's collection adapter. Subscribe, error and completion

@@ -10,6 +10,16 @@ import com.welririo.ateia.ui.notifications.NotificationHandlerService;
 import com.applovin.impl.w30;
 
 import java.util.Objects;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleSubscribeOn;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Forwards local notification broadcasts to NotificationHandlerService after an id lookup tied to
@@ -24,7 +34,7 @@ public final class LocalNotificationReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        hz.a_2.a("TAG").b("Received local notification broadcast");
+        Timber.tag("TAG").i("Received local notification broadcast");
 
         String tmdbId = intent.getStringExtra("tmdb");
         // A missing or empty "tmdb" extra is replaced by a generated id and written back, so the
@@ -38,23 +48,23 @@ public final class LocalNotificationReceiver extends BroadcastReceiver {
         // Extras are copied after that fix-up, so the service intent carries the generated id too.
         updatedIntent.putExtras(intent);
 
-        qq.a_2 disposables = this.fragment.compositeDisposable;
+        CompositeDisposable disposables = this.fragment.compositeDisposable;
 
         IdLookupCallable callable = new IdLookupCallable(this, tmdbId);
-        zq.a_2 single = new zq.a_2<>(callable);
-        ar.c_2 scheduler = hr.a_2.b;
+        SingleFromCallable single = new SingleFromCallable<>(callable);
+        Scheduler scheduler = Schedulers.io();
         Objects.requireNonNull(scheduler, "scheduler is null");
-        zq.c_2 subscribed = new zq.c_2<>(single, scheduler);
-        pq.k_2 mainThread = oq.b_2.a();
-        pq.l_2 observed = new zq.b_2<>(subscribed, mainThread);
+        SingleSubscribeOn subscribed = new SingleSubscribeOn<>(single, scheduler);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        Single observed = new SingleObserveOn<>(subscribed, mainThread);
 
         w30 onSuccess = new w30(this, context, updatedIntent, tmdbId);
         com.criteo.publisher.k0_2 onError = new com.criteo.publisher.k0_2(tmdbId, 7);
-        vq.d_2 observer = new vq.d_2<>(onSuccess, onError);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
 
-        observed.a(observer);
+        observed.subscribe(observer);
         // Registered in the fragment's compositeDisposable so it is disposed with the fragment's
         // other subscriptions.
-        disposables.c(observer);
+        disposables.add(observer);
     }
 }

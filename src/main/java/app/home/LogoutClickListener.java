@@ -7,6 +7,8 @@ import android.view.View;
 import com.welririo.ateia.ui.splash.SplashActivity;
 import com.applovin.impl.aw_2;
 import com.facebook.login.LoginManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Mode 0 signs out locally only. Other modes also log out on the server and remove the stored
@@ -47,9 +49,9 @@ public final class LogoutClickListener implements View.OnClickListener {
 
                 hostFragment.auth.signOut().addOnCompleteListener(hostFragment.requireActivity(), new aw_2());
                 hostFragment.tokenStore.service.logout()
-                        .g(hr.a_2.b)
-                        .e(oq.b_2.a())
-                        .c(new HomeFragment2.UserAuthCallback());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new HomeFragment2.UserAuthCallback());
                 LoginManager.getInstance().logOut();
                 hostFragment.cacheStore.clear();
                 hostFragment.profileStore.clear();

@@ -5,6 +5,12 @@ import android.view.View;
 import app.callbacks.DetailCallback;
 
 import com.applovin.impl.v20;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * A long press starts the background work and subscribes on the main-thread side.
@@ -22,13 +28,13 @@ public final class LongPressListener implements View.OnLongClickListener {
         HomeFragment2.Companion companion = HomeFragment2.companion;
         HomeFragment2 homeFragment = this.fragment;
 
-        wq.c_2 subscribed = new wq.a_2(new DetailCallback(homeFragment)).d(hr.a_2.b);
-        pq.b_2 observeOn = new wq.b_2(subscribed, oq.b_2.a());
+        Completable subscribed = new CompletableFromAction(new DetailCallback(homeFragment)).subscribeOn(Schedulers.io());
+        Completable observeOn = new CompletableObserveOn(subscribed, AndroidSchedulers.mainThread());
 
         v20 observer = new v20(homeFragment);
-        final vq.c_2 callbackObserver = new vq.c_2(new a6.m_2(), observer);
+        final CallbackCompletableObserver callbackObserver = new CallbackCompletableObserver(new a6.m_2(), observer);
 
-        observeOn.b(callbackObserver);
+        observeOn.subscribe(callbackObserver);
         // The observer joins the fragment's disposables like the other subscriptions.
         homeFragment.disposables.c(callbackObserver);
 

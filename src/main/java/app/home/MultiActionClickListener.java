@@ -99,13 +99,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     items[i] = String.valueOf(colors.get(i));
                 }
 
-                androidx.appcompat.app.e_2.a_2 builder =
-                        new androidx.appcompat.app.e_2.a_2(activity, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder =
+                        new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
 
-                builder.l(R.string.bg_font_color);
-                builder.a.m = true;
+                builder.setTitle(R.string.bg_font_color);
+                builder.setCancelable(true);
 
-                builder.c(
+                builder.setItems(
                         items,
                         new SubtitleDialogListener(
                                 activity,
@@ -114,7 +114,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         )
                 );
 
-                builder.m();
+                builder.show();
             }
         }
     }

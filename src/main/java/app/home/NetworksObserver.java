@@ -10,12 +10,14 @@ import com.welririo.ateia.data.model.networks.Network;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills the adapter shared with the genres dialog. Errors and completion are ignored, so a failed
  * request leaves the grid as it was.
  */
-public final class NetworksObserver implements pq.j_2 {
+public final class NetworksObserver implements Observer {
     public final HomeFragment2 fragment;
 
     public NetworksObserver(HomeFragment2 fragment) {
@@ -23,7 +25,7 @@ public final class NetworksObserver implements pq.j_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         GenresByID response = (GenresByID) o;
         HomeFragment2 fragment = this.fragment;
         NetworkAdapter adapter = fragment.recommendationsHelper;
@@ -36,7 +38,7 @@ public final class NetworksObserver implements pq.j_2 {
     }
 
     @Override
-    public void b(@NotNull qq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

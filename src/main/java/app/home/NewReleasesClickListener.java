@@ -9,6 +9,8 @@ import com.welririo.ateia.R;
 import com.welririo.ateia.ui.splash.SplashActivity;
 import com.applovin.impl.aw_2;
 import com.facebook.login.LoginManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Mode 0 opens the new-releases section; any other mode signs the user out and restarts at the
@@ -41,9 +43,9 @@ public final class NewReleasesClickListener implements View.OnClickListener {
                 // it.
                 hostFragment.auth.signOut().addOnCompleteListener(hostFragment.requireActivity(), new aw_2());
                 hostFragment.tokenStore.service.logout()
-                        .g(hr.a_2.b)
-                        .e(oq.b_2.a())
-                        .c(new HomeFragment2.UserAuthCallback());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new HomeFragment2.UserAuthCallback());
                 LoginManager.getInstance().logOut();
                 // Every local store and the movie caches are cleared before the splash screen
                 // starts, so it sees no session data.

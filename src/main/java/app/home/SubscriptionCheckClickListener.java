@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.welririo.ateia.data.model.auth.UserAuthInfo;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class SubscriptionCheckClickListener implements View.OnClickListener {
 
@@ -27,22 +29,22 @@ public final class SubscriptionCheckClickListener implements View.OnClickListene
         if (userAuthInfo.getType() != null && !userAuthInfo.getType().isEmpty() && userAuthInfo.getType().equals("paypal")) {
 
             homeFragment.tokenStore.service.getPaypalSubscription()
-                    .g(hr.a_2.b)
-                    .e(oq.b_2.a())
-                    .c(new SubscriptionEndedSubscriber(homeFragment));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SubscriptionEndedSubscriber(homeFragment));
         } else {
             // Only "stripe" queries Stripe. Any other type, including null or empty, falls back to
             // the PayPal query with a different subscriber.
             if (userAuthInfo.getType() != null && !userAuthInfo.getType().isEmpty() && userAuthInfo.getType().equals("stripe")) {
                 homeFragment.tokenStore.service.getStripeSubscription()
-                        .g(hr.a_2.b)
-                        .e(oq.b_2.a())
-                        .c(new SubscriptionExpiredSubscriber(homeFragment));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SubscriptionExpiredSubscriber(homeFragment));
             } else {
                 homeFragment.tokenStore.service.getPaypalSubscription()
-                        .g(hr.a_2.b)
-                        .e(oq.b_2.a())
-                        .c(new SubscriptionLapsedSubscriber(homeFragment));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SubscriptionLapsedSubscriber(homeFragment));
             }
         }
         // The dialog closes at once, before either request answers.

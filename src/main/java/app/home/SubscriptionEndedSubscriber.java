@@ -9,12 +9,14 @@ import com.welririo.ateia.data.model.auth.UserAuthInfo;
 import com.welririo.ateia.ui.splash.SplashActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Used for PayPal-type accounts. Any success value shows the ended message and restarts at the
  * splash screen.
  */
-public final class SubscriptionEndedSubscriber implements pq.j_2 {
+public final class SubscriptionEndedSubscriber implements Observer {
 
     public final HomeFragment2 fragment;
 
@@ -23,7 +25,7 @@ public final class SubscriptionEndedSubscriber implements pq.j_2 {
     }
 
     @Override
-    public final void a(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         final UserAuthInfo userAuthInfo = (UserAuthInfo) obj;
 
         // The received auth info is not checked, and the message is a fixed literal, not a
@@ -39,7 +41,7 @@ public final class SubscriptionEndedSubscriber implements pq.j_2 {
     }
 
     @Override
-    public void b(@NotNull qq.b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
     }
 

@@ -9,8 +9,10 @@ import com.welririo.ateia.data.model.auth.UserAuthInfo;
 import com.welririo.ateia.ui.splash.SplashActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public final class SubscriptionLapsedSubscriber implements pq.j_2 {
+public final class SubscriptionLapsedSubscriber implements Observer {
 
     public final HomeFragment2 fragment;
 
@@ -19,7 +21,7 @@ public final class SubscriptionLapsedSubscriber implements pq.j_2 {
     }
 
     @Override
-    public final void a(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
 
         final UserAuthInfo userAuthInfo = (UserAuthInfo) obj;
 
@@ -34,7 +36,7 @@ public final class SubscriptionLapsedSubscriber implements pq.j_2 {
     }
 
     @Override
-    public void b(@NotNull qq.b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
     }
 

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import languages.LanguageAdapter;
-import paging.PagedItemsAdapter;
-import paging.RequestState;
+import androidx.paging.PagedListAdapter;
+import androidx.paging.PagedList;
 import app.listeners.AppUtils;
 import app.listeners.GridSpacingDecoration;
 
@@ -37,7 +37,7 @@ public final class SuggestionUpdateObserver implements androidx.lifecycle.Observ
         switch (kind) {
             case 0:
                 Suggest s = (Suggest) data;
-                RequestState.Companion companion = HomeFragment2.Companion;
+                HomeFragment2.Companion companion = HomeFragment2.Companion;
                 HomeFragment2 fragment = (HomeFragment2) source;
 
                 // A null suggestion leaves the dialog open and shows no success message.
@@ -48,7 +48,7 @@ public final class SuggestionUpdateObserver implements androidx.lifecycle.Observ
                 }
                 return;
             default:
-                RequestState rs = (RequestState) data;
+                PagedList rs = (PagedList) data;
                 LanguageAdapter.ViewHolder holder = (LanguageAdapter.ViewHolder) source;
                 LanguageAdapter langAdapter = holder.outer;
                 // The three columns here must match the span count given to the spacing decoration
@@ -59,7 +59,7 @@ public final class SuggestionUpdateObserver implements androidx.lifecycle.Observ
                 view.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(langAdapter.context, 0)));
                 // This one paged adapter belongs to the language adapter, so every row of that
                 // adapter shares it.
-                PagedItemsAdapter ca = langAdapter.itemsAdapter;
+                PagedListAdapter ca = langAdapter.itemsAdapter;
                 ca.submitList(rs);
                 view.setAdapter(ca);
         }

@@ -6,14 +6,15 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.ads.SubtitleAdapter3;
-import app.session.AppSession;
-import app.streams.StreamLink;
+import session.AppSession;
+import streams.StreamLink;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.Collections;
 import java.util.List;
+import androidx.paging.PagedList;
 
 /**
  * Type 0: target is HomeFragment2 and values are continue-watching lists. Any other type: target
@@ -33,7 +34,7 @@ public final class SwitchableObserver implements Observer {
         switch (type) {
             case 0: {
                 List list = (List) o;
-                a6.y_2.c_2 companion = HomeFragment2.companion;
+                PagedList.Config companion = HomeFragment2.pagingConfig;
                 final HomeFragment2 fragment = (HomeFragment2) this.target;
 
                 // Reverses in place, so the list passed in is changed too and is shown

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.AppUtils;
 import app.listeners.GridSpacingDecoration;
+import androidx.paging.PagedList;
 
 /**
  * On a non-null value, shows moviesAdapter in a three-column grid with no spacing. Null leaves the
@@ -22,8 +23,8 @@ public final class ThreeColumnGridObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        a6.y_2 it = (a6.y_2) o;
-        a6.y_2.c_2 companion2 = HomeFragment2.companion;
+        PagedList it = (PagedList) o;
+        PagedList.Config companion2 = HomeFragment2.pagingConfig;
         HomeFragment2 fragment = this.fragment;
         if (it != null) {
             this.recyclerView.setLayoutManager(

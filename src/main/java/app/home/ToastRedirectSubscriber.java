@@ -5,16 +5,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.responses.MessageResponse;
+import api.models.MessageResponse;
 
 import com.welririo.ateia.ui.splash.SplashActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * On success it shows a toast and opens the splash screen. The response contents are not read.
  */
-public final class ToastRedirectSubscriber implements pq.j_2 {
+public final class ToastRedirectSubscriber implements Observer {
 
     public final HomeFragment2 fragment;
 
@@ -23,7 +25,7 @@ public final class ToastRedirectSubscriber implements pq.j_2 {
     }
 
     @Override
-    public final void a(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         MessageResponse messageResponse = (MessageResponse) obj;
 
         Intent intent = new Intent(this.fragment.requireActivity(), SplashActivity.class);
@@ -39,7 +41,7 @@ public final class ToastRedirectSubscriber implements pq.j_2 {
     }
 
     @Override
-    public void b(@NotNull qq.b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
        
     }
 

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.AppUtils;
 import app.listeners.GridSpacingDecoration;
+import androidx.paging.PagedList;
 
 /**
  * On a non-null value, shows the watchlist in a two-column grid with 2 dp spacing. A null value
@@ -22,8 +23,8 @@ public final class TwoColumnGridObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        a6.y_2 it = (a6.y_2) o;
-        a6.y_2.c_2 companion = HomeFragment2.companion;
+        PagedList it = (PagedList) o;
+        PagedList.Config companion = HomeFragment2.pagingConfig;
         HomeFragment2 fragment = this.fragment;
         if (it != null) {
             this.recyclerView.setLayoutManager(

@@ -6,9 +6,9 @@ import com.welririo.ateia.data.model.auth.UserAuthInfo;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Each value must be a UserAuthInfo; anything else makes onNext throw ClassCastException.

@@ -15,12 +15,19 @@ import com.welririo.ateia.ui.streaming.StreamingClickHandler;
 import com.welririo.ateia.ui.viewmodels.LoginViewModel;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Applies a successful user fetch to HomeFragment2's drawer header and app bar. onError shows the
  * logged-out state.
  */
-public final class UserAuthObserver2 implements pq.j_2 {
+public final class UserAuthObserver2 implements Observer {
     public final HomeFragment2 fragment;
 
     public UserAuthObserver2(HomeFragment2 fragment) {
@@ -28,7 +35,7 @@ public final class UserAuthObserver2 implements pq.j_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         UserAuthInfo it = (UserAuthInfo) o;
         final HomeFragment2 fragment = this.fragment;
 
@@ -63,28 +70,28 @@ public final class UserAuthObserver2 implements pq.j_2 {
                 final int type = 0;
 
                 // Load the user's auth info on the io scheduler and post it to the view model
-                pq.h_2<UserAuthInfo> authInfoSource = viewModel.repository.apiService.getUserAuthInfo();
-                ar.c_2 io = hr.a_2.b;
-                pq.h_2 authInfoObservable = androidx.viewpager.widget.a_2.f(authInfoSource.g(io));
-                androidx.lifecycle.o0_2<UserAuthInfo> userAuthInfo = viewModel.userAuthInfo;
-                vq.f_2 authInfoObserver = new vq.f_2<>(
+                Observable<UserAuthInfo> authInfoSource = viewModel.repository.apiService.getUserAuthInfo();
+                Scheduler io = Schedulers.io();
+                Observable authInfoObservable = androidx.viewpager.widget.a_2.f(authInfoSource.subscribeOn(io));
+                androidx.lifecycle.MutableLiveData<UserAuthInfo> userAuthInfo = viewModel.userAuthInfo;
+                LambdaObserver authInfoObserver = new LambdaObserver<>(
                         new SwitchCallback(userAuthInfo, type),
-                        new ForwardingCallback(viewModel));
-                authInfoObservable.c(authInfoObserver);
+                        new ForwardingCallback(viewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                authInfoObservable.subscribe(authInfoObserver);
                 // Each subscription is added to its view model's disposables, so it is disposed
                 // with them.
-                viewModel.disposables.c(authInfoObserver);
+                viewModel.disposables.add(authInfoObserver);
 
                 final LoginViewModel vm2 = fragment.loginViewModel;
 
-                pq.h_2 statusObservable = androidx.viewpager.widget.a_2.f(
+                Observable statusObservable = androidx.viewpager.widget.a_2.f(
                         vm2.repository.apiService.getPaymentStatus().g(io));
-                androidx.lifecycle.o0_2<PaymentStatus> paymentStatus = vm2.paymentStatus;
-                vq.f_2 statusObserver = new vq.f_2<>(
+                androidx.lifecycle.MutableLiveData<PaymentStatus> paymentStatus = vm2.paymentStatus;
+                LambdaObserver statusObserver = new LambdaObserver<>(
                         new LiveDataCallback(paymentStatus, type),
-                        new ForwardingCallback(vm2));
-                statusObservable.c(statusObserver);
-                vm2.disposables.c(statusObserver);
+                        new ForwardingCallback(vm2), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                statusObservable.subscribe(statusObserver);
+                vm2.disposables.add(statusObserver);
 
                 final int type2 = 3;
 
@@ -185,7 +192,7 @@ public final class UserAuthObserver2 implements pq.j_2 {
     }
 
     @Override
-    public void b(@NotNull qq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

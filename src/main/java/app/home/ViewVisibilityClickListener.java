@@ -5,7 +5,6 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import paging.RequestState;
 
 /**
  * Reveals the text and removes both buttons from the layout; GONE, unlike INVISIBLE, also gives up
@@ -24,7 +23,7 @@ public final class ViewVisibilityClickListener implements android.view.View.OnCl
 
    @Override
    public final void onClick(View it) {
-      RequestState.Companion companion = HomeFragment2.Companion;
+      HomeFragment2.Companion companion = HomeFragment2.Companion;
       this.shownText.setVisibility(View.VISIBLE);
       this.hiddenButton.setVisibility(View.GONE);
       this.hiddenImage.setVisibility(View.GONE);

@@ -3,12 +3,12 @@ package app.http;
 import okhttp3.Call;
 import okhttp3.Request;
 
-import inject.ClientProvider;
+import javax.inject.Provider;
 
 public final class LazyCallFactory implements Call.Factory {
-	public final ClientProvider provider;
+	public final Provider provider;
 
-	public LazyCallFactory(ClientProvider provider) {
+	public LazyCallFactory(Provider provider) {
 		this.provider = provider;
 	}
 

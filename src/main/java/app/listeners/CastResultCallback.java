@@ -17,7 +17,7 @@ public final class CastResultCallback implements ResultCallback {
             StringBuilder sb2 = new StringBuilder();
             sb2.append("Failed to set the style, status code: ");
             sb2.append(mediaChannelResult.getStatus().getStatusCode());
-            Log.c("TAG", sb2.toString());
+            Log.e("TAG", sb2.toString());
         }
     }
 }

@@ -9,13 +9,13 @@ import app.browser.ApplyChangesRunnable;
 import app.browser.EditBookmarkDialogFragment;
 import app.browser.SettingsViewModel2;
 import app.browser.TrailerCallback;
-import app.observers.CallbackObserver;
-import app.results.ObserveOnResult;
-import app.results.TaskResult;
-import app.schedulers.WorkerSchedulers;
-import app.tasks.ChainedTask;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 import app.ui.browse.GenresPlainFragment;
-import app.uithread.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.ui.base.BaseActivity;
@@ -104,25 +104,25 @@ public final class ClickActionHandler implements View.OnClickListener {
 
                         SettingsViewModel2 data = editBookmarkDialogFragment.viewModel;
                         // A changed URL replaces the old entry; otherwise the entry is updated in place.
-                        androidx.work.v_2 document;
+                        io.reactivex.rxjava3.core.Completable document;
                         if (!bookmarkModel.url.equals(bookmarkModel1.url)) {
                             // The delete receives the unedited original; a10 receives the view
                             // model and the edited copy.
-                            document = new TaskResult<>(new ChainedTask<>(data.repository.database.bookmarkDao().delete(Collections.singletonList(bookmarkModel)),
+                            document = new CompletableFromSingle<>(new SingleFlatMap<>(data.repository.database.bookmarkDao().delete(Collections.singletonList(bookmarkModel)),
                                     new a10(data, bookmarkModel1)));
                         } else {
-                            document = new TaskResult<>(data.repository.database.bookmarkDao().update(bookmarkModel1));
+                            document = new CompletableFromSingle<>(data.repository.database.bookmarkDao().update(bookmarkModel1));
                         }
                         // Database work runs on WorkerSchedulers.background and results arrive on
                         // the main thread, where the callbacks may touch the fragment's views.
-                        ObserveOnResult updateB = new ObserveOnResult(document.B(WorkerSchedulers.background), UiSchedulers.mainThread());
+                        CompletableObserveOn updateB = new CompletableObserveOn(document.subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread());
 
                         TrailerCallback object1 = new TrailerCallback(editBookmarkDialogFragment, bookmarkModel1);
                         ApplyChangesRunnable object2 = new ApplyChangesRunnable(editBookmarkDialogFragment, bookmarkModel1);
                         // Both callbacks hold the fragment and the edited copy, so they can act on
                         // the saved values.
-                        CallbackObserver observer = new CallbackObserver(object2, object1);
-                        updateB.y(observer);
+                        CallbackCompletableObserver observer = new CallbackCompletableObserver(object1, object2);
+                        updateB.subscribe(observer);
                         // Kept with the fragment's other subscriptions so it can be disposed along
                         // with them.
                         editBookmarkDialogFragment.disposables.add(observer);

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import state.RequestState;
 import app.home.HomeFragment2;
 
 /**
@@ -23,7 +22,7 @@ public final class DialogChoiceCloseListener implements android.view.View.OnClic
                 this.target.dismiss();
                 return;
             case 1:
-                RequestState.Companion stateCompanion = HomeFragment2.stateCompanion;
+                HomeFragment2.Companion stateCompanion = HomeFragment2.Companion;
                 this.target.dismiss();
                 return;
             case 2:

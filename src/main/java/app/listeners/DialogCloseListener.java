@@ -2,7 +2,6 @@ package app.listeners;
 
 import com.welririo.ateia.ui.streaming.StreamingetailsActivity;
 
-import state.RequestState;
 import app.home.HomeFragment2;
 
 /**
@@ -29,7 +28,7 @@ public final class DialogCloseListener implements android.view.View.OnClickListe
                 this.target.dismiss();
                 return;
             default:
-                RequestState.Companion stateCompanion = HomeFragment2.stateCompanion;
+                HomeFragment2.Companion stateCompanion = HomeFragment2.Companion;
                 this.target.dismiss();
                 return;
         }

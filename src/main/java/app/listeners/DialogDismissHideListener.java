@@ -3,7 +3,6 @@ package app.listeners;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.home.HomeFragment2;
-import state.RequestState;
 
 /**
  * Kinds 0 to 3 only dismiss a Dialog target. Any other kind expects an EasyPlexMainPlayer.
@@ -30,7 +29,7 @@ public final class DialogDismissHideListener implements android.view.View.OnClic
                 ((android.app.Dialog) this.target).dismiss();
                 return;
             case 3:
-                RequestState.Companion stateCompanion = HomeFragment2.stateCompanion;
+                HomeFragment2.Companion stateCompanion = HomeFragment2.Companion;
                 ((android.app.Dialog) this.target).dismiss();
                 return;
             default:

@@ -3,7 +3,6 @@ package app.listeners;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.home.HomeFragment2;
-import state.RequestState;
 
 /**
  * Every kind except the default only dismisses a Dialog target. The default branch instead expects
@@ -28,7 +27,7 @@ public final class DialogDismissListener3 implements android.view.View.OnClickLi
                 ((android.app.Dialog) this.target).dismiss();
                 return;
             case 2:
-                RequestState.Companion stateCompanion = HomeFragment2.stateCompanion;
+                HomeFragment2.Companion stateCompanion = HomeFragment2.Companion;
                 ((android.app.Dialog) this.target).dismiss();
                 return;
             case 3:

@@ -7,21 +7,21 @@ import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.data.model.genres.Genre;
 import com.applovin.impl.hz_2;
 
-import observables.ContentObservable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import repository.ApiClient;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import session.AppSession;
 import session.DeviceManager;
-import session.NetworkStatus;
+import managers.NetworkStatus;
 import streams.StreamSource;
-import subscriptions.ContentSubscriber;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class HistoryRecorder {
 
     /**
      * Shared by both save methods; each save adds one subscription to this static container.
      */
-    public static final ContentSubscriber disposables = new ContentSubscriber();
+    public static final CompositeDisposable disposables = new CompositeDisposable();
 
     public static void saveEpisodeHistory(@NonNull StreamSource streamSource, @NonNull Media media, NetworkStatus networkStatus, ApiClient apiClient, String genreName, String seasonNumber, String seasonId, String seasonName, String mediaType, DeviceManager deviceManager, AppSession appSession) {
         String title = hz_2.j("S0", seasonNumber, "E").append(streamSource.getEpisodeNumber()).append(" : ").append(streamSource.getName()).toString();
@@ -56,7 +56,7 @@ public final class HistoryRecorder {
         history.deviceId = deviceManager.getDevice().getId();
         // The request is subscribed on the IO scheduler, so the calling thread does not wait for
         // it.
-        disposables.add(new ContentObservable(new TraceSectionFactory(apiClient, history)).subscribeOn(IoScheduler.IO).subscribe());
+        disposables.add(new CompletableFromAction(new TraceSectionFactory(apiClient, history)).subscribeOn(Schedulers.io()).subscribe());
     }
 
     public static void saveMovieHistory(@NonNull Media media, NetworkStatus networkStatus, ApiClient apiClient, String genreName, DeviceManager deviceManager, AppSession appSession) {
@@ -84,6 +84,6 @@ public final class HistoryRecorder {
         history.genreName = genreName;
         history.setVoteAverage(media.getVoteAverage());
         history.deviceId = deviceManager.getDevice().getId();
-        disposables.add(new ContentObservable(new MovieHistoryObserver(apiClient, history)).subscribeOn(IoScheduler.IO).subscribe());
+        disposables.add(new CompletableFromAction(new MovieHistoryObserver(apiClient, history)).subscribeOn(Schedulers.io()).subscribe());
     }
 }

@@ -33,6 +33,6 @@ public final class ImageLoadCallback
     @Override
     public void onResourceReady(Drawable resource) {
         // Uses the ExoPlayer Log helper, tagged "ImageLoading".
-        Log.b("ImageLoading", "Successfully loaded image: " + url);
+        Log.d("ImageLoading", "Successfully loaded image: " + url);
     }
 }

@@ -32,7 +32,7 @@ public final class ItemChoiceListener
         // id is the clicked position, so items must hold QualityOption objects in list order, or
         // the index or cast fails.
         QualityOption option = (QualityOption) items.get(id);
-        String value = option.value;
+        String value = option.url;
         AppUtils.handleSelection(context, key, value, path);
     }
 }

@@ -34,7 +34,7 @@ public final class ItemChoiceListenerCopy
         // id is the clicked position, so items must hold QualityOption objects in list order, or
         // the index or cast fails.
         QualityOption item = (QualityOption) items.get(id);
-        String value = item.value;
+        String value = item.url;
         AppUtils.handleSelection(context, key, value, path);
     }
 }

@@ -6,7 +6,7 @@ import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayP
 import com.paypal.pyplcheckout.ui.feature.billingagreements.viewmodel.BaTermsState;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCryptoCurrencyConversionView;
 
-import state.RequestState;
+import androidx.paging.PagedList;
 import app.listeners2.MediaGridAdapter;
 import app.ui.browse.TabSpinnerListener;
 
@@ -27,11 +27,11 @@ public final class LiveDataObserverRouter implements androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                RequestState requestState = (RequestState) obj;
+                PagedList requestState = (PagedList) obj;
                 // Null emissions are ignored here, while the default branch passes the value on
                 // unchecked.
                 if (requestState != null) {
-                    ((MediaGridAdapter) this.target).submitState(requestState);
+                    ((MediaGridAdapter) this.target).submitList(requestState);
                     return;
                 }
                 return;
@@ -46,8 +46,8 @@ public final class LiveDataObserverRouter implements androidx.lifecycle.Observer
                 return;
             // Kinds above 3 land here and expect a TabSpinnerListener target.
             default:
-                RequestState requestState2 = (RequestState) obj;
-                ((TabSpinnerListener) this.target).fragment.adapter.submitState(requestState2);
+                PagedList requestState2 = (PagedList) obj;
+                ((TabSpinnerListener) this.target).fragment.adapter.submitList(requestState2);
                 return;
         }
     }

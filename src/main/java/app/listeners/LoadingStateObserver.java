@@ -5,12 +5,12 @@ import com.paypal.pyplcheckout.ui.feature.addcard.viewmodel.AddCardLoadingState;
 import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsTermsFooterLink;
 import com.paypal.pyplcheckout.ui.feature.billingagreements.viewmodel.BaTermsFooterState;
 
-import state.RequestState;
+import androidx.paging.PagedList;
 import app.listeners2.MediaGridAdapter;
 import app.ui.browse.TabSpinnerListener;
 
 /**
- * kind decides how target and each value are cast: 0 is a MediaGridAdapter with RequestState, 1
+ * kind decides how target and each value are cast: 0 is a MediaGridAdapter with PagedList, 1
  * and 2 are checkout library views, and other kinds are a TabSpinnerListener.
  */
 public final class LoadingStateObserver implements androidx.lifecycle.Observer {
@@ -26,11 +26,11 @@ public final class LoadingStateObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                RequestState requestState = (RequestState) obj;
+                PagedList requestState = (PagedList) obj;
                 // Null states are dropped only in this branch. The default branch forwards
                 // whatever arrives.
                 if (requestState != null) {
-                    ((MediaGridAdapter) this.target).submitState(requestState);
+                    ((MediaGridAdapter) this.target).submitList(requestState);
                     return;
                 }
                 return;
@@ -41,8 +41,8 @@ public final class LoadingStateObserver implements androidx.lifecycle.Observer {
                 PayPalBillingAgreementsTermsFooterLink.b((PayPalBillingAgreementsTermsFooterLink) this.target, (BaTermsFooterState) obj);
                 return;
             default:
-                RequestState requestState2 = (RequestState) obj;
-                ((TabSpinnerListener) this.target).fragment.adapter.submitState(requestState2);
+                PagedList requestState2 = (PagedList) obj;
+                ((TabSpinnerListener) this.target).fragment.adapter.submitList(requestState2);
                 return;
         }
     }

@@ -17,13 +17,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import cast.CastSessionHolder;
 import queue.MediaQueueBuilder;
-import popup.PopupMenuHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Handles the cast popup menu for one media item, putting it into the remote queue by play now,
  * play next or add to queue.
  */
-public final class MediaQueueMenuListener implements PopupMenuHelper.MenuItemClickListener {
+public final class MediaQueueMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final Context context;
     public final Media media;
     public final MediaInfo mediaInfo;

@@ -29,10 +29,10 @@ import com.welririo.ateia.ui.users.UserProfilesAdapter
 import logging.AppLogger
 import picker.ImageSelector
 import pickersource.ImageSource
-import popup.PopupMenuHelper
-import profiles.DeleteResponse
-import reactive.ContentObservable
-import scheduling.IoScheduler
+import androidx.appcompat.widget.PopupMenu
+import api.models.DeleteResponse
+import io.reactivex.internal.operators.completable.CompletableFromAction
+import io.reactivex.schedulers.Schedulers
 
 class MenuClickListener(
     private val level: Int,
@@ -64,7 +64,7 @@ class MenuClickListener(
                     if (flagVal) {
                         val favorites = activity.navigator
                         val id = anime.id
-                        androidx.viewpager.widget.a_2.f(favorites.api.removeAnimeFavorite(id).subscribeOn(IoScheduler.io))
+                        androidx.viewpager.widget.a_2.f(favorites.api.removeAnimeFavorite(id).subscribeOn(Schedulers.io()))
                             .subscribe(AnimeDetailsActivity.FavoriteRemovedObserver(activity))
                         // The flag and icon change as soon as the request is subscribed, before
                         // any response arrives.
@@ -73,7 +73,7 @@ class MenuClickListener(
                     } else {
                         val favorites = activity.navigator
                         val id = anime.id
-                        androidx.viewpager.widget.a_2.f(favorites.api.addAnimeFavorite(id).subscribeOn(IoScheduler.io))
+                        androidx.viewpager.widget.a_2.f(favorites.api.addAnimeFavorite(id).subscribeOn(Schedulers.io()))
                             .subscribe(AnimeDetailsActivity.FavoriteAddedObserver(activity))
                         activity.loading = true
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite)
@@ -92,7 +92,7 @@ class MenuClickListener(
                         val viewModel = activity.animeViewModel
                         AppLogger.instance.log("Anime removido dos Favoritos")
                         val handler = AnimeRemovalHandler(viewModel, anime)
-                        val disposable = ContentObservable(handler).subscribeOn(IoScheduler.io).subscribe()
+                        val disposable = CompletableFromAction(handler).subscribeOn(Schedulers.io()).subscribe()
                         // Keeping the subscription in viewModel.disposables ties its lifetime to
                         // that container.
                         viewModel.disposables.add(disposable)
@@ -107,7 +107,7 @@ class MenuClickListener(
                         val viewModel = activity.animeViewModel
                         AppLogger.instance.log("Anime adicionado aos Favoritos")
                         val callback = SubtitleDownloadCallback(0, viewModel, anime)
-                        val disposable = ContentObservable(callback).subscribeOn(IoScheduler.io).subscribe()
+                        val disposable = CompletableFromAction(callback).subscribeOn(Schedulers.io()).subscribe()
                         viewModel.disposables.add(disposable)
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite)
                         Toast.makeText(activity, activity.getString(R.string.added_mylist) + anime.name,
@@ -118,15 +118,15 @@ class MenuClickListener(
             }
             2 -> {
                 // The popup is anchored to the clicked view.
-                val popup = PopupMenuHelper(view.context, view)
+                val popup = PopupMenu(view.context, view)
                 popup.inflate(R.menu.download_item_popup)
-                popup.menuItemClickListener =
-                    DownloadMenuListener(a_context as DownloadListAdapter.ItemViewHolder, auxObj as DownloadItem)
+                popup.setOnMenuItemClickListener(
+                    DownloadMenuListener(a_context as DownloadListAdapter.ItemViewHolder, auxObj as DownloadItem))
                 popup.show()
             }
             3 -> {
                 val fragment = a_context as HomeFragment2
-                val genres = androidx.lifecycle.o1_2.a(fragment.genreTitle, LiveDataObserver(fragment))
+                val genres = androidx.lifecycle.Transformations.switchMap(fragment.genreTitle, LiveDataObserver(fragment))
                 fragment.showGenresDialog(auxObj as String, genres)
             }
             4 -> {
@@ -151,14 +151,14 @@ class MenuClickListener(
                     if (flagBoolean) {
                         val favorites = activity.downloadManager
                         val id = series.id
-                        androidx.viewpager.widget.a_2.f(favorites.api.removeSerieFavorite(id).subscribeOn(IoScheduler.io))
+                        androidx.viewpager.widget.a_2.f(favorites.api.removeSerieFavorite(id).subscribeOn(Schedulers.io()))
                             .subscribe(RemoveFromWatchListObserver(activity))
                         activity.flagPending = false
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue)
                     } else {
                         val favorites = activity.downloadManager
                         val id = series.id
-                        androidx.viewpager.widget.a_2.f(favorites.api.addSerieFavorite(id).subscribeOn(IoScheduler.io))
+                        androidx.viewpager.widget.a_2.f(favorites.api.addSerieFavorite(id).subscribeOn(Schedulers.io()))
                             .subscribe(FavoriteToggleObserver(activity))
                         activity.flagPending = true
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite)
@@ -181,7 +181,7 @@ class MenuClickListener(
                         val viewModel = activity.serieViewModel
                         AppLogger.instance.log("Série adicionado aos Favoritos")
                         val handler = DownloadMenuHandler(viewModel, series)
-                        val disposable = ContentObservable(handler).subscribeOn(IoScheduler.io).subscribe()
+                        val disposable = CompletableFromAction(handler).subscribeOn(Schedulers.io()).subscribe()
                         // Keeping the subscription in viewModel.disposables ties its lifetime to
                         // that container.
                         viewModel.disposables.add(disposable)

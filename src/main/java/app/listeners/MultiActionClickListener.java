@@ -26,8 +26,8 @@ import app.listeners2.FeaturedSubscriber;
 import app.moviedetails.listeners.CommentsDismissListener;
 import app.moviedetails.listeners.CommentsLoadCallback;
 import app.ui.listeners.ClickActionListener;
-import rx.IoScheduler;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import comments.CommentsAdapter;
 
 /**
@@ -49,7 +49,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((Snackbar) this.target).b(3);
+                ((Snackbar) this.target).dismiss();
                 Activity activity = (Activity) this.extra;
                 activity.startActivity((new Intent(activity, LoginActivity.class)));
                 // Finishing after starting login takes this activity off the back stack, so back
@@ -60,7 +60,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CastDialogController.CastDialogCallback callback = (CastDialogController.CastDialogCallback) this.target;
                 // The fetch runs on the background scheduler and its result arrives on the main
                 // thread, where the subscriber can touch views.
-                callback.controller.repository.fetch(String.valueOf(((Featured) this.extra).getMediaId())).subscribeOn(IoScheduler.DEFAULT).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeaturedSubscriber(callback));
+                callback.controller.repository.fetch(String.valueOf(((Featured) this.extra).getMediaId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeaturedSubscriber(callback));
                 return;
             default:
                 MovieDetailsActivity activity2 = (MovieDetailsActivity) this.target;
@@ -93,7 +93,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // Integer.parseInt throws NumberFormatException if the media id is not a
                     // decimal integer. The callback fills the total, empty view and send button
                     // once comments arrive.
-                    activity2.resumeStore.api.getComments(Integer.parseInt(commentId), activity2.appSettings.current().token).subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsLoadCallback(activity2, noComment, commentTotal, sendBtn, commentMessage, commentId, recyclerView));
+                    activity2.resumeStore.api.getComments(Integer.parseInt(commentId), activity2.appSettings.current().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsLoadCallback(activity2, noComment, commentTotal, sendBtn, commentMessage, commentId, recyclerView));
                     activity2.mediaLoader.listener = new androidx.datastore.preferences.protobuf.t0_2();
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
@@ -106,12 +106,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // transparent, unpadded snackbar view, so only the custom view shows.
                 Snackbar snackbar = Snackbar.make(activity2.binding.rootLayout, "", 0);
                 View snack_view = activity2.getLayoutInflater().inflate(R.layout.snackbar_login, null);
-                Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.i;
+                Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                 snackbarLayout.setBackgroundColor(Color.TRANSPARENT);
                 snackbarLayout.setPadding(0, 0, 0, 0);
                 snack_view.findViewById(R.id.tv_undo).setOnClickListener(new ClickActionListener(1, activity2, snackbar));
                 snackbarLayout.addView(snack_view, 0);
-                snackbar.k();
+                snackbar.show();
                 return;
         }
     }

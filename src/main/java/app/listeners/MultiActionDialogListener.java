@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.home.HomeFragment2;
 
-import app.state.RequestState;
 
 import com.welririo.ateia.ui.moviedetails.MovieDetailsActivity;
 
@@ -35,7 +34,7 @@ public final class MultiActionDialogListener
                 break;
             }
             case 1: {
-                RequestState.Companion companion = HomeFragment2.stateCompanion;
+                HomeFragment2.Companion companion = HomeFragment2.Companion;
                 dialog.dismiss();
                 break;
             }

@@ -17,7 +17,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCurrencyConvers
 
 import java.util.List;
 
-import state.RequestState;
+import androidx.paging.PagedList;
 import api.models.MediaCatalog;
 import app.home.HomeFragment2;
 import app.listeners2.MediaGridAdapter;
@@ -26,8 +26,8 @@ import subscription.PlansAdapter;
 import imaging.ImageOptions;
 
 /**
- * kind sets the target and value types: 0 is MediaGridAdapter with RequestState, 1 a currency view
- * with Boolean, 2 HomeFragment2 with MediaCatalog, 3 TabSpinnerListener with RequestState, and
+ * kind sets the target and value types: 0 is MediaGridAdapter with PagedList, 1 a currency view
+ * with Boolean, 2 HomeFragment2 with MediaCatalog, 3 TabSpinnerListener with PagedList, and
  * others SettingsActivity with MediaCatalog.
  */
 public final class PlansObserverRouter implements androidx.lifecycle.Observer {
@@ -43,9 +43,9 @@ public final class PlansObserverRouter implements androidx.lifecycle.Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                RequestState requestState = (RequestState) obj;
+                PagedList requestState = (PagedList) obj;
                 if (requestState != null) {
-                    ((MediaGridAdapter) this.target).submitState(requestState);
+                    ((MediaGridAdapter) this.target).submitList(requestState);
                     return;
                 }
                 return;
@@ -56,7 +56,7 @@ public final class PlansObserverRouter implements androidx.lifecycle.Observer {
                 // Each catalog emission builds and shows a new plans dialog, so repeated emissions
                 // open repeated dialogs.
                 MediaCatalog catalog = (MediaCatalog) obj;
-                RequestState.Companion stateCompanion = HomeFragment2.stateCompanion;
+                HomeFragment2.Companion stateCompanion = HomeFragment2.Companion;
                 HomeFragment2 homeFragment = (HomeFragment2) this.target;
                 // requireActivity throws IllegalStateException if the fragment is not attached
                 // when the value arrives.
@@ -83,7 +83,7 @@ public final class PlansObserverRouter implements androidx.lifecycle.Observer {
                 adapter.notifyDataSetChanged();
                 ImageView splashImage = (ImageView) dialogPlans.findViewById(R.id.splash_image);
                 FragmentActivity activity = homeFragment.requireActivity();
-                ((GlideRequest) ((GlideRequests) com.bumptech.glide.c_2.c(activity).c(activity)).asDrawable().load(homeFragment.appSession.current().getSplashImage())).centerCrop().apply(ImageOptions.defaults()).dontAnimate().into(splashImage);
+                ((GlideRequest) ((GlideRequests) com.bumptech.glide.Glide.with(activity)).asDrawable().load(homeFragment.appSession.current().getSplashImage())).centerCrop().apply(ImageOptions.defaults()).dontAnimate().into(splashImage);
                 dialogPlans.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialogPlans, 3));
                 dialogPlans.show();
                 // Attributes are applied after show so the bottom-anchored full-size layout
@@ -91,8 +91,8 @@ public final class PlansObserverRouter implements androidx.lifecycle.Observer {
                 dialogPlans.getWindow().setAttributes(lp);
                 return;
             case 3:
-                RequestState requestState2 = (RequestState) obj;
-                ((TabSpinnerListener) this.target).fragment.adapter.submitState(requestState2);
+                PagedList requestState2 = (PagedList) obj;
+                ((TabSpinnerListener) this.target).fragment.adapter.submitList(requestState2);
                 return;
             default:
                 // Unlike kind 2, this dialog is built step by step here, is cancellable, loads no

@@ -4,7 +4,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import app.session.AppSession;
+import session.AppSession;
 
 /**
  * Plays the rewarded placement named in the session settings once c is called; errors reported to

@@ -1,6 +1,6 @@
 package app.listeners
 
-import actions.CompletionAction
+import io.reactivex.functions.Action
 import adapters.FutureAdapter
 import android.os.Trace
 import com.welririo.ateia.data.local.entity.History
@@ -16,7 +16,7 @@ import kotlinx.coroutines.Deferred
  * it needs.
  */
 class TraceSectionFactory(private val override0: Any?, private val override1: Any?) :
-    CompletionAction, FutureAdapter.Attacher, ComponentFactory<Any?> {
+    Action, FutureAdapter.Attacher, ComponentFactory<Any?> {
 
     override fun run() {
         val repository = override0 as ApiClient

@@ -15,6 +15,8 @@ import download.CastFragment;
 import network.ApiClient;
 import ui.favorites.FavoriteMoviesAdapter;
 import ui.favorites.MovieOpenObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One listener serves several actions. The value of kind decides how target and payload are cast,
@@ -44,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Featured featured = (Featured) payload;
                 androidx.viewpager.widget.a_2.f(service.service.fetchFeatured(String.valueOf(featured.getId()),
                         controller.settings.getPrefs().locale
-                ).g(hr.a_2.b)).c(new CastDialogController.CastDialogCallback.FavoriteAddHolder(holder, featured));
+                ).subscribeOn(Schedulers.io())).c(new CastDialogController.CastDialogCallback.FavoriteAddHolder(holder, featured));
                 break;
             }
             case 1:
@@ -68,10 +70,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 FavoriteMoviesAdapter adapter = holder2.adapter;
                 // Kind 2: the id of the Media payload is fetched, and the result goes to
                 // MovieOpenObserver for this holder.
-                adapter.repository.service.fetchFeatured(
+                adapter.imageCache.service.fetchFeatured(
                         ((Media) payload).getId(),
-                        (adapter.imageCache).getPrefs().locale
-                ).g(hr.a_2.b).e(oq.b_2.a()).c(new MovieOpenObserver(holder2));
+                        (adapter.repository).getPrefs().locale
+                ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieOpenObserver(holder2));
                 break;
             }
             default:

@@ -9,8 +9,8 @@ import app.listeners.AppUtils;
 import app.listeners2.CastDialogController.CastDialogCallback;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
-import episodes.StreamSource;
-import quality.QualityOption;
+import streams.StreamSource;
+import app.quality.QualityOption;
 import session.AppSession;
 
 import java.util.ArrayList;

@@ -6,11 +6,13 @@ import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Opens the anime details screen for the Media the request emits.
  */
-public final class AnimeDetailsObserver implements pq.j_2 {
+public final class AnimeDetailsObserver implements Observer {
     public final CastDialogController.CastDialogCallback holder;
 
     public AnimeDetailsObserver(CastDialogController.CastDialogCallback dialogCallback) {
@@ -18,7 +20,7 @@ public final class AnimeDetailsObserver implements pq.j_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onNext(Object obj) {
         Media media = (Media) obj;
         CastDialogController.CastDialogCallback dialogCallback = this.holder;
         Intent intent = new Intent(dialogCallback.controller.context, AnimeDetailsActivity.class);
@@ -28,7 +30,7 @@ public final class AnimeDetailsObserver implements pq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull qq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

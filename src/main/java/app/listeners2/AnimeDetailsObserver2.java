@@ -6,9 +6,11 @@ import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 // Observer for anime details navigation
-public final class AnimeDetailsObserver2 implements pq.j_2 {
+public final class AnimeDetailsObserver2 implements Observer {
     public final DetailsFragment.DetailsCallbacks owner;
 
     public AnimeDetailsObserver2(DetailsFragment.DetailsCallbacks a) {
@@ -17,7 +19,7 @@ public final class AnimeDetailsObserver2 implements pq.j_2 {
     }
 
     @Override
-    public void a(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
 
         // The incoming object must be a Media, or the cast throws before any navigation.
         Media movie = (Media) o;
@@ -30,7 +32,7 @@ public final class AnimeDetailsObserver2 implements pq.j_2 {
     }
 
     @Override
-    public void b(@NotNull qq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

@@ -6,8 +6,10 @@ import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public final class AnimeDetailsObserverAlt implements pq.j_2 {
+public final class AnimeDetailsObserverAlt implements Observer {
     public final MediaAdapter.DownloadHolder owner;
 
     public AnimeDetailsObserverAlt(MediaAdapter.DownloadHolder holder) {
@@ -16,7 +18,7 @@ public final class AnimeDetailsObserverAlt implements pq.j_2 {
     }
 
     @Override
-    public void a(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
 
         // The incoming object must be a Media, or the cast throws before navigation.
         Media item = (Media) o;
@@ -28,7 +30,7 @@ public final class AnimeDetailsObserverAlt implements pq.j_2 {
     }
 
     @Override
-    public void b(@NotNull qq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

@@ -14,13 +14,13 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import app.castqueue.CastSessionHolder;
 import app.castutil.MediaQueueBuilder;
 import app.listeners2.CastDialogController.CastDialogCallback;
-import app.popup.PopupMenuHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Applies a popup menu choice (play now, play next, add to queue) for one MediaInfo to a remote
  * cast client, based on the session's local queue state.
  */
-public final class CastMenuItemListener implements PopupMenuHelper.MenuItemClickListener
+public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickListener
 {
     public final CastDialogCallback host;
     public final MediaInfo mediaInfo;

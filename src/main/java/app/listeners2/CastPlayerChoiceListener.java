@@ -14,9 +14,9 @@ import com.google.android.gms.cast.framework.CastSession;
 import app.player.dialogs.StreamClickListener;
 import app.player.dialogs.ItemClickListener;
 import app.ui.listeners2.DialogChoiceClickListener;
-import app.model.EpisodeSource;
-import app.model.QualityOption;
-import app.model.StreamSource;
+import seasons.EpisodeSource;
+import app.quality.QualityOption;
+import streams.StreamSource;
 import app.player.PlaybackRequest;
 import app.listeners.DialogDismissListener3;
 

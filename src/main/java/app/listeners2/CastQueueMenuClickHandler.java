@@ -13,13 +13,13 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import cast.CastSessionHolder;
 import castqueue.MediaQueueBuilder;
-import popup.PopupMenuHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Handles the cast popup menu by loading, inserting or appending the media on the remote client,
  * depending on queue state and the chosen item.
  */
-public final class CastQueueMenuClickHandler implements PopupMenuHelper.MenuItemClickListener {
+public final class CastQueueMenuClickHandler implements PopupMenu.OnMenuItemClickListener {
     public final AdsHost.AdsState state;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteClient;

@@ -13,13 +13,13 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import cast.CastSessionHolder;
 import castqueue.MediaQueueBuilder;
-import popup.PopupMenuHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Cast popup menu handler: loads, inserts or appends the media on the remote client depending on
  * whether the queue is active, empty or partly filled.
  */
-public final class CastQueueMenuItemListener implements PopupMenuHelper.MenuItemClickListener {
+public final class CastQueueMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final DetailsFragment.DetailsCallbacks callbacks;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteClient;

@@ -20,7 +20,7 @@ import castutils.MediaQueueBuilder;
  * Menu handler that adds one media item to the cast receiver's queue. It either reloads the whole
  * queue or edits the live one, depending on the session state.
  */
-public final class CastQueueMenuListener implements o.j0_2.a_2 {
+public final class CastQueueMenuListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
 
     public final CastDialogController.CastDialogCallback host;
     public final MediaInfo         mediaInfo;

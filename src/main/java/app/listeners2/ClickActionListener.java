@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
 import com.welririo.ateia.data.model.featureds.Featured;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * tag 0 expects a DetailsFragmentHolder with a Featured item. Any other tag expects a
@@ -45,7 +47,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 String lang = adapter.settings.get().getLanguage();
 
                 // Chama o serviço e manipula a resposta
-                androidx.viewpager.widget.a_2.f(adapter.apiClient.service.getStreamDetails(mediaId, lang).g(hr.a_2.b))
+                androidx.viewpager.widget.a_2.f(adapter.apiClient.service.getStreamDetails(mediaId, lang).subscribeOn(Schedulers.io()))
                         .c(new MediaObserver3(detailsHolder));
                 break;
             }
@@ -55,9 +57,9 @@ public final class ClickActionListener implements View.OnClickListener {
 
                 // Recupera os detalhes do episódio
                 episodeHolder.outer.episodeApi.fetch(String.valueOf(((LatestEpisodes) item).getMediaId()))
-                        .g(hr.a_2.b)
-                        .e(oq.b_2.a())
-                        .c(new MediaDetailsObserver(episodeHolder));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new MediaDetailsObserver(episodeHolder));
                 break;
             }
         }

@@ -8,8 +8,8 @@ import com.welririo.ateia.data.local.entity.Media;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import episodes.EpisodeSource;
-import quality.QualityOption;
+import seasons.EpisodeSource;
+import app.quality.QualityOption;
 import streams.StreamSource;
 import app.listeners.AppUtils;
 

@@ -8,8 +8,8 @@ import app.listeners.AppConfig;
 import app.quality.QualityOption;
 
 import api.models.MediaCatalog;
-import api.streams.StreamLink;
-import api.streams.StreamSource;
+import streams.StreamLink;
+import streams.StreamSource;
 
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
 import com.welririo.ateia.ui.player.activities.EmbedActivity;

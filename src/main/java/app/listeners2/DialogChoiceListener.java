@@ -17,7 +17,7 @@ import java.lang.ref.Reference;
 import java.util.ArrayList;
 
 import app.controller.PlayerController;
-import app.hosts.QualityOption;
+import app.quality.QualityOption;
 import app.player.BasePlayerActivity;
 import app.players.MxPlayerOptionListener;
 import app.players.VlcOptionListener;

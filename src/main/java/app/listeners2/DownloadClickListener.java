@@ -18,6 +18,7 @@ import com.welririo.ateia.data.model.featureds.Featured;
 import com.welririo.ateia.ui.moviedetails.MovieDetailsActivity;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 import com.welririo.ateia.ui.settings.SettingsActivity;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One listener serves three screens. type picks the branch and sets the runtime types: 0 expects
@@ -42,7 +43,7 @@ public final class DownloadClickListener implements View.OnClickListener
             case 0 -> {
                 CastDialogCallback castDialogCallback = ((CastDialogCallback) target);
                 // The featured id is sent as a string, and the result goes to SerieOpenObserver.
-                androidx.viewpager.widget.a_2.f(castDialogCallback.controller.repository.getDetails(String.valueOf(((Featured) payload).getId())).g(hr.a_2.b)).c(new SerieOpenObserver(castDialogCallback));
+                androidx.viewpager.widget.a_2.f(castDialogCallback.controller.repository.getDetails(String.valueOf(((Featured) payload).getId())).subscribeOn(Schedulers.io())).c(new SerieOpenObserver(castDialogCallback));
 }
 
             case 1 -> {

@@ -8,7 +8,7 @@ import com.welririo.ateia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.listeners.AppUtils;
-import resolver.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Opens the first quality option's URL outside the app for this media, then hides the dialog.

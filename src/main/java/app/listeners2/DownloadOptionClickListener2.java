@@ -7,9 +7,9 @@ import android.view.View;
 import app.listeners.AppUtils;
 import app.listeners2.CastDialogController.CastDialogCallback;
 import com.welririo.ateia.data.local.entity.Media;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import session.AppSession;
-import streams.MediaStream;
+import streams.StreamLink;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public final class DownloadOptionClickListener2 implements View.OnClickListener 
         AppSession appSession = castDialogCallback.controller.appSession;
         // position must be a valid index into the stream links, or get throws before playback
         // starts.
-        MediaStream stream = this.movie.getStreamLinks().get(this.position);
+        StreamLink stream = this.movie.getStreamLinks().get(this.position);
         AppUtils.playLink(context, str, this.movie);
         // hide() leaves the dialog alive rather than dismissing it.
         this.dialog.hide();

@@ -7,10 +7,10 @@ import android.view.View;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 
-import episode.EpisodeSource;
+import seasons.EpisodeSource;
 import playback.PlaybackRequest;
-import stream.StreamLink;
-import stream.StreamSource;
+import streams.StreamLink;
+import streams.StreamSource;
 
 /**
  * Builds a playback request from the values collected for the dialog and the chosen link, then

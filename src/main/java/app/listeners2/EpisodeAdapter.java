@@ -18,7 +18,7 @@ import app.binding.ItemRelatedsBinding;
 import app.details.MediaItemClickListener;
 import app.listeners.AppUtils;
 import app.listeners.AppViewModel;
-import app.settings.AppSession;
+import session.AppSession;
 
 /**
  * Adapter for related-media cards. items is assigned from outside and may stay null, which counts
@@ -59,7 +59,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter
             int viewType)
     {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemRelatedsBinding binding = (ItemRelatedsBinding) androidx.databinding.p_2.inflateInternal(inflater,
+        ItemRelatedsBinding binding = (ItemRelatedsBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.item_relateds, parent, false, null);
         binding.setViewModel(viewModel);
         // The card style is read each time a holder is created and written into the shared view

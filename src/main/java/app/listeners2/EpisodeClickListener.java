@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import api.models.MediaCatalog;
-import api.models.stream.StreamLink;
-import api.models.stream.StreamSource;
+import streams.StreamLink;
+import streams.StreamSource;
 import app.listeners.AppConfig;
 import app.player.dialogs.DialogClickListener;
 import app.quality.QualityOption;

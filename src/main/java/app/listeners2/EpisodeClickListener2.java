@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import api.models.MediaCatalog;
 import app.listeners.AppUtils;
-import resolver.QualityOption;
+import app.quality.QualityOption;
 import streams.StreamLink;
 import streams.StreamSource;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
 
 import app.listeners.AppUtils;
-import app.session.AppSession;
+import session.AppSession;
 
 /**
  * Starts a download of the episode's link from the dialog, then hides the dialog.

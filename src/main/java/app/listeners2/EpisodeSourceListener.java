@@ -7,7 +7,7 @@ import android.view.View;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
 
 import app.listeners.AppUtils;
-import app.model.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 

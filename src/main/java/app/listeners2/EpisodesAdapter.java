@@ -23,8 +23,8 @@ import app.cast.CastSessionHolder;
 import app.data.AdsRepository;
 import app.data.ApiClient;
 import app.home.AccountDeleteClickListener;
-import app.imaging.DiskCacheStrategies;
-import app.listeners.AppConstants;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.listeners.AppConfig;
 import app.listeners.AppUtils;
 import app.listeners.AppViewModel;
 import app.listeners.DialogDismissAllListener;
@@ -32,20 +32,20 @@ import app.listeners.GlideRequestBuilder;
 import app.listeners.GlideRequestManager;
 import app.listeners.MovieDialogMultiListener;
 import app.logging.AppLogger;
-import app.managers.AdManager;
-import app.managers.AppSession;
-import app.managers.NetworkStatus;
+import managers.AdManager;
+import session.AppSession;
+import managers.NetworkStatus;
 import app.media.MediaModel;
-import app.menus.PopupMenuHelper;
-import app.observers.CompletableCallback;
-import app.operators.FromActionCompletable;
+import androidx.appcompat.widget.PopupMenu;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import app.player.dialogs.DialogActionListener;
 import app.player.dialogs.MultiActionClickListener2;
 import app.player.dialogs.MultiActionClickListener3;
 import app.resolver.VideoResolver;
-import app.rx.ContentSubscriber;
-import app.schedulers.SchedulerProvider;
-import app.transitions.DrawableTransitions;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.ui.listeners2.EpisodeClickListener;
 import app.ui.listeners2.EpisodeMultiClickListener;
 import app.util.UrlBuilder;
@@ -81,17 +81,17 @@ import org.jetbrains.annotations.NotNull;
  * on the adapter, so every row shares them and the most recent tap overwrites them.
  */
 public final class EpisodesAdapter extends BaseListAdapter {
-    public static final androidx.recyclerview.widget.o_2.e_2 DIFF_CALLBACK = new androidx.recyclerview.widget.o_2.e_2() {
+    public static final androidx.recyclerview.widget.DiffUtil.ItemCallback DIFF_CALLBACK = new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public final boolean a(Object obj, @NotNull Object obj2) {
+        public final boolean areContentsTheSame(Object obj, @NotNull Object obj2) {
             // Contents match only when equals holds for the whole episode, so a change to any
             // field rebinds the row.
             return ((LatestEpisodes) obj).equals((LatestEpisodes) obj2);
         }
 
         @Override
-        public final boolean b(Object obj, Object obj2) {
+        public final boolean areItemsTheSame(Object obj, Object obj2) {
             LatestEpisodes movie = (LatestEpisodes) obj;
             LatestEpisodes movie2 = (LatestEpisodes) obj2;
             // Identity is the id alone. getId() must not return null here, or the comparison
@@ -102,7 +102,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
     /**
      * Collects the history-write subscriptions started by playMedia and startPlayback.
      */
-    public final ContentSubscriber disposables = new ContentSubscriber();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     
     public final AppViewModel queueManager;
     public final Context context;
@@ -155,14 +155,14 @@ public final class EpisodesAdapter extends BaseListAdapter {
         }
         
         // Bind episode data
-        GlideRequestManager glide = (GlideRequestManager) com.bumptech.glide.c_2.f(episodeHolder.adapter.context);
-        ((GlideRequestBuilder) glide.q()
-            .T(episode.getBackdropPath()))
-            .a0()
-            .X(DiskCacheStrategies.DEFAULT)
-            .U(DrawableTransitions.withCrossFade())
-            .d0(R.color.app_background)
-            .O(episodeHolder.binding.imageEpisode);
+        GlideRequestManager glide = (GlideRequestManager) com.bumptech.glide.Glide.with(episodeHolder.adapter.context);
+        ((GlideRequestBuilder) glide.asDrawable()
+            .load(episode.getBackdropPath()))
+            .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .placeholder(R.color.app_background)
+            .into(episodeHolder.binding.imageEpisode);
             
         // Set rating
         float rating = episode.getRating();
@@ -299,7 +299,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
             holder.adapter.history.setBackdropPath(episode.getBackdropPath());
             holder.adapter.history.episodeNumber = String.valueOf(episode.getEpisodeNumber());
             holder.adapter.history.serieId = String.valueOf(movieId);
-            holder.adapter.history.mediaId = movieId;
+            holder.adapter.history.mediaId = String.valueOf(movieId);
             holder.adapter.history.type = "anime";
             holder.adapter.history.setTmdbId(String.valueOf(episode.getId()));
             // Always 0 here. startPlayback stores the tapped list position instead.
@@ -319,7 +319,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
             com.criteo.publisher.j0_2 historyTask = new com.criteo.publisher.j0_2(holder);
             // The history write runs on the io scheduler, off the main thread. Its subscription is
             // kept in disposables.
-            CompletableCallback disposable = new FromActionCompletable(historyTask).subscribeOn(SchedulerProvider.io).subscribe();
+            Disposable disposable = new CompletableFromAction(historyTask).subscribeOn(Schedulers.io()).subscribe();
             holder.adapter.disposables.add(disposable);
         }
 
@@ -336,7 +336,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
                 VideoResolver.apiKey = holder.adapter.settings.getSettings().getResolverKey();
             }
             
-            VideoResolver.easyplexBaseUrl = AppConstants.BASE_URL;
+            VideoResolver.easyplexBaseUrl = AppConfig.BASE_URL;
             videoResolver.callback = new EpisodeLinkResolveListener(holder, episode);
             videoResolver.resolve(episode.getLink());
         }
@@ -432,15 +432,15 @@ public final class EpisodesAdapter extends BaseListAdapter {
                             }
                             
                             CastSessionHolder castSessionHolder = CastSessionHolder.getInstance(this.adapter.context);
-                            PopupMenuHelper popup = new PopupMenuHelper(this.adapter.context, this.binding.itemRoot);
+                            PopupMenu popup = new PopupMenu(this.adapter.context, this.binding.itemRoot);
                             // The add-to-queue menu appears only when the cast holder is attached
                             // and its queue is not empty. Otherwise the detached menu variant is
                             // used.
                             int menuResId = (!castSessionHolder.detached && castSessionHolder.queue.size() != 0)
                                 ? R.menu.popup_add_to_queue 
                                 : R.menu.detached_popup_add_to_queue;
-                            popup.getMenuInflater().inflate(menuResId, popup.menu);
-                            popup.itemClickListener = new QueueMenuItemListener(this, mediaInfo, client, 0);
+                            popup.getMenuInflater().inflate(menuResId, popup.getMenu());
+                            popup.setOnMenuItemClickListener(new QueueMenuItemListener(this, mediaInfo, client, 0));
                             popup.show();
                         } else {
                             if (this.adapter.settings.getSettings().getStreamDialogEnabled() == 1) {
@@ -527,7 +527,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
                     androidx.viewpager.widget.a_2.f(this.adapter.repository.api.getEpisodeStream(
                         String.valueOf(episode.getEpisodeId()), 
                         this.adapter.settings.getSettings().apiKey
-                    ).subscribeOn(SchedulerProvider.io))
+                    ).subscribeOn(Schedulers.io()))
                         .subscribe(new EpisodeDownloadObserver(this, episode, streamUrl));
                 }
             }
@@ -633,7 +633,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
             this.adapter.history.setBackdropPath(episode.getBackdropPath());
             this.adapter.history.episodeNumber = String.valueOf(episode.getEpisodeNumber());
             this.adapter.history.serieId = String.valueOf(movieId);
-            this.adapter.history.mediaId = movieId;
+            this.adapter.history.mediaId = String.valueOf(movieId);
             // The position is the adapter position at bind time, so it goes stale if the list
             // changes before the tap.
             this.adapter.history.episodePosition = position;
@@ -655,7 +655,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
             com.criteo.publisher.i0_2 historyTask = new com.criteo.publisher.i0_2(this, 6);
             // The history write runs on the io scheduler. Its subscription is kept in disposables,
             // as in playMedia.
-            CompletableCallback disposable = new FromActionCompletable(historyTask).subscribeOn(SchedulerProvider.io).subscribe();
+            Disposable disposable = new CompletableFromAction(historyTask).subscribeOn(Schedulers.io()).subscribe();
             this.adapter.disposables.add(disposable);
         }
     }

@@ -5,13 +5,15 @@ import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.models.FavoriteResult;
+import api.models.FavoriteResult;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Only a(...) reacts: it shows a fixed short toast without reading the result. The other callbacks
  * are empty, so an error shows nothing.
  */
-public final class FavoriteRemoveObserver implements pq.j_2 {
+public final class FavoriteRemoveObserver implements Observer {
     public final CastDialogController.CastDialogCallback handler;
 
     public FavoriteRemoveObserver(CastDialogController.CastDialogCallback handler) {
@@ -19,7 +21,7 @@ public final class FavoriteRemoveObserver implements pq.j_2 {
     }
 
     @Override
-    public final void a(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         FavoriteResult result = (FavoriteResult) o;
         CastDialogController.CastDialogCallback callback = this.handler;
         Context context = callback.controller.context;
@@ -27,7 +29,7 @@ public final class FavoriteRemoveObserver implements pq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull qq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

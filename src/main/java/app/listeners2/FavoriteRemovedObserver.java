@@ -4,13 +4,15 @@ import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
-import favorites.FavoriteResult;
+import api.models.FavoriteResult;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows a confirmation toast when a removal result arrives. Subscription, error and completion
  * events are ignored.
  */
-public final class FavoriteRemovedObserver implements pq.j_2<FavoriteResult> {
+public final class FavoriteRemovedObserver implements Observer<FavoriteResult> {
 
     public final CastDialogController.CastDialogCallback owner;
 
@@ -19,11 +21,11 @@ public final class FavoriteRemovedObserver implements pq.j_2<FavoriteResult> {
     }
 
     @Override
-    public void b(@NotNull qq.b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
-    public void a(@NotNull FavoriteResult stateMessage) {
+    public void onNext(@NotNull FavoriteResult stateMessage) {
         // The toast text is a fixed literal, not a string resource.
         Toast.makeText(owner.outer.context, "Removido dos Favoritos", Toast.LENGTH_SHORT).show();
     }

@@ -4,9 +4,9 @@ import com.welririo.ateia.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import favorites.FavoriteResult;
-import rx.Observer;
+import io.reactivex.disposables.Disposable;
+import api.models.FavoriteResult;
+import io.reactivex.Observer;
 
 /**
  * Mirrors each emitted favorite state into the adapter flag and the button's icon and text.

@@ -1,10 +1,10 @@
 package app.listeners2;
 
 import com.welririo.ateia.R;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
-import playback.FavoriteResult;
-import reactive.Observer;
+import api.models.FavoriteResult;
+import io.reactivex.Observer;
 
 /**
  * Keeps the favourite button in step with the stored state.

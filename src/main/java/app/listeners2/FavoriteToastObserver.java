@@ -2,10 +2,10 @@ package app.listeners2;
 
 import android.widget.Toast;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
-import playback.FavoriteResult;
-import reactive.Observer;
+import api.models.FavoriteResult;
+import io.reactivex.Observer;
 
 /**
  * Confirms an add to favourites with a short toast; errors and completion are ignored.

@@ -12,6 +12,10 @@ import com.welririo.ateia.data.model.featureds.Featured;
 import app.api.AuthRepository;
 import app.callbacks.MultiCallback;
 import app.callbacks.ServiceCallback;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Toggles the featured item in the user's list. The icon and label change immediately rather than
@@ -38,18 +42,18 @@ public final class FavoriteToggleListener implements View.OnClickListener {
             // The id goes through String before parsing, and a non-integer id throws
             // NumberFormatException.
             boolean z = holder.outer.apiClient.favorites.contains(Integer.parseInt(String.valueOf(featured.getId())));
-            qq.a_2 contentSubscriber = detailsAdapter.subscriber;
+            CompositeDisposable contentSubscriber = detailsAdapter.subscriber;
             if (z) {
-                hz.a_2.a.f("Removido dos Favoritos", new Object[0]);
-                contentSubscriber.c(new wq.a_2(new MultiCallback(holder, 9)).d(hr.a_2.b).a());
+                Timber.d("Removido dos Favoritos", new Object[0]);
+                contentSubscriber.add(new CompletableFromAction(new MultiCallback(holder, 9)).subscribeOn(Schedulers.io()).subscribe());
                 // The UI flips to "add" right away, without waiting for the removal to finish.
                 binding.iconImage.setImageResource(R.drawable.add_from_queue);
                 binding.subtitleText.setText(detailsAdapter.context.getText(R.string.add_to_my_list_player));
                 Toast.makeText(detailsAdapter.context, "Removido dos Favoritos", Toast.LENGTH_SHORT).show();
                 return;
             }
-            hz.a_2.a.f("Adicionado aos Favoritos", new Object[0]);
-            contentSubscriber.c(new wq.a_2(new ServiceCallback(holder, 3)).d(hr.a_2.b).a());
+            Timber.d("Adicionado aos Favoritos", new Object[0]);
+            contentSubscriber.add(new CompletableFromAction(new ServiceCallback(holder, 3)).subscribeOn(Schedulers.io()).subscribe());
             binding.iconImage.setImageResource(R.drawable.ic_in_favorite);
             binding.subtitleText.setText(detailsAdapter.context.getText(R.string.added_mylist));
             Toast.makeText(detailsAdapter.context, "Adicionado aos Favoritos", Toast.LENGTH_SHORT).show();
@@ -60,15 +64,15 @@ public final class FavoriteToggleListener implements View.OnClickListener {
         if (detailsAdapter.isFavorite) {
             AuthRepository authRepository = detailsAdapter.authRepository;
             String s = String.valueOf(this.featured.getId());
-            androidx.viewpager.widget.a_2.f(authRepository.api.addToList(s).g(hr.a_2.b)).c(new FavoriteRemoveObserver(holder));
+            androidx.viewpager.widget.a_2.f(authRepository.api.addToList(s).subscribeOn(Schedulers.io())).c(new FavoriteRemoveObserver(holder));
             binding.iconImage.setImageResource(R.drawable.add_from_queue);
             binding.subtitleText.setText(detailsAdapter.context.getText(R.string.add_to_my_list_player));
             return;
         }
-        hz.a_2.a.f("Adicionado aos Favoritos", new Object[0]);
+        Timber.d("Adicionado aos Favoritos", new Object[0]);
         AuthRepository authRepository = detailsAdapter.authRepository;
         String s = String.valueOf(this.featured.getId());
-        androidx.viewpager.widget.a_2.f(authRepository.api.removeFromList(s).g(hr.a_2.b)).c(new FavoriteRemovedObserver(holder));
+        androidx.viewpager.widget.a_2.f(authRepository.api.removeFromList(s).subscribeOn(Schedulers.io())).c(new FavoriteRemovedObserver(holder));
         binding.iconImage.setImageResource(R.drawable.ic_in_favorite);
         binding.subtitleText.setText(detailsAdapter.context.getText(R.string.added_mylist));
     }

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ItemLatestEpisodesBinding;
 import app.callbacks.ContentCallback;
 import app.cast.CastSessionHolder;
-import app.imageloading.cache.CacheStrategy;
-import app.imageloading.transition.ImageTransitions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.listeners.AppConfig;
 import app.listeners.AppUtils;
 import app.listeners.AppViewModel;
@@ -32,15 +32,15 @@ import app.player.dialogs.ChoiceDialogClickListener;
 import app.player.dialogs.MediaCastClickListener2;
 import app.repository.ApiClient;
 import app.resolver.VideoResolver;
-import app.rx.ContentSubscriber;
-import app.schedulers.IoScheduler;
-import app.settings.AdManager;
-import app.settings.AppSession;
-import app.settings.NetworkStatus;
-import app.tasks.TaskHandle;
-import app.tasks.sources.ContentObservable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import managers.AdManager;
+import session.AppSession;
+import managers.NetworkStatus;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import app.ui.listeners.ExpandToggleClickListener;
-import app.widget.PopupMenuHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.History;
@@ -78,7 +78,7 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter {
     public MaxRewardedAd applovinRewardedAd;
     public CountDownTimer countDownTimer;
     public boolean rewardGranted = false;
-    public final ContentSubscriber disposables = new ContentSubscriber();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public NetworkStatus profileStore;
     public final AppViewModel viewModel;
     public History history;
@@ -131,7 +131,7 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter {
             // The AdMob rewarded ad is requested whatever network was selected above.
             holder_.loadRewardedAd();
         }
-        ((GlideRequestBuilder) ((GlideRequestManager) com.bumptech.glide.c_2.f(adapter.context)).asDrawable().load(episode.getPosterPath())).centerCrop().diskCacheStrategy(CacheStrategy.DEFAULT).transition(ImageTransitions.defaultTransition()).placeholder(R.drawable.placehoder_episodes).O(holder_.binding.poster);
+        ((GlideRequestBuilder) ((GlideRequestManager) com.bumptech.glide.Glide.with(adapter.context)).asDrawable().load(episode.getPosterPath())).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.placehoder_episodes).into(holder_.binding.poster);
         holder_.binding.cardLayout.setOnClickListener(new ClickActionListener(holder_, episode, 1));
         // The season gets a fixed "S0" prefix: season 3, episode 7 gives "S03E7 : name", and
         // season 12 gives "S012E7 : name".
@@ -149,7 +149,7 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter {
     @NonNull
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int handler) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        ItemLatestEpisodesBinding dataBinding = (ItemLatestEpisodesBinding) ViewDataBinding.inflateInternal(from, R.layout.item_lastest_episodes, parent, false, null);
+        ItemLatestEpisodesBinding dataBinding = (ItemLatestEpisodesBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_lastest_episodes, parent, false, null);
         dataBinding.setViewModel(this.viewModel);
         // cardStyle lives on the shared view model, so each new holder rewrites it for all rows
         // from the current settings.
@@ -224,7 +224,7 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter {
             LatestEpisodesAdapter.this.history.setPosterPath(episode.getPosterPath());
             LatestEpisodesAdapter.this.history.episodeNumber = String.valueOf(episode.getEpisodeNumber());
             LatestEpisodesAdapter.this.history.seasonsId = String.valueOf(seasonId);
-            LatestEpisodesAdapter.this.history.seasonId = seasonId;
+            LatestEpisodesAdapter.this.history.seasonId = String.valueOf(seasonId);
             LatestEpisodesAdapter.this.history.position = resolution;
             LatestEpisodesAdapter.this.history.type = "1";
             LatestEpisodesAdapter.this.history.setTvShowId(String.valueOf(episode.getTvShowId()));
@@ -242,8 +242,8 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter {
 
             // The history write runs on the IO scheduler. Its subscription goes into disposables
             // together with the adapter's other subscriptions.
-            ContentObservable observable = new ContentObservable(new ContentCallback(this, 7));
-            TaskHandle dispose = observable.subscribeOn(IoScheduler.io).subscribe();
+            CompletableFromAction observable = new CompletableFromAction(new ContentCallback(this, 7));
+            Disposable dispose = observable.subscribeOn(Schedulers.io()).subscribe();
             LatestEpisodesAdapter.this.disposables.add(dispose);
         }
 
@@ -257,7 +257,7 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter {
             ApiClient apiDataService = LatestEpisodesAdapter.this.episodeApi;
             String id = String.valueOf(episode.getEpisodeId());
             String country = LatestEpisodesAdapter.this.appSettings.getSettings().country;
-            androidx.viewpager.widget.a_2.f(apiDataService.service.getEpisodeStreams(id, country).subscribeOn(IoScheduler.io)).subscribe(new StreamResultObserver(this, episode, resolution));
+            androidx.viewpager.widget.a_2.f(apiDataService.service.getEpisodeStreams(id, country).subscribeOn(Schedulers.io())).subscribe(new StreamResultObserver(this, episode, resolution));
         }
 
         public static void showStreamPopup(EpisodeViewHolder holder, LatestEpisodes episode, int resolution, String server) {
@@ -347,14 +347,14 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter {
 
             final LatestEpisodesAdapter adapter = holder.outerAdapter();
             final CastSessionHolder castSessionHolder = CastSessionHolder.getInstance(adapter.context);
-            PopupMenuHelper popup = new PopupMenuHelper(adapter.context, holder.binding.actionButton);
+            PopupMenu popup = new PopupMenu(adapter.context, holder.binding.actionButton);
             // The detached menu is used when the cast holder is detached or its queue is empty;
             // otherwise the queue menu is used.
             popup.getMenuInflater().inflate(
                     castSessionHolder.detached || castSessionHolder.queue.size() == 0 ?
-                            R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popup.menu);
+                            R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popup.getMenu());
 
-            popup.listener = new io.sentry.android.core.n_2(holder, mediaInfo, remoteMediaClient);
+            popup.setOnMenuItemClickListener(new io.sentry.android.core.n_2(holder, mediaInfo, remoteMediaClient));
             popup.show();
         }
     }

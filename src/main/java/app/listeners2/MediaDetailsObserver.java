@@ -6,12 +6,14 @@ import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * a(...) opens SerieDetailsActivity for the received Media, passed under "movie". The other
  * callbacks are empty, so an error opens nothing.
  */
-public final class MediaDetailsObserver implements pq.j_2 {
+public final class MediaDetailsObserver implements Observer {
     public final AdsHost.AdsState handler;
 
     public MediaDetailsObserver(AdsHost.AdsState handler) {
@@ -19,7 +21,7 @@ public final class MediaDetailsObserver implements pq.j_2 {
     }
 
     @Override
-    public final void a(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         // Throws ClassCastException if the emitted value is not a Media.
         Media media = (Media) o;
         AdsHost.AdsState adsState = this.handler;
@@ -29,7 +31,7 @@ public final class MediaDetailsObserver implements pq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull qq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

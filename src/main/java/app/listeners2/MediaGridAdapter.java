@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 
-import paging.BasePagedAdapter;
+import androidx.paging.PagedListAdapter;
 import app.listeners.AppUtils;
 import app.listeners.ViewAnimations;
 
@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
  * Paged poster grid whose entry animation runs once per position and stops staggering after the
  * first scroll.
  */
-public final class MediaGridAdapter extends BasePagedAdapter {
+public final class MediaGridAdapter extends PagedListAdapter {
 
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.listeners.AppUtils;
-import app.streaming.StreamLink;
+import streams.StreamLink;
 
 import com.welririo.ateia.data.local.entity.Media;
 

@@ -4,13 +4,13 @@ import com.welririo.ateia.data.local.entity.Media;
 
 import java.util.List;
 
-import app.auth.AuthHelper;
-import app.disposable.Disposable;
+import access.AccessChecker;
+import io.reactivex.disposables.Disposable;
 import app.listeners.AppUtils;
 import app.listeners.DialogHelper;
 import app.listeners.NetworkUtils;
 import app.listeners2.CastDialogController.CastDialogCallback;
-import app.reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * Handles the media lookup result. Only onNext acts; completion and errors are ignored, so a
@@ -65,14 +65,14 @@ public final class MediaObserver implements Observer
                     // needs a rewarded ad. Premium 0 media with ad unlock off plays. Premium 0
                     // media for a status 1 user plays. Everything else is refused. Example: unlock
                     // 1, premium 0, status 2 matches no rule and shows premium-required.
-                    if ((media.getPremium() == 1) && (AuthHelper.getPremiumStatus(controller.authSession) == 1))
+                    if ((media.getPremium() == 1) && (AccessChecker.getPremiumStatus(controller.authSession) == 1))
                     {
                         controller.adManager.cancelAds();
                         host.playMedia(media);
                     }
                     else if ((controller.userSettings.getSettings().getUnlockWithAds() == 1)
                             && (media.getPremium() != 1)
-                            && (AuthHelper.getPremiumStatus(controller.authSession) == 0))
+                            && (AccessChecker.getPremiumStatus(controller.authSession) == 0))
                     {
                         CastDialogCallback.loadRewardedAd(media, "streaming", host);
                     }
@@ -80,7 +80,7 @@ public final class MediaObserver implements Observer
                     {
                         host.playMedia(media);
 
-                    } else if ((AuthHelper.getPremiumStatus(controller.authSession) == 1) && (media.getPremium() == 0)) {
+                    } else if ((AccessChecker.getPremiumStatus(controller.authSession) == 1) && (media.getPremium() == 0)) {
                         host.playMedia(media);
                     } else {
 
@@ -96,14 +96,14 @@ public final class MediaObserver implements Observer
                 List<?> downloadUrlList = media.getDownloads();
                 if (downloadUrlList != null && !downloadUrlList.isEmpty())
                 {
-                    if ((media.getPremium() == 1) && (AuthHelper.getPremiumStatus(controller.authSession) == 1))
+                    if ((media.getPremium() == 1) && (AccessChecker.getPremiumStatus(controller.authSession) == 1))
                     {
                         controller.adManager.cancelAds();
                         host.playMedia(media);
                     }
                     else if ((controller.userSettings.getSettings().getUnlockWithAds() == 1)
                             && (media.getPremium() != 1)
-                            && (AuthHelper.getPremiumStatus(controller.authSession) == 0))
+                            && (AccessChecker.getPremiumStatus(controller.authSession) == 0))
                     {
                         CastDialogCallback.loadRewardedAd(media, "streaming", host);
                     }
@@ -112,7 +112,7 @@ public final class MediaObserver implements Observer
                         host.playMedia(media);
 
                     }
-                    else if ((AuthHelper.getPremiumStatus(controller.authSession) == 1) && (media.getPremium() == 0))
+                    else if ((AccessChecker.getPremiumStatus(controller.authSession) == 1) && (media.getPremium() == 0))
                     {
                         host.playMedia(media);
                     }

@@ -9,18 +9,20 @@ import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.player.activities.EmbedActivity;
 
-import app.access.AccessChecker;
+import access.AccessChecker;
 import app.listeners.AppUtils;
 import app.listeners.DeviceIdUtils;
 import app.listeners.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives the Media fetched for playback. Routes it to the external stream, the embed screen,
  * direct loading, an ad first, or an error toast.
  */
-public final class MediaObserver2 implements pq.j_2 {
+public final class MediaObserver2 implements Observer {
    public final CastDialogController.CastDialogCallback holder;
 
    public MediaObserver2(CastDialogController.CastDialogCallback holder) {
@@ -38,7 +40,7 @@ public final class MediaObserver2 implements pq.j_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void onNext(Object value) {
       Media media = (Media) value;
       CastDialogController.CastDialogCallback holder = this.holder;
       int externalStreaming = holder.controller.settingsManager.getSettings().getExternalStreaming();
@@ -128,6 +130,6 @@ public final class MediaObserver2 implements pq.j_2 {
    }
 
    @Override
-   public final void b(@NotNull qq.b_2 disposable) {
+   public final void onSubscribe(@NotNull Disposable disposable) {
    }
 }

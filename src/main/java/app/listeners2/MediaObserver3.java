@@ -2,8 +2,8 @@ package app.listeners2;
 
 import android.content.Intent;
 
-import app.reactive.Observer;
-import app.rx.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.streaming.StreamingetailsActivity;

@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.welririo.ateia.data.local.entity.Media;
 
-import api.models.media.EpisodeSource;
-import api.models.stream.StreamSource;
+import seasons.EpisodeSource;
+import streams.StreamSource;
 import app.listeners.AppUtils;
-import app.session.AppSession;
+import session.AppSession;
 
 /**
  * Plays the first source of the first season under the given title, then hides the dialog.

@@ -13,12 +13,12 @@ import app.util.UrlBuilder;
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.player.activities.EmbedActivity;
-import disposables.Disposable;
-import episodes.StreamSource;
+import io.reactivex.disposables.Disposable;
+import streams.StreamSource;
 import java.util.Objects;
 import logging.AppLogger;
 import org.jetbrains.annotations.NotNull;
-import reactive.Observer;
+import io.reactivex.Observer;
 import seasons.EpisodeSource;
 
 /**

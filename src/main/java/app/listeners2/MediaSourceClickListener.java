@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.welririo.ateia.data.local.entity.Media;
 
-import episode.EpisodeSource;
-import quality.QualityOption;
-import stream.StreamLink;
-import stream.StreamSource;
+import seasons.EpisodeSource;
+import app.quality.QualityOption;
+import streams.StreamLink;
+import streams.StreamSource;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
         // of the first episode source. Both must be in range.
         DetailsAdapter.DetailsFragmentHolder.startStream(
                 itemClickHolder.position,
-                ((QualityOption) qualities.get(position)).value,
+                ((QualityOption) qualities.get(position)).url,
                 (StreamSource) ((EpisodeSource) media.getEpisodeSources().get(0)).getStreams().get(0),
                 media,
                 (StreamLink) ((StreamSource) ((EpisodeSource) media.getEpisodeSources().get(0)).getStreams().get(0)).getLinks().get(i)

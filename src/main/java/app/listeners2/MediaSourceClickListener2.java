@@ -11,7 +11,7 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 
-import api.models.cast.CastRequest_StreamLink;
+import streams.StreamLink;
 import app.player.dialogs.MediaActionClickListener4;
 import app.quality.QualityOption;
 
@@ -22,7 +22,7 @@ public final class MediaSourceClickListener2 implements DialogInterface.OnClickL
     public final ResolverHost handler;
     public final Media media;
     public final ArrayList<QualityOption> sources;
-    public final CastRequest_StreamLink castRequest;
+    public final StreamLink castRequest;
     /**
      * Holds the constructor's seasonId argument. onClick passes it on as sourceSize to two chooser
      * options and to startCastStream.
@@ -32,7 +32,7 @@ public final class MediaSourceClickListener2 implements DialogInterface.OnClickL
     public MediaSourceClickListener2(ResolverHost handler,
             Media media,
             ArrayList<QualityOption> sources,
-            CastRequest_StreamLink castRequest,
+            StreamLink castRequest,
             int seasonId) {
         this.handler = handler;
         this.media = media;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.welririo.ateia.data.local.entity.Media;
 
 import app.listeners.AppUtils;
-import app.model.StreamLink;
+import streams.StreamLink;
 
 /**
  * Opens the server of the link at index for this media, then hides the dialog.

@@ -16,9 +16,9 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.Iterator;
 
-import api.models.media.EpisodeSource;
-import api.models.stream.StreamLink;
-import api.models.stream.StreamSource;
+import seasons.EpisodeSource;
+import streams.StreamLink;
+import streams.StreamSource;
 import app.listeners.AppConfig;
 import app.listeners.MultiActionDialogListener;
 import app.models.PlaybackRequest;

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.network.ApiClient;
-import app.rx.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.listeners2.DialogDismissListener;
 import app.ui.favorites.CancelClickListener;
 import app.ui.favorites.DeleteHistoryClickListener;
@@ -27,10 +27,10 @@ import com.welririo.ateia.data.model.featureds.Featured;
  */
 public final class MovieActionClickListener implements View.OnClickListener {
     public final int mode;
-    public final RecyclerView.e0_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final Parcelable item;
 
-    public MovieActionClickListener(RecyclerView.e0_2 holder, Parcelable parcelable, int mode) {
+    public MovieActionClickListener(RecyclerView.ViewHolder holder, Parcelable parcelable, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.item = parcelable;
@@ -55,7 +55,7 @@ public final class MovieActionClickListener implements View.OnClickListener {
                     ApiClient apiClient = adapter.apiClient;
                     // Results are handed to MediaObserver2 for this holder.
                     androidx.viewpager.widget.a_2.f(apiClient.service.getStreamLinks(id, adapter.sessionStore.getSession().userId)
-                            .g(IoScheduler.IO))
+                            .subscribeOn(Schedulers.io()))
                             .c(new MediaObserver2(detailsFragmentHolder));
                 }
                 break;

@@ -9,8 +9,8 @@ import app.listeners.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import rx.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Opens movie details for each emitted result; on error only a toast is shown.

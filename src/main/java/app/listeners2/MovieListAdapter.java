@@ -18,7 +18,7 @@ import com.welririo.ateia.util.GridItemImageView;
 import app.binding.ItemMovieBinding;
 import app.listeners.AppUtils;
 import app.listeners.AppViewModel;
-import app.settings.SettingsManager;
+import session.AppSession;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -33,10 +33,10 @@ import java.util.List;
 public final class MovieListAdapter extends RecyclerView.Adapter {
    public final AppViewModel viewModel;
    public Context context;
-   public final SettingsManager settings;
+   public final AppSession settings;
    public List<Media> items;
 
-   public MovieListAdapter(AppViewModel viewModel, SettingsManager settings) {
+   public MovieListAdapter(AppViewModel viewModel, AppSession settings) {
       this.settings = settings;
       this.viewModel = viewModel;
    }
@@ -107,14 +107,14 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
    @NonNull
    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
       int layoutId = ItemMovieBinding.layoutId;
-      DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-      ItemMovieBinding binding = ((ItemMovieBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.item_movie, parent, false, null));
+      androidx.databinding.DataBindingComponent mapper = androidx.databinding.DataBindingUtil.getDefaultComponent();
+      ItemMovieBinding binding = ((ItemMovieBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_movie, parent, false, null));
       AppViewModel viewModel = this.viewModel;
       binding.setViewModel(viewModel);
       // Focus mode is read from settings only when a holder is created. A later change reaches
       // only holders created after it.
-      viewModel.focusMode.r(this.settings.getSettings().getFocusMode() == 1);
-      AppUtils.applyFocusMode(this.context.getApplicationContext(), binding.itemCard, Boolean.TRUE.equals(viewModel.focusMode.b));
+      viewModel.focusMode.set(this.settings.getSettings().getFocusMode() == 1);
+      AppUtils.applyFocusMode(this.context.getApplicationContext(), binding.itemCard, Boolean.TRUE.equals(viewModel.focusMode.get()));
       return new MovieViewHolder(binding);
    }
 

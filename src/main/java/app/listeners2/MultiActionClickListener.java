@@ -12,14 +12,16 @@ import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
 
-import episode.EpisodeSource;
+import seasons.EpisodeSource;
 import moviedetails.CommentPostCallback;
 import app.moviedetails.listeners.CommentsLoadCallback;
-import quality.QualityOption;
-import stream.StreamSource;
+import app.quality.QualityOption;
+import streams.StreamSource;
 import app.listeners.AppUtils;
 
 import java.util.ArrayList;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One click handler serves three actions, chosen by type. The runtime class of callback, target,
@@ -47,14 +49,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // IndexOutOfBoundsException.
             case 0: {
                 LatestEpisodesAdapter.DetailsCallbacks cb = ((ResolveCallback) this.callback).callbacks;
-                AppUtils.launchEpisode(cb.outer.context, ((QualityOption) ((ArrayList) this.target).get(0)).value, (LatestEpisodes) this.data);
+                AppUtils.launchEpisode(cb.outer.context, ((QualityOption) ((ArrayList) this.target).get(0)).url, (LatestEpisodes) this.data);
                 ((Dialog) this.extra).hide();
                 return;
             }
             case 1: {
                 DetailsAdapter.DetailsFragmentHolder obs = ((DetailsAdapter.DetailsFragmentHolder.HistoryItemWrapper) this.callback).holder;
                 // Streams the first stream of the first episode source of the media.
-                AppUtils.launchStream(obs.outer.context, ((QualityOption) ((ArrayList) this.target).get(0)).value, (StreamSource) ((EpisodeSource) ((Media) this.data).getEpisodeSources().get(0)).getStreams().get(0), obs.outer.settingsManager);
+                AppUtils.launchStream(obs.outer.context, ((QualityOption) ((ArrayList) this.target).get(0)).url, (StreamSource) ((EpisodeSource) ((Media) this.data).getEpisodeSources().get(0)).getStreams().get(0), obs.outer.settingsManager);
                 ((Dialog) this.extra).hide();
                 return;
             }
@@ -64,7 +66,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CommentsLoadCallback callback = (CommentsLoadCallback) this.callback;
                 // Blank input shows a toast instead of calling the API.
                 if (!TextUtils.isEmpty(((EditText) this.target).getText().toString())) {
-                    callback.activity.resumeStore.api.postMovieComment(((EditText) this.target).getText().toString(), (String) this.data).g(hr.a_2.c).e(oq.b_2.a()).c(new CommentPostCallback(callback, (EditText) this.target, (String) this.data, (RecyclerView) this.extra));
+                    callback.activity.resumeStore.api.postMovieComment(((EditText) this.target).getText().toString(), (String) this.data).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentPostCallback(callback, (EditText) this.target, (String) this.data, (RecyclerView) this.extra));
                 }
                 else {
                     AppUtils.showToast(callback.activity.getApplicationContext(), callback.activity.getString(R.string.type_comment));

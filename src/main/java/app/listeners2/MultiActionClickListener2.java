@@ -7,12 +7,14 @@ import android.widget.EditText;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
 
 import app.listeners.AppUtils;
-import app.model.QualityOption;
+import app.quality.QualityOption;
 import app.ui.listeners3.CommentAdapter;
 import app.ui.listeners3.ReportObserver;
 import app.api.ApiClient;
 
 import java.util.ArrayList;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One click handler for two unrelated actions, selected by mode. The types of first, second and
@@ -63,9 +65,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     final String mediaKey = (String) third;
                     apiClient.service
                             .postComment(userId, mediaKey, commentInput)
-                            .g(hr.a_2.b)
-                            .e(oq.b_2.a())
-                            .c(new ReportObserver(holder, dialog));
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ReportObserver(holder, dialog));
                 }
                 return;
             }

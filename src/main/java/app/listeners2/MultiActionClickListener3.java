@@ -11,8 +11,8 @@ import java.util.ArrayList;
 
 import api.models.MediaCatalog;
 import app.listeners.AppUtils;
-import resolver.QualityOption;
-import sources.EpisodeSource;
+import app.quality.QualityOption;
+import seasons.EpisodeSource;
 import streams.StreamLink;
 import streams.StreamSource;
 

@@ -8,11 +8,11 @@ import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
 import com.welririo.ateia.ui.seriedetails.EpisodeDetailsActivity;
 
-import app.episode.StreamLink;
-import app.episode.StreamSource;
+import streams.StreamLink;
+import streams.StreamSource;
 import app.quality.QualityOption;
 import app.resolver.VideoResolver;
-import app.season.EpisodeSource;
+import seasons.EpisodeSource;
 import app.ui.listeners3.StreamSourceCallback;
 
 import java.util.ArrayList;

@@ -12,6 +12,8 @@ import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
 
 import app.ads.MediaListAdapter;
 import app.ads.MediaObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Click handler whose mode fixes the runtime types of target and parcelable. A mismatch throws
@@ -47,7 +49,7 @@ public final class PlayClickListener implements View.OnClickListener {
                 // stream lookup, and the result goes to MediaPlayObserver.
                 androidx.viewpager.widget.a_2.f(controller.mediaRepository
                                 .getStreamById(String.valueOf(((Featured) parcelable).getMediaId()))
-                                .g(hr.a_2.b))
+                                .subscribeOn(Schedulers.io()))
                         .c(new MediaPlayObserver(castDialogCallback));
             }
             // Mode 1 only opens the anime details screen, passing the Media under the key "movie"
@@ -71,9 +73,9 @@ public final class PlayClickListener implements View.OnClickListener {
                 // Other modes: target is a MediaViewHolder and parcelable a Media. The lookup
                 // result goes to MediaObserver.
                 adapter.analytics.getStreamById(((Media) parcelable).getId())
-                        .g(hr.a_2.b)
-                        .e(oq.b_2.a())
-                        .c(new MediaObserver(mediaViewHolder));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new MediaObserver(mediaViewHolder));
             }
         }
     }

@@ -11,7 +11,7 @@ import com.welririo.ateia.data.model.episode.LatestEpisodes;
 import app.player.dialogs.DialogDismissListener4;
 import app.player.dialogs.EpisodeClickListener2;
 import app.player.dialogs.OptionClickListener;
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 
@@ -77,7 +77,7 @@ public final class PlayerChoiceDialogListener implements DialogInterface.OnClick
 
         } else {
             // Plays sources[which] directly; an index outside the list throws.
-            holder.startPlayback(0,  this.episode, ((QualityOption)sources.get(which)).value );
+            holder.startPlayback(0,  this.episode, ((QualityOption)sources.get(which)).url );
         }
     }
 }

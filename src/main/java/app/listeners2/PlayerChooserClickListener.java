@@ -10,8 +10,8 @@ import app.playback.PlaybackRequest;
 import app.player.dialogs.OptionClickListener;
 import app.player.dialogs.ActionMenuClickListener;
 import app.quality.QualityOption;
-import app.streams.StreamLink;
-import app.streams.StreamSource;
+import streams.StreamLink;
+import streams.StreamSource;
 import app.ui.listeners2.DialogDismissClickListener;
 
 import com.welririo.ateia.R;

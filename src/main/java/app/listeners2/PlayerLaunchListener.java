@@ -9,12 +9,12 @@ import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.episodes.StreamLink;
-import app.episodes.StreamSource;
-import app.hosts.QualityOption;
+import streams.StreamLink;
+import streams.StreamSource;
+import app.quality.QualityOption;
 import app.listeners2.CastDialogController.CastDialogCallback;
 import app.playback.PlaybackRequest;
-import app.seasons.EpisodeSource;
+import seasons.EpisodeSource;
 
 /**
  * Builds a PlaybackRequest from the chosen link plus stored episode data and opens the player.

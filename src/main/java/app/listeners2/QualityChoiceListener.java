@@ -7,10 +7,11 @@ import androidx.appcompat.app.AlertDialog;
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
 
-import app.model.QualityOption;
+import app.quality.QualityOption;
 import app.resolver.VideoResolver;
 
 import java.util.ArrayList;
+import timber.log.Timber;
 
 /**
  * Receives the resolved qualities for an episode and either asks the user to pick one or plays the
@@ -51,7 +52,7 @@ public final class QualityChoiceListener implements VideoResolver.ResolveCallbac
             // On this path options must be non-null and non-empty, because entry 0 is played.
             int mode = 0;
             holder.startPlayback(mode, episode, options.get(0).url);
-            hz.a_2.a.f("URL IS :%s", new Object[]{options.get(0).url});
+            Timber.d("URL IS :%s", new Object[]{options.get(0).url});
         }
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 
 import app.listeners.AppUtils;
 import com.welririo.ateia.data.local.entity.Media;
-import episodes.StreamSource;
+import streams.StreamSource;
 import java.util.ArrayList;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import seasons.EpisodeSource;
 
 /**

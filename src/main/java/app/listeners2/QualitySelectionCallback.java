@@ -9,7 +9,7 @@ import com.welririo.ateia.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.quality.QualityOption;
 import app.resolver.VideoResolver;
 
 public final class QualitySelectionCallback implements VideoResolver.ResolveCallback {

@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.hosts.QualityOption;
+import app.quality.QualityOption;
 import app.listeners.AppUtils;
-import app.managers.AppSession;
+import session.AppSession;
 
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
 

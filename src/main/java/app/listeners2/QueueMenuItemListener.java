@@ -24,7 +24,7 @@ import castutil.MediaQueueBuilder;
  * expects an EpisodesAdapter.EpisodeViewHolder. Any other mode expects a
  * CastDialogController.CastDialogCallback. A holder of the wrong type throws ClassCastException.
  */
-public final class QueueMenuItemListener implements o.j0_2.a_2 {
+public final class QueueMenuItemListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final int mode;
 
     public final RecyclerView.ViewHolder viewHolder;

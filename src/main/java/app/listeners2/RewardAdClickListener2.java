@@ -21,7 +21,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import quality.QualityOption;
+import app.quality.QualityOption;
 import app.ui.listeners3.AdmobRewardListener;
 import app.ui.listeners3.CommentAdapter;
 import app.ui.listeners3.CommentPostSubscriber;
@@ -37,6 +37,8 @@ import app.ui.listeners3.VungleAdCallback;
 import app.listeners.AppUtils;
 
 import java.util.ArrayList;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Dispatches on type. Type 0 launches an episode externally, type 1 posts a series comment, and
@@ -64,7 +66,7 @@ public final class RewardAdClickListener2 implements View.OnClickListener {
             case 0: {
                 LatestEpisodesAdapter.DetailsCallbacks cb = ((ResolveCallback) this.callback).callbacks;
                 // Takes the first quality; an empty list throws.
-                AppUtils.launchEpisodeExternally(cb.outer.context, ((QualityOption) ((ArrayList) this.target).get(0)).value, (LatestEpisodes) this.data);
+                AppUtils.launchEpisodeExternally(cb.outer.context, ((QualityOption) ((ArrayList) this.target).get(0)).url, (LatestEpisodes) this.data);
                 ((Dialog) this.extra).hide();
                 return;
             }
@@ -73,7 +75,7 @@ public final class RewardAdClickListener2 implements View.OnClickListener {
                 if (!TextUtils.isEmpty(((EditText) this.target).getText())) {
                     CommentAdapter presenter = callback.presenter;
                     // The series id arrives as an Integer and is sent as its decimal string.
-                    presenter.resumeStore.api.postSerieComment(((EditText)this.target).getText().toString(), String.valueOf((Integer) this.data)).g(hr.a_2.b).e(oq.b_2.a()).c(new CommentPostSubscriber(callback, (EditText) this.target, (Integer) this.data, (RecyclerView) this.extra));
+                    presenter.resumeStore.api.postSerieComment(((EditText)this.target).getText().toString(), String.valueOf((Integer) this.data)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentPostSubscriber(callback, (EditText) this.target, (Integer) this.data, (RecyclerView) this.extra));
                 }
                 else {
                     Toast.makeText(callback.presenter.context, R.string.type_to_comment, Toast.LENGTH_SHORT).show();

@@ -11,7 +11,7 @@ import app.ui.listeners3.QualityOptionsListener;
 import app.ui.listeners3.SourceSelectionCallback;
 
 import api.models.MediaCatalog;
-import api.streams.StreamSource;
+import streams.StreamSource;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import home.DetailsHelper;
 import app.home.HomeFragment2;
-import hosts.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Handles two kinds of click, chosen by kind. Kind 0 runs the configured rewarded network for a
@@ -94,7 +94,7 @@ public final class RewardedAdClickListener2 implements android.view.View.OnClick
             default:
                 CastEpisodeHandler i = ((CastEpisodeHandler) owner);
                 // Uses only the first option's title, so the list must be non-empty.
-                i.callbacks.onStreamSelected(0, (LatestEpisodes) media, ((QualityOption) ((ArrayList) extra).get(0)).title);
+                i.callbacks.onStreamSelected(0, (LatestEpisodes) media, ((QualityOption) ((ArrayList) extra).get(0)).url);
                 dialog.hide();
                 return;
         }

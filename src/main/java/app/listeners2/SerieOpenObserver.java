@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * Opens series details for each emitted Media. Errors are ignored, so a failed load shows nothing.

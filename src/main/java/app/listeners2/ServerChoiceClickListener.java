@@ -7,7 +7,7 @@ import com.welririo.ateia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import hosts.QualityOption;
+import app.quality.QualityOption;
 
 // Handles server selection click
 public final class ServerChoiceClickListener implements View.OnClickListener {
@@ -41,9 +41,9 @@ public final class ServerChoiceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // index must lie within options. Title and link come from the same option.
-        String title = options.get(index).title;
+        String title = options.get(index).label;
         String link = options.get(
-                index).link;
+                index).url;
         // quality is forwarded unchanged. The dialog is then hidden, not dismissed.
         DetailsAdapter.DetailsFragmentHolder.onServerSelected(owner.holder,
                 media,

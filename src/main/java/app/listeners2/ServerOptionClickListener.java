@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.AppUtils;
 import app.ui.listeners3.CommentAdapter;
 import com.welririo.ateia.data.local.entity.Media;
-import episodes.StreamLink;
-import episodes.StreamSource;
+import streams.StreamLink;
+import streams.StreamSource;
 import seasons.EpisodeSource;
 
 /**

@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
 
-import app.episode.StreamLink;
-import app.episode.StreamSource;
+import streams.StreamLink;
+import streams.StreamSource;
 import app.listeners.AppUtils;
 import app.quality.QualityOption;
 import app.resolver.VideoResolver;
-import app.settings.SettingsManager;
+import session.AppSession;
 import app.ui.listeners3.EpisodeQualityListener;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public final class SourceChoiceClickListener implements View.OnClickListener {
          Context context = holder.adapter.context;
          // Mode 0 plays the option at index within sources.
          String url = ((QualityOption) this.sources.get(this.index)).url;
-         SettingsManager settings = holder.adapter.settings;
+         AppSession settings = holder.adapter.settings;
          AppUtils.startEpisodePlayer(context, url, (LatestEpisodes) this.item);
          // hide() keeps the dialog so it can be shown again.
          this.dialog.hide();

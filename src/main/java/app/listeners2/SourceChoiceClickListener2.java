@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.welririo.ateia.data.local.entity.Media;
 
-import links.StreamLink;
+import streams.StreamLink;
 
 public final class SourceChoiceClickListener2 implements View.OnClickListener {
     public final Media media;

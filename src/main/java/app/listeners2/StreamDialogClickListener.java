@@ -11,7 +11,7 @@ import com.welririo.ateia.R;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
 import com.google.android.gms.cast.framework.Session;
 import java.util.ArrayList;
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Handles picking a quality from the stream dialog; which is the index into items.

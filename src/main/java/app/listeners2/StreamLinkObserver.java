@@ -21,11 +21,14 @@ import controller.EpisodeClickListener;
 import api.models.MediaCatalog;
 import playback.PlayerOptionClickListener;
 import app.resolver.VideoResolver;
-import streaming.StreamSource;
-import streaming.StreamVideo;
+import streams.StreamSource;
+import streams.StreamLink;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import timber.log.Timber;
 
 // Routes a fetched episode to the embed page, the quality chooser, the resolver, Cast or a player
-public final class StreamLinkObserver implements pq.j_2 {
+public final class StreamLinkObserver implements Observer {
     public final LatestEpisodes ep;
     public final DetailsFragment.DetailsCallbacks owner;
 
@@ -41,7 +44,7 @@ public final class StreamLinkObserver implements pq.j_2 {
      * before any routing. A stream flag other than 1 only shows the not-available toast.
      */
     @Override
-    public void a(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
 
         MediaCatalog mediaResponse = (MediaCatalog) o;
 
@@ -61,7 +64,7 @@ public final class StreamLinkObserver implements pq.j_2 {
                         + ((StreamSource) mediaResponse.getEpisodes().get(
                         0)).getEpisodeNumber();
                 Object[] args = {};
-                hz.a_2.a.f(embed, args);
+                Timber.d(embed, args);
                 Intent intent =
                         new Intent(owner.outer.context, EmbedActivity.class);
                 intent.putExtra("link", embed);
@@ -76,21 +79,21 @@ public final class StreamLinkObserver implements pq.j_2 {
                         0)).getVideos().size(); i++) {
                     // String.valueOf turns a null server into the text "null" rather than leaving
                     // a null item.
-                    String source = String.valueOf(((StreamVideo) ((StreamSource) mediaResponse.getEpisodes().get(
+                    String source = String.valueOf(((StreamLink) ((StreamSource) mediaResponse.getEpisodes().get(
                             0)).getVideos().get(i)).getServer());
                     streamSources[i] = source;
                 }
 
                 // build style dialog
-                androidx.appcompat.app.e_2.a_2 builder =
-                        new androidx.appcompat.app.e_2.a_2(owner.outer.context, R.style.MyAlertDialogTheme);
-                builder.l(R.string.source_quality);
-                builder.a.m = true;
-                builder.c(
+                androidx.appcompat.app.AlertDialog.Builder builder =
+                        new androidx.appcompat.app.AlertDialog.Builder(owner.outer.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(R.string.source_quality);
+                builder.setCancelable(true);
+                builder.setItems(
                         streamSources,
                         new QualitySelectListener(this, mediaResponse,
                                 ep));
-                builder.m();
+                builder.show();
             } else {
 
                 // These are static values that are overwritten only when non-empty, so otherwise a
@@ -122,7 +125,7 @@ public final class StreamLinkObserver implements pq.j_2 {
                         == 1) {
                     // resolve the first video link before playing
                     String link =
-                            ((StreamVideo) ((StreamSource) mediaResponse.getEpisodes().get(
+                            ((StreamLink) ((StreamSource) mediaResponse.getEpisodes().get(
                                     0)).getVideos().get(0)).getLink();
                     VideoResolver fetch = new VideoResolver(owner.outer.context);
                     // The callback is assigned before resolve is called.
@@ -194,7 +197,7 @@ public final class StreamLinkObserver implements pq.j_2 {
     }
 
     @Override
-    public void b(@NotNull qq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

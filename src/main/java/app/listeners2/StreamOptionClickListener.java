@@ -7,7 +7,7 @@ import com.welririo.ateia.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import app.hosts.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Click handler for the built-in player option in the stream picker. index is the position chosen

@@ -24,15 +24,18 @@ import api.models.MediaCatalog;
 import app.listeners.AppConfig;
 import app.util.UrlBuilder;
 import castqueue.CastSessionHolder;
-import episodes.Episode;
-import episodes.EpisodeLink;
+import streams.StreamSource;
+import streams.StreamLink;
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import timber.log.Timber;
 
 /**
  * Handles the episode catalog fetched for one latest-episode row. It routes it to the embed
  * player, an ad, the cast queue, the stream popup or a quality chooser.
  */
-public final class StreamResultObserver implements pq.j_2 {
+public final class StreamResultObserver implements Observer {
     public final LatestEpisodesAdapter.EpisodeViewHolder holder;
     public final LatestEpisodes episodes;
     public final int index;
@@ -55,11 +58,11 @@ public final class StreamResultObserver implements pq.j_2 {
     }
 
     @Override
-    public final void a(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         MediaCatalog episodes = (MediaCatalog) obj;
         // Only the first episode of the catalog is checked and used. An empty episode list throws.
         // Any status other than 1 shows an unavailable toast and stops.
-        if (((Episode) episodes.getEpisodes().get(0)).getStatus() != 1) {
+        if (((StreamSource) episodes.getEpisodes().get(0)).getStatus() != 1) {
             Context context = this.holder.adapter.context;
             Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), 0).show();
             return;
@@ -68,9 +71,9 @@ public final class StreamResultObserver implements pq.j_2 {
         // Player type 1 skips every other route and opens the embed player.
         if (adapter.appSettings.getPrefs().getPlayerType() == 1) {
             // Season 2, episode 5 gives the suffix "tv?imdb=<id>&season=2&episode=5".
-            String url = UrlBuilder.build("https://vidsrc.xyz/embed/", "tv?imdb=" + this.episodes.getImdbId() + "&season=" + this.episodes.getSeason() + "&episode=" + ((Episode) episodes.getEpisodes().get(0)).getEpisodeNumber());
+            String url = UrlBuilder.build("https://vidsrc.xyz/embed/", "tv?imdb=" + this.episodes.getImdbId() + "&season=" + this.episodes.getSeason() + "&episode=" + ((StreamSource) episodes.getEpisodes().get(0)).getEpisodeNumber());
             Object[] args = new Object[0];
-            hz.a_2.a.f(url, args);
+            Timber.d(url, args);
             Intent intent = new Intent(this.holder.adapter.context, EmbedActivity.class);
             intent.putExtra("link", url);
             this.holder.adapter.context.startActivity(intent);
@@ -103,21 +106,21 @@ public final class StreamResultObserver implements pq.j_2 {
                 if (session != null && session.isConnected()) {
                     showQueuePopup(this.holder, this.episodes);
                 } else {
-                    LatestEpisodesAdapter.EpisodeViewHolder.showStreamPopup(this.holder, this.episodes, this.index, ((EpisodeLink) ((Episode) episodes.getEpisodes().get(0)).getLinks().get(0)).getUrl());
+                    LatestEpisodesAdapter.EpisodeViewHolder.showStreamPopup(this.holder, this.episodes, this.index, ((StreamLink) ((StreamSource) episodes.getEpisodes().get(0)).getLinks().get(0)).getUrl());
                 }
             }
         } else {
             // One label per link of the first episode. The chosen row index maps to the same link
             // index.
-            String[] qualities = new String[((Episode) episodes.getEpisodes().get(0)).getLinks().size()];
-            for (int i = 0; i < ((Episode) episodes.getEpisodes().get(0)).getLinks().size(); i++) {
-                qualities[i] = String.valueOf(((EpisodeLink) ((Episode) episodes.getEpisodes().get(0)).getLinks().get(i)).getQuality());
+            String[] qualities = new String[((StreamSource) episodes.getEpisodes().get(0)).getLinks().size()];
+            for (int i = 0; i < ((StreamSource) episodes.getEpisodes().get(0)).getLinks().size(); i++) {
+                qualities[i] = String.valueOf(((StreamLink) ((StreamSource) episodes.getEpisodes().get(0)).getLinks().get(i)).getQuality());
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
-            builder.l(R.string.source_quality);
-            builder.a.m = true;
+            builder.setTitle(R.string.source_quality);
+            builder.setCancelable(true);
             builder.setItems(qualities, new DialogChoiceClickListener(this.index, 0, this, episodes, this.episodes));
-            builder.m();
+            builder.show();
         }
     }
 
@@ -137,20 +140,20 @@ public final class StreamResultObserver implements pq.j_2 {
         RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
         // Without a remote media client no popup is shown. Only a log line is written.
         if (remoteMediaClient == null) {
-            hz.a_2.a("TAG").i("showQueuePopup(): null RemoteMediaClient");
+            Timber.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
             return;
         }
         CastSessionHolder castHolder = CastSessionHolder.of(this.holder.adapter.context);
-        o.j0_2 popup = new o.j0_2(this.holder.adapter.context, this.holder.binding.rootLayout);
+        androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(this.holder.adapter.context, this.holder.binding.rootLayout);
         // A ready holder or an empty queue gets the detached menu. Otherwise the full queue menu
         // is inflated.
-        popup.a().inflate((castHolder.ready || castHolder.queue.size() == 0) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popup.b);
-        popup.e = new CastQueueMenuClickHandler(episodeViewHolder, mediaInfo, remoteMediaClient);
-        popup.c();
+        popup.getMenuInflater().inflate((castHolder.ready || castHolder.queue.size() == 0) ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popup.getMenu());
+        popup.setOnMenuItemClickListener(new CastQueueMenuClickHandler(episodeViewHolder, mediaInfo, remoteMediaClient));
+        popup.show();
     }
 
     @Override
-    public final void b(@NotNull qq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
 
     }
 }

@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import api.models.MediaCatalog;
 import app.listeners.ToastUtils;
-import app.observers.Observer;
-import app.rx.ContentSubscription;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
@@ -45,11 +45,11 @@ public final class StreamResultObserver2 implements Observer {
                     // String.valueOf turns a null server into the text "null".
                     mediaSources[i] = String.valueOf(catalog.getEpisodes().get(0).getVideos().get(i).getServer());
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(adapter.context, R.style.MyAlertDialogTheme);
-                builder.l(R.string.source_quality);
-                builder.a.m = true;
-                builder.c(mediaSources, new QualitySelectListener(this, episode, catalog));
-                builder.m();
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(R.string.source_quality);
+                builder.setCancelable(true);
+                builder.setItems(mediaSources, new QualitySelectListener(this, episode, catalog));
+                builder.show();
             } else {
                 // The embed check comes before the ad-unlock check, so an embedded episode opens
                 // EmbedActivity without an ad.
@@ -69,7 +69,7 @@ public final class StreamResultObserver2 implements Observer {
     }
 
     @Override
-    public final void onSubscribe(@NotNull ContentSubscription subscription) {
+    public final void onSubscribe(@NotNull Disposable subscription) {
         return;
     }
 

@@ -38,13 +38,13 @@ public final class StreamSelectCallback implements VideoResolver.ResolveCallback
                 for (int i = 0; i < arrayList.size(); i++) {
                     charSequenceArr[i] = arrayList.get(i).label;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(parent.adapter.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(parent.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(parent.adapter.context.getString(R.string.select_qualities));
                 // lets the quality picker be cancelled
-                builder.a.m = true;
+                builder.setCancelable(true);
 
-                builder.c(charSequenceArr, new EpisodeClickListener(this, episodes, arrayList));
-                builder.m();
+                builder.setItems(charSequenceArr, new EpisodeClickListener(this, episodes, arrayList));
+                builder.show();
             } else {
                 // A null list with choices only shows a short toast, and nothing plays.
                 Toast.makeText(parent.adapter.context, "NULL", Toast.LENGTH_SHORT).show();

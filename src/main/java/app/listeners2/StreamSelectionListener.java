@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.player.dialogs.EpisodeDismissClickListener;
 import app.resolver.VideoResolver;
 import app.ui.listeners2.MultiActionClickListener2;
-import qualities.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Receives the resolved qualities for one latest-episode entry and picks the route: a quality
@@ -45,9 +45,9 @@ public final class StreamSelectionListener implements VideoResolver.ResolveCallb
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(adapter.fragment.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(adapter.fragment.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(labels, new StreamDialogClickListener(this, episode, options));
-                builder.m();
+                builder.show();
                 return;
             }
             // A null option list in the multi-quality case only shows a short "NULL" toast, and

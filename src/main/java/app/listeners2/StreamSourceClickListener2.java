@@ -27,8 +27,8 @@ import app.ads.VungleAdListener3;
 import ads.VungleLoadCallback;
 import app.ads.WortiseDismissListener;
 import app.listeners.AppUtils;
-import hosts.QualityOption;
-import streaming.StreamSource;
+import app.quality.QualityOption;
+import streams.StreamSource;
 
 /**
  * Handles two kinds of click, chosen by kind. Kind 0 starts playback of a download quality option.
@@ -42,7 +42,7 @@ public final class StreamSourceClickListener2 implements android.view.View.OnCli
             case 0:
                 // Plays the title of the option at index. The index must lie inside the list, or
                 // get throws.
-                AppUtils.startPlayback(((DownloadAdapter) owner).holder.outer.context, ((QualityOption) ((ArrayList) sources).get(index)).title, (Media) media);
+                AppUtils.startPlayback(((DownloadAdapter) owner).holder.outer.context, ((QualityOption) ((ArrayList) sources).get(index)).url, (Media) media);
                 // hide keeps the dialog instance, unlike the dismiss used in the other branch.
                 dialog.hide();
                 return;

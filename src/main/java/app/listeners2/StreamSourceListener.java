@@ -6,9 +6,9 @@ import android.view.View;
 import com.welririo.ateia.data.local.entity.Media;
 
 import app.listeners.AppUtils;
-import app.model.EpisodeSource;
-import app.model.StreamSource;
-import app.model.QualityOption;
+import seasons.EpisodeSource;
+import streams.StreamSource;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 

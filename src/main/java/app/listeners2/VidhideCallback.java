@@ -8,9 +8,9 @@ import com.welririo.ateia.data.local.entity.Media;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import episodes.EpisodeSource;
-import links.StreamLink;
-import quality.QualityOption;
+import seasons.EpisodeSource;
+import streams.StreamLink;
+import app.quality.QualityOption;
 import streams.StreamSource;
 import app.listeners.AppUtils;
 

@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.listeners.AppUtils;
 import com.welririo.ateia.data.local.entity.Media;
-import episodes.StreamLink;
-import episodes.StreamSource;
+import streams.StreamLink;
+import streams.StreamSource;
 import seasons.EpisodeSource;
 
 /**

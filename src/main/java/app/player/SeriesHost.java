@@ -25,8 +25,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import app.player2.PlayerViewModel2;
 import playback.PlaybackRequest;
 

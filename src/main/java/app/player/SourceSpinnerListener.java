@@ -12,7 +12,7 @@ import app.ads.EpisodesAdapter;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 
-import api.seasons.EpisodeSource;
+import seasons.EpisodeSource;
 
 /**
  * Reacts to a season chosen in the spinner by rebuilding the episode list and its adapter for that

@@ -10,7 +10,7 @@ import java.util.List;
 import api.models.MediaCatalog;
 import app.player2.PlayerViewModel2;
 import playback.PlaybackRequest;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import streams.StreamSource;
 
 /**
@@ -56,7 +56,7 @@ public final class StreamSelectionClickListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialogInterface, int i) {
         EasyPlexMainPlayer easyPlexMainPlayer = this.callback.player;
         String str = ((PlayerViewModel2) easyPlexMainPlayer.getController()).getServerLabel();
-        String str2 = ((QualityOption) this.links.get(i)).link;
+        String str2 = ((QualityOption) this.links.get(i)).url;
         MediaCatalog mediaCatalog = this.catalog;
         List<StreamSource> streams = mediaCatalog.getStreams();
         // position must be a valid index into the catalog's streams, or every get below throws.

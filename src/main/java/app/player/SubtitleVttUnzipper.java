@@ -39,6 +39,6 @@ public final class SubtitleVttUnzipper implements Consumer {
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        Log.f("TAG", "file unzip completed");
+        Log.i("TAG", "file unzip completed");
     }
 }

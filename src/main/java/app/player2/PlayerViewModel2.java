@@ -367,7 +367,7 @@ public final class PlayerViewModel2 extends Observable implements Player.Listene
                 if (player != null) player.getCurrentPosition();
                 playbackController.onSeek(mediaInfo);
             }
-            if (player != null) player.seekTo(player.E(), seekPosition);
+            if (player != null) player.seekTo(player.getCurrentMediaItemIndex(), seekPosition);
         }
         // This is cleared even when no player is attached, so the progress labels resume updating
         // on the next tick.
@@ -419,7 +419,7 @@ public final class PlayerViewModel2 extends Observable implements Player.Listene
         if (playbackController != null && playbackController.isActive()) {
             playbackController.onSeek(mediaInfo);
         }
-        if (player != null) player.seekTo(player.E(), target);
+        if (player != null) player.seekTo(player.getCurrentMediaItemIndex(), target);
     }
 
     public final void pausePlayback() {

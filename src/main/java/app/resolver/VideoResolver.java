@@ -26,9 +26,9 @@ import network.RequestBuilder;
 
 import request.HttpRequest;
 
-import rest.RestClient;
+import retrofit2.Retrofit;
 
-import converter.JsonConverters;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import parser.JsonTracker;
 
@@ -42,7 +42,7 @@ import logging.AppLogger;
 
 import drive.DriveListener;
 
-import model.QualityOption;
+import app.quality.QualityOption;
 
 import youtube.YoutubeRequest;
 
@@ -155,9 +155,9 @@ public final class VideoResolver {
      * The clients are built lazily by the first caller that needs them and then reused for the
      * life of the process.
      */
-    public static RestClient defaultRetrofit = null;
-    public static RestClient hxfileRetrofit = null;
-    public static RestClient altRetrofit = null;
+    public static Retrofit defaultRetrofit = null;
+    public static Retrofit hxfileRetrofit = null;
+    public static Retrofit altRetrofit = null;
 
     static {
         new HashMap<>();
@@ -187,11 +187,11 @@ public final class VideoResolver {
         // long the given context lives.
         File cacheFile = new File(appCtx.getCacheDir(), "cache_an");
         // The size limit is 10 * 1024 * 1024 = 10,485,760 bytes.
-        builder.l = new Cache(cacheFile, 10 * 1024 * 1024);
-        builder.c(60, TimeUnit.SECONDS);
-        builder.d(60, TimeUnit.SECONDS);
-        builder.e(60, TimeUnit.SECONDS);
-        HttpHolder.client = new OkHttpClient(builder);
+        builder.cache(new Cache(cacheFile, 10 * 1024 * 1024));
+        builder.connectTimeout(60, TimeUnit.SECONDS);
+        builder.readTimeout(60, TimeUnit.SECONDS);
+        builder.writeTimeout(60, TimeUnit.SECONDS);
+        HttpHolder.client = builder.build();
 
         CacheInit.init();
         // Double-checked locking on the class: two threads constructing resolvers at once still
@@ -229,21 +229,21 @@ public final class VideoResolver {
      * Only the first call's client settings take effect. Later calls build a throwaway builder and
      * return the cached instance.
      */
-    public static RestClient getDefaultRetrofit() {
+    public static Retrofit getDefaultRetrofit() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.b(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(loggingInterceptor);
-        builder.c(5, TimeUnit.MINUTES);
-        builder.d(5, TimeUnit.MINUTES);
-        builder.e(5, TimeUnit.MINUTES);
-        builder.f = true;
-        builder.i = true;
+        builder.addInterceptor(loggingInterceptor);
+        builder.connectTimeout(5, TimeUnit.MINUTES);
+        builder.readTimeout(5, TimeUnit.MINUTES);
+        builder.writeTimeout(5, TimeUnit.MINUTES);
+        builder.retryOnConnectionFailure(true);
+        builder.followSslRedirects(true);
         if (defaultRetrofit == null) {
-            RestClient.Builder restBuilder = new RestClient.Builder();
+            Retrofit.Builder restBuilder = new Retrofit.Builder();
             restBuilder.baseUrl(apiBaseUrl);
-            restBuilder.client = new OkHttpClient(builder);
-            restBuilder.addConverter(JsonConverters.gson());
+            restBuilder.client(builder.build());
+            restBuilder.addConverterFactory(GsonConverterFactory.create());
             defaultRetrofit = restBuilder.build();
         }
         return defaultRetrofit;
@@ -298,14 +298,14 @@ public final class VideoResolver {
             String apikey = apiKey;
 
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-            loggingInterceptor.b(HttpLoggingInterceptor.Level.BODY);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.a(loggingInterceptor);
+            builder.addInterceptor(loggingInterceptor);
             if (altRetrofit == null) {
-                RestClient.Builder restBuilder = new RestClient.Builder();
+                Retrofit.Builder restBuilder = new Retrofit.Builder();
                 restBuilder.baseUrl("https://api.streamsb.com/api/file/");
-                restBuilder.client = new OkHttpClient(builder);
-                restBuilder.addConverter(JsonConverters.gson());
+                restBuilder.client(builder.build());
+                restBuilder.addConverterFactory(GsonConverterFactory.create());
                 altRetrofit = restBuilder.build();
             }
             ResolverApi api = altRetrofit.create(ResolverApi.class);
@@ -417,14 +417,14 @@ public final class VideoResolver {
             AppLogger.logger.log(fileCode);
 
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-            loggingInterceptor.b(HttpLoggingInterceptor.Level.BODY);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.a(loggingInterceptor);
+            builder.addInterceptor(loggingInterceptor);
             if (hxfileRetrofit == null) {
-                RestClient.Builder restBuilder = new RestClient.Builder();
+                Retrofit.Builder restBuilder = new Retrofit.Builder();
                 restBuilder.baseUrl(hxfileBaseUrl);
-                restBuilder.client = new OkHttpClient(builder);
-                restBuilder.addConverter(JsonConverters.gson());
+                restBuilder.client(builder.build());
+                restBuilder.addConverterFactory(GsonConverterFactory.create());
                 hxfileRetrofit = restBuilder.build();
             }
             hxfileRetrofit
@@ -815,14 +815,14 @@ public final class VideoResolver {
             ResolveCallback callback = this.callback;
 
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-            loggingInterceptor.b(HttpLoggingInterceptor.Level.BODY);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.a(loggingInterceptor);
+            builder.addInterceptor(loggingInterceptor);
             if (altRetrofit == null) {
-                RestClient.Builder restBuilder = new RestClient.Builder();
+                Retrofit.Builder restBuilder = new Retrofit.Builder();
                 restBuilder.baseUrl("https://uptobox.com/api/");
-                restBuilder.client = new OkHttpClient(builder);
-                restBuilder.addConverter(JsonConverters.gson());
+                restBuilder.client(builder.build());
+                restBuilder.addConverterFactory(GsonConverterFactory.create());
                 altRetrofit = restBuilder.build();
             }
             ResolverApi api = altRetrofit.create(ResolverApi.class);

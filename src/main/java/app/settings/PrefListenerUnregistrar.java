@@ -3,11 +3,12 @@ package app.settings;
 import android.content.SharedPreferences;
 
 import com.appodeal.ads.regulator.shared.f_2;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Undoes a preference listener registration on the owner's prefs.
  */
-public final class PrefListenerUnregistrar implements yp.a_2 {
+public final class PrefListenerUnregistrar implements Action {
 
     public final SharedPreferences.OnSharedPreferenceChangeListener listener;
     public final AppSettings owner;

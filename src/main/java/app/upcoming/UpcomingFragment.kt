@@ -8,24 +8,27 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.d0_2
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.SnapHelper
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.callbacks.CaptureCallback
 import app.callbacks.PreferenceAndConfigHandler
 import com.welririo.ateia.R
 import com.welririo.ateia.di.Injectable
 import com.welririo.ateia.ui.viewmodels.UpcomingViewModel
-import data.AppSession
+import session.AppSession
 import databinding.FragmentUpcomingBinding
 import repository.ApiClient
 import app.listeners.AppUtils
 import app.listeners.AppViewModel
 import app.listeners.GridSpacingDecoration
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.internal.functions.Functions
 
 open class UpcomingFragment : Fragment(), Injectable {
 
@@ -42,7 +45,7 @@ open class UpcomingFragment : Fragment(), Injectable {
     var viewModelFactory: ViewModelProvider.Factory? = null
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = g_2.b(inflater, R.layout.fragment_upcoming, container, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_upcoming, container, false, null)
         AppUtils.setupToolbar(requireActivity() as AppCompatActivity, binding?.toolbar, null)
         AppUtils.setStatusBarPadding(activity, binding?.appBar)
         setHasOptionsMenu(true)
@@ -53,7 +56,7 @@ open class UpcomingFragment : Fragment(), Injectable {
     final override fun onDestroyView() {
         super.onDestroyView()
         binding?.recyclerView?.adapter = null
-        com.bumptech.glide.c_2.b(requireActivity()).a()
+        com.bumptech.glide.Glide.get(requireActivity()).clearMemory()
         binding?.container?.removeAllViews()
         // binding is nulled so the fragment does not keep the old view after onDestroyView;
         // onCreateView sets it again for the next view.
@@ -94,8 +97,8 @@ open class UpcomingFragment : Fragment(), Injectable {
         )
         binding?.recyclerView?.setItemViewCacheSize(20)
 
-        val helper: d0_2 = z_2()
-        helper.b(binding?.recyclerView)
+        val helper: SnapHelper = PagerSnapHelper()
+        helper.attachToRecyclerView(binding?.recyclerView)
 
         // Attaches the page indicator to the list and its snap helper
         val currentBinding = binding!!
@@ -111,7 +114,7 @@ open class UpcomingFragment : Fragment(), Injectable {
         val itemCount = adapter?.itemCount ?: 0
         val layoutManager = indicator.m.layoutManager
         if (layoutManager != null) {
-            val snapView = indicator.n.e(layoutManager)
+            val snapView = indicator.n.findSnapView(layoutManager)
             if (snapView != null) {
                 position = layoutManager.getPosition(snapView)
             }
@@ -130,17 +133,17 @@ open class UpcomingFragment : Fragment(), Injectable {
         val apiClient: ApiClient = viewModel!!.apiClient
         val capsule = apiClient.settingsManager.getSettings().apiKey
         val source = androidx.viewpager.widget.a_2.f(
-            apiClient.api.getUpcoming(capsule).g(hr.a_2.b)
+            apiClient.api.getUpcoming(capsule).subscribeOn(Schedulers.io())
         )
-        val disposable = vq.f_2(
+        val disposable = LambdaObserver(
             PreferenceAndConfigHandler(viewModel!!.upcomingLiveData, 0),
             CaptureCallback(viewModel!!)
-        )
-        source.c(disposable)
+        , Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        source.subscribe(disposable)
 
         // The subscription is held by the view model's compositeDisposable, not by this view, so
         // it is not tied to onDestroyView.
-        viewModel!!.compositeDisposable.c(disposable)
+        viewModel!!.compositeDisposable.add(disposable)
         // Observing with viewLifecycleOwner stops updates after onDestroyView, when binding is
         // already null.
         viewModel!!.upcomingLiveData.observe(

@@ -11,9 +11,9 @@ import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.concurrent.UiExecutor
 import com.ironsource.i9_2
 import java.util.concurrent.ScheduledExecutorService
-import kotlin.jvm.internal.m0_2
-import kotlin.jvm.internal.x_2
-import reflection.ReflectedProperty
+import kotlin.jvm.internal.ReflectionFactory
+import kotlin.jvm.internal.PropertyReference1Impl
+import kotlin.reflect.KProperty1
 
 class UiHelpers : ListenerSet.Event<Any?>, ComponentFactory<Any?> {
     companion object {
@@ -27,13 +27,13 @@ class UiHelpers : ListenerSet.Event<Any?>, ComponentFactory<Any?> {
         }
 
         @JvmStatic
-        fun createReflectionRef(clazz: Class<*>, name: String, sig: String, arg1: Int, func: m0_2): ReflectedProperty {
-            return func.e(x_2(clazz, name, sig, arg1))
+        fun createReflectionRef(clazz: Class<*>, name: String, sig: String, arg1: Int, func: ReflectionFactory): KProperty1<*, *> {
+            return func.property1(PropertyReference1Impl(clazz, name, sig, arg1))
         }
 
         @JvmStatic
-        fun appendTypeName(func: kotlin.jvm.internal.m0_2, clazz: Class<*>, sb: StringBuilder): String {
-            sb.append(func.b(clazz))
+        fun appendTypeName(func: ReflectionFactory, clazz: Class<*>, sb: StringBuilder): String {
+            sb.append(func.getOrCreateKotlinClass(clazz))
             return sb.toString()
         }
 

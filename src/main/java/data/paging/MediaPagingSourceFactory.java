@@ -2,11 +2,11 @@ package data.paging;
 
 import androidx.annotation.NonNull;
 
-import api.AppSession;
+import session.AppSession;
 
 import com.welririo.ateia.data.local.entity.Media;
 
-import datasource.PageSource;
+import androidx.paging.DataSource;
 
 import mediasearch.MediaSearchSource;
 
@@ -14,7 +14,7 @@ import mediasearch.MediaSearchSource;
  * Builds a new MediaSearchSource on every create call, all sharing this factory's query and
  * session.
  */
-public final class MediaPagingSourceFactory extends PageSource.Factory {
+public final class MediaPagingSourceFactory extends DataSource.Factory {
 
     public final String query;
     public final String filter;
@@ -29,7 +29,7 @@ public final class MediaPagingSourceFactory extends PageSource.Factory {
 
     @NonNull
     @Override
-    public final PageSource<Integer, Media> create() {
+    public final DataSource<Integer, Media> create() {
         return new MediaSearchSource(query, filter, api);
     }
 }

@@ -13,7 +13,7 @@ import com.ibm.icu.util.v_2;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import injection.InjectorHolder;
+import dagger.android.HasAndroidInjector;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,15 +21,15 @@ import org.jetbrains.annotations.NotNull;
  * Injects fragments marked Injectable using the nearest injector holder: an ancestor fragment
  * first, then the activity, then the application.
  */
-public final class FragmentInjectionCallbacks extends FragmentManager.n_2 {
+public final class FragmentInjectionCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
 
     @Override
-    public final void a(@NotNull Fragment fragment) {
+    public final void onFragmentCreated(@NotNull FragmentManager fm, @NotNull Fragment fragment, android.os.Bundle savedInstanceState) {
         // Fragments that are not Injectable are left untouched.
         if (fragment instanceof Injectable) {
             v_2.d(fragment, "fragment");
             Fragment parentFragment = fragment;
-            InjectorHolder holder;
+            HasAndroidInjector holder;
             // Walk up the parent fragments, then fall back to the activity and its application
             while (true) {
                 // The search starts at the parent, so the fragment itself is never used as its own
@@ -39,19 +39,19 @@ public final class FragmentInjectionCallbacks extends FragmentManager.n_2 {
                     // The activity is reached only when no ancestor fragment holds an injector,
                     // and it takes precedence over the application.
                     Activity activity = fragment.getActivity();
-                    if (activity instanceof InjectorHolder) {
-                        holder = (InjectorHolder) activity;
+                    if (activity instanceof HasAndroidInjector) {
+                        holder = (HasAndroidInjector) activity;
                     } else {
-                        if (!(activity.getApplication() instanceof InjectorHolder)) {
+                        if (!(activity.getApplication() instanceof HasAndroidInjector)) {
                             // Fails at attach time instead of leaving the fragment uninjected.
                             throw new IllegalArgumentException(UrlBuilder.concat("No injector was found for ", fragment.getClass().getCanonicalName()));
                         }
-                        holder = (InjectorHolder) activity.getApplication();
+                        holder = (HasAndroidInjector) activity.getApplication();
                     }
                     break;
                 }
-                if (parentFragment instanceof InjectorHolder) {
-                    holder = (InjectorHolder) parentFragment;
+                if (parentFragment instanceof HasAndroidInjector) {
+                    holder = (HasAndroidInjector) parentFragment;
                     break;
                 }
             }
@@ -60,9 +60,9 @@ public final class FragmentInjectionCallbacks extends FragmentManager.n_2 {
             if (Log.isLoggable("dagger.android.support", 3)) {
                 Log.d("dagger.android.support", "An injector for " + fragment.getClass().getCanonicalName() + " was found in " + holder.getClass().getCanonicalName());
             }
-            DispatchingAndroidInjector injector = holder.androidInjector();
+            DispatchingAndroidInjector injector = (DispatchingAndroidInjector) holder.androidInjector();
             v_2.c(injector, "%s.androidInjector() returned null", holder.getClass());
-            injector.f(fragment);
+            injector.inject(fragment);
         }
     }
 }

@@ -24,9 +24,9 @@ import com.welririo.ateia.ui.devices.DevicesAdapter;
 import com.welririo.ateia.ui.moviedetails.MovieDetailsActivity;
 import com.applovin.impl.adview.h0_2;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import ui.favorites.ContentLoader;
 
@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Integer gives that string. The request runs on the IO scheduler and its result
                 // is handled on the main thread.
                 holder.adapter.authRepository.api.deleteDevice(String.valueOf(((Device) item).getId()))
-                        .subscribeOn(IoScheduler.INSTANCE).observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DeleteDeviceObserver(holder));
                 return;
             case 1:

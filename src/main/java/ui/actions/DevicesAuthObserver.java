@@ -8,13 +8,13 @@ import com.welririo.ateia.data.model.auth.UserAuthInfo;
 import com.welririo.ateia.ui.devices.DevicesAdapter;
 import com.welririo.ateia.ui.devices.UserDevicesManagement;
 
-import deviceinfo.DeviceInfo;
+import com.jaredrummler.android.device.DeviceName;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import observers.Observer;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -45,7 +45,7 @@ public final class DevicesAuthObserver implements Observer {
             if (DeviceIdUtils.getDeviceId(this.activity).equals("null")) {
                 return;
             } else {
-                new DeviceInfo.Builder(this.activity.getApplicationContext().getApplicationContext()).load(new DeviceDialogCallback(this, 5));
+                DeviceName.with(this.activity.getApplicationContext().getApplicationContext()).request(new DeviceDialogCallback(this, 5));
             }
         }
         // At the limit still counts as within it. For example, 3 devices with a maximum of 3 gives

@@ -2,9 +2,9 @@ package ui.actions;
 
 import com.welririo.ateia.data.model.auth.UserAuthInfo;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import observers.Observer;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
 

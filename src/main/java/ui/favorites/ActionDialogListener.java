@@ -12,9 +12,9 @@ import com.welririo.ateia.data.local.entity.Stream;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
 import com.welririo.ateia.ui.seriedetails.EpisodeDetailsActivity;
 
-import disposables.ContentSubscriber;
-import operators.ContentObservable;
-import schedulers.IoScheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.schedulers.Schedulers;
 import streams.StreamLink;
 import streams.StreamSource;
 
@@ -47,11 +47,11 @@ public final class ActionDialogListener implements View.OnClickListener {
       switch (this.mode) {
          case 0: {
             StreamsAdapter.StreamViewHolder streamHolder = (StreamsAdapter.StreamViewHolder) owner;
-            ContentSubscriber disposables = streamHolder.adapter.disposables;
+            CompositeDisposable disposables = streamHolder.adapter.disposables;
             StreamRemovalTask removalTask = new StreamRemovalTask(streamHolder, (Stream) item, 1);
             // The removal runs on the I/O scheduler and is tracked by the adapter's disposables.
             // The dialog closes without waiting for it.
-            disposables.add(new ContentObservable(removalTask).subscribeOn(IoScheduler.INSTANCE).subscribe());
+            disposables.add(new CompletableFromAction(removalTask).subscribeOn(Schedulers.io()).subscribe());
             currentDialog.dismiss();
             return;
          }
@@ -60,7 +60,7 @@ public final class ActionDialogListener implements View.OnClickListener {
             StreamLink streamLink = (StreamLink) item;
             // Only the first source is played; an empty source list throws
             // IndexOutOfBoundsException.
-            AppUtils.playStream(context, ((StreamSource) streamLink.getSources().get(0)).getUrl(), streamLink);
+            AppUtils.playStream(context, streamLink.getLink(), streamLink);
             // hide() keeps the dialog so it can be shown again, unlike dismiss() in mode 0.
             currentDialog.hide();
             return;

@@ -18,9 +18,9 @@ import com.welririo.ateia.data.local.entity.Media;
 
 import java.util.List;
 
-import disposables.ContentSubscriber;
+import io.reactivex.disposables.CompositeDisposable;
 import managers.AdManager;
-import managers.AppSession;
+import session.AppSession;
 import repository.ApiClient;
 import repository.AuthRepository;
 
@@ -30,7 +30,7 @@ import repository.AuthRepository;
  */
 public final class FavoriteMoviesAdapter extends RecyclerView.Adapter {
 
-   public final ContentSubscriber disposables;
+   public final CompositeDisposable disposables;
    public final ApiClient imageCache;
    public final AuthRepository detailsRepository;
    public final AppSession repository;
@@ -46,7 +46,7 @@ public final class FavoriteMoviesAdapter extends RecyclerView.Adapter {
       this.repository = appSession;
       this.detailsRepository = authRepository;
       this.genreRepository = adManager;
-      this.disposables = new ContentSubscriber();
+      this.disposables = new CompositeDisposable();
    }
 
    /**
@@ -89,7 +89,7 @@ public final class FavoriteMoviesAdapter extends RecyclerView.Adapter {
    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       // attachToRoot is false because RecyclerView adds the item view to the parent itself.
-      GridItemBinding binding = (GridItemBinding) ViewDataBinding.inflateInternal(
+      GridItemBinding binding = (GridItemBinding) androidx.databinding.DataBindingUtil.inflate(
               inflater, R.layout.item_fav, parent, false, null);
       return new MovieViewHolder(binding);
    }

@@ -17,7 +17,7 @@ import com.welririo.ateia.data.local.entity.Series;
 
 import java.util.List;
 
-import disposables.ContentSubscriber;
+import io.reactivex.disposables.CompositeDisposable;
 import repository.ApiClient;
 
 /**
@@ -26,7 +26,7 @@ import repository.ApiClient;
  */
 public final class FavoriteSeriesAdapter extends RecyclerView.Adapter {
 
-   public final ContentSubscriber disposables;
+   public final CompositeDisposable disposables;
    public final ApiClient repository;
    public List<Series> items;
    public Context context;
@@ -35,7 +35,7 @@ public final class FavoriteSeriesAdapter extends RecyclerView.Adapter {
    public FavoriteSeriesAdapter(ApiClient apiClient) {
       super();
       this.repository = apiClient;
-      this.disposables = new ContentSubscriber();
+      this.disposables = new CompositeDisposable();
    }
 
    /**
@@ -76,7 +76,7 @@ public final class FavoriteSeriesAdapter extends RecyclerView.Adapter {
    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       // attachToRoot is false because RecyclerView attaches the item view itself.
-      GridItemBinding binding = (GridItemBinding) ViewDataBinding.inflateInternal(
+      GridItemBinding binding = (GridItemBinding) androidx.databinding.DataBindingUtil.inflate(
               inflater, R.layout.item_fav, parent, false, null);
       return new SeriesViewHolder(binding);
    }

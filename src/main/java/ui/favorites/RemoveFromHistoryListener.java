@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.welririo.ateia.data.local.entity.Series;
 
-import disposables.ContentSubscriber;
-import operators.ContentObservable;
-import schedulers.IoScheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Confirms a removal. It starts the work off the main thread and closes the dialog without waiting
@@ -32,17 +32,17 @@ public final class RemoveFromHistoryListener implements View.OnClickListener
    public final void onClick(View view)
    {
       FavoriteSeriesAdapter.SeriesViewHolder seriesHolder;
-      ContentSubscriber disposables;
+      CompositeDisposable disposables;
       com.google.android.exoplayer2.analytics.a0_2 removeAction;
-      ContentObservable observable;
+      CompletableFromAction observable;
       seriesHolder = this.holder;
       disposables = seriesHolder.adapter.disposables;
       Series item = series;
       removeAction = new com.google.android.exoplayer2.analytics.a0_2(seriesHolder, item);
-      observable = new ContentObservable(removeAction);
+      observable = new CompletableFromAction(removeAction);
       // Runs on the I/O scheduler. The subscription goes into the adapter's disposables so it is
       // cleared with them. subscribe() is given no callbacks.
-      disposables.add(observable.subscribeOn(IoScheduler.INSTANCE).subscribe());
+      disposables.add(observable.subscribeOn(Schedulers.io()).subscribe());
       // Dismissed at once, so the dialog closes even if the removal later fails.
       this.dialog.dismiss();
    }

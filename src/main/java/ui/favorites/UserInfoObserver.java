@@ -8,8 +8,8 @@ import com.welririo.ateia.data.model.auth.UserAuthInfo;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import repository.AuthRepository;
 import repository.UserFavoritesFunction;
 
@@ -48,7 +48,7 @@ public final class UserInfoObserver implements Observer {
         authRepository.userId.setValue(userId);
         UserFavoritesFunction favoritesFunction = new UserFavoritesFunction(authRepository, "series");
         // Bound to the view lifecycle, so observation stops when the fragment's view is destroyed.
-        Transformations.a(authRepository.userId, favoritesFunction).observe(fragment.getViewLifecycleOwner(),
+        Transformations.switchMap(authRepository.userId, favoritesFunction).observe(fragment.getViewLifecycleOwner(),
                 new com.paypal.pyplcheckout.ui.feature.home.customviews.u_2(this, 4));
         ListLayoutBinding binding = this.fragment.binding;
         // The list shows emptyView whenever the adapter reports no items.

@@ -28,9 +28,9 @@ import com.welririo.ateia.ui.settings.SettingsActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 
-import background.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import uithread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import ui.favorites.FavoriteSeriesAdapter;
 import ui.favorites.MovieOpenObserver2;
@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
         FavoriteSeriesAdapter.SeriesViewHolder seriesViewHolder = (FavoriteSeriesAdapter.SeriesViewHolder) obj;
         // The series is fetched on the IO scheduler, and the result is delivered on the main
         // thread to the observer holding the view holder.
-        seriesViewHolder.adapter.repository.getSerie(((Series) obj2).getId()).subscribeOn(BackgroundSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe(new MovieOpenObserver2(seriesViewHolder));
+        seriesViewHolder.adapter.repository.getSerie(((Series) obj2).getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieOpenObserver2(seriesViewHolder));
         return;
       case 2:
         SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) obj;
@@ -83,8 +83,8 @@ public final class ActionClickListener implements View.OnClickListener {
           dialog.requestWindowFeature(1);
           dialog.setContentView(R.layout.dialog_comments);
           dialog.setCancelable(false);
-          WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.WindowParamsHelper.createParams(dialog.getWindow(), 0);
-          com.unity3d.services.core.webview.bridge.DialogParamsHelper.copyWindowAttributes(dialog, params);
+          WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(dialog.getWindow(), 0);
+          com.unity3d.services.core.webview.bridge.a_2.c(dialog, params);
           // -1 is MATCH_PARENT in both dimensions, and gravity 80 is Gravity.BOTTOM, so the dialog
           // fills the screen anchored to the bottom.
           params.width = -1;

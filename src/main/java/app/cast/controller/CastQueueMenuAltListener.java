@@ -14,12 +14,12 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import popup.PopupMenuHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.cast.queue.MediaQueueBuilder;
 import app.cast.CastSessionHolder;
 
-public final class CastQueueMenuAltListener implements PopupMenuHelper.MenuItemClickListener {
+public final class CastQueueMenuAltListener implements PopupMenu.OnMenuItemClickListener {
   public final RemoteMediaClient client;
   public final Context context;
   public final MediaInfo mediaInfo;

@@ -38,7 +38,7 @@ import details.BostreamCallback;
 import app.player.dialogs.CastQueueMenuListener2;
 import app.player.dialogs.MovieDetailsDismissListener;
 import media.PlaybackRequest;
-import o.j0_2;
+import androidx.appcompat.widget.PopupMenu;
 import session.AppSession;
 import storage.FileSystem;
 import storage.FileSystemHelper;
@@ -185,13 +185,13 @@ public final class DownloadCastObserver implements Observer {
                 // Without a remote media client, the tap does nothing.
                 if (remoteMediaClient != null) {
                     CastSessionHolder castSessionHolder = CastSessionHolder.getInstance(context);
-                    j0_2 popup = new j0_2(context, cardView);
+                    PopupMenu popup = new PopupMenu(context, cardView);
                     // The full queue menu appears only while attached with a non-empty queue.
                     // Otherwise the detached menu is shown.
-                    popup.a().inflate(!castSessionHolder.detached && castSessionHolder.queue.size() != 0
-                            ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popup.b);
-                    popup.e = new CastQueueMenuListener(context, mediaInfo, remoteMediaClient);
-                    popup.c();
+                    popup.getMenuInflater().inflate(!castSessionHolder.detached && castSessionHolder.queue.size() != 0
+                            ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popup.getMenu());
+                    popup.setOnMenuItemClickListener(new CastQueueMenuListener(context, mediaInfo, remoteMediaClient));
+                    popup.show();
                 }
             }
         } else {
@@ -235,16 +235,16 @@ public final class DownloadCastObserver implements Observer {
                     RemoteMediaClient client = castSession.getRemoteMediaClient();
                     if (client != null) {
                         CastSessionHolder castHolder = CastSessionHolder.getInstance(context);
-                        j0_2 popup = new j0_2(context, cardView);
-                        MenuInflater inflater = popup.a();
+                        PopupMenu popup = new PopupMenu(context, cardView);
+                        MenuInflater inflater = popup.getMenuInflater();
                         int layout = R.menu.popup_add_to_queue;
                         if (castHolder.detached || castHolder.queue.size() == 0) {
                             layout = R.menu.detached_popup_add_to_queue;
                         }
-                        inflater.inflate(layout, popup.b);
+                        inflater.inflate(layout, popup.getMenu());
                         // The extra argument 2 is passed to the listener as given.
-                        popup.e = new CastQueueMenuListener2(context, info, client, 2);
-                        popup.c();
+                        popup.setOnMenuItemClickListener(new CastQueueMenuListener2(context, info, client, 2));
+                        popup.show();
                     }
                 }
             } else if ("anime".equals(this.item.info.mediaType)) {
@@ -288,16 +288,16 @@ public final class DownloadCastObserver implements Observer {
                     RemoteMediaClient animeClient = castSession.getRemoteMediaClient();
                     if (animeClient != null) {
                         CastSessionHolder animeHolder = CastSessionHolder.getInstance(context);
-                        j0_2 animePopup = new j0_2(context, cardView);
+                        PopupMenu animePopup = new PopupMenu(context, cardView);
                         int animeMenuRes = R.menu.popup_add_to_queue;
                         // Same rule as the other branches: detached or empty queue gives the
                         // detached menu.
                         if (animeHolder.detached || animeHolder.queue.size() == 0) {
                             animeMenuRes = R.menu.detached_popup_add_to_queue;
                         }
-                        animePopup.a().inflate(animeMenuRes, animePopup.b);
-                        animePopup.e = new WebCastOptionListener(context, animeInfo, animeClient);
-                        animePopup.c();
+                        animePopup.getMenuInflater().inflate(animeMenuRes, animePopup.getMenu());
+                        animePopup.setOnMenuItemClickListener(new WebCastOptionListener(context, animeInfo, animeClient));
+                        animePopup.show();
                     }
                 }
             }

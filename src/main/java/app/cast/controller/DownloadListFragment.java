@@ -40,6 +40,15 @@ import java.util.regex.Pattern;
 import engine.DownloadController;
 import repository.RepositoryHelper;
 import utils.Utils;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableCreate;
+import java.util.Objects;
 
 /**
  * Download screen with active and completed tabs. It asks for storage permission, restores
@@ -49,7 +58,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
     public AppSettings streamController;
     public ImageView logoImage;
     public TextInputDialog aboutDialog;
-    public final wp.b_2 disposables = new wp.b_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public TextInputDialog.DialogViewModel aboutViewModel;
     public PermissionDeniedDialog permDeniedDialog;
     /**
@@ -107,7 +116,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
         }
 
         ((AppCompatActivity) requireActivity()).setSupportActionBar(toolbar);
-        ((AppCompatActivity) requireActivity()).getSupportActionBar().r();
+        ((AppCompatActivity) requireActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         viewModel.selectedItem = null;
         viewModel.refreshEvents.a(true);
@@ -116,7 +125,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
         viewPager.setAdapter(pagerAdapter);
         // A limit of 2 keeps both tabs alive while swiping between them.
         viewPager.setOffscreenPageLimit(2);
-        new TabLayoutMediator(tabLayout, viewPager, new androidx.datastore.preferences.protobuf.e_2()).a();
+        new TabLayoutMediator(tabLayout, viewPager, new androidx.datastore.preferences.protobuf.e_2()).attach();
         AppUtils.loadLogo(requireActivity(),logoImage);
         // Runs each time the view is created.
         downloadController.restoreDownloads();
@@ -129,7 +138,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
     public void onDetach() {
         super.onDetach();
         // Drops every subscription added in onStart.
-        disposables.d();
+        disposables.clear();
     }
 
     @Override
@@ -152,23 +161,23 @@ public class DownloadListFragment extends Fragment implements Injectable {
     public void onStart() {
         super.onStart();
 
-        up.k_2 events = aboutViewModel.events;
+        Observable events = aboutViewModel.events;
         AboutDialogHandler aboutHandler = new AboutDialogHandler(this, 4);
-        aq.a_2.h_2 onError = aq.a_2.e;
-        cq.h_2 observer = new cq.h_2<>(aboutHandler, onError);
+        Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+        LambdaObserver observer = new LambdaObserver<>(aboutHandler, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         // Dialog events go to the about handler. Errors go to the shared error consumer.
-        events.d(observer);
-        disposables.c(observer);
+        events.subscribe(observer);
+        disposables.add(observer);
         requireActivity().invalidateOptionsMenu();
         AppSettings settings = this.streamController;
         MultiEventHandler source = new MultiEventHandler(settings);
         // LATEST keeps only the newest settings change when the consumer falls behind.
-        up.a_2 mode = up.a_2.LATEST;
-        int bufferSize = up.c_2.b;
-        aq.b_2.x(mode, "mode is null");
+        BackpressureStrategy mode = BackpressureStrategy.LATEST;
+        int bufferSize = Flowable.bufferSize();
+        Objects.requireNonNull(mode, "mode is null");
         // The subscription is kept in disposables so onDetach can cancel it.
-        disposables.c(new eq.b_2<>(source, mode)
-                                                .d(new PreferenceAndConfigHandler(this, 7), onError, eq.h_2.INSTANCE));
+        disposables.add(new FlowableCreate<>(source, mode)
+                                                .subscribe(new PreferenceAndConfigHandler(this, 7), onError));
     }
 
     public TabLayout tabLayout;

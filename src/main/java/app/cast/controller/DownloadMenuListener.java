@@ -4,9 +4,9 @@ import android.view.MenuItem;
 
 import com.welririo.ateia.ui.downloadmanager.ui.main.DownloadItem;
 
-import popup.PopupMenuHelper;
+import androidx.appcompat.widget.PopupMenu;
 
-public final class DownloadMenuListener implements PopupMenuHelper.MenuItemClickListener {
+public final class DownloadMenuListener implements PopupMenu.OnMenuItemClickListener {
   public final DownloadAdapter.MenuCallback listener;
   public final DownloadItem item;
 

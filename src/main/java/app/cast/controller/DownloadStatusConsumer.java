@@ -5,12 +5,12 @@ import com.welririo.ateia.ui.downloadmanager.core.model.data.entity.DownloadInfo
 import java.util.List;
 
 import engine.DownloadController;
-import yp.b_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Sets the paused state of every download in an emitted list to one value fixed at construction.
  */
-public final class DownloadStatusConsumer implements b_2 {
+public final class DownloadStatusConsumer implements Consumer {
     public final EpisodeClickHandler owner;
     public final boolean paused;
 

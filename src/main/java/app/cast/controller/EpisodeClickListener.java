@@ -8,7 +8,7 @@ import android.view.View;
 import app.listeners.AppUtils;
 import app.listeners2.LatestEpisodesFragment;
 import app.listeners2.StreamLinkObserver;
-import app.session.AppSession;
+import session.AppSession;
 
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
 import com.welririo.ateia.ui.base.BaseActivity;

@@ -11,7 +11,7 @@ import android.view.View;
 import com.welririo.ateia.data.local.entity.Download;
 import com.applovin.impl.adview.HeaderBundleHelper;
 
-import com.google.android.exoplayer2.analytics.IntentAndLogHelpers;
+import com.google.android.exoplayer2.analytics.g_2;
 
 /**
  * Opens the download's own link, not a separate url, in the player app.
@@ -55,7 +55,7 @@ public final class MxPlayerUriListener implements View.OnClickListener {
       dialog2.hide();
     } catch (ActivityNotFoundException unused) {
       Intent intent2 = new Intent("android.intent.action.VIEW");
-      IntentAndLogHelpers.startActivityWithData("market://details?id=com.mxtech.videoplayer.ad", intent2, context2, intent2);
+      g_2.f("market://details?id=com.mxtech.videoplayer.ad", intent2, context2, intent2);
     }
   }
 }

@@ -9,9 +9,9 @@ import android.view.View;
 
 import com.welririo.ateia.data.local.entity.Download;
 import com.applovin.impl.adview.HeaderBundleHelper;
-import com.applovin.impl.IntentTargetHelper;
+import com.applovin.impl.g30;
 
-import com.google.android.exoplayer2.analytics.IntentAndLogHelpers;
+import com.google.android.exoplayer2.analytics.g_2;
 
 /**
  * Opens the url in the player app named by package. If it is not installed, its store listing is
@@ -38,7 +38,7 @@ public final class VlcPlayerDialogListener implements View.OnClickListener {
     Dialog dialog2 = this.dialog;
     DownloadCastObserver downloadCastObserver = this.owner;
     Intent intent = new Intent("android.intent.action.VIEW");
-    IntentTargetHelper.setDataTypeAndPackage(this.url, intent, "video/*", "org.videolan.vlc");
+    g30.g(this.url, intent, "video/*", "org.videolan.vlc");
     Download download2 = this.download;
     intent.putExtra("title", download2.getTitle());
     intent.putExtra("poster", download2.getPosterPath());
@@ -56,7 +56,7 @@ public final class VlcPlayerDialogListener implements View.OnClickListener {
       dialog2.hide();
     } catch (ActivityNotFoundException unused) {
       Intent intent2 = new Intent("android.intent.action.VIEW");
-      IntentAndLogHelpers.startActivityWithData("market://details?id=org.videolan.vlc", intent2, context2, intent2);
+      g_2.f("market://details?id=org.videolan.vlc", intent2, context2, intent2);
     }
   }
 }

@@ -9,9 +9,9 @@ import android.view.View;
 
 import com.welririo.ateia.data.local.entity.Download;
 import com.applovin.impl.adview.HeaderBundleHelper;
-import com.applovin.impl.IntentTargetHelper;
+import com.applovin.impl.g30;
 
-import com.google.android.exoplayer2.analytics.IntentAndLogHelpers;
+import com.google.android.exoplayer2.analytics.g_2;
 
 /**
  * Opens the url in the cast app named by package. If it is not installed, its store listing is
@@ -37,7 +37,7 @@ public final class WebVideoCastDialogListener implements View.OnClickListener {
     Context context2 = this.context;
     DownloadCastObserver downloadCastObserver = this.owner;
     Intent intent = new Intent("android.intent.action.VIEW");
-    IntentTargetHelper.setDataTypeAndPackage(this.url, intent, "video/*", "com.instantbits.cast.webvideo");
+    g30.g(this.url, intent, "video/*", "com.instantbits.cast.webvideo");
     Download download2 = this.download;
     intent.putExtra("title", download2.getTitle());
     intent.putExtra("poster", download2.getPosterPath());
@@ -52,7 +52,7 @@ public final class WebVideoCastDialogListener implements View.OnClickListener {
       context2.startActivity(intent);
     } catch (ActivityNotFoundException unused) {
       Intent intent2 = new Intent("android.intent.action.VIEW");
-      IntentAndLogHelpers.startActivityWithData("market://details?id=com.instantbits.cast.webvideo", intent2, context2, intent2);
+      g_2.f("market://details?id=com.instantbits.cast.webvideo", intent2, context2, intent2);
     }
     // The dialog is hidden whether the app started or the store page opened.
     this.dialog.hide();

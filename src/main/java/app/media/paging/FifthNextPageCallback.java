@@ -2,40 +2,43 @@ package app.media.paging;
 
 import com.welririo.ateia.data.local.entity.Media;
 
-import ez.a0_2;
+import retrofit2.Response;
 
 import java.util.List;
 
 import app.response.MediaPageResponse;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Answers a next-page load; params supplies the requested page from which the next key is derived.
  */
-public final class FifthNextPageCallback implements ez.d_2<MediaPageResponse> {
-    public final a6.v_2.a_2 callback;
-    public final a6.v_2.d_2 params;
+public final class FifthNextPageCallback implements Callback<MediaPageResponse> {
+    public final PageKeyedDataSource.LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams params;
 
-    public FifthNextPageCallback(a6.v_2.d_2 params, a6.w_2 callback) {
+    public FifthNextPageCallback(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
         super();
         this.callback = callback;
         this.params = params;
     }
 
     @Override
-    public void a(@NotNull ez.b_2<MediaPageResponse> call, @NotNull a0_2<MediaPageResponse> response) {
-        if (response.a.q) {
-            List<Media> mediaListFromPage = response.b.getData();
+    public void onResponse(@NotNull Call<MediaPageResponse> call, @NotNull Response<MediaPageResponse> response) {
+        if (response.isSuccessful()) {
+            List<Media> mediaListFromPage = response.body().getData();
 
             // Derived for every successful response, including an empty page list.
-            Integer nextKey = a6.m_2.f((Integer) params.a, 1);
+            Integer nextKey = a6.m_2.f((Integer) params.key, 1);
 
-            callback.a(nextKey, mediaListFromPage);
+            callback.onResult(mediaListFromPage, nextKey);
         }
     }
 
     @Override
-    public void b(@NotNull ez.b_2<MediaPageResponse> call, @NotNull Throwable t) {
+    public void onFailure(@NotNull Call<MediaPageResponse> call, @NotNull Throwable t) {
     }
 }

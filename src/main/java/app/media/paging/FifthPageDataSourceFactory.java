@@ -7,12 +7,14 @@ import app.api.ApiService;
 import com.welririo.ateia.data.local.entity.Media;
 
 import session.AppSession;
+import androidx.paging.DataSource;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Each a() builds a new source; sourceLiveData holds the latest.
  */
-public final class FifthPageDataSourceFactory extends a6.e_2.b_2 {
-    public final MutableLiveData<a6.v_2<Integer, Media>> sourceLiveData = new MutableLiveData<>();
+public final class FifthPageDataSourceFactory extends DataSource.Factory {
+    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> sourceLiveData = new MutableLiveData<>();
 
     public final ApiService repository;
     public final AppSession session;
@@ -24,8 +26,8 @@ public final class FifthPageDataSourceFactory extends a6.e_2.b_2 {
     }
 
     @Override
-    public a6.e_2 a() {
-        a6.v_2<Integer, Media> dataSource = new FifthPageDataSource(repository, session);
+    public DataSource create() {
+        PageKeyedDataSource<Integer, Media> dataSource = new FifthPageDataSource(repository, session);
         // postValue is asynchronous, so observers see the source after a() returns.
         sourceLiveData.postValue(dataSource);
         return dataSource;

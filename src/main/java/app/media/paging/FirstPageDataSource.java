@@ -7,12 +7,13 @@ import app.api.ApiService;
 import com.welririo.ateia.data.local.entity.Media;
 
 import session.AppSession;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Pages Media from getMovieGenres with Integer page keys, reading the session token afresh on each
  * load.
  */
-public final class FirstPageDataSource extends a6.v_2<Integer, Media> {
+public final class FirstPageDataSource extends PageKeyedDataSource<Integer, Media> {
     public final ApiService repository;
     public final AppSession session;
 
@@ -23,28 +24,28 @@ public final class FirstPageDataSource extends a6.v_2<Integer, Media> {
     }
 
     @Override
-    public void e(@NonNull a6.v_2.c_2 params,
-                  @NonNull final a6.x_2 callback) {
+    public void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params,
+                  @NonNull final PageKeyedDataSource.LoadInitialCallback callback) {
         // If getUser() returns null, reading token throws before any request is made.
         String token = session.getUser().token;
         Integer page = 1;
-        repository.getMovieGenres(token, page).f(new FirstInitialPageCallback(callback));
+        repository.getMovieGenres(token, page).enqueue(new FirstInitialPageCallback(callback));
     }
 
     @Override
-    public void d(@NonNull a6.v_2.d_2 params,
-                  @NonNull final a6.w_2 callback) {
+    public void loadBefore(@NonNull PageKeyedDataSource.LoadParams params,
+                  @NonNull final PageKeyedDataSource.LoadCallback callback) {
         String token = session.getUser().token;
-        Integer page = (Integer) params.a;
-        repository.getMovieGenres(token, page).f(new FirstPreviousPageCallback(params, callback));
+        Integer page = (Integer) params.key;
+        repository.getMovieGenres(token, page).enqueue(new FirstPreviousPageCallback(params, callback));
     }
 
     @Override
-    public void c(@NonNull a6.v_2.d_2 params,
-                  @NonNull final a6.w_2 callback) {
+    public void loadAfter(@NonNull PageKeyedDataSource.LoadParams params,
+                  @NonNull final PageKeyedDataSource.LoadCallback callback) {
         String token = session.getUser().token;
-        Integer pageSize = (Integer) params.a;
+        Integer pageSize = (Integer) params.key;
         // params.a goes to getMovieGenres in the same place d passes its page.
-        repository.getMovieGenres(token, pageSize).f(new FirstNextPageCallback(params, callback));
+        repository.getMovieGenres(token, pageSize).enqueue(new FirstNextPageCallback(params, callback));
     }
 }

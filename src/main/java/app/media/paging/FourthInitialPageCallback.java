@@ -2,35 +2,38 @@ package app.media.paging;
 
 import com.welririo.ateia.data.local.entity.Media;
 
-import ez.a0_2;
+import retrofit2.Response;
 
 import java.util.List;
 
 import app.response.MediaPageResponse;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Hands the page list of an initial-load response to callback.
  */
-public final class FourthInitialPageCallback implements ez.d_2<MediaPageResponse> {
-    public final a6.v_2.b_2 callback;
+public final class FourthInitialPageCallback implements Callback<MediaPageResponse> {
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public FourthInitialPageCallback(a6.x_2 callback) {
+    public FourthInitialPageCallback(PageKeyedDataSource.LoadInitialCallback callback) {
         super();
         this.callback = callback;
     }
 
     @Override
-    public void a(ez.b_2<MediaPageResponse> call,
-                  a0_2<MediaPageResponse> response) {
+    public void onResponse(Call<MediaPageResponse> call,
+                  Response<MediaPageResponse> response) {
         // When response.a.q is false, callback.a is not called.
-        if (response.a.q) {
-            List<Media> mediaListFromPage = response.b.getData();
+        if (response.isSuccessful()) {
+            List<Media> mediaListFromPage = response.body().getData();
 
-            callback.a(mediaListFromPage);
+            callback.onResult(mediaListFromPage, null, 2);
         }
     }
 
     @Override
-    public void b(ez.b_2<MediaPageResponse> call, Throwable t) {
+    public void onFailure(Call<MediaPageResponse> call, Throwable t) {
     }
 }

@@ -9,12 +9,14 @@ import com.welririo.ateia.data.local.entity.Media;
 import app.response.MediaPageResponse;
 
 import session.AppSession;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Call;
 
 /**
  * Pages Media from getMoviesByViews by Integer page number, reading the session token afresh on
  * every load.
  */
-public final class FourthPageDataSource extends a6.v_2<Integer, Media> {
+public final class FourthPageDataSource extends PageKeyedDataSource<Integer, Media> {
     public final ApiService repository;
     public final AppSession session;
 
@@ -25,34 +27,34 @@ public final class FourthPageDataSource extends a6.v_2<Integer, Media> {
     }
 
     @Override
-    public void e(@NonNull a6.v_2.c_2 params,
-                  @NonNull final a6.x_2 callback) {
+    public void loadInitial(@NonNull PageKeyedDataSource.LoadInitialParams params,
+                  @NonNull final PageKeyedDataSource.LoadInitialCallback callback) {
         // If getUser() returns null, reading token throws before any request is made.
         String token = session.getUser().token;
         // The initial load always starts at page 1 and never reads params.
         int page = 1;
 
-        ez.b_2<MediaPageResponse> call = repository.getMoviesByViews(token, page);
-        call.f(new FourthInitialPageCallback(callback));
+        Call<MediaPageResponse> call = repository.getMoviesByViews(token, page);
+        call.enqueue(new FourthInitialPageCallback(callback));
     }
 
     @Override
-    public void d(@NonNull a6.v_2.d_2 params,
-                  @NonNull final a6.w_2 callback) {
+    public void loadBefore(@NonNull PageKeyedDataSource.LoadParams params,
+                  @NonNull final PageKeyedDataSource.LoadCallback callback) {
         String token = session.getUser().token;
-        int page = (Integer) params.a;
+        int page = (Integer) params.key;
 
-        ez.b_2<MediaPageResponse> call = repository.getMoviesByViews(token, page);
-        call.f(new FourthPreviousPageCallback(params, callback));
+        Call<MediaPageResponse> call = repository.getMoviesByViews(token, page);
+        call.enqueue(new FourthPreviousPageCallback(params, callback));
     }
 
     @Override
-    public void c(@NonNull a6.v_2.d_2 params,
-                  @NonNull final a6.w_2 callback) {
+    public void loadAfter(@NonNull PageKeyedDataSource.LoadParams params,
+                  @NonNull final PageKeyedDataSource.LoadCallback callback) {
         String token = session.getUser().token;
-        int page = (Integer) params.a;
+        int page = (Integer) params.key;
 
-        ez.b_2<MediaPageResponse> call = repository.getMoviesByViews(token, page);
-        call.f(new FourthNextPageCallback(params, callback));
+        Call<MediaPageResponse> call = repository.getMoviesByViews(token, page);
+        call.enqueue(new FourthNextPageCallback(params, callback));
     }
 }

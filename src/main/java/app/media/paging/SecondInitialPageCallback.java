@@ -2,36 +2,39 @@ package app.media.paging;
 
 import com.welririo.ateia.data.local.entity.Media;
 
-import ez.a0_2;
+import retrofit2.Response;
 
 import java.util.List;
 
 import app.response.MediaPageResponse;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Hands the page list of an initial-load response to callback.
  */
-public final class SecondInitialPageCallback implements ez.d_2<MediaPageResponse> {
-    public final a6.v_2.b_2 callback;
+public final class SecondInitialPageCallback implements Callback<MediaPageResponse> {
+    public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public SecondInitialPageCallback(a6.x_2 callback) {
+    public SecondInitialPageCallback(PageKeyedDataSource.LoadInitialCallback callback) {
         super();
         this.callback = callback;
     }
 
     @Override
-    public void a(@NotNull ez.b_2<MediaPageResponse> call, @NotNull a0_2<MediaPageResponse> response) {
+    public void onResponse(@NotNull Call<MediaPageResponse> call, @NotNull Response<MediaPageResponse> response) {
         // When response.a.q is false, callback.a is never called from here.
-        if (response.a.q) {
-            List<Media> mediaListFromPage = response.b.getData();
+        if (response.isSuccessful()) {
+            List<Media> mediaListFromPage = response.body().getData();
 
-            callback.a(mediaListFromPage);
+            callback.onResult(mediaListFromPage, null, 2);
         }
     }
 
     @Override
-    public void b(@NotNull ez.b_2<MediaPageResponse> call, @NotNull Throwable t) {
+    public void onFailure(@NotNull Call<MediaPageResponse> call, @NotNull Throwable t) {
     }
 }

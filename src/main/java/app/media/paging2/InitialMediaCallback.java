@@ -1,13 +1,13 @@
 package app.media.paging2;
 
-import app.paging.LoadInitialCallback;
-import app.paging.PageDataSource;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
+import androidx.paging.PageKeyedDataSource;
 
 import com.welririo.ateia.data.local.entity.Media;
 
-import app.http.Response2;
-import app.http.Call2;
-import app.http.Callback2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import app.response.MediaPageResponse;
 
@@ -19,25 +19,25 @@ import org.jetbrains.annotations.NotNull;
  * Delivers the first page of media to the paging callback. The data source always requests page 1
  * for this load.
  */
-public final class InitialMediaCallback implements Callback2<MediaPageResponse> {
+public final class InitialMediaCallback implements Callback<MediaPageResponse> {
 
-  public final PageDataSource.InitialCallback callback;
+  public final PageKeyedDataSource.LoadInitialCallback callback;
 
   public InitialMediaCallback(LoadInitialCallback callback) {
     this.callback = callback;
   }
 
   @Override
-  public final void onResponse(@NotNull Call2<MediaPageResponse> call, @NotNull Response2<MediaPageResponse> response) {
+  public final void onResponse(@NotNull Call<MediaPageResponse> call, @NotNull Response<MediaPageResponse> response) {
     // Only a successful response reaches the callback. Otherwise nothing is delivered.
-    if (response.raw.successful) {
-      List<Media> medias = response.body.getData();
-      callback.onInitialLoaded(medias);
+    if (response.isSuccessful()) {
+      List<Media> medias = response.body().getData();
+      callback.onResult(medias, null, 2);
     }
   }
 
   @Override
-  public final void onFailure(@NotNull Call2<MediaPageResponse> call, @NotNull Throwable data) {
+  public final void onFailure(@NotNull Call<MediaPageResponse> call, @NotNull Throwable data) {
 
   }
 }

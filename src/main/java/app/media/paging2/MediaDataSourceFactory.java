@@ -1,7 +1,7 @@
 package app.media.paging2;
 
-import app.paging.BaseDataSource;
-import app.session.AppSession;
+import androidx.paging.DataSource;
+import session.AppSession;
 
 import com.welririo.ateia.data.local.entity.Media;
 
@@ -9,7 +9,7 @@ import com.welririo.ateia.data.local.entity.Media;
  * Every create call builds a fresh data source, and all of them share the same anime id and
  * session.
  */
-public final class MediaDataSourceFactory extends BaseDataSource.PageDataSourceFactory<Integer, Media> {
+public final class MediaDataSourceFactory extends DataSource.Factory<Integer, Media> {
 
   public final AppSession userSession;
   public final String animeId;
@@ -21,7 +21,7 @@ public final class MediaDataSourceFactory extends BaseDataSource.PageDataSourceF
 
   @androidx.annotation.NonNull
   @Override
-  public final BaseDataSource<Integer, Media> create() {
+  public final DataSource<Integer, Media> create() {
     return new MediaPageDataSource(animeId, userSession);
   }
 }

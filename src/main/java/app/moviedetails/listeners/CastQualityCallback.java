@@ -3,9 +3,9 @@ package app.moviedetails.listeners;
 import androidx.appcompat.app.AlertDialog;
 
 import app.listeners.AppUtils;
-import app.model.StreamLink;
+import streams.StreamLink;
 import app.resolver.VideoResolver;
-import app.resolver.model.QualityOption;
+import app.quality.QualityOption;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
@@ -42,7 +42,7 @@ public final class CastQualityCallback implements VideoResolver.ResolveCallback 
             // Items keep the order of sources, so the clicked index maps back to the same option.
             CharSequence[] items = new CharSequence[sources.size()];
             for (int i = 0; i < sources.size(); i++) {
-                items[i] = sources.get(i).quality;
+                items[i] = sources.get(i).label;
             }
 
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);

@@ -10,8 +10,10 @@ import com.welririo.ateia.ui.moviedetails.MovieDetailsActivity;
 import api.models.MediaCatalog;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public final class CommentsObserver implements pq.j_2 {
+public final class CommentsObserver implements Observer {
 
     public final MovieDetailsActivity activity;
 
@@ -21,7 +23,7 @@ public final class CommentsObserver implements pq.j_2 {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void a(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // Method a receives the catalog as Object and casts it.
         MediaCatalog mediaCatalog = (MediaCatalog) o;
         // The label shows the localized prefix plus the formatted count. An empty list hides the
@@ -47,7 +49,7 @@ public final class CommentsObserver implements pq.j_2 {
     }
 
     @Override
-    public void b(@NotNull qq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 }

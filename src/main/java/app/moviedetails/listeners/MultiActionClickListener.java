@@ -4,13 +4,13 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.BrowserCallback;
 import app.callbacks.CallbackAdapter2;
 import app.home.ContentUpdateObserver;
 import app.listeners.AppUtils;
-import app.resolver.model.QualityOption;
+import app.quality.QualityOption;
 import app.ui.listeners3.StreamSourceCallback;
 
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
@@ -20,6 +20,10 @@ import com.welririo.ateia.ui.seriedetails.EpisodeDetailsActivity;
 import com.welririo.ateia.ui.viewmodels.MovieDetailViewModel;
 
 import java.util.ArrayList;
+import io.reactivex.Observable;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * One click handler for two dialogs, selected by action. The types of arg1–arg3 depend on action
@@ -56,12 +60,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     String token = viewModel.authManager.getAuth().token;
                     // Sent with the current auth token. The result goes to reportLiveData through
                     // BrowserCallback, and failures go to CallbackAdapter2 with the view model.
-                    pq.h_2 request = androidx.viewpager.widget.a_2.f(viewModel.repository.api.sendReport(token, (String) arg3, message).g(hr.a_2.b));
-                    o0_2<Report> reportLiveData = viewModel.reportLiveData;
+                    Observable request = androidx.viewpager.widget.a_2.f(viewModel.repository.api.sendReport(token, (String) arg3, message).subscribeOn(Schedulers.io()));
+                    MutableLiveData<Report> reportLiveData = viewModel.reportLiveData;
                     BrowserCallback onReport = new BrowserCallback(reportLiveData, 0);
                     CallbackAdapter2 onFailure = new CallbackAdapter2(viewModel, 0);
-                    vq.f_2 observer = new vq.f_2<>(onReport, onFailure);
-                    request.c(observer);
+                    LambdaObserver observer = new LambdaObserver<>(onReport, onFailure, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    request.subscribe(observer);
                     viewModel.compositeDisposable.c(observer);
                     // Each click adds another observer to reportLiveData, bound to the activity
                     // lifecycle.

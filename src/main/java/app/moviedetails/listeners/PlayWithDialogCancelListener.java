@@ -3,7 +3,7 @@ package app.moviedetails.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.model.StreamLink;
+import streams.StreamLink;
 
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.moviedetails.MovieDetailsActivity;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import app.listeners.AppConfig;
-import app.model.StreamLink;
+import streams.StreamLink;
 import app.resolver.VideoResolver;
 
 import com.welririo.ateia.data.local.entity.Media;

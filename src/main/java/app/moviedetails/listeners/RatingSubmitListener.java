@@ -9,6 +9,8 @@ import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.moviedetails.MovieDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class RatingSubmitListener implements View.OnClickListener {
 
@@ -48,7 +50,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
             // Requires a logged-in user id. Otherwise a toast is shown and the dialog stays open.
             if (activity.streamHelper.getUserData().getId() != null) {
                 activity.adController.apiService.addRating(activity.media.getId(), result, "movie")
-                        .g(hr.a_2.c).e(oq.b_2.a()).c(new WebCastOptionListener(activity, dialog, media));
+                        .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WebCastOptionListener(activity, dialog, media));
             } else
                 AppUtils.showToast(activity, activity.getString(R.string.review_require_login));
         } else {
@@ -58,7 +60,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
 
             if (activity.streamHelper.getUserData().getId() != null) {
                 activity.adController.apiService.addRating(media.getId(), result, "movie")
-                        .g(hr.a_2.c).e(oq.b_2.a()).c(new RatingOptionListener(activity, dialog, media));
+                        .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingOptionListener(activity, dialog, media));
             } else {
                 AppUtils.showToast(activity, activity.getString(R.string.review_require_login));
             }

@@ -9,12 +9,12 @@ import com.welririo.ateia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.links.StreamLink;
-import app.media.StreamSource;
+import streams.StreamLink;
+import streams.StreamSource;
 import app.quality.QualityOption;
 import app.series.SeriesAdapter;
 import app.series.SeriesResolverHost;
-import app.session.AppSession;
+import session.AppSession;
 import app.listeners.AppUtils;
 
 /**

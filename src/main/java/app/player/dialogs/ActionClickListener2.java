@@ -12,10 +12,10 @@ import java.util.ArrayList;
 
 import app.cast.controller.DownloadCastObserver;
 import episodes.EpisodeSourcesCallback;
-import links.SourceLink;
-import sourceinfo.SourceInfo;
-import sources.Source;
-import sources.SourceItem;
+import app.quality.QualityOption;
+import sources.SourceInfo;
+import streams.StreamSource;
+import streams.StreamLink;
 
 /**
  * Three untyped objects whose roles depend on type. Type 0 plays a source from a player view
@@ -48,7 +48,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 SourceInfo sourceInfo = (SourceInfo) second;
                 // Always the first item of the first source, passed with index 0. Empty lists
                 // throw and the dialog stays up.
-                String url = ((SourceItem) ((Source) sourceInfo.getSources().get(0)).getItems().get(0)).getUrl();
+                String url = ((StreamLink) ((StreamSource) sourceInfo.getSources().get(0)).getItems().get(0)).getUrl();
                 PlayerFragment.PlayerFragmentHelper.playSourceInfo(viewHolder.helper, sourceInfo, (History) third, 0, url);
                 dialog.hide();
                 return;
@@ -60,7 +60,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             default:
                 EpisodeSourcesCallback callback = (EpisodeSourcesCallback) first;
                 // Only the first link is used, however many the list holds.
-                String link = ((SourceLink) ((ArrayList) third).get(0)).url;
+                String link = ((QualityOption) ((ArrayList) third).get(0)).url;
                 int i = EpisodeDetailsActivity.NONE;
                 callback.activity.playEpisode((LatestEpisodes) second, link);
                 dialog.hide();

@@ -16,14 +16,14 @@ import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
 import com.welririo.ateia.ui.animes.AnimeQualityCallback;
 import com.applovin.impl.g30;
-import episodes.Source;
-import episodes.SourceItem;
-import links.SourceLink;
+import streams.StreamSource;
+import streams.StreamLink;
+import app.quality.QualityOption;
 import reactive.Observer;
 import seasons.EpisodeSource;
-import settings.AppContext;
+import session.AppSession;
 import util.PlayerUtils;
-import videos.Quality;
+import streams.StreamLink;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public final class ActionMenuClickListener implements View.OnClickListener {
     /**
      * Always kind 3; payload is the Source whose items index points into.
      */
-    public ActionMenuClickListener(int index, Dialog dialog, ArrayList list, Source source, SeasonQualityCallback callback) {
+    public ActionMenuClickListener(int index, Dialog dialog, ArrayList list, StreamSource source, SeasonQualityCallback callback) {
         this.kind = 3;
         this.owner = callback;
         this.payload = source;
@@ -87,10 +87,10 @@ public final class ActionMenuClickListener implements View.OnClickListener {
                 Context context = holder.helper.fragment.context;
                 // Kind 0 always plays the first link and uses index only to pick the quality from
                 // the media videos. items must be non-empty and index within the videos.
-                String url = ((SourceLink) items.get(0)).url;
-                AppContext appContext = holder.helper.fragment.appContext;
+                String url = ((QualityOption) items.get(0)).url;
+                AppSession appContext = holder.helper.fragment.appContext;
                 Media media = (Media) payload;
-                PlayerUtils.playMediaVideo(context, url, media, (Quality) media.getVideos().get(index));
+                PlayerUtils.playMediaVideo(context, url, media, (StreamLink) media.getVideos().get(index));
                 dialog.hide();
                 return;
             }
@@ -98,7 +98,7 @@ public final class ActionMenuClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 AnimeQualityCallback animeCallback = (AnimeQualityCallback) owner;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                g30.g(((SourceLink) items.get(index)).url, intent, "video/*", "org.videolan.vlc");
+                g30.g(((QualityOption) items.get(index)).url, intent, "video/*", "org.videolan.vlc");
                 History history = (History) payload;
                 // Title and poster are taken from the History payload, so kind 1 needs a History
                 // there.
@@ -128,8 +128,8 @@ public final class ActionMenuClickListener implements View.OnClickListener {
                 CastDialogController.CastDialogCallback callback = ((CastDialogController.CastDialogCallback.HistoryItemWrapper) owner).callback;
                 // Kind 2 plays from the first source of the first episode source of the Media;
                 // both lists must be non-empty.
-                PlayerUtils.playEpisodeSource(callback.controller.context, ((SourceLink) items.get(index)).url,
-                        (Source) ((EpisodeSource) ((Media) payload)
+                PlayerUtils.playEpisodeSource(callback.controller.context, ((QualityOption) items.get(index)).url,
+                        (StreamSource) ((EpisodeSource) ((Media) payload)
                         .getEpisodeSources()
                         .get(0))
                         .getSources()
@@ -142,11 +142,11 @@ public final class ActionMenuClickListener implements View.OnClickListener {
                 // The default kind always plays the first link. Index selects the episode item of
                 // the Source and is handed to onEpisodeSelected together with that item and the
                 // link.
-                String url = ((SourceLink) items.get(0)).url;
-                Source source = (Source) payload;
-                List<SourceItem> list = source.getItems();
+                String url = ((QualityOption) items.get(0)).url;
+                StreamSource source = (StreamSource) payload;
+                List<StreamLink> list = source.getItems();
                 int index = this.index;
-                SourceItem serieSource = list.get(index);
+                StreamLink serieSource = list.get(index);
                 seasonQualityCallback.listener.onEpisodeSelected(index, url, source, serieSource);
                 dialog.hide();
                 return;

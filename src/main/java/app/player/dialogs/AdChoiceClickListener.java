@@ -20,13 +20,13 @@ import app.ui.listeners2.RewardEarnedListener2;
 import app.ui.listeners2.RewardedAdFullScreenCallback;
 import app.ui.listeners2.RewardedVideoListener;
 import app.ui.listeners2.UnityAdsShowListener;
-import api.models.SourceInfo;
+import sources.SourceInfo;
 import app.listeners2.CastDialogController.CastDialogCallback;
 import app.listeners2.CastDialogController.CastDialogCallback.ResolverHolder;
-import nf.QualityOption;
-import p8.StreamSource;
-import pa.AppSession;
-import u8.EpisodeSource;
+import app.quality.QualityOption;
+import streams.StreamSource;
+import session.AppSession;
+import seasons.EpisodeSource;
 
 /**
  * mode 0 takes a QualityLoadCallback, an option list and a SourceInfo. mode 1 takes an

@@ -19,11 +19,11 @@ import app.player.dialogs.PlayerFragment.PlayerFragmentHelper;
 import app.player.dialogs.ads.AdMobAdListener;
 import app.player.dialogs.ads.AppodealAdListener;
 import app.player.dialogs.ads.IronSourceAdListener;
-import app.player.dialogs.response.SourceInfo;
+import sources.SourceInfo;
 import app.player.dialogs.rewards.AppLovinAdListener;
-import app.player.dialogs.settings.AppContext;
-import app.player.dialogs.stream.Source;
-import app.player.dialogs.stream.SourceItem;
+import session.AppSession;
+import streams.StreamSource;
+import streams.StreamLink;
 import app.player.dialogs.util.PlayerUtils;
 
 /**
@@ -56,9 +56,9 @@ public final class AdShowClickListener implements View.OnClickListener {
             case 0:
                 PlayerFragmentHelper helper = ((PlayerFragmentHelper.SourceOptionHolder)owner).helper;
                 Context context = helper.fragment.context;
-                String p_url = ((SourceItem)((Source)source.getSources().get(0)).getItems().get(index)).getLink();
-                Source p_source = (Source)source.getSources().get(0);
-                AppContext appContext = helper.fragment.appContext;
+                String p_url = ((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(index)).getLink();
+                StreamSource p_source = (StreamSource)source.getSources().get(0);
+                AppSession appContext = helper.fragment.appContext;
                 PlayerUtils.playWithVlc(context, p_url, p_source);
                 dialog.hide();
                 break;

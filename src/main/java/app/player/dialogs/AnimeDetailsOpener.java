@@ -8,8 +8,8 @@ import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.player.dialogs.PlayerFragment.PlayerFragmentHelper;
-import disposable.Disposable;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Opens AnimeDetailsActivity for each emitted item, passing it under the extra "movie". All other

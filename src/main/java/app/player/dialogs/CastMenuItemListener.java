@@ -16,7 +16,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.cast.CastSessionHolder;
-import app.menu.PopupMenuHelper;
+import androidx.appcompat.widget.PopupMenu;
 import app.queue.MediaQueueBuilder;
 import app.listeners.AppUtils;
 
@@ -24,7 +24,7 @@ import app.listeners.AppUtils;
  * Handles popup menu picks for casting one media item. The action depends on the cast session
  * holder's local queue and its detached flag.
  */
-public final class CastMenuItemListener implements PopupMenuHelper.MenuItemClickListener {
+public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
     public final HistoryAdapter.ControllerDialogs controller;
     public final MediaInfo mediaInfo;

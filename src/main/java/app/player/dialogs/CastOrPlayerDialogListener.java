@@ -9,7 +9,7 @@ import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.data.local.entity.Media;
 import com.google.android.gms.cast.framework.CastSession;
-import links.SourceLink;
+import app.quality.QualityOption;
 import reactive.Observer;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class CastOrPlayerDialogListener implements DialogInterface.OnClick
         // A connected cast session takes priority: the chosen link goes to the cast device and no
         // local player is offered.
         if (castSession != null && castSession.isConnected()) {
-            PlayerFragment.PlayerFragmentHelper.castStream(holder.helper, castSession, ((SourceLink) items.get(which)).url, media);
+            PlayerFragment.PlayerFragmentHelper.castStream(holder.helper, castSession, ((QualityOption) items.get(which)).url, media);
         } else {
             // Otherwise the saved player choice decides between offering the player bottom sheet
             // and playing directly.
@@ -85,7 +85,7 @@ public final class CastOrPlayerDialogListener implements DialogInterface.OnClick
             } else {
                 // Any other choice skips the sheet and plays the picked link at once with the
                 // stored position and history.
-                PlayerFragment.PlayerFragmentHelper.playMedia(helper, media, position, history, ((SourceLink) items.get(which)).url);
+                PlayerFragment.PlayerFragmentHelper.playMedia(helper, media, position, history, ((QualityOption) items.get(which)).url);
             }
         }
     }

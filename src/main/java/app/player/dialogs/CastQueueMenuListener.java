@@ -19,7 +19,7 @@ import db.MediaQueueBuilder;
  * Handles a queue menu choice for one MediaInfo on the cast session. It returns false for menu ids
  * it does not handle.
  */
-public final class CastQueueMenuListener implements o.j0_2.a_2 {
+public final class CastQueueMenuListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final PlayerFragment host;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteClient;

@@ -22,14 +22,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.player.dialogs.PlayerFragment.PlayerFragmentHelper;
 import app.player.dialogs.castqueue.CastQueueState;
 import app.player.dialogs.db.QueueItemBuilder;
-import menu.PopupMenuHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Serves two roles chosen at construction: popup menu clicks that send one MediaInfo to the Cast
  * queue, and the gc_2.a_2 callback. The fields are typed Object because their meaning changes with
  * the role and the mode, so every use casts them.
  */
-public final class CastQueueMenuListener2 implements PopupMenuHelper.MenuItemClickListener, gc_2.a_2 {
+public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickListener, gc_2.a_2 {
     public final int mode;
     public final Object owner;
     public final Object mediaInfo;

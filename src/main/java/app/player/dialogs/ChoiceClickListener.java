@@ -6,9 +6,9 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import episodes.StreamSource;
-import episodes.StreamVideo;
-import quality.QualityOption;
+import streams.StreamSource;
+import streams.StreamLink;
+import app.quality.QualityOption;
 import app.resolver.VideoResolver;
 import sources.SourceInfo;
 import app.player.dialogs.QualityLoadCallback;
@@ -69,9 +69,9 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 // StreamVideo, so it must be within the source's video list.
                 String title = ((QualityOption) links.get(0)).url;
                 StreamSource mitoSrc = (StreamSource) source;
-                List<StreamVideo> mitoList = mitoSrc.getVideos();
+                List<StreamLink> mitoList = mitoSrc.getVideos();
 
-                StreamVideo link = mitoList.get(index);
+                StreamLink link = mitoList.get(index);
                 midHolder.listener.onQualitySelected(index, title, mitoSrc, link);
                 dialog.hide();
                 break;

@@ -11,12 +11,12 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import app.listeners.AppUtils;
-import api.models.SourceInfo;
+import sources.SourceInfo;
 import app.listeners2.LatestEpisodesAdapter;
-import nf.QualityOption;
-import p8.StreamSource;
-import pa.AppSession;
-import w8.VideoItem;
+import app.quality.QualityOption;
+import streams.StreamSource;
+import session.AppSession;
+import streams.StreamLink;
 
 /**
  * mode selects the casts. 0: QualityPickerListener, a list of QualityOption and a Media. 1:
@@ -50,7 +50,7 @@ public final class ChoiceDialogClickListener implements View.OnClickListener {
                 AppSession session = ((QualityPickerListener) holder).holder.this$1.this$0.session;
                 Media media = (Media) data;
                 // Plays the media's first video item.
-                AppUtils.launchMediaStream(ctx, url, media, (VideoItem) media.getVideoItems().get(0));
+                AppUtils.launchMediaStream(ctx, url, media, (StreamLink) media.getVideoItems().get(0));
                 dialog.hide();
                 break;
             case 1:

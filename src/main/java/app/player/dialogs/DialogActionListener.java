@@ -6,8 +6,8 @@ import android.view.View;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
 
 import api.models.MediaCatalog;
-import api.sources.Source;
-import api.sources.SourceItem;
+import streams.StreamSource;
+import streams.StreamLink;
 import app.listeners.AppUtils;
 import app.ui.episodes.LatestEpisodesAdapter;
 import app.ui.seriedetails.ViewModelOwner;
@@ -40,8 +40,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 HistoryAdapter.ControllerDialogs controllerDialogs = sourceViewHolder.dialogs;
                 // The link comes from the first source's item at index, and that same first source
                 // is passed with it.
-                AppUtils.streamEpisodeToPlayer(controllerDialogs.adapter.context, ((SourceItem) ((Source) ((MediaCatalog) data).getSources().get(0)).getItems().get(
-                        index)).getLink(), ((Source) ((MediaCatalog) data).getSources().get(0)));
+                AppUtils.streamEpisodeToPlayer(controllerDialogs.adapter.context, ((StreamLink) ((StreamSource) ((MediaCatalog) data).getSources().get(0)).getItems().get(
+                        index)).getLink(), ((StreamSource) ((MediaCatalog) data).getSources().get(0)));
                 dialog.hide();
             }
             case 1 -> {
@@ -56,8 +56,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 MediaCatalog catalog = (MediaCatalog) data;
                 // Each source in the catalog gets a web cast call with the link from the first
                 // source's item at index, so the first source must hold that index.
-                for (Source source : catalog.getSources()) {
-                    AppUtils.streamEpisodeToWebCast(viewModelOwner.activity, ((SourceItem) ((Source) catalog.getSources().get(0)).getItems().get(
+                for (StreamSource source : catalog.getSources()) {
+                    AppUtils.streamEpisodeToWebCast(viewModelOwner.activity, ((StreamLink) ((StreamSource) catalog.getSources().get(0)).getItems().get(
                             index)).getLink(), source);
                     dialog.hide();
                 }

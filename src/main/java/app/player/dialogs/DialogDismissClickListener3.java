@@ -6,7 +6,6 @@ import android.view.View;
 import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
 
 import app.home.HomeFragment2;
-import state.RequestState;
 
 /**
  * All types dismiss the dialog. Cases 2 and 3 first read a static value into an unused local.
@@ -34,7 +33,7 @@ public final class DialogDismissClickListener3 implements View.OnClickListener {
                 this.dialog.dismiss();
                 break;
             case 3:
-                RequestState.Companion companion = HomeFragment2.companion;
+                HomeFragment2.Companion companion = HomeFragment2.Companion;
                 this.dialog.dismiss();
                 break;
             default:

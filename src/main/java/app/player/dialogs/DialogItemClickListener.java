@@ -8,10 +8,10 @@ import app.listeners2.EpisodesAdapter;
 import app.listeners2.LatestEpisodeQualityCallback;
 import app.resolver.SourceFetcher;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
-import episodes.Source;
-import links.SourceLink;
+import streams.StreamSource;
+import app.quality.QualityOption;
 import reactive.Observer;
-import settings.AppContext;
+import session.AppSession;
 import sources.SourceInfo;
 import util.PlayerUtils;
 
@@ -47,8 +47,8 @@ public final class DialogItemClickListener implements View.OnClickListener {
             case 0: {
                 Observer observer = ((QualityPlayer) this.owner).observer;
                 // Only the first season of the payload is used, and index must be within items.
-                PlayerUtils.playEpisodeSource(observer.helper.fragment.context, ((SourceLink) this.items.get(this.index)).url,
-                        (Source) ((SourceInfo) this.payload).getSeasons().get(0), observer.helper.fragment.appContext);
+                PlayerUtils.playEpisodeSource(observer.helper.fragment.context, ((QualityOption) this.items.get(this.index)).url,
+                        (StreamSource) ((SourceInfo) this.payload).getSeasons().get(0), observer.helper.fragment.appContext);
                 // hide() rather than dismiss(), so the dialog object stays attached and can be
                 // shown again.
                 this.dialog.hide();
@@ -57,8 +57,8 @@ public final class DialogItemClickListener implements View.OnClickListener {
             default: {
                 EpisodesAdapter.EpisodeViewHolder viewHolder = ((LatestEpisodeQualityCallback) this.owner).holder;
                 Context context = viewHolder.adapter.context;
-                String url = ((SourceLink) this.items.get(this.index)).url;
-                AppContext appContext = viewHolder.adapter.settings;
+                String url = ((QualityOption) this.items.get(this.index)).url;
+                AppSession appContext = viewHolder.adapter.settings;
                 PlayerUtils.playLatestEpisode(context, url, (LatestEpisodes) this.payload);
                 this.dialog.hide();
                 return;

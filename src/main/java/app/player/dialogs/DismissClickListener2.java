@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.home.HomeFragment2;
-import state.RequestState;
 
 /**
  * Every type dismisses the dialog. Case 3 only reads a static value into an unused local first, so
@@ -32,7 +31,7 @@ public final class DismissClickListener2 implements View.OnClickListener {
                 this.dialog.dismiss();
                 break;
             case 3:
-                RequestState.Companion companion = HomeFragment2.companion;
+                HomeFragment2.Companion companion = HomeFragment2.Companion;
                 this.dialog.dismiss();
                 break;
             case 4:

@@ -3,7 +3,6 @@ package app.player.dialogs;
 import android.app.Dialog;
 import android.view.View;
 
-import a6.RequestState;
 import app.home.HomeFragment2;
 
 /**
@@ -31,7 +30,7 @@ public final class DismissDialogListener implements View.OnClickListener {
                 dialog2.dismiss();
                 return;
             default: {
-                RequestState.Companion companion = HomeFragment2.stateCompanion;
+                HomeFragment2.Companion companion = HomeFragment2.Companion;
                 dialog2.dismiss();
                 return;
             }

@@ -10,9 +10,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import app.player.dialogs.PlayerFragment.PlayerFragmentHelper;
-import app.player.dialogs.link.SourceLink;
-import app.player.dialogs.settings.AppContext;
-import app.player.dialogs.stream.Source;
+import app.quality.QualityOption;
+import session.AppSession;
+import streams.StreamSource;
 import app.player.dialogs.util.PlayerUtils;
 import app.ui.listeners3.CommentAdapter;
 
@@ -42,7 +42,7 @@ public final class DownloadDialogClickListener implements View.OnClickListener {
                 QualitySelectionCallback callback = (QualitySelectionCallback) this.owner;
                 PlayerFragmentHelper.SourceViewHolder holder = callback.holder;
                 Context name = holder.helper.fragment.context;
-                ArrayList<SourceLink> resolvedLinks = (ArrayList)this.links;
+                ArrayList<QualityOption> resolvedLinks = (ArrayList)this.links;
                 // Mode 0 always downloads the first resolved link; an empty list throws.
                 String url = resolvedLinks.get(0).url;
                 PlayerUtils.downloadMediaLink(name, url, (Media) this.media);
@@ -51,11 +51,11 @@ public final class DownloadDialogClickListener implements View.OnClickListener {
                 break;
             default:
                 CommentAdapter adapter = (CommentAdapter) this.owner;
-                AppContext session = adapter.appContext;
+                AppSession session = adapter.appContext;
                 Media media = adapter.media;
                 // The URL and Source come from this listener; the Media and AppContext come from
                 // the adapter.
-                PlayerUtils.launchSource(adapter.context, (String) this.links, media, session, (Source) this.media, true);
+                PlayerUtils.launchSource(adapter.context, (String) this.links, media, session, (StreamSource) this.media, true);
                 dialog.dismiss();
                 break;
         }

@@ -11,11 +11,11 @@ import app.listeners2.StreamLinkObserver;
 import app.listeners2.StreamSelectCallback;
 import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
-import episodes.Source;
-import episodes.SourceItem;
-import links.SourceLink;
+import streams.StreamSource;
+import streams.StreamLink;
+import app.quality.QualityOption;
 import reactive.Observer;
-import settings.AppContext;
+import session.AppSession;
 import sources.SourceInfo;
 import util.PlayerUtils;
 
@@ -57,7 +57,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
             case 0: {
                 Observer viewHolder = (PlayerFragment.PlayerFragmentHelper.SourceViewHolder) this.owner;
                 SourceInfo elementsList = (SourceInfo) this.source;
-                List<SourceItem> sourceItems = ((Source) elementsList.getSeasons().get(0)).getItems();
+                List<StreamLink> sourceItems = ((StreamSource) elementsList.getSeasons().get(0)).getItems();
                 int position = this.index;
                 String url = sourceItems.get(position).getUrl();
                 PlayerFragment.PlayerFragmentHelper.playEpisode(viewHolder.helper, elementsList, (History) this.payload, position, url);
@@ -69,8 +69,8 @@ public final class EpisodeClickListener implements View.OnClickListener {
             case 1: {
                 LatestEpisodesFragment.EpisodeListAdapter adapter = ((StreamLinkObserver) this.owner).owner;
                 Context context = adapter.fragment.context;
-                String url = ((SourceItem) ((Source) ((SourceInfo) this.source).getSeasons().get(0)).getItems().get(this.index)).getUrl();
-                AppContext appContext = adapter.fragment.appContext;
+                String url = ((StreamLink) ((StreamSource) ((SourceInfo) this.source).getSeasons().get(0)).getItems().get(this.index)).getUrl();
+                AppSession appContext = adapter.fragment.appContext;
                 PlayerUtils.openLatestEpisode(context, url, (LatestEpisodes) this.payload);
                 this.dialog.hide();
                 return;
@@ -78,8 +78,8 @@ public final class EpisodeClickListener implements View.OnClickListener {
             default: {
                 LatestEpisodesAdapter.LatestEpisodeViewHolder viewHolder = ((StreamSelectCallback) this.owner).parent;
                 Context context = viewHolder.adapter.context;
-                String url = ((SourceLink) ((ArrayList) this.source).get(this.index)).url;
-                AppContext appContext = viewHolder.adapter.appSettings;
+                String url = ((QualityOption) ((ArrayList) this.source).get(this.index)).url;
+                AppSession appContext = viewHolder.adapter.appSettings;
                 PlayerUtils.openLatestEpisode(context, url, (LatestEpisodes) this.payload);
                 this.dialog.hide();
                 return;

@@ -13,10 +13,10 @@ import java.util.List;
 
 import adapters.EpisodeAdapter;
 import adapters.EpisodeLinkCallback;
-import links.SourceLink;
-import sourceinfo.SourceInfo;
-import sources.Source;
-import sources.SourceItem;
+import app.quality.QualityOption;
+import sources.SourceInfo;
+import streams.StreamSource;
+import streams.StreamLink;
 import util.PlayerUtils;
 
 /**
@@ -56,7 +56,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
             case 0:
                 PlayerFragment.PlayerFragmentHelper.SourceOptionHolder sourceOptionHolder = (PlayerFragment.PlayerFragmentHelper.SourceOptionHolder) this.callback;
                 SourceInfo sourceInfo = (SourceInfo) this.data;
-                List<SourceItem> items = ((Source) sourceInfo.getSources().get(0)).getItems();
+                List<StreamLink> items = ((StreamSource) sourceInfo.getSources().get(0)).getItems();
                 int index = this.position;
                 // position indexes the items of the first source only. An out-of-range value
                 // throws before the dialog hides.
@@ -68,7 +68,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
                 EpisodeAdapter.ViewHolder holder = ((EpisodeLinkCallback) this.callback).holder;
                 Context context = holder.adapter.context;
                 // In this branch position indexes the link list instead.
-                String link = ((SourceLink) ((ArrayList) this.data).get(this.position)).url;
+                String link = ((QualityOption) ((ArrayList) this.data).get(this.position)).url;
                 PlayerUtils.playEpisode(context, link, (LatestEpisodes) this.item);
                 this.dialog.hide();
                 return;

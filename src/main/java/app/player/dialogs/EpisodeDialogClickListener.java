@@ -14,14 +14,14 @@ import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.ui.player.activities.EmbedActivity;
 import com.applovin.impl.n30;
 
-import api.episodes.StreamServer;
-import api.episodes.StreamSource;
+import streams.StreamLink;
+import streams.StreamSource;
 import api.models.MediaCatalog;
 import app.listeners.AppConfig;
 import app.player.dialogs.PlayerFragment.PlayerFragmentHelper;
 import app.player.dialogs.PlayerFragment.PlayerFragmentHelper.SourceViewHolder;
 import app.resolver.VideoResolver;
-import app.session.AppSession;
+import session.AppSession;
 
 /**
  * Handles a choice of server idx among the first episode's servers. Routing is in this order:
@@ -45,24 +45,24 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
         MediaCatalog catalog = this.catalog;
         // Header and user agent are global statics. They are overwritten only by non-null,
         // non-empty values, so an empty value keeps whatever an earlier server set.
-        if (((StreamServer) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getHeader() != null) {
-            if (!((StreamServer) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getHeader().isEmpty()) {
-                AppConfig.header = ((StreamServer) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getHeader();
+        if (((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getHeader() != null) {
+            if (!((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getHeader().isEmpty()) {
+                AppConfig.header = ((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getHeader();
             }
         }
-        if (((StreamServer) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getUserAgent() != null) {
-            if (!((StreamServer) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getUserAgent().isEmpty()) {
-                AppConfig.userAgent = ((StreamServer) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getUserAgent();
+        if (((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getUserAgent() != null) {
+            if (!((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getUserAgent().isEmpty()) {
+                AppConfig.userAgent = ((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getUserAgent();
             }
         }
         // An embed value of 1 opens the link in EmbedActivity and skips every other route.
-        if (((StreamServer) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getEmbed() == 1) {
-            String embedUrl = ((StreamServer) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getLink();
+        if (((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getEmbed() == 1) {
+            String embedUrl = ((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getLink();
             PlayerFragment fragment = holder.helper.fragment;
             Intent intent = new Intent(fragment.context, EmbedActivity.class);
             intent.putExtra("link", embedUrl);
             fragment.context.startActivity(intent);
-        } else if (((StreamServer) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getSupportedHosts() == 1) {
+        } else if (((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getSupportedHosts() == 1) {
             PlayerFragment fragment = holder.helper.fragment;
             // A new resolver is created on every click, replacing any earlier one on the fragment.
             fragment.resolver = new VideoResolver(fragment.context);
@@ -77,7 +77,7 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
             // The callback must be attached before resolve() so the result reaches
             // EpisodeResolveCallback together with idx.
             fragment.resolver.callback = new EpisodeResolveCallback(holder, catalog, history, idx);
-            fragment.resolver.resolve(((StreamServer) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getLink());
+            fragment.resolver.resolve(((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getLink());
         } else if (holder.helper.fragment.session.getSettings().getExternalPlayerChoice() == 1) {
             final Dialog dialog = new Dialog(holder.helper.fragment.context);
             WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(
@@ -105,7 +105,7 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
         } else {
             // Fallback: the selected server's link plays in the built-in player, with history and
             // idx passed along.
-            String url2 = ((StreamServer) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getLink();
+            String url2 = ((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getLink();
             PlayerFragmentHelper.playEpisodeStream(holder.helper, catalog, this.history, idx, url2);
         }
     }

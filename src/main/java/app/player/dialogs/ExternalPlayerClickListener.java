@@ -14,7 +14,7 @@ import com.applovin.impl.g30;
 
 import java.util.ArrayList;
 
-import api.episodes.StreamSource;
+import streams.StreamSource;
 import api.models.MediaCatalog;
 import app.listeners.AppUtils;
 import app.quality.QualityOption;

@@ -13,7 +13,7 @@ import com.welririo.ateia.ui.animes.AnimeResolveCallback;
 import com.applovin.impl.g30;
 
 import app.extractor.StreamResolver.ResolveCallback;
-import app.extractor.model.QualityOption;
+import app.quality.QualityOption;
 import app.listeners.AppUtils;
 
 import java.util.ArrayList;

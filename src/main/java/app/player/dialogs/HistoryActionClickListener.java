@@ -8,8 +8,8 @@ import com.welririo.ateia.data.local.entity.History;
 import java.util.ArrayList;
 
 import app.player.dialogs.PlayerFragment.PlayerFragmentHelper;
-import api.models.SourceInfo;
-import nf.QualityOption;
+import sources.SourceInfo;
+import app.quality.QualityOption;
 
 /**
  * Plays the history entry from the first quality option's url, then hides the dialog. The items

@@ -5,6 +5,8 @@ import android.view.View;
 import com.welririo.ateia.data.local.entity.History;
 
 import app.player.dialogs.PlayerFragment.PlayerFragmentHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Opens details for a history entry by its type. "0" fetches a movie with the session token, "1" a
@@ -26,11 +28,11 @@ public final class HistoryActionListener implements View.OnClickListener {
         String type = entry.type;
         if ("0".equals(type)) {
             // Each fetch result goes to the matching opener, which starts that details screen.
-            helper.this$0.apiClient.api.fetchMovie(entry.getId(), helper.this$0.session.getSettings().token).g(hr.a_2.b).e(oq.b_2.a()).c(new MovieDetailsLauncher(helper));
+            helper.this$0.apiClient.api.fetchMovie(entry.getId(), helper.this$0.session.getSettings().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsLauncher(helper));
         } else if ("1".equals(type)) {
-            helper.this$0.apiClient.fetchSeries(entry.getId()).g(hr.a_2.b).e(oq.b_2.a()).c(new SeriesDetailsOpener(helper));
+            helper.this$0.apiClient.fetchSeries(entry.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SeriesDetailsOpener(helper));
         } else if ("anime".equals(type)) {
-            helper.this$0.progressApi.fetchAnime(entry.getId()).g(hr.a_2.b).e(oq.b_2.a()).c(new AnimeDetailsOpener(helper));
+            helper.this$0.progressApi.fetchAnime(entry.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsOpener(helper));
         }
     }
 }

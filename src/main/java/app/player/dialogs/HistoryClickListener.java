@@ -8,7 +8,7 @@ import com.welririo.ateia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Plays the first quality option's URL with video position 0, whatever was picked. An empty list

@@ -9,7 +9,7 @@ import com.welririo.ateia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import api.models.MediaCatalog;
-import api.streams.StreamLink;
+import streams.StreamLink;
 import app.listeners.AppUtils;
 import app.listeners2.CastDialogController.CastDialogCallback;
 import app.listeners2.ResolverHost;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.data.local.entity.Media;
 
-import app.extractor.model.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import com.welririo.ateia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Starts playback for the given media and history entry, then hides the dialog. position must

@@ -3,9 +3,9 @@ package app.player.dialogs;
 import com.welririo.ateia.data.local.entity.History;
 
 import repository.ApiClient;
-import tasks.Task;
+import io.reactivex.functions.Action;
 
-public final class HistoryRemoveTask implements Task {
+public final class HistoryRemoveTask implements Action {
     public final PlayerFragment.PlayerFragmentHelper helper;
     public final History history;
 
@@ -20,7 +20,7 @@ public final class HistoryRemoveTask implements Task {
      * endpoint, so the two flags are read independently.
      */
     @Override
-    public final void run() throws Throwable {
+    public final void run() throws Exception {
         String id;
         int accountId;
         boolean mainAccount = this.helper.fragment.preferences.getBoolean("main_account", false);

@@ -9,13 +9,13 @@ import com.welririo.ateia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import api.models.MediaCatalog;
-import app.episodes.EpisodeSource;
+import seasons.EpisodeSource;
 import app.listeners2.CastDialogController.CastDialogCallback;
 import app.listeners2.CastDialogController.CastDialogCallback.ResolverHolder;
-import app.media.StreamSource;
+import streams.StreamSource;
 import app.quality.QualityOption;
 import app.resolver.VideoResolver;
-import app.session.AppSession;
+import session.AppSession;
 import app.listeners.AppUtils;
 
 /**

@@ -8,10 +8,10 @@ import com.welririo.ateia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import episodes.QualitySelectionCallback;
-import links.SourceLink;
-import quality.Quality;
+import app.quality.QualityOption;
+import streams.StreamLink;
 import resolver.LinkResolver;
-import sources.Source;
+import streams.StreamSource;
 import util.PlayerUtils;
 
 /**
@@ -37,7 +37,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public ItemClickListener2(QualitySelectionCallback qualitySelectionCallback, Source source, int i, ArrayList arrayList, int i2, Dialog dialog) {
+    public ItemClickListener2(QualitySelectionCallback qualitySelectionCallback, StreamSource source, int i, ArrayList arrayList, int i2, Dialog dialog) {
         this.type = 1;
         this.callback = qualitySelectionCallback;
         this.item = source;
@@ -59,15 +59,15 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 SourceOptionHolderHolder holderHolder = (SourceOptionHolderHolder) callback;
                 Media media = (Media) this.item;
                 // position picks the link and index picks the quality.
-                PlayerUtils.playMedia(holderHolder.holder.helper.fragment.context, ((SourceLink) links.get(i)).url, media, (Quality) media.getQualities().get(i2));
+                PlayerUtils.playMedia(holderHolder.holder.helper.fragment.context, ((QualityOption) links.get(i)).url, media, (StreamLink) media.getQualities().get(i2));
                 dialog.hide();
                 return;
             default:
                 QualitySelectionCallback qualitySelectionCallback = (QualitySelectionCallback) callback;
-                Source source = (Source) this.item;
+                StreamSource source = (StreamSource) this.item;
                 // The roles swap here. index picks the link, and position picks the source item
                 // and is passed as the selected index.
-                qualitySelectionCallback.holder.selectQuality(i, ((SourceLink) links.get(i2)).url, source, source.getItems().get(i));
+                qualitySelectionCallback.holder.selectQuality(i, ((QualityOption) links.get(i2)).url, source, source.getItems().get(i));
                 dialog.hide();
                 return;
         }

@@ -8,12 +8,12 @@ import com.welririo.ateia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import episodes.StreamSource;
+import streams.StreamSource;
 import featured.FeaturedAdapter;
-import quality.QualityOption;
-import seasons.Season;
+import app.quality.QualityOption;
+import seasons.EpisodeSource;
 import servers.ServerAdapter;
-import stream.StreamLink;
+import streams.StreamLink;
 import app.listeners.AppUtils;
 
 /**
@@ -45,7 +45,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 Context s = ((FeaturedAdapter.FeaturedViewHolder) source).this$0.context;
-                StreamSource l = (StreamSource) ((Season) ((Media) media).getSeasons().get(0)).getEpisodes().get(0);
+                StreamSource l = (StreamSource) ((EpisodeSource) ((Media) media).getSeasons().get(0)).getEpisodes().get(0);
                 AppUtils.openEpisodeInMxPlayer(s, (String) links, l);
                 dialog.hide();
                 break;

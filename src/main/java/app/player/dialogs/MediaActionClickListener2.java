@@ -10,11 +10,11 @@ import com.facebook.login.AnimeAction;
 
 import java.util.List;
 
-import app.completables.ContentObservable;
-import app.disposables.ContentSubscriber;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.disposables.CompositeDisposable;
 import app.fetch.SourceFetcher;
-import app.links.StreamLink;
-import app.schedulers.IoScheduler;
+import streams.StreamLink;
+import io.reactivex.schedulers.Schedulers;
 import app.listeners.AppUtils;
 
 /**
@@ -55,13 +55,13 @@ public final class MediaActionClickListener2 implements View.OnClickListener {
             default:
                 SourceFetcher.FetchCallback callback = (SourceFetcher.FetchCallback) dialog;
                 Animes anime = (Animes) media;
-                ContentSubscriber subscriber = callback.host.subscriber;
+                CompositeDisposable subscriber = callback.host.subscriber;
                 AnimeAction action = new AnimeAction(2, callback, anime);
-                ContentObservable observable = new ContentObservable(action);
+                CompletableFromAction observable = new CompletableFromAction(action);
 
                 // The action runs on the IO scheduler, and its subscription is added to the host's
                 // subscriber.
-                subscriber.add(observable.subscribeOn(IoScheduler.io).subscribe());
+                subscriber.add(observable.subscribeOn(Schedulers.io()).subscribe());
 
                 // This mode dismisses the dialog, while mode 0 only hides it.
                 targetDialog.dismiss();

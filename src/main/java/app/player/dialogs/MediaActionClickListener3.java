@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import app.ads.MediaListAdapter2;
 import app.ads.MovieClickHandler;
-import rx.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Click handler whose action depends on kind: 0 opens the remove-from-history dialog, and any
@@ -98,7 +98,7 @@ public final class MediaActionClickListener3 implements View.OnClickListener {
                 } else {
                     String id = String.valueOf(media.getId());
                     String apiToken = adapter.settingsProvider.getSettings().apiToken;
-                    androidx.viewpager.widget.a_2.f(adapter.preferencesStore.mediaService.getMediaStreams(id, apiToken).g(WorkSchedulers.IO))
+                    androidx.viewpager.widget.a_2.f(adapter.preferencesStore.mediaService.getMediaStreams(id, apiToken).subscribeOn(Schedulers.io()))
                             .c(new MovieClickHandler(mediaViewHolder));
                 }
                 return;

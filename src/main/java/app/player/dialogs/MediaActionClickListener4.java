@@ -9,11 +9,11 @@ import app.listeners2.ResolverHost;
 import app.resolver.SourceFetcher;
 import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.data.local.entity.Media;
-import links.SourceLink;
-import settings.AppContext;
+import app.quality.QualityOption;
+import session.AppSession;
 import sources.SourceInfo;
 import util.PlayerUtils;
-import videos.Quality;
+import streams.StreamLink;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public final class MediaActionClickListener4 implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 PlayerFragment.PlayerFragmentHelper helper = ((QualityResultCallback) this.owner).holder.helper;
-                String url = ((SourceLink) this.items.get(this.index)).url;
+                String url = ((QualityOption) this.items.get(this.index)).url;
                 // The episode position is fixed at 0; index only picks the link.
                 PlayerFragment.PlayerFragmentHelper.playSeasonEpisode(helper, (SourceInfo) this.payload, (History) this.extra, 0, url);
                 this.dialog.hide();
@@ -59,9 +59,9 @@ public final class MediaActionClickListener4 implements View.OnClickListener {
                 // Kind 1: owner is a ResolverHost, payload the Media and extra its Quality.
                 CastDialogController.CastDialogCallback callback = ((ResolverHost) this.owner).callback;
                 Context context = callback.controller.context;
-                String url = ((SourceLink) this.items.get(this.index)).url;
-                AppContext appContext = callback.controller.appContext;
-                PlayerUtils.playMediaVideo(context, url, (Media) this.payload, (Quality) this.extra);
+                String url = ((QualityOption) this.items.get(this.index)).url;
+                AppSession appContext = callback.controller.appContext;
+                PlayerUtils.playMediaVideo(context, url, (Media) this.payload, (StreamLink) this.extra);
                 this.dialog.hide();
                 return;
             }
@@ -71,7 +71,7 @@ public final class MediaActionClickListener4 implements View.OnClickListener {
     /**
      * Always kind 1.
      */
-    public MediaActionClickListener4(ResolverHost callback, ArrayList list, int index, Media media, Quality videoQuality, Dialog dialog) {
+    public MediaActionClickListener4(ResolverHost callback, ArrayList list, int index, Media media, StreamLink videoQuality, Dialog dialog) {
         this.kind = 1;
         this.owner = callback;
         this.items = list;

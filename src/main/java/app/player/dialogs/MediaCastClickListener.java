@@ -15,7 +15,7 @@ import com.applovin.impl.n30;
 import com.google.android.gms.cast.framework.CastSession;
 
 import app.resolver.VideoResolver;
-import stream.StreamLink;
+import streams.StreamLink;
 import app.listeners.AppConfig;
 
 /**

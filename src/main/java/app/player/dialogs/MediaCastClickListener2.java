@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import api.models.MediaCatalog;
 import app.listeners.AppUtils;
 import app.listeners2.LatestEpisodesAdapter;
-import episodes.StreamSource;
-import managers.SettingsManager;
-import quality.QualityOption;
+import streams.StreamSource;
+import session.AppSession;
+import app.quality.QualityOption;
 
 /**
  * Opens a stream and hides the dialog. kind decides the types that source, payload and item must
@@ -46,7 +46,7 @@ public final class MediaCastClickListener2 implements View.OnClickListener {
                 Context context = sourceViewHolder.helper.owner.context;
                 String url = ((QualityOption) ((ArrayList) this.payload).get(0)).url;
                 StreamSource streamSource = (StreamSource) ((MediaCatalog) this.item).getEpisodes().get(0);
-                SettingsManager appSession = sourceViewHolder.helper.owner.appSession;
+                AppSession appSession = sourceViewHolder.helper.owner.appSession;
                 AppUtils.openEpisodeStream(context, url, streamSource);
                 this.dialog.hide();
                 return;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.welririo.ateia.data.local.entity.Media;
 
-import api.streams.StreamLink;
+import streams.StreamLink;
 import app.listeners.AppUtils;
 import app.player.dialogs.PlayerFragment.PlayerFragmentHelper.HistoryCoordinator;
 

@@ -9,8 +9,8 @@ import com.welririo.ateia.data.local.entity.Media;
 import java.util.List;
 
 import app.listeners.AppUtils;
-import managers.SettingsManager;
-import streams.MediaVideo;
+import session.AppSession;
+import streams.StreamLink;
 
 /**
  * Opens the video at index and hides the dialog. index must be valid for media.getVideos(), or get
@@ -34,11 +34,11 @@ public final class MediaPlayClickListener implements View.OnClickListener {
         PlayerFragment.PlayerFragmentHelper playerFragmentHelper = this.holder.helper;
         Context context = playerFragmentHelper.owner.context;
         Media media = this.media;
-        List<MediaVideo> videos = media.getVideos();
+        List<StreamLink> videos = media.getVideos();
         int index = this.index;
         String link = videos.get(index).getLink();
-        SettingsManager appSession = playerFragmentHelper.owner.appSession;
-        MediaVideo video = media.getVideos().get(index);
+        AppSession appSession = playerFragmentHelper.owner.appSession;
+        StreamLink video = media.getVideos().get(index);
         AppUtils.openMediaStream(context, link, media);
         this.streamDialog.hide();
     }

@@ -8,12 +8,14 @@ import com.welririo.ateia.ui.moviedetails.MovieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.player.dialogs.PlayerFragment.PlayerFragmentHelper;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Opens the movie details screen for the value passed to a. b, onError and onComplete do nothing,
  * so a failed fetch opens nothing and shows no message.
  */
-public final class MovieDetailsLauncher implements pq.j_2 {
+public final class MovieDetailsLauncher implements Observer {
     public final PlayerFragmentHelper owner;
 
     public MovieDetailsLauncher(PlayerFragmentHelper owner) {
@@ -21,11 +23,11 @@ public final class MovieDetailsLauncher implements pq.j_2 {
     }
 
     @Override
-    public final void b(@NotNull qq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
-    public final void a(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         // The argument must be a Media; any other type throws ClassCastException here.
         Media movies = (Media) o;
         PlayerFragmentHelper helper = this.owner;

@@ -9,13 +9,13 @@ import com.welririo.ateia.data.local.entity.Media;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import episodes.StreamSource;
+import streams.StreamSource;
 import featured.FeaturedAdapter;
-import quality.QualityOption;
-import seasons.Season;
+import app.quality.QualityOption;
+import seasons.EpisodeSource;
 import session.AppSession;
 import sources.SourceInfo;
-import stream.StreamLink;
+import streams.StreamLink;
 import app.listeners.AppUtils;
 
 /**
@@ -81,7 +81,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default: {
                 final Context s = ((FeaturedAdapter.FeaturedViewHolder) source).this$0.context;
                 final StreamSource l =
-                        (StreamSource) ((Season) ((Media) media).getSeasons().get(0)).getEpisodes().get(0);
+                        (StreamSource) ((EpisodeSource) ((Media) media).getSeasons().get(0)).getEpisodes().get(0);
 
                 AppUtils.openEpisodeInVlc(s, (String) payload, l);
                 dialog.hide();

@@ -17,11 +17,10 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRigh
 import app.cast.controller.CastController;
 import app.listeners.ToastUtils;
 import app.listeners2.EpisodesAdapter;
-import billing.PremiumChecker;
+import access.AccessChecker;
 import host.HostController;
-import managers.AuthManager;
-import managers.SettingsManager;
-import managers.StatusManager;
+import managers.NetworkStatus;
+import session.AppSession;
 
 /**
  * Handles four unrelated actions chosen by kind. source and target are cast to the types each
@@ -46,9 +45,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 PlayerFragment playerFragment = helper.owner;
                 // With downloads disabled, the click does nothing and shows no message.
                 if (playerFragment.appSession.getSettings().getDisableDownload() != 1) {
-                    SettingsManager appSession = playerFragment.appSession;
+                    AppSession appSession = playerFragment.appSession;
                     int forceLogin = appSession.getSettings().getForceLogin();
-                    AuthManager authManager = playerFragment.authManager;
+                    NetworkStatus authManager = playerFragment.authManager;
                     Context context = playerFragment.context;
                     // Forced login without an access token stops here with a toast.
                     if (forceLogin == 1 && authManager.getAuth().getAccessToken() == null) {
@@ -56,9 +55,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     } else {
                         History history = (History) this.target;
                         int premium = history.getPremium();
-                        StatusManager statusManager = playerFragment.statusManager;
+                        NetworkStatus statusManager = playerFragment.statusManager;
                         // Premium items download at once for users whose premium status is 1.
-                        if (premium == 1 && PremiumChecker.getStatus(statusManager) == 1) {
+                        if (premium == 1 && AccessChecker.getStatus(statusManager) == 1) {
                             authManager.getAuth();
                             helper.startDownload(history);
                         } else if (appSession.getSettings().getEnableWebview() == 1) {
@@ -74,7 +73,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
                         } else if (appSession.getSettings().getWatchAdsToUnlock() == 1 && history.getPremium() != 1
-                                && PremiumChecker.getStatus(statusManager) == 0) {
+                                && AccessChecker.getStatus(statusManager) == 0) {
                             HostController host = (HostController) playerFragment.host;
                             // Removing the host's pending task means it will not run later unless
                             // it is posted again.
@@ -98,7 +97,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                             dialog.getWindow().setAttributes(params);
                         } else if (appSession.getSettings().getWatchAdsToUnlock() == 0 && history.getPremium() == 0) {
                             helper.startDownload(history);
-                        } else if (PremiumChecker.getStatus(statusManager) == 1 && history.getPremium() == 0) {
+                        } else if (AccessChecker.getStatus(statusManager) == 1 && history.getPremium() == 0) {
                             helper.startDownload(history);
                         } else {
                             ToastUtils.showToast(context);

@@ -11,9 +11,9 @@ import app.listeners2.EpisodesAdapter;
 import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
 import com.paypal.pyplcheckout.ui.utils.DialogMaker;
-import completable.ContentObservable;
-import disposables.ContentSubscriber;
-import schedulers.IoScheduler;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import util.PlayerUtils;
 
 /**
@@ -39,12 +39,12 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 PlayerFragment.PlayerFragmentHelper helper = (PlayerFragment.PlayerFragmentHelper) this.owner;
-                ContentSubscriber subscriptions = helper.fragment.subscriptions;
+                CompositeDisposable subscriptions = helper.fragment.subscriptions;
                 // Removal runs on the IO scheduler and its subscription is kept in the fragment's
                 // subscriptions. The dialog is dismissed at once, without waiting for the removal
                 // to finish.
                 HistoryRemoveTask historyRemoveTask = new HistoryRemoveTask(helper, (History) this.payload);
-                subscriptions.add(new ContentObservable(historyRemoveTask).subscribeOn(IoScheduler.instance).subscribe());
+                subscriptions.add(new CompletableFromAction(historyRemoveTask).subscribeOn(Schedulers.io()).subscribe());
                 ((Dialog) this.target).dismiss();
                 return;
             }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.welririo.ateia.data.local.entity.Media;
 
 import session.AppSession;
-import stream.StreamLink;
+import streams.StreamLink;
 import app.listeners.AppUtils;
 
 /**

@@ -12,9 +12,9 @@ import com.welririo.ateia.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.episodes.StreamSource;
-import api.seasons.EpisodeSource;
-import api.streams.StreamLink;
+import streams.StreamSource;
+import seasons.EpisodeSource;
+import streams.StreamLink;
 import app.listeners.AppUtils;
 import app.listeners2.CastDialogController.CastDialogCallback.QualitiesCallback;
 import app.listeners2.EpisodeQualityListener;

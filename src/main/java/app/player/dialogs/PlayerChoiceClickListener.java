@@ -15,11 +15,11 @@ import java.util.List;
 
 import api.models.MediaCatalog;
 import app.listeners.AppUtils;
-import callbacks.Observer;
-import episodes.EpisodeVideo;
-import episodes.StreamSource;
-import managers.SettingsManager;
-import streams.MediaVideo;
+import io.reactivex.Observer;
+import streams.StreamLink;
+import streams.StreamSource;
+import session.AppSession;
+import streams.StreamLink;
 
 /**
  * Plays a chosen video. kind fixes the types expected for observer and target, and position
@@ -49,10 +49,10 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 PlayerFragment.PlayerFragmentHelper playerFragmentHelper = ((PlayerFragment.PlayerFragmentHelper.SourceCoordinator) this.observer).helper;
                 Context context = playerFragmentHelper.owner.context;
                 Media media = (Media) this.target;
-                List<MediaVideo> videos = media.getVideos();
+                List<StreamLink> videos = media.getVideos();
                 int position = this.position;
                 String link = videos.get(position).getLink();
-                SettingsManager appSession = playerFragmentHelper.owner.appSession;
+                AppSession appSession = playerFragmentHelper.owner.appSession;
                 AppUtils.launchMediaVideo(context, link, media, media.getVideos().get(position));
                 this.dialog.hide();
                 return;
@@ -64,7 +64,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 Context context = playerFragmentHelper.owner.context;
                 MediaCatalog mediaCatalog = (MediaCatalog) this.target;
                 AppUtils.launchEpisodeStream(context,
-                        ((EpisodeVideo) ((StreamSource) mediaCatalog.getEpisodes().get(0)).getVideos().get(this.position)).getLink(),
+                        ((StreamLink) ((StreamSource) mediaCatalog.getEpisodes().get(0)).getVideos().get(this.position)).getLink(),
                         (StreamSource) mediaCatalog.getEpisodes().get(0), playerFragmentHelper.owner.appSession);
                 this.dialog.hide();
                 return;
@@ -76,7 +76,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 AnimeDetailsActivity.Helper helper = (AnimeDetailsActivity.Helper) this.observer;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 MediaCatalog mediaCatalog = (MediaCatalog) this.target;
-                intent.setDataAndType(Uri.parse(((EpisodeVideo) ((StreamSource) mediaCatalog.getEpisodes().get(0)).getVideos().get(this.position)).getLink()), "video/*");
+                intent.setDataAndType(Uri.parse(((StreamLink) ((StreamSource) mediaCatalog.getEpisodes().get(0)).getVideos().get(this.position)).getLink()), "video/*");
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", ((StreamSource) mediaCatalog.getEpisodes().get(0)).getName());
                 intent.putExtra("poster", ((StreamSource) mediaCatalog.getEpisodes().get(0)).getPoster());

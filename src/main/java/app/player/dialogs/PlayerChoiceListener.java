@@ -10,7 +10,7 @@ import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.History;
 
 import api.models.MediaCatalog;
-import app.extractor.model.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -6,8 +6,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import episodes.StreamSource;
-import quality.QualityOption;
+import streams.StreamSource;
+import app.quality.QualityOption;
 import session.AppSession;
 import sources.SourceInfo;
 import app.listeners.AppUtils;

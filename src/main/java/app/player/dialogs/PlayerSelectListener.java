@@ -9,14 +9,14 @@ import com.welririo.ateia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.listeners.AppUtils;
-import api.models.SourceInfo;
+import sources.SourceInfo;
 import app.listeners2.CastDialogController.CastDialogCallback;
 import app.listeners2.CastDialogController.CastDialogCallback.ResolverHolder;
 import app.resolver.VideoResolver;
-import nf.QualityOption;
-import p8.StreamSource;
-import pa.AppSession;
-import u8.EpisodeSource;
+import app.quality.QualityOption;
+import streams.StreamSource;
+import session.AppSession;
+import seasons.EpisodeSource;
 
 /**
  * mode picks the casts. 0 expects a QualityLoadCallback with a SourceInfo; any other value expects

@@ -11,7 +11,7 @@ import com.welririo.ateia.data.local.entity.History;
 import java.util.ArrayList;
 
 import api.models.MediaCatalog;
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Handles a tap in the quality list dialog. The tapped row index is used directly as the index

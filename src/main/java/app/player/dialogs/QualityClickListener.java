@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.welririo.ateia.data.local.entity.Media;
 
-import api.streams.MediaStream;
-import app.extractor.model.QualityOption;
+import streams.StreamLink;
+import app.quality.QualityOption;
 import app.listeners.AppUtils;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public final class QualityClickListener implements View.OnClickListener {
         // dialog hides.
         String url = ((QualityOption) this.qualities.get(this.index)).url;
         // The selected stream is looked up and cast, but its value is not used further.
-        MediaStream stream = (MediaStream) this.media.getVideos().get(this.sourceIndex);
+        StreamLink stream = (StreamLink) this.media.getVideos().get(this.sourceIndex);
         AppUtils.streamMediaToPlayer(observer.dialogs.adapter.context, url, this.media);
         this.dialog.hide();
     }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import api.models.MediaCatalog;
 import app.resolver.VideoResolver;
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Decides how resolved qualities are played. Purchased sources get a quality picker. Otherwise the
@@ -45,11 +45,11 @@ public final class QualityLoadCallback implements VideoResolver.ResolveCallback 
                     charSequenceArr[i] = qualities.get(i).label;
                     i++;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(this.holder.helper.owner.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.holder.helper.owner.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.holder.helper.owner.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(charSequenceArr, new WebCastMediaClickListener(this, this.streamSource, qualities, this.media, this.position));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(charSequenceArr, new WebCastMediaClickListener(this, this.streamSource, qualities, this.media, this.position));
+                builder.show();
             } else {
                 // Only this branch checks for a null list, and it just shows a toast.
                 Toast.makeText(this.holder.helper.owner.context, "NULL", 0).show();

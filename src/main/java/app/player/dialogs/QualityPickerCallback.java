@@ -42,7 +42,7 @@ public final class QualityPickerCallback implements VideoResolver.ResolveCallbac
             if (sources != null) {
                 CharSequence[] temp = new CharSequence[sources.size()];
                 for (int i = 0; i < sources.size(); i++) {
-                    temp[i] = sources.get(i).name;
+                    temp[i] = sources.get(i).label;
                 }
                 Context context = b.parent.host.context;
                 AlertDialog.Builder aBuilder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);

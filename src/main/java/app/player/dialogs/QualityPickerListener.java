@@ -45,15 +45,15 @@ public final class QualityPickerListener implements ResolveCallback {
                     qualities_array[i] = qualities.get(i).label;
                 }
 
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(coordinator.helper.fragment.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(coordinator.helper.fragment.context, R.style.MyAlertDialogTheme);
 
                 builder.setTitle(coordinator.helper.fragment.context.getString(R.string.select_qualities));
 
 
-                builder.a.m = true;
+                builder.setCancelable(true);
 
-                builder.c(qualities_array, new QualityChoiceDialogListener(this, castSession, qualities, media, coordinator.history));
-                builder.m();
+                builder.setItems(qualities_array, new QualityChoiceDialogListener(this, castSession, qualities, media, coordinator.history));
+                builder.show();
             } else {
                 // Only the chooser path checks for null. The direct path below reads
                 // qualities.get(0), so it needs a non-null, non-empty list.

@@ -8,8 +8,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import app.resolver.SourceFetcher;
 import com.welririo.ateia.R;
-import links.SourceLink;
-import settings.AppContext;
+import app.quality.QualityOption;
+import session.AppSession;
 import sources.SourceInfo;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class QualityResultCallback implements SourceFetcher.FetchCallback 
     }
 
     @Override
-    public final void onResolved(ArrayList<SourceLink> qualities, boolean isCompleted) {
+    public final void onResolved(ArrayList<QualityOption> qualities, boolean isCompleted) {
         SourceInfo source = this.source;
         PlayerFragment.PlayerFragmentHelper.SourceOptionHolder holder = this.holder;
         // Completed results list every link's label in a quality dialog. Otherwise the links go
@@ -40,15 +40,15 @@ public final class QualityResultCallback implements SourceFetcher.FetchCallback 
                 // Labels keep the order of qualities, so item 2 in the dialog is qualities.get(2)
                 // when the chooser receives the same list.
                 CharSequence[] qualityitemsArray = new CharSequence[qualities.size()];
-                Iterator<SourceLink> qualityIterator = qualities.iterator();
+                Iterator<QualityOption> qualityIterator = qualities.iterator();
                 for (int i = 0; qualityIterator.hasNext(); ++i) {
                     qualityitemsArray[i] = qualityIterator.next().label;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(holder.helper.fragment.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.helper.fragment.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(qualityitemsArray, new DialogChoiceListener(this, qualities, source, holder.history));
-                builder.m();
+                builder.show();
             } else {
                 // A null list on the completed path only shows a toast; no dialog or playback
                 // follows.
@@ -57,7 +57,7 @@ public final class QualityResultCallback implements SourceFetcher.FetchCallback 
         }
         else {
             PlayerFragment.PlayerFragmentHelper helper = holder.helper;
-            AppContext appContext = helper.fragment.appContext;
+            AppSession appContext = helper.fragment.appContext;
             // Player choice 1 shows the bottom sheet of player options
             boolean isVideoTypeList = appContext.getSettings().getPlayerChoice() == 1;
             if (isVideoTypeList) {

@@ -8,7 +8,7 @@ import com.welririo.ateia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.listeners.AppUtils;
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Launches the quality at position, then hides the dialog. position must index qualities, whose

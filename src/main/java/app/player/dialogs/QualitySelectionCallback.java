@@ -13,7 +13,7 @@ import com.welririo.ateia.data.local.entity.Media;
 import com.google.android.gms.cast.framework.CastSession;
 
 import app.extractor.StreamResolver.ResolveCallback;
-import app.extractor.model.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 
@@ -45,13 +45,13 @@ public final class QualitySelectionCallback implements ResolveCallback {
             if (qualities != null) {
                 CharSequence[] charSequenceArr = new CharSequence[qualities.size()];
                 for (int i = 0; i < qualities.size(); i++) {
-                    charSequenceArr[i] = qualities.get(i).quality;
+                    charSequenceArr[i] = qualities.get(i).label;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.observer.dialogs.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.observer.dialogs.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(charSequenceArr, new CastOrPlayerDialogListener(this, this.castSession, qualities, this.media, this.index, this.history));
-                builder.m();
+                builder.show();
                 return;
             }
             // A null list shows a short toast instead of the picker.

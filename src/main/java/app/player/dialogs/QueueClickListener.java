@@ -9,13 +9,13 @@ import com.welririo.ateia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import api.models.MediaCatalog;
-import app.links.StreamLink;
+import streams.StreamLink;
 import app.listeners2.CastDialogController;
 import app.listeners2.ResolverHost;
-import app.media.StreamSource;
+import streams.StreamSource;
 import app.quality.QualityOption;
 import app.resolver.VideoResolver;
-import app.session.AppSession;
+import session.AppSession;
 import app.listeners.AppUtils;
 
 /**
@@ -88,7 +88,7 @@ public final class QueueClickListener implements View.OnClickListener {
                 // launchCast as a separate argument.
                 String str = ((QualityOption) this.options.get(0)).url;
                 QualityOption option2 = ((QualityOption) this.options.get(0));
-                String name = option2.name;
+                String name = option2.label;
                 CastDialogController.CastDialogCallback.launchCast(resolverHost.host, (Media) this.holder, str, name, position);
 
                 dialog.hide();

@@ -9,14 +9,14 @@ import org.jetbrains.annotations.NotNull;
 
 import app.databinding.HistoryItemBinding;
 import app.listeners.AppUtils;
-import app.reactive.StreamObserver;
-import app.reactive.disposables.Subscription;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows resume progress for a history row from one Resume emission; a missing position, a mismatch
  * or an error hides the resume time text.
  */
-public final class ResumeObserver implements StreamObserver {
+public final class ResumeObserver implements Observer {
     public final HistoryAdapter.ControllerDialogs holder;
 
     public ResumeObserver(HistoryAdapter.ControllerDialogs controllerDialogs) {
@@ -52,7 +52,7 @@ public final class ResumeObserver implements StreamObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull Subscription disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.welririo.ateia.data.model.media.Resume;
 import org.jetbrains.annotations.NotNull;
 
 import databinding.ResumeBinding;
-import observers.Observer;
-import subscriptions.Subscription;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import util.PlayerUtils;
 
 public final class ResumeProgressSubscriber implements Observer {
@@ -49,6 +49,6 @@ public final class ResumeProgressSubscriber implements Observer {
     }
 
     @Override
-    public final void onSubscribe(@NotNull Subscription subscription) {
+    public final void onSubscribe(@NotNull Disposable subscription) {
     }
 }

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 import api.models.MediaCatalog;
-import api.sources.Source;
-import api.sources.SourceItem;
+import streams.StreamSource;
+import streams.StreamLink;
 import app.listeners.AppUtils;
-import app.reactive.StreamObserver;
+import io.reactivex.Observer;
 import app.ui.seriedetails.ViewModelOwner;
 
 /**
@@ -19,9 +19,9 @@ public final class SeriesClickListener implements View.OnClickListener {
     public final MediaCatalog season;
     public final int index;
     public final int action;
-    public final StreamObserver owner;
+    public final Observer owner;
 
-    public SeriesClickListener(StreamObserver owner, MediaCatalog season, int index, Dialog dialog, int action) {
+    public SeriesClickListener(Observer owner, MediaCatalog season, int index, Dialog dialog, int action) {
         this.action = action;
         this.owner = owner;
         this.season = season;
@@ -37,16 +37,16 @@ public final class SeriesClickListener implements View.OnClickListener {
               HistoryAdapter.ControllerDialogs controllerDialogs = sourceViewHolder.dialogs;
               // Only the first source is read: its item at index gives the link, and that source
               // is passed with it.
-              AppUtils.streamEpisodeToPlayerWithSettings(controllerDialogs.adapter.context, ((SourceItem) ((Source) season.getSources().get(0)).getItems().get(
-                      index)).getLink(), ((Source) season.getSources().get(0)), controllerDialogs.adapter.settingsManager);
+              AppUtils.streamEpisodeToPlayerWithSettings(controllerDialogs.adapter.context, ((StreamLink) ((StreamSource) season.getSources().get(0)).getItems().get(
+                      index)).getLink(), ((StreamSource) season.getSources().get(0)), controllerDialogs.adapter.settingsManager);
               dialog.hide();
           }
           default -> {
               ViewModelOwner viewModelOwner = (ViewModelOwner) owner;
               MediaCatalog catalog = season;
               // Each source is cast with the link from the first source's item at index.
-              for (Source source : catalog.getSources()) {
-                  AppUtils.streamEpisodeToWebCast(viewModelOwner.activity, ((SourceItem) ((Source) catalog.getSources().get(0)).getItems().get(
+              for (StreamSource source : catalog.getSources()) {
+                  AppUtils.streamEpisodeToWebCast(viewModelOwner.activity, ((StreamLink) ((StreamSource) catalog.getSources().get(0)).getItems().get(
                           index)).getLink(), source);
                   dialog.hide();
               }

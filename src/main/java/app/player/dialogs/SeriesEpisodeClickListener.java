@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.welririo.ateia.data.local.entity.History;
-import links.SourceLink;
+import app.quality.QualityOption;
 import sources.SourceInfo;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public final class SeriesEpisodeClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PlayerFragment.PlayerFragmentHelper helper = this.player.observer.helper;
-        String url = ((SourceLink) this.items.get(this.index)).url;
+        String url = ((QualityOption) this.items.get(this.index)).url;
         // Position 0 is passed whatever index was chosen; index only selects the link.
         PlayerFragment.PlayerFragmentHelper.playEpisode(helper, this.source, this.history, 0, url);
         this.dialog.hide();

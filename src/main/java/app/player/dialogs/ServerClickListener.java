@@ -9,11 +9,11 @@ import com.welririo.ateia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import api.models.MediaCatalog;
-import app.links.StreamLink;
-import app.media.StreamSource;
+import streams.StreamLink;
+import streams.StreamSource;
 import app.quality.QualityOption;
 import app.resolver.VideoResolver;
-import app.session.AppSession;
+import session.AppSession;
 import app.listeners.AppUtils;
 
 /**

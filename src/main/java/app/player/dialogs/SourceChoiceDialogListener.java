@@ -13,9 +13,9 @@ import com.applovin.impl.n30;
 
 import app.player.dialogs.PlayerFragment.PlayerFragmentHelper;
 import app.player.dialogs.fetch.SourceFetcher;
-import app.player.dialogs.response.SourceInfo;
-import app.player.dialogs.stream.Source;
-import app.player.dialogs.stream.SourceItem;
+import sources.SourceInfo;
+import streams.StreamSource;
+import streams.StreamLink;
 import app.player.dialogs.util.PlayerConfig;
 
 /**
@@ -38,24 +38,24 @@ public final class SourceChoiceDialogListener implements DialogInterface.OnClick
         SourceInfo source = this.source;
         // Only a non-empty user agent or referer overwrites the static PlayerConfig value. A null
         // or empty value leaves the one from an earlier choice in place for this playback.
-        if (((SourceItem)((Source)source.getSources().get(0)).getItems().get(which)).getUserAgent() != null && !((SourceItem)((Source)source.getSources().get(0)).getItems().get(which)).getUserAgent().isEmpty()) {
-            PlayerConfig.userAgent = ((SourceItem)((Source)source.getSources().get(0)).getItems().get(which)).getUserAgent();
+        if (((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getUserAgent() != null && !((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getUserAgent().isEmpty()) {
+            PlayerConfig.userAgent = ((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getUserAgent();
         }
 
-        if (((SourceItem)((Source)source.getSources().get(0)).getItems().get(which)).getReferer() != null && !((SourceItem)((Source)source.getSources().get(0)).getItems().get(which)).getReferer().isEmpty()) {
-            PlayerConfig.referer = ((SourceItem)((Source)source.getSources().get(0)).getItems().get(which)).getReferer();
+        if (((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getReferer() != null && !((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getReferer().isEmpty()) {
+            PlayerConfig.referer = ((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getReferer();
         }
 
         // An embed item opens EmbedActivity with the raw link. It is neither resolved nor offered
         // in the player dialog.
-        if (((SourceItem)((Source)source.getSources().get(0)).getItems().get(which)).getEmbed() == 1) {
+        if (((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getEmbed() == 1) {
             PlayerFragmentHelper helper = holder.helper;
             Intent intent = new Intent(helper.fragment.context, EmbedActivity.class);
-            intent.putExtra("link", ((SourceItem)((Source)source.getSources().get(0)).getItems().get(which)).getLink());
+            intent.putExtra("link", ((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getLink());
             helper.fragment.context.startActivity(intent);
         } else {
             History history = this.history;
-            if (((SourceItem)((Source)source.getSources().get(0)).getItems().get(which)).getResolve() == 1) {
+            if (((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getResolve() == 1) {
                 PlayerFragmentHelper helper = holder.helper;
                 // Each resolve replaces the fragment's SourceFetcher with a new one.
                 helper.fragment.sourceFetcher = new SourceFetcher(helper.fragment.context);
@@ -70,9 +70,9 @@ public final class SourceChoiceDialogListener implements DialogInterface.OnClick
                 // The header and callback are set before fetch starts, so the result reaches
                 // QualityPickerCallback with this index.
                 helper.fragment.sourceFetcher.callback = new QualityPickerCallback(holder, source, history, which);
-                helper.fragment.sourceFetcher.fetch(((SourceItem)((Source)source.getSources().get(0)).getItems().get(which)).getLink());
+                helper.fragment.sourceFetcher.fetch(((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getLink());
             } else if (holder.helper.fragment.appContext.getSettings().getStreamDialogEnabled() != 1) {
-                PlayerFragmentHelper.startPlayer(holder.helper, source, history, which, ((SourceItem)((Source)source.getSources().get(0)).getItems().get(which)).getLink());
+                PlayerFragmentHelper.startPlayer(holder.helper, source, history, which, ((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getLink());
             } else {
                 // The bottom dialog offers four players. Each listener gets the dialog and the
                 // same index so it can close the dialog after acting.

@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.view.View;
 
 import api.models.MediaCatalog;
-import api.sources.Source;
+import streams.StreamSource;
 import app.extractor.StreamResolver.ResolveCallback;
-import app.extractor.model.QualityOption;
+import app.quality.QualityOption;
 import app.listeners.AppUtils;
 import app.ui.seriedetails.EpisodeResolveCallback;
 
@@ -40,13 +40,13 @@ public final class SourceClickListener implements View.OnClickListener {
                HistoryAdapter.ControllerDialogs.Observer observer = coordinator.observer;
                // data must be a MediaCatalog here but a Source in the default branch; an empty
                // quality list throws on get(0).
-               AppUtils.streamEpisodeToWebCast(observer.dialogs.adapter.context, ((QualityOption) this.qualities.get(0)).url, ((Source) ((MediaCatalog) this.data).getSources().get(
+               AppUtils.streamEpisodeToWebCast(observer.dialogs.adapter.context, ((QualityOption) this.qualities.get(0)).url, ((StreamSource) ((MediaCatalog) this.data).getSources().get(
                        0)));
                this.dialog.hide();
            }
            default -> {
                EpisodeResolveCallback callback = (EpisodeResolveCallback) owner;
-               AppUtils.streamEpisodeToPlayerWithSettings(callback.viewHolder.owner.context, ((QualityOption) this.qualities.get(0)).url, (Source) this.data, callback.viewHolder.owner.settingsManager);
+               AppUtils.streamEpisodeToPlayerWithSettings(callback.viewHolder.owner.context, ((QualityOption) this.qualities.get(0)).url, (StreamSource) this.data, callback.viewHolder.owner.settingsManager);
                this.dialog.hide();
            }
        }

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.view.View;
 
 import app.player.dialogs.PlayerFragment.PlayerFragmentHelper;
-import app.player.dialogs.response.SourceInfo;
-import app.player.dialogs.settings.AppContext;
-import app.player.dialogs.stream.Source;
-import app.player.dialogs.stream.SourceItem;
+import sources.SourceInfo;
+import session.AppSession;
+import streams.StreamSource;
+import streams.StreamLink;
 import app.player.dialogs.util.PlayerUtils;
 
 /**
@@ -31,9 +31,9 @@ public final class SourceCopyClickListener implements View.OnClickListener {
         PlayerFragmentHelper helper = this.holder.helper;
         Context value = helper.fragment.context;
         SourceInfo sourceInfo = this.source;
-        String p_url = ((SourceItem)((Source)sourceInfo.getSources().get(0)).getItems().get(0)).getLink();
-        Source p_source = (Source)sourceInfo.getSources().get(0);
-        AppContext appContext = helper.fragment.appContext;
+        String p_url = ((StreamLink)((StreamSource)sourceInfo.getSources().get(0)).getItems().get(0)).getLink();
+        StreamSource p_source = (StreamSource)sourceInfo.getSources().get(0);
+        AppSession appContext = helper.fragment.appContext;
         PlayerUtils.copySourceLink(value, p_url, p_source);
         this.dialog.hide();
     }

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 
 import app.player.dialogs.PlayerFragment.PlayerFragmentHelper;
 import app.player.dialogs.fetch.SourceFetcher;
-import app.player.dialogs.link.SourceLink;
+import app.quality.QualityOption;
 import app.player.dialogs.logging.Logger;
-import app.player.dialogs.response.SourceInfo;
+import sources.SourceInfo;
 
 public final class SourceListCallback implements SourceFetcher.LinkFetchCallback {
     public final PlayerFragmentHelper.SourceViewHolder holder;
@@ -26,7 +26,7 @@ public final class SourceListCallback implements SourceFetcher.LinkFetchCallback
      * variants, so the listener can map the choice back.
      */
     @Override
-    public final void onResolved(ArrayList<SourceLink> variants, boolean success) {
+    public final void onResolved(ArrayList<QualityOption> variants, boolean success) {
         PlayerFragmentHelper.SourceViewHolder holder = this.holder;
         SourceInfo source = this.source;
         // A null list with success true gives only a "NULL" toast.
@@ -35,22 +35,22 @@ public final class SourceListCallback implements SourceFetcher.LinkFetchCallback
                 CharSequence[] items = new CharSequence[variants.size()];
 
                 for(int i = 0; i < variants.size(); ++i) {
-                    items[i] = ((SourceLink)variants.get(i)).label;
+                    items[i] = ((QualityOption)variants.get(i)).label;
                 }
 
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(holder.helper.fragment.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(holder.helper.fragment.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.helper.fragment.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(items, new QualityChoiceDialogListener(this, variants, source, holder.history));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(items, new QualityChoiceDialogListener(this, variants, source, holder.history));
+                builder.show();
             } else {
                 Toast.makeText(holder.helper.fragment.context, "NULL", 0).show();
             }
         } else {
             // Without success, the first variant plays at once. variants must be non-null and
             // non-empty here, or get(0) throws.
-            PlayerFragmentHelper.startPlayerWithLink(holder.helper, source, holder.history, 0, ((SourceLink)variants.get(0)).url);
-            Object[] args = new Object[]{((SourceLink)variants.get(0)).url};
+            PlayerFragmentHelper.startPlayerWithLink(holder.helper, source, holder.history, 0, ((QualityOption)variants.get(0)).url);
+            Object[] args = new Object[]{((QualityOption)variants.get(0)).url};
             Logger.instance.log("URL IS :%s", args);
         }
 

@@ -18,9 +18,9 @@ import java.util.ArrayList;
 
 import app.player.dialogs.PlayerFragment.PlayerFragmentHelper;
 import app.player.dialogs.fetch.SourceFetcher;
-import app.player.dialogs.link.SourceLink;
-import app.player.dialogs.quality.Quality;
-import app.player.dialogs.settings.AppContext;
+import app.quality.QualityOption;
+import streams.StreamLink;
+import session.AppSession;
 import app.player.dialogs.util.PlayerUtils;
 
 /**
@@ -61,10 +61,10 @@ public final class SourcePlayClickListener implements View.OnClickListener {
                 Context name = holder.helper.fragment.context;
                 // The URL is always the first link. index selects only an entry of
                 // media.getQualities(), and that get throws if index is out of range.
-                String url = ((SourceLink) this.links.get(0)).url;
-                AppContext appContext = holder.helper.fragment.appContext;
+                String url = ((QualityOption) this.links.get(0)).url;
+                AppSession appContext = holder.helper.fragment.appContext;
                 Media media = this.media;
-                Quality quality = (Quality) media.getQualities().get(index);
+                StreamLink quality = (StreamLink) media.getQualities().get(index);
                 PlayerUtils.playMediaLink(name, url, media);
                 dialog.hide();
                 break;
@@ -72,7 +72,7 @@ public final class SourcePlayClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 AnimeFragment fragment = (AnimeFragment) this.owner;
                 Intent intent = new Intent("android.intent.action.VIEW");
-                g30.g(((SourceLink)(this.links.get(index))).url, intent, "video/*", "com.mxtech.videoplayer.ad");
+                g30.g(((QualityOption)(this.links.get(index))).url, intent, "video/*", "com.mxtech.videoplayer.ad");
                 History history = (History) this.media;
                 intent.putExtra("title", history.getTitle());
                 intent.putExtra("poster", history.getPoster());

@@ -8,7 +8,7 @@ import com.welririo.ateia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import links.SourceLink;
+import app.quality.QualityOption;
 
 public final class SourceSelectClickListener2 implements View.OnClickListener {
     public final SourceOptionHolderHolder optionHolder;
@@ -34,7 +34,7 @@ public final class SourceSelectClickListener2 implements View.OnClickListener {
         int i = this.position;
         // Always plays the first link, whatever the position; position is passed only as the
         // selected index. An empty list throws.
-        PlayerFragment.PlayerFragmentHelper.selectSource(helper, media, i, this.history, ((SourceLink) this.links.get(0)).url);
+        PlayerFragment.PlayerFragmentHelper.selectSource(helper, media, i, this.history, ((QualityOption) this.links.get(0)).url);
         // hide() keeps the dialog instance rather than dismissing it.
         this.dialog.hide();
     }

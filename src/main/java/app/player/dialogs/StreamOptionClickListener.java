@@ -8,7 +8,7 @@ import com.welririo.ateia.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import api.episodes.StreamSource;
+import streams.StreamSource;
 import api.models.MediaCatalog;
 import app.listeners.AppUtils;
 import app.listeners2.EpisodesAdapter;

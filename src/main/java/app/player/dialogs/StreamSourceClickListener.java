@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import episodes.Source;
-import links.SourceLink;
+import streams.StreamSource;
+import app.quality.QualityOption;
 import reactive.Observer;
-import settings.AppContext;
+import session.AppSession;
 import sources.SourceInfo;
 import util.PlayerUtils;
 
@@ -39,10 +39,10 @@ public final class StreamSourceClickListener implements View.OnClickListener {
         Context context = observer.helper.fragment.context;
         // items must hold SourceLink entries and index must be in range, otherwise this throws
         // before the dialog is hidden.
-        String url = ((SourceLink) this.items.get(this.index)).url;
+        String url = ((QualityOption) this.items.get(this.index)).url;
         // Assumes the source has at least one season.
-        Source season = (Source) this.source.getSeasons().get(0);
-        AppContext appContext = observer.helper.fragment.appContext;
+        StreamSource season = (StreamSource) this.source.getSeasons().get(0);
+        AppSession appContext = observer.helper.fragment.appContext;
         PlayerUtils.openEpisodeSource(context, url, season);
         this.dialog.hide();
     }

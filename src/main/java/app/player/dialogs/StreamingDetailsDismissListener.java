@@ -6,7 +6,6 @@ import android.view.View;
 import app.home.HomeFragment2;
 import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
 import com.welririo.ateia.ui.streaming.StreamingetailsActivity;
-import requests.RequestState;
 
 /**
  * Every kind, including the default, ends in dismiss(), so the kind passed in does not change what
@@ -35,7 +34,7 @@ public final class StreamingDetailsDismissListener implements View.OnClickListen
                 return;
             }
             case 2: {
-                RequestState.Companion requestState = HomeFragment2.requestState;
+                HomeFragment2.Companion requestState = HomeFragment2.Companion;
                 dialog.dismiss();
                 return;
             }

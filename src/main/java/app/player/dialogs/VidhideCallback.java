@@ -7,7 +7,7 @@ import com.welririo.ateia.data.local.entity.History;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.quality.QualityOption;
 import sources.SourceInfo;
 
 /**

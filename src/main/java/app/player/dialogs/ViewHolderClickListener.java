@@ -16,9 +16,9 @@ import comments.CommentAdapterCallback;
 import comments.CommentsAdapter;
 import app.listeners2.AnimeDetailsObserver;
 import featured.FeaturedAdapter;
-import menus.PopupMenuHelper;
-import responses.CommentResponse;
-import schedulers.IoScheduler;
+import androidx.appcompat.widget.PopupMenu;
+import api.models.CommentResponse;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * holder and item are cast per mode: a controller dialog in mode 0, a comment holder in mode 1,
@@ -52,9 +52,9 @@ public final class ViewHolderClickListener implements View.OnClickListener {
                 CommentResponse comment = (CommentResponse) item;
                 // A null comment makes the click do nothing.
                 if (comment != null) {
-                    PopupMenuHelper opt1 = new PopupMenuHelper(opt.getContext(), opt);
+                    PopupMenu opt1 = new PopupMenu(opt.getContext(), opt);
                     opt1.inflate(R.menu.comment_item_popup);
-                    Menu menu = opt1.menu;
+                    Menu menu = opt1.getMenu();
 
                     MenuItem item1 = menu.findItem(R.id.delete_menu);
                     // A comment counts as the user's own when its user id equals either the user
@@ -68,7 +68,7 @@ public final class ViewHolderClickListener implements View.OnClickListener {
                     // ownership on each click.
                     holder1.binding.optionsButton.setVisibility(isMine ? View.VISIBLE : View.GONE);
 
-                    opt1.onMenuItemClickListener = new CommentAdapterCallback(commentsAdapter, comment);
+                    opt1.setOnMenuItemClickListener(new CommentAdapterCallback(commentsAdapter, comment));
                     opt1.show();
                 }
 
@@ -79,7 +79,7 @@ public final class ViewHolderClickListener implements View.OnClickListener {
                 // IO scheduler, and AnimeDetailsObserver receives them.
                 androidx.viewpager.widget.a_2.f(cb.this$0.repository
                                 .getAnimeDetails(String.valueOf(((Featured) item).getId()))
-                                .subscribeOn(IoScheduler.instance))
+                                .subscribeOn(Schedulers.io()))
                         .subscribe(new AnimeDetailsObserver(cb));
                 break;
         }

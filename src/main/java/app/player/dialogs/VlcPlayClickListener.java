@@ -9,10 +9,10 @@ import android.view.View;
 
 import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
 
-import observers.Observer;
-import sourceinfo.SourceInfo;
-import sources.Source;
-import sources.SourceItem;
+import io.reactivex.Observer;
+import sources.SourceInfo;
+import streams.StreamSource;
+import streams.StreamLink;
 import util.PlayerUtils;
 
 /**
@@ -42,17 +42,17 @@ public final class VlcPlayClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 PlayerFragment.PlayerFragmentHelper helper = ((PlayerFragment.PlayerFragmentHelper.SourceOptionHolder) this.observer).helper;
-                PlayerUtils.openSource(helper.fragment.context, ((SourceItem) ((Source) info.getSources().get(0)).getItems().get(i)).getUrl(), (Source) info.getSources().get(0));
+                PlayerUtils.openSource(helper.fragment.context, ((StreamLink) ((StreamSource) info.getSources().get(0)).getItems().get(i)).getUrl(), (StreamSource) info.getSources().get(0));
                 this.dialog.hide();
                 return;
             default:
                 Dialog dialog = this.dialog;
                 AnimeDetailsActivity.Holder holder = (AnimeDetailsActivity.Holder) this.observer;
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setDataAndType(Uri.parse(((SourceItem) ((Source) info.getSources().get(0)).getItems().get(i)).getUrl()), "video/*");
+                intent.setDataAndType(Uri.parse(((StreamLink) ((StreamSource) info.getSources().get(0)).getItems().get(i)).getUrl()), "video/*");
                 intent.setPackage("org.videolan.vlc");
-                intent.putExtra("title", ((Source) info.getSources().get(0)).getTitle());
-                intent.putExtra("poster", ((Source) info.getSources().get(0)).getPoster());
+                intent.putExtra("title", ((StreamSource) info.getSources().get(0)).getTitle());
+                intent.putExtra("poster", ((StreamSource) info.getSources().get(0)).getPoster());
                 Bundle bundle = new Bundle();
                 AnimeDetailsActivity activity = holder.activity;
                 com.applovin.impl.adview.h0_2.h(activity.userAgent, bundle, "User-Agent");

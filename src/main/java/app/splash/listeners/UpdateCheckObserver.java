@@ -20,11 +20,11 @@ import com.applovin.impl.ex_2;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import prefs.PreferenceHolder;
-import reactive.Observer;
-import disposables.Disposable;
+import app.session.PreferenceHolder;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import version.VersionNumber;
-import model.ParamsResponse;
+import api.models.ParamsResponse;
 
 public final class UpdateCheckObserver implements Observer {
 	public final SplashActivity activity;
@@ -75,7 +75,7 @@ public final class UpdateCheckObserver implements Observer {
 		} else {
 			LayoutInflater inflater = activity.getLayoutInflater();
 			UpdateDialogBinding binding = 
-					(UpdateDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_update_alert, null, false, null);
+					(UpdateDialogBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_update_alert, null, false, null);
 
 			Dialog dialog = new Dialog(activity);
 			dialog.requestWindowFeature(1);

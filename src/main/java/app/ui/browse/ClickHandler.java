@@ -21,7 +21,7 @@ import app.listeners.AppUtils;
 import model.PlaybackRequest;
 import app.resolver.VideoResolver;
 import session.AppSession;
-import stream.StreamLink;
+import streams.StreamLink;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
@@ -74,7 +74,7 @@ public final class ClickHandler implements View.OnClickListener {
         MoviesGridObserver moviesGridObserver = new MoviesGridObserver(viewHolder, recyclerView);
         // The adapter's context must be a BaseActivity. The observer lives as long as that
         // activity, not the dialog.
-        Transformations.a(selectedGenre, new PagingFactory(adapter, 1))
+        Transformations.switchMap(selectedGenre, new PagingFactory(adapter, 1))
             .observe((BaseActivity)adapter.context, moviesGridObserver);
         dialog.show();
         // The attributes take effect only once the window exists, which is why they are set after
@@ -140,14 +140,14 @@ public final class ClickHandler implements View.OnClickListener {
               ((PlayerController)player.getPlayerController()).getVideoWidth(), streamLink.getHeader(),
               ((PlayerController)player.getPlayerController()).getCastName(),
               ((PlayerController)player.getPlayerController()).getErrorText(),
-              ((PlayerController)player.getPlayerController()).chapterIndex.b,
-              ((PlayerController)player.getPlayerController()).chapterCount.b,
+              ((PlayerController)player.getPlayerController()).chapterIndex.get(),
+              ((PlayerController)player.getPlayerController()).chapterCount.get(),
               ((PlayerController)player.getPlayerController()).getTitleLabel(),
               ((PlayerController)player.getPlayerController()).getAudioTrackLabel(),
-              ((PlayerController)player.getPlayerController()).seekProgress.b,
+              ((PlayerController)player.getPlayerController()).seekProgress.get(),
               ((PlayerController)player.getPlayerController()).getHeaderText(),
               ((PlayerController)player.getPlayerController()).getExtraLabel(),
-              ((PlayerController)player.getPlayerController()).playbackStateObs.b);
+              ((PlayerController)player.getPlayerController()).playbackStateObs.get());
           // Playback starts before the adapter's activity is notified.
           player.startPlayback(request);
           ((EasyPlexMainPlayer)subtitleAdapter3.activity).onPlaybackStarted();

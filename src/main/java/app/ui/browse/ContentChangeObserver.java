@@ -14,7 +14,7 @@ import com.welririo.ateia.data.model.genres.GenresByID;
 import com.welririo.ateia.ui.moviedetails.MovieDetailsActivity;
 import com.welririo.ateia.ui.player.activities.PlayerSeasonsCallback;
 
-import paging.RequestState;
+import androidx.paging.PagedList;
 
 import prefs.PrefKeys;
 
@@ -79,7 +79,7 @@ public final class ContentChangeObserver implements Observer {
                 }
                 break;
             default:
-                RequestState result = (RequestState) obj;
+                PagedList result = (PagedList) obj;
                 StreamObserver episodesSubscriber = ((PlayerSeasonsCallback) this.target).subscriber;
                 // A null result skips layout, decoration and submission, but the adapter is still
                 // attached.

@@ -2,7 +2,7 @@ package app.ui.browse;
 
 import androidx.fragment.app.FragmentActivity;
 
-import disposables.StreamSubscription;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import languages.LanguageAdapter;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.StreamObserver;
+import io.reactivex.Observer;
 
 /**
  * Puts the language list from the API into the fragment's adapter. LanguagesFragment delivers
  * results on the main thread, which the adapter update requires.
  */
-public final class GenreListSubscriber implements StreamObserver {
+public final class GenreListSubscriber implements Observer {
     public final LanguagesFragment fragment;
 
     public GenreListSubscriber(LanguagesFragment languagesFragment) {
@@ -47,6 +47,6 @@ public final class GenreListSubscriber implements StreamObserver {
     }
 
     @Override // reactive.StreamObserver
-    public final void onSubscribe(@NotNull StreamSubscription subscription) {
+    public final void onSubscribe(@NotNull Disposable subscription) {
     }
 }

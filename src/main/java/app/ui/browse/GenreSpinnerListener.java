@@ -36,7 +36,7 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
     // The genre title is passed so the empty-results message can name it.
     StateObserver stateObserver = new StateObserver(0, this, genreTitle);
     // The search type is "serie", and the observer stops when the fragment's view is destroyed.
-    Transformations.a(viewModel.query, new GenresSearchPagingFactory(viewModel, "serie"))
+    Transformations.switchMap(viewModel.query, new GenresSearchPagingFactory(viewModel, "serie"))
         .observe(frag.getViewLifecycleOwner(), stateObserver);
   }
 

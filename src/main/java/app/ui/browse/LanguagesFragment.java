@@ -22,11 +22,11 @@ import com.welririo.ateia.di.Injectable;
 
 import languages.LanguageAdapter;
 
-import mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import repository.ApiClient;
 
-import schedulers.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Grid of languages, four per row. It is fetched from the API each time the view is created.
@@ -52,7 +52,7 @@ public class LanguagesFragment extends Fragment implements Injectable {
         ApiClient client = this.viewModel;
         // The request runs on the IO scheduler and is delivered on the main thread, because the
         // subscriber updates the adapter.
-        client.apiService.getLanguages(client.settings.getSettings().token).subscribeOn(RxSchedulers.IO).observeOn(MainSchedulers.mainThread()).subscribe(new GenreListSubscriber(this));
+        client.apiService.getLanguages(client.settings.getSettings().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GenreListSubscriber(this));
         return this.binding.getRoot();
     }
 }

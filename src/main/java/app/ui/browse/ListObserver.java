@@ -2,7 +2,7 @@ package app.ui.browse;
 
 import androidx.lifecycle.Observer;
 
-import paging.RequestState;
+import androidx.paging.PagedList;
 
 /**
  * Hands each paged list to the tab fragment's adapter, replacing the list it shows.
@@ -16,7 +16,7 @@ public final class ListObserver implements Observer {
 
   @Override
   public final void onChanged(Object object) {
-    RequestState requestState = (RequestState)object;
+    PagedList requestState = (PagedList)object;
     fragment.fragment.adapter.submitList(requestState);
   }
 }

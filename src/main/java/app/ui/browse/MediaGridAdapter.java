@@ -23,7 +23,7 @@ import com.welririo.ateia.data.local.entity.Media;
 
 import org.jetbrains.annotations.NotNull;
 
-import paging.PagedItemAdapter;
+import androidx.paging.PagedListAdapter;
 
 import session.AppSession;
 
@@ -31,7 +31,7 @@ import session.AppSession;
  * Paged grid of media cards that may receive null items while a page loads. Binding does nothing
  * for such positions.
  */
-public final class MediaGridAdapter extends PagedItemAdapter {
+public final class MediaGridAdapter extends PagedListAdapter {
     /**
      * Two media are the same item when their ids are equal. Contents are compared with
      * Media.equals, so that method decides whether a visible card is rebound.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners2.MediaGridAdapter;
 import app.listeners.AppUtils;
 import app.listeners.GridSpacingDecoration;
-import paging.RequestState;
+import androidx.paging.PagedList;
 
 /**
  * Fills the network dialog's grid with that network's paged media, three per row.
@@ -25,7 +25,7 @@ public final class MoviesGridObserver implements Observer {
 
   @Override
   public final void onChanged(Object object) {
-    RequestState requestState = (RequestState)object;
+    PagedList requestState = (PagedList)object;
     NetworkAdapter networkAdapter = holder.adapter;
     Context context = networkAdapter.context;
     int spanCount = 3;

@@ -13,7 +13,7 @@ import clicks.RetryClickListener;
 import app.listeners.AppUtils;
 import app.listeners.GridSpacingDecoration;
 import app.listeners.ToastUtils;
-import paging.RequestState;
+import androidx.paging.PagedList;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.ui.payment.PaymentPaypal;
@@ -39,7 +39,7 @@ public final class MultiObserver implements Observer {
     // kind 0: paged results for the selected network; otherwise: result of a PayPal payment
     switch (kind) {
       case 0: {
-        RequestState requestState = (RequestState) paramObject;
+        PagedList requestState = (PagedList) paramObject;
         NetworkSpinnerListener listener = (NetworkSpinnerListener) target;
         // A null paging result is ignored and the grid keeps what it already shows.
         if (requestState != null) {

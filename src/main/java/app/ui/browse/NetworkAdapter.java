@@ -14,7 +14,7 @@ import app.listeners2.MediaGridAdapter;
 import api.ApiClient;
 import app.binding.RippleImageBinding;
 import app.listeners.AppUtils;
-import paging.RequestState;
+import androidx.paging.PagedList;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.model.networks.Network;
@@ -33,7 +33,7 @@ public final class NetworkAdapter extends RecyclerView.Adapter {
    */
   public final MutableLiveData<String> selectedGenre = new MutableLiveData<>();
   public MediaGridAdapter listAdapter;
-  public final RequestState.Config pagedConfig;
+  public final PagedList.Config pagedConfig;
 
   public final class ViewHolder extends RecyclerView.ViewHolder {
     public final RippleImageBinding binding;
@@ -53,11 +53,11 @@ public final class NetworkAdapter extends RecyclerView.Adapter {
    * of the end. Placeholders are off, so the list only contains loaded items.
    */
   public NetworkAdapter() {
-    RequestState.Config.Builder builder = new RequestState.Config.Builder();
-    builder.placeholdersEnabled = false;
+    PagedList.Config.Builder builder = new PagedList.Config.Builder();
+    builder.setEnablePlaceholders(false);
     builder.setPageSize(12);
-    builder.prefetchDistance = 12;
-    builder.initialLoadSize = 12;
+    builder.setPrefetchDistance(12);
+    builder.setInitialLoadSizeHint(12);
     this.pagedConfig = builder.build();
   }
 
@@ -93,7 +93,7 @@ public final class NetworkAdapter extends RecyclerView.Adapter {
     LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
     boolean attachToRoot = false;
     // attachToRoot is false because RecyclerView attaches rows itself.
-    RippleImageBinding rippleImageBinding = (RippleImageBinding)ViewDataBinding.inflateInternal(layoutInflater,
+    RippleImageBinding rippleImageBinding = (RippleImageBinding)androidx.databinding.DataBindingUtil.inflate(layoutInflater,
         R.layout.row_item_category, viewGroup, attachToRoot, null);
     NetworkAdapter.ViewHolder vh = new NetworkAdapter.ViewHolder(rippleImageBinding);
     return vh;

@@ -35,7 +35,7 @@ public final class NetworkSpinnerListener implements AdapterView.OnItemSelectedL
     MultiObserver multiObserver = new MultiObserver(this, 0);
     // The observer is bound to the view lifecycle, so updates stop when the fragment's view is
     // destroyed.
-    Transformations.a(viewModel.errors, new NetworksPagingFactory(viewModel))
+    Transformations.switchMap(viewModel.errors, new NetworksPagingFactory(viewModel))
         .observe(frag.getViewLifecycleOwner(), multiObserver);
   }
 

@@ -11,9 +11,9 @@ import java.util.AbstractCollection;
 import java.util.Objects;
 
 import app.listeners.AppConfig;
-import model.FavoriteResult;
+import api.models.FavoriteResult;
 import paging.ListResults;
-import paging.RequestState;
+import androidx.paging.PagedList;
 
 /**
  * kind 0 handles genre results with a GenreSpinnerListener owner, and query is the genre name. Any
@@ -40,7 +40,7 @@ public final class StateObserver implements Observer {
     switch (this.kind) {
 
       case 0: {
-        RequestState requestState = (RequestState) result;
+        PagedList requestState = (PagedList) result;
         GenreSpinnerListener tabSpinnerListener = (GenreSpinnerListener) owner;
 
         // A null page result is ignored.

@@ -53,7 +53,7 @@ class ActionClickListener(
             }
             else -> {
                 val adapter = context as s_2
-                val holder = obj1 as RecyclerView.e0_2
+                val holder = obj1 as RecyclerView.ViewHolder
                 val position = (holder as s_2.b_2.d_2).bindingAdapterPosition
                 val paymentMethods = adapter.m
                 // Index of the currently selected payment method, or -1 when none matches.

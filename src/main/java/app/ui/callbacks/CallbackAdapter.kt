@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import actions.CompletionAction
+import io.reactivex.functions.Action
 import app.ui.listeners3.CommentAdapter
 import com.welririo.ateia.R
 import com.welririo.ateia.ui.downloadmanager.core.model.data.entity.BrowserBookmark
@@ -17,14 +17,14 @@ import com.ironsource.od_2
 import com.ironsource.sdk.controller.v_2
 import com.stripe.android.view.CardMultilineWidget
 import com.stripe.android.view.StripeEditText
-import functions.ValueConsumer
+import io.reactivex.functions.Consumer
 
 /**
  * The one obj field is cast differently in each callback; a callback given the wrong type throws.
  */
 class CallbackAdapter(private val obj: Any?) :
-    ValueConsumer, gc_2.a_2, BinarySearchSeeker.SeekTimestampConverter,
-    od_2, CompletionAction, StripeEditText.a_2 {
+    Consumer<Any?>, gc_2.a_2, BinarySearchSeeker.SeekTimestampConverter,
+    od_2, Action, StripeEditText.a_2 {
 
     override fun a(event: kd_2) {
         v_2.a(obj as v_2, event)
@@ -33,11 +33,11 @@ class CallbackAdapter(private val obj: Any?) :
     override fun accept(obj0: Any?) {
         obj0 as BrowserBookmark
         obj as BrowserActivity
-        val snack = Snackbar.h(R.string.browser_bookmark_added, -1, obj.snackbarAnchor)
+        val snack = Snackbar.make(obj.snackbarAnchor, R.string.browser_bookmark_added, -1)
         // Branch 0 of ActionClickListener opens the editor for this bookmark.
         val listener = ActionClickListener(0, obj, obj0)
-        snack.j(R.string.browser_bookmark_edit_menu, listener)
-        snack.k()
+        snack.setAction(R.string.browser_bookmark_edit_menu, listener)
+        snack.show()
         // bookmarked is true only when the added bookmark's url equals the current page's url.
         obj.bookmarked = obj0.url.equals(obj.viewModel.currentPage.url)
     }

@@ -2,9 +2,9 @@ package app.ui.listeners;
 
 import app.callbacks.SettingsErrorHandler;
 import app.model.UserAgent;
-import app.observers.EmptyObserver;
-import app.reactive.ActionCompletable;
-import app.scheduling.SchedulerPool;
+import io.reactivex.internal.observers.EmptyCompletableObserver;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.schedulers.Schedulers;
 
 import android.content.Intent;
 import android.view.View;
@@ -53,8 +53,8 @@ public final class ClickActionListener implements View.OnClickListener {
                             }
                             viewModel.params.userAgent = defaultUserAgent == null ? viewModel.settings.fallbackUserAgent() : defaultUserAgent;
                         }
-                        final androidx.work.v_2 task = new ActionCompletable(new DownloadResumeRunnable(viewModel, blist)).B(SchedulerPool.background);
-                        EmptyObserver observer = new EmptyObserver(); task.y(observer);
+                        final io.reactivex.Completable task = new CompletableFromAction(new DownloadResumeRunnable(viewModel, blist)).subscribeOn(Schedulers.newThread());
+                        EmptyCompletableObserver observer = new EmptyCompletableObserver(); task.subscribe(observer);
                         // Adding the observer to the fragment's disposables lets the background
                         // task be disposed with the fragment.
                         fragment.disposables.add(observer);
@@ -65,7 +65,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 {
                     MovieDetailsActivity moviedetailsactivity=(MovieDetailsActivity)target;
 
-                    ((Snackbar)extra).b(3);
+                    ((Snackbar)extra).dismiss();
                     Intent mIntent = new Intent(moviedetailsactivity, LoginActivity.class);
                     moviedetailsactivity.startActivity(mIntent);
                     // Finishing the details screen keeps Back from returning to it after login.

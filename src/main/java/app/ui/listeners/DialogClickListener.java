@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.o1_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CastersPagingFactory;
@@ -69,7 +69,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 CastersViewModel castersViewModel = fragment.castersViewModel;
                 // Observation is bound to the fragment's view lifecycle, so updates stop once the
                 // view is destroyed.
-                o1_2.a(castersViewModel.query, new CastersPagingFactory(castersViewModel))
+                Transformations.switchMap(castersViewModel.query, new CastersPagingFactory(castersViewModel))
                         .observe(fragment.getViewLifecycleOwner(), new GridAdapterObserver(fragment, moviesbygenres, gridAdapter));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);

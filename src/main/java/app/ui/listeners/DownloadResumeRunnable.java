@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import model.DownloadTask;
 
-import reactive.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Deferred action that resumes this download through the presenter's request repository when run.

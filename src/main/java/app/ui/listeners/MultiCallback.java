@@ -21,7 +21,7 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.paypal.pyplcheckout.data.api.interfaces.VmLogoutListener;
 import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * One object serves several callback interfaces. Each method casts target to a different type, so

@@ -95,7 +95,7 @@ public final class UriBookmarkResultCallback implements ActivityResultCallback {
                             }
                             if (msg != null) {
                                 // -1 is Snackbar.LENGTH_SHORT.
-                                Snackbar.make(activity.binding.coordinatorLayout, msg, -1).k();
+                                Snackbar.make(activity.binding.coordinatorLayout, msg, -1).show();
                             }
                         }
                     }

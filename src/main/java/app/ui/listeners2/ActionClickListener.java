@@ -86,11 +86,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                o.j0_2 popupMenu = new o.j0_2(v.getContext(), v);
-                popupMenu.b(R.menu.download_item_popup);
-                popupMenu.e = new DownloadMenuHandler((CastController.ItemHolder) firstArg,
-                        (DownloadItem) secondArg);
-                popupMenu.c();
+                androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(v.getContext(), v);
+                popupMenu.inflate(R.menu.download_item_popup);
+                popupMenu.setOnMenuItemClickListener(new DownloadMenuHandler((CastController.ItemHolder) firstArg,
+                        (DownloadItem) secondArg));
+                popupMenu.show();
                 break;
             }
             case 2: {

@@ -6,6 +6,8 @@ import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
 import com.welririo.ateia.ui.animes.AnimeDetailsActivity.ResumeProgressObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows the resume section for a media's watch history. A null history means there is nothing to
@@ -36,9 +38,9 @@ public final class AnimeHistoryObserver implements androidx.lifecycle.Observer {
             } else {
                 activity.repository.mediaApi.fetchResume(String.valueOf(history.mediaId),
                         activity.settings.getSettings().apiToken)
-                        .g(hr.a_2.b)
-                        .e(oq.b_2.a())
-                        .c(new ResumeProgressObserver(activity, history));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ResumeProgressObserver(activity, history));
             }
             activity.binding.resumeButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.a_2(activity, media, history, 1));
         } else {

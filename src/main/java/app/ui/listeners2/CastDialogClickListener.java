@@ -40,7 +40,7 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
         if (castSession != null && castSession.isConnected()) {
             // The cast branch indexes devices by position, while the local branch indexes it by
             // which. Both must be in range.
-            presenterAdCallback.castStream(item, castSession, ((nf.a_2) devices.get(position)).c);
+            presenterAdCallback.castStream(item, castSession, ((app.quality.QualityOption) devices.get(position)).url);
         } else {
             AnimeDetailsPresenter presenter = presenterAdCallback.presenter;
             if (presenter.appSession.getSettings().getExternalPlayer() == 1) {
@@ -77,7 +77,7 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
                 // uses the first one.
                 StreamLink streamLinks = ((StreamLink) item.getVideos().get(position));
                 int b = position;
-                String url = ((nf.a_2) devices.get(which)).c;
+                String url = ((app.quality.QualityOption) devices.get(which)).url;
 
                 presenterAdCallback.startPlayback(b, url, item, streamLinks);
             }

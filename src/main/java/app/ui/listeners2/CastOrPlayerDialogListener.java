@@ -22,10 +22,10 @@ import com.google.android.gms.cast.framework.CastSession;
 import java.util.ArrayList;
 import java.util.List;
 
-import qualities.QualityOption;
+import app.quality.QualityOption;
 import streams.StreamLink;
 import streams.StreamSource;
-import episodes.EpisodeSource;
+import seasons.EpisodeSource;
 
 /**
  * Quality-choice listener shared by two dialogs. The constructor sets mode, and mode fixes the

@@ -35,7 +35,7 @@ import app.ads.AdsInterstitialListener;
 import app.ads.AdsRewardListener;
 import app.ads.AdsRewardedListener;
 import app.listeners2.LatestEpisodesAdapter;
-import app.model.quality.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Mode 0 hands the chosen stream to an external web-video app. Any other mode shows a rewarded ad

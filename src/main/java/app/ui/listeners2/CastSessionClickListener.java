@@ -37,15 +37,15 @@ public final class CastSessionClickListener implements DialogInterface.OnClickLi
         if (castSession != null && castSession.isConnected()) {
             // which indexes devices here and in both branches below, so it must be a valid index
             // into that list.
-            presenterAdCallback.castStream(item, castSession, ((nf.a_2) devices.get(which)).c);
+            presenterAdCallback.castStream(item, castSession, ((app.quality.QualityOption) devices.get(which)).url);
         } else {
             AnimeDetailsPresenter presenter = presenterAdCallback.presenter;
             // externalPlayer 1 lets the user choose a player instead of starting playback
             // directly.
             if (presenter.appSession.getSettings().getExternalPlayer() == 1) {
-                presenterAdCallback.showPlayerDialog(item, position, ((nf.a_2) devices.get(which)).c);
+                presenterAdCallback.showPlayerDialog(item, position, ((app.quality.QualityOption) devices.get(which)).url);
             } else {
-                String url = ((nf.a_2) devices.get(which)).c;
+                String url = ((app.quality.QualityOption) devices.get(which)).url;
                 int position = this.position;
                 // This always takes the source's first video, whatever which or position is.
                 StreamLink streamLinks = ((StreamLink) item.getVideos().get(0));

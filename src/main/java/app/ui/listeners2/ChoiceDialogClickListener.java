@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import app.listeners.AppUtils;
 import app.listeners2.CastDialogController;
 import app.resolver.VideoResolver;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import session.AppSession;
 import streams.StreamSource;
 
@@ -58,7 +58,7 @@ public final class ChoiceDialogClickListener implements View.OnClickListener {
                 AppUtils.startStream(
                         h.controller.context,
                         ((ArrayList<QualityOption>) items).get(0).label,
-                        ((Media) media).getVideos().get(0).getStreams().get(0));
+                        ((Media) media).getSeasons().get(0).getStreams().get(0));
                 dialog.hide();
             }
         }

@@ -8,10 +8,10 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.quality.QualityOption;
-import app.model.stream.StreamSource;
-import app.rx.android.MainThreadScheduler;
-import app.rx.schedulers.IoScheduler;
+import app.quality.QualityOption;
+import streams.StreamSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.listeners3.CommentAdapter;
 import app.ui.listeners3.QualitySelectionCallback;
 import app.listeners.AppUtils;
@@ -52,8 +52,8 @@ public final class CommentOrShareClickListener implements View.OnClickListener {
         if (!message.isEmpty()) {
           // Value is sent as a string id. The post runs on the IO scheduler, and its result is
           // observed on the main thread.
-          holder.presenterCallback.this$0.mediaRepository.api.addComment(input.getText().toString(), String.valueOf((Integer) this.value)).subscribeOn(IoScheduler.IO)
-              .observeOn(MainThreadScheduler.mainThread())
+          holder.presenterCallback.this$0.mediaRepository.api.addComment(input.getText().toString(), String.valueOf((Integer) this.value)).subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new CommentPostObserver(holder, input, (Integer) value, (RecyclerView) view));
         } else {
           Toast.makeText(holder.presenterCallback.this$0.context, "Digite uma palavra para poder comentar!", Toast.LENGTH_SHORT).show();

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import mainthread.AndroidSchedulers;
-import reactive.Observer;
-import schedulers.IoScheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs after a comment is posted. It clears the input and refetches the comments for id. Post
@@ -39,7 +39,7 @@ public final class CommentPostObserver implements Observer {
         this.input.setText("");
         // The fetch runs on the IO scheduler and delivers on the main thread, because
         // CommentsLoadObserver updates views.
-        this.parent.holder.outer.repository.service.fetchComments(this.id, this.parent.holder.outer.settings.getSettings().token).subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsLoadObserver(this));
+        this.parent.holder.outer.repository.service.fetchComments(this.id, this.parent.holder.outer.settings.getSettings().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsLoadObserver(this));
     }
 
     @Override

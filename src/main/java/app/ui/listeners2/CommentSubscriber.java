@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
 
-import disposables.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import org.jetbrains.annotations.NotNull;
-import reactive.ResponseObserver;
-import responses.CommentResponse;
+import io.reactivex.Observer;
+import api.models.CommentResponse;
 
 /**
  * Handles the response to posting a comment. Only onNext does any work.
  */
-public final class CommentSubscriber implements ResponseObserver {
+public final class CommentSubscriber implements Observer {
 
     public final AnimeDetailsActivity activity;
     public final EditText commentInput;
@@ -31,7 +31,7 @@ public final class CommentSubscriber implements ResponseObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull SubscriptionHandle disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @SuppressLint({"NotifyDataSetChanged"})

@@ -14,9 +14,9 @@ import org.jetbrains.annotations.NotNull;
 
 import adapters.CommentsAdapter;
 import api.models.MediaCatalog;
-import comments.CommentResponse;
-import disposables.Disposable;
-import reactive.Observer;
+import api.models.CommentResponse;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Fills the comments list on first load and wires the send button. Load errors are ignored, so

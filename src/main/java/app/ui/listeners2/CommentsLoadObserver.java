@@ -8,9 +8,9 @@ import org.jetbrains.annotations.NotNull;
 
 import adapters.CommentsAdapter;
 import api.models.MediaCatalog;
-import comments.CommentResponse;
-import disposables.Disposable;
-import reactive.Observer;
+import api.models.CommentResponse;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Reloads the comment list after a successful post. Errors are ignored, so a failed reload leaves

@@ -9,7 +9,7 @@ import app.listeners.AppUtils;
 import app.listeners2.StreamSelectionListener;
 import app.quality.QualityOption;
 import app.resolver.VideoResolver;
-import app.streams.StreamSource;
+import streams.StreamSource;
 
 import java.util.ArrayList;
 

@@ -14,7 +14,7 @@ import app.ui.listeners3.CommentAdapter;
 import app.ui.listeners3.QualityChoiceListener;
 import app.ui.listeners3.QualityLoadCallback;
 import app.ui.listeners3.SourceSelectionCallback;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import session.AppSession;
 import streams.StreamLink;
 import streams.StreamSource;
@@ -100,7 +100,7 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                 AppUtils.startExternalPlayer(
                         h.controller.context,
                         ((ArrayList<QualityOption>) source).get(position).label,
-                        ((Media) payload).getVideos().get(0).getStreams().get(0),
+                        ((Media) payload).getSeasons().get(0).getStreams().get(0),
                         h.controller.session);
                 dialog.hide();
                 return;

@@ -6,7 +6,6 @@ import android.view.View;
 import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
 
 import app.home.HomeFragment2;
-import state.RequestState;
 
 /**
  * Every mode just dismisses the dialog. The mode only changes which static field is read
@@ -31,7 +30,7 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
                 break;
             }
             default: {
-                RequestState.Companion companion = HomeFragment2.COMPANION;
+                HomeFragment2.Companion companion = HomeFragment2.Companion;
                 dialog.dismiss();
                 break;
             }

@@ -6,7 +6,6 @@ import android.view.View;
 import com.welririo.ateia.ui.settings.SettingsActivity;
 
 import app.home.HomeFragment2;
-import state.RequestState;
 
 /**
  * Every action dismisses the same dialog. The branches differ only in which static field they
@@ -31,7 +30,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                RequestState.Companion companion = HomeFragment2.COMPANION;
+                HomeFragment2.Companion companion = HomeFragment2.Companion;
                 dialog = this.dialog;
                 break;
             }

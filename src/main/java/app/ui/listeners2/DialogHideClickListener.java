@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.listeners.AppUtils;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import session.AppSession;
 import streams.StreamSource;
 

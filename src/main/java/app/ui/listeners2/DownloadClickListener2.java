@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.listeners.AppUtils;
-import app.session.AppSession;
-import app.streams.StreamSource;
+import session.AppSession;
+import streams.StreamSource;
 
 /**
  * Download button handler that passes the stream to the primary download helper, then closes the

@@ -3,8 +3,8 @@ package app.ui.listeners2;
 import android.annotation.SuppressLint;
 
 import api.models.MediaCatalog;
-import app.rx.Observer;
-import app.rx.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.welririo.ateia.R;
 
-import menupopup.MenuPopupView;
-import popup.AnchorPopupMenu;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 import streams.StreamSource;
 
 public final class EpisodeMenuClickListener implements View.OnClickListener {
@@ -27,20 +27,14 @@ public final class EpisodeMenuClickListener implements View.OnClickListener {
     public void onClick(View view) {
         AnimeDetailsPresenter.PresenterAdCallback handler = this.handler;
         handler.getClass();
-        AnchorPopupMenu menu = new AnchorPopupMenu(view.getContext(), view);
+        PopupMenu menu = new PopupMenu(view.getContext(), view);
         menu.inflate(R.menu.episode_item_popup);
         // O item de comentários só aparece quando a opção está ativa nas configurações.
-        menu.menu.findItem(R.id.episode_comments)
+        menu.getMenu().findItem(R.id.episode_comments)
                 .setVisible(handler.presenter.session.getSettings().getEnableComments() != 0);
-        androidx.appcompat.view.menu.i_2 menuHelper = menu.popupHelper;
-        menuHelper.h = true;
-        MenuPopupView menuPopupHelper = menuHelper.j;
-        // The icon setting is applied only when the helper already holds a popup view.
-        if (menuPopupHelper != null) {
-            menuPopupHelper.setForceShowIcon(true);
-        }
+        ((MenuBuilder) menu.getMenu()).setOptionalIconsVisible(true);
         // Menu item clicks go to EpisodeMenuItemListener with the same media and index.
-        menu.itemClickListener = new EpisodeMenuItemListener(handler, media, index);
+        menu.setOnMenuItemClickListener(new EpisodeMenuItemListener(handler, media, index));
         menu.show();
     }
 }

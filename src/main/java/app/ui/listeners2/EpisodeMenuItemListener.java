@@ -29,16 +29,18 @@ import app.listeners.AppUtils;
 import app.listeners.GlideRequestManager;
 import app.listeners.GridSpacingDecoration;
 import app.listeners.MovieDialogMultiListener;
-import app.menu.PopupMenuHelper;
+import androidx.appcompat.widget.PopupMenu;
 import app.player.dialogs.DialogDismissClickListener;
 import app.player.dialogs.DialogDismissClickListener2;
-import app.streams.StreamSource;
+import streams.StreamSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Handles the episode popup menu. play_menu opens a mini play sheet, report_menu opens a report
  * form, and episode_comments opens the comment list. A new dialog is built on every click.
  */
-public final class EpisodeMenuItemListener implements PopupMenuHelper.MenuItemClickListener {
+public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final CommentsHolder holder;
     public final StreamSource episode;
     public final int position;
@@ -95,7 +97,7 @@ public final class EpisodeMenuItemListener implements PopupMenuHelper.MenuItemCl
             release_date.setText(episode.getName());
             overview_label.setText(episode.getOverview());
             //Picture
-            ((GlideRequestManager) com.bumptech.glide.c_2.f(host.context)).s(episode.getImageUrl()).a0().X(qd.k_2.a).O(coverMedia);
+            ((GlideRequestManager) com.bumptech.glide.Glide.with(host.context)).load(episode.getImageUrl()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(coverMedia);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 2));
             dialog.show();
             dialog.getWindow().setAttributes(lp);
@@ -156,9 +158,9 @@ public final class EpisodeMenuItemListener implements PopupMenuHelper.MenuItemCl
                 EditText messageEt = (EditText) d.findViewById(R.id.comment_message);
                 LinearLayout emptyView = (LinearLayout) d.findViewById(R.id.no_comment_found);
                 host.mediaRepository.apiService.getEpisodeComments(movieId, host.session.getSettings().token)
-                        .g(hr.a_2.b)
-                        .e(oq.b_2.a())
-                        .c(new StreamHideCallback(holder, rv, emptyView, total, addComment, messageEt, movieId));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new StreamHideCallback(holder, rv, emptyView, total, addComment, messageEt, movieId));
                 d.show();
                 d.getWindow().setAttributes(params);
                 d.findViewById(R.id.bt_close).setOnClickListener(new MovieDialogMultiListener(d, 1));

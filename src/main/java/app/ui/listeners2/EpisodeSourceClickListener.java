@@ -3,11 +3,11 @@ package app.ui.listeners2;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.model.quality.QualityOption;
-import app.model.stream.StreamSource;
+import app.quality.QualityOption;
+import streams.StreamSource;
 import app.player.PlaybackRequest;
 import app.resolver.VideoResolver;
-import app.session.AppSession;
+import session.AppSession;
 import app.ads.MediaListAdapter2;
 import app.listeners.AppConfig;
 

@@ -1,6 +1,6 @@
 package app.ui.listeners2;
 
-import app.streams.StreamSource;
+import streams.StreamSource;
 
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;

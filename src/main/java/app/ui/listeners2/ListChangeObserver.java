@@ -15,7 +15,7 @@ import api.models.MediaCatalog;
 import app.home.HomeFragment2;
 import app.listeners.AppUtils;
 import app.listeners.GridSpacingDecoration;
-import state.RequestState;
+import androidx.paging.PagedList;
 
 /**
  * Action picks the branch: 0 refreshes comments, 1 fills the watchlist grid, and any other value
@@ -52,8 +52,8 @@ public final class ListChangeObserver implements Observer {
                 break;
             }
             case 1: {
-                RequestState state = (RequestState) value;
-                RequestState.Companion companion = HomeFragment2.COMPANION;
+                PagedList state = (PagedList) value;
+                HomeFragment2.Companion companion = HomeFragment2.Companion;
                 HomeFragment2 outerRef2 = ((HomeFragment2) owner);
                 // A null state leaves the list untouched.
                 if (state != null) {
@@ -74,7 +74,7 @@ public final class ListChangeObserver implements Observer {
             }
             default: {
                 Suggest suggest = ((Suggest) value);
-                RequestState.Companion companion2 = HomeFragment2.COMPANION;
+                HomeFragment2.Companion companion2 = HomeFragment2.Companion;
                 HomeFragment2 newSeasonDialog = (HomeFragment2) owner;
                 newSeasonDialog.getClass();
                 // Only a non-null suggestion closes the dialog and shows the confirmation. A null

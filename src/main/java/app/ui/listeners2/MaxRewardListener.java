@@ -1,6 +1,6 @@
 package app.ui.listeners2;
 
-import app.streams.StreamSource;
+import streams.StreamSource;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;

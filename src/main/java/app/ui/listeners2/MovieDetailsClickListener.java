@@ -8,7 +8,7 @@ import app.listeners.AppUtils;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.moviedetails.MovieDetailsActivity;
 
-import links.StreamLink;
+import streams.StreamLink;
 import session.AppSession;
 import streams.StreamSource;
 

@@ -20,10 +20,10 @@ import app.listeners2.CastDialogController;
 import app.listeners2.LatestEpisodesFragment;
 import app.listeners2.StreamSelectionListener;
 import app.ui.listeners3.CommentPostedCallback;
-import mainthread.MainThreadSchedulers;
-import quality.QualityOption;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import app.quality.QualityOption;
 import repository.ApiClient;
-import schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import session.AppSession;
 import streams.StreamSource;
 
@@ -84,7 +84,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 AppUtils.startStreamChooser(
                         h.controller.context,
                         ((ArrayList<QualityOption>) items).get(0).label,
-                        ((Media) item).getVideos().get(0).getStreams().get(0));
+                        ((Media) item).getSeasons().get(0).getStreams().get(0));
                 ((Dialog) viewRef).hide();
                 return;
             }
@@ -102,8 +102,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     // Posted on the io scheduler. CommentPostedCallback receives the result on the
                     // main thread along with the input and the list it updates.
                     apiClient.apiService.addSeriesComment(editText3, slug)
-                            .subscribeOn(BackgroundSchedulers.io)
-                            .observeOn(MainThreadSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CommentPostedCallback(
                                     activity,
                                     editText,

@@ -11,7 +11,7 @@ import com.welririo.ateia.ui.animes.AnimeResolveCallback;
 import java.util.ArrayList;
 
 import api.models.MediaCatalog;
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Plays the quality option at position through startPlayerWithTitle, passing history, response and

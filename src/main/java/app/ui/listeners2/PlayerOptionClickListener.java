@@ -13,7 +13,7 @@ import app.listeners.AppUtils;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.moviedetails.MovieDetailsActivity;
 
-import links.StreamLink;
+import streams.StreamLink;
 import streams.StreamSource;
 
 /**
@@ -56,7 +56,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
             default: {
                 int i = MovieDetailsActivity.NO_VALUE;
                 MovieDetailsActivity activity = (MovieDetailsActivity) context;
-                androidx.lifecycle.o0_2<String> liveData = AppUtils.textLiveData;
+                androidx.lifecycle.MutableLiveData<String> liveData = AppUtils.textLiveData;
                 Media media = (Media) item;
                 // The name is used when the title is null or empty. The chosen title is also kept
                 // in AppUtils.currentTitle.

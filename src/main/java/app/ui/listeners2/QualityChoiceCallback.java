@@ -14,7 +14,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import app.player.dialogs.ChoiceClickListener;
 import app.quality.QualityOption;
 import app.resolver.VideoResolver;
-import app.streams.StreamSource;
+import streams.StreamSource;
 
 import java.util.ArrayList;
 
@@ -46,11 +46,11 @@ public final class QualityChoiceCallback implements VideoResolver.ResolveCallbac
                 for (int i = 0; i < list.size(); i++) {
                     items[i] = list.get(i).label;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(holder.section.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(holder.section.context, R.style.MyAlertDialogTheme);
                 builder.setTitle((CharSequence) (holder.section.context.getString(R.string.select_qualities)));
-                builder.a.m = true;
-                builder.c(items, new QualityPickListener(this, episode, list, position));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(items, new QualityPickListener(this, episode, list, position));
+                builder.show();
             } else {
                 // In picker mode a null list only shows a toast; nothing plays.
                 Toast.makeText(holder.section.context, "NULL", Toast.LENGTH_SHORT).show();

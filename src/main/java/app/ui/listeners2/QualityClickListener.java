@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.listeners.AppUtils;
 import app.quality.QualityOption;
-import app.streams.StreamSource;
+import streams.StreamSource;
 
 import java.util.ArrayList;
 

@@ -20,6 +20,10 @@ import java.util.ArrayList;
 import app.listeners2.LatestEpisodesAdapter;
 import app.listeners2.StreamSelectCallback;
 import session.AppSession;
+import io.reactivex.Observable;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * The fields are untyped because their meaning depends on type.
@@ -51,18 +55,18 @@ public final class ReportClickListener implements View.OnClickListener {
 
                 // An empty text still passes this check and is sent.
                 if (editText.getText() != null) {
-                    pq.h_2 disposable = androidx.viewpager.widget.a_2.
+                    Observable disposable = androidx.viewpager.widget.a_2.
                             f(activity.animeViewModel.repository.api.sendReport(
                                     activity.settings.getSettings().apiToken, name, editText.getText().toString()).
-                                    g(hr.a_2.b));
+                                    g(Schedulers.io()));
                     AnimeViewModel vm = activity.animeViewModel;
-                    androidx.lifecycle.o0_2<Report> reportLiveData = vm.report;
-                    vq.f_2 fVar = new vq.f_2<>(new CallbackAdapter2(reportLiveData, 0),
-                            new ContentCommitCallback(vm));
-                    disposable.c(fVar);
+                    androidx.lifecycle.MutableLiveData<Report> reportLiveData = vm.report;
+                    LambdaObserver fVar = new LambdaObserver<>(new CallbackAdapter2(reportLiveData, 0),
+                            new ContentCommitCallback(vm), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    disposable.subscribe(fVar);
                     // The subscription joins vm.disposables, so it is disposed with the view
                     // model's other subscriptions.
-                    vm.disposables.c(fVar);
+                    vm.disposables.add(fVar);
 
                     // The result arrives through vm.report. ReportOrEpisodesObserver gets it
                     // together with this dialog.
@@ -75,7 +79,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 LatestEpisodesAdapter.EpisodeViewHolder holder = streamCallback.parent;
                 Context context = holder.adapter.context;
                 // This always takes the list's first entry.
-                String url = ((nf.a_2) ((ArrayList) this.list).get(0)).c;
+                String url = ((app.quality.QualityOption) ((ArrayList) this.list).get(0)).url;
                 LatestEpisodes episodes = (LatestEpisodes) this.episodes;
                 AppSession appSession = holder.adapter.appSettings;
                 AppUtils.openEpisodeWithPlayer(context, url, episodes);

@@ -9,13 +9,13 @@ import com.welririo.ateia.data.model.report.Report;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.Observer;
-import disposables.Disposable;
+import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer for sending a report. Only onSuccess has an effect.
  */
-public final class ReportSentObserver implements Observer {
+public final class ReportSentObserver implements MaybeObserver {
 
     public final AnimeDetailsPresenter.PresenterAdCallback owner;
     public final Dialog dialog;

@@ -11,12 +11,14 @@ import com.welririo.ateia.data.model.media.Resume;
 import org.jetbrains.annotations.NotNull;
 
 import streams.StreamSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills one StreamSource row from a Resume: shows the row's progress bar and status text, or
  * resets and hides them.
  */
-public final class ResumeProgressObserver2 implements pq.j_2 {
+public final class ResumeProgressObserver2 implements Observer {
     public final AnimeDetailsPresenter.PresenterAdCallback holder;
     public final StreamSource media;
 
@@ -27,7 +29,7 @@ public final class ResumeProgressObserver2 implements pq.j_2 {
 
     @Override
     @SuppressLint({"TimberArgCount", "SetTextI18n"})
-    public void a(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         Resume resume = (Resume) o;
         // Progress is shown only when the resume is for this media id and was saved on the current
         // device. Any other resume, or a null id or position, resets the row.
@@ -50,7 +52,7 @@ public final class ResumeProgressObserver2 implements pq.j_2 {
     }
 
     @Override
-    public void b(@NotNull qq.b_2 disposable) {}
+    public void onSubscribe(@NotNull Disposable disposable) {}
 
     @Override
     @SuppressLint("ClickableViewAccessibility")

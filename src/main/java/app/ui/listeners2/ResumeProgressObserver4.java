@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.welririo.ateia.data.model.media.Resume;
 
 import app.listeners.AppUtils;
-import app.streams.StreamSource;
+import streams.StreamSource;
 
 /**
  * Shows resume progress on an episode row only when the saved entry is for this episode and this

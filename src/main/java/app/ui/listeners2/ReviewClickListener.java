@@ -36,7 +36,7 @@ public final class ReviewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.kind != 0) {
             HomeFragment2 this$0 = (HomeFragment2) this.target;
-            androidx.lifecycle.n0_2 genres = androidx.lifecycle.o1_2.a(this$0.genreTitle, new GenreMapper(this$0));
+            androidx.lifecycle.LiveData genres = androidx.lifecycle.Transformations.switchMap(this$0.genreTitle, new GenreMapper(this$0));
             this$0.showGenresDialog((String) this.payload, genres);
             return;
         }

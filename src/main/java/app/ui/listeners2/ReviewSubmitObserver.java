@@ -4,19 +4,21 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import app.responses.RatingResponse;
+import api.models.RatingResponse;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer for a review submission. On success it closes the dialog, confirms, and reloads the
  * details.
  */
-public final class ReviewSubmitObserver implements pq.j_2 {
+public final class ReviewSubmitObserver implements Observer {
     public final AnimeDetailsActivity activity;
     public final Dialog dialog;
     public final Media media;
@@ -29,7 +31,7 @@ public final class ReviewSubmitObserver implements pq.j_2 {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void a(@NotNull Object response) {
+    public void onNext(@NotNull Object response) {
         // A response that is not a RatingResponse throws ClassCastException here, before the
         // dialog is dismissed.
         RatingResponse result = (RatingResponse) response;
@@ -52,6 +54,6 @@ public final class ReviewSubmitObserver implements pq.j_2 {
     }
 
     @Override
-    public void b(@NotNull qq.b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
-import app.model.stream.StreamSource;
+import streams.StreamSource;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.ui.animes.AnimeDetailsActivity;

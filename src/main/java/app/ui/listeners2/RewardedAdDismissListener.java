@@ -2,7 +2,7 @@ package app.ui.listeners2;
 
 import androidx.annotation.NonNull;
 
-import app.streams.StreamSource;
+import streams.StreamSource;
 
 import com.wortise.ads.AdError;
 import com.wortise.ads.rewarded.RewardedAd;

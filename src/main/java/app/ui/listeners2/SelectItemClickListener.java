@@ -2,7 +2,7 @@ package app.ui.listeners2;
 
 import android.view.View;
 
-import app.episodes.EpisodeSource;
+import seasons.EpisodeSource;
 
 import com.welririo.ateia.ui.animes.EpisodeSourceAdapter;
 import com.applovin.impl.d10;

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import qualities.QualityOption;
+import app.quality.QualityOption;
 import streams.StreamLink;
 import streams.StreamSource;
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.quality.QualityOption;
-import app.streams.StreamSource;
+import streams.StreamSource;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import api.models.MediaCatalog;
-import app.model.quality.QualityOption;
+import app.quality.QualityOption;
 import app.player.dialogs.DismissDialogListener;
 import app.player.dialogs.ExternalPlayerListener;
 

@@ -20,7 +20,7 @@ import com.welririo.ateia.ui.animes.AnimeObserverHolder;
 
 import api.models.MediaCatalog;
 import observers.Observer;
-import qualities.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 

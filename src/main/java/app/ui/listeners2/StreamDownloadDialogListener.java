@@ -7,9 +7,9 @@ import android.net.Uri;
 import app.listeners.AppConfig;
 import app.listeners.ToastUtils;
 import app.resolver.VideoResolver;
-import app.session.AppSession;
-import app.streams.StreamLink;
-import app.streams.StreamSource;
+import session.AppSession;
+import streams.StreamLink;
+import streams.StreamSource;
 
 import com.welririo.ateia.R;
 import com.applovin.impl.n30;

@@ -11,7 +11,7 @@ import com.welririo.ateia.ui.animes.AnimeObserverHolder;
 import java.util.ArrayList;
 
 import api.models.MediaCatalog;
-import qualities.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Player button on the bottom sheet. Starts the built-in player with the quality at index, passing

@@ -8,8 +8,8 @@ import app.player.dialogs.DismissClickListener2;
 import app.player.dialogs.PlayerChoiceClickListener;
 import app.player.dialogs.VlcPlayClickListener;
 import app.resolver.VideoResolver;
-import app.streams.StreamLink;
-import app.streams.StreamSource;
+import streams.StreamLink;
+import streams.StreamSource;
 import api.models.MediaCatalog;
 
 import com.welririo.ateia.R;

@@ -11,7 +11,7 @@ import com.welririo.ateia.data.local.entity.Media;
 
 import app.listeners.AppUtils;
 import app.listeners2.CastDialogController;
-import sources.EpisodeSource;
+import seasons.EpisodeSource;
 import streams.StreamLink;
 import streams.StreamSource;
 

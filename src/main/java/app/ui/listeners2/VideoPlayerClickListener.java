@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.listeners.AppUtils;
 import app.resolver.VideoResolver;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import streams.StreamSource;
 
 /**

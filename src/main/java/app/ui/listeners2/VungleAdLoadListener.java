@@ -1,6 +1,6 @@
 package app.ui.listeners2;
 
-import app.streams.StreamSource;
+import streams.StreamSource;
 
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;

@@ -12,6 +12,8 @@ import com.applovin.impl.g30;
 import app.listeners2.LatestEpisodesAdapter;
 import app.listeners.AppUtils;
 import app.media.PlayableMedia;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class WebCastClickListener implements View.OnClickListener {
 
@@ -50,7 +52,7 @@ public final class WebCastClickListener implements View.OnClickListener {
                     // For reports, url holds the title text built by the episode menu, such as
                     // "Show : T2E5 : Pilot", not a link. BostreamCallback receives the dialog, so
                     // it is not hidden here.
-                    holder1.section.mediaRepository.apiService.sendReport(holder1.section.session.getSettings().token, url, input1.getText().toString()).g(hr.a_2.b).e(oq.b_2.a()).c(new BostreamCallback(holder1, dialog));
+                    holder1.section.mediaRepository.apiService.sendReport(holder1.section.session.getSettings().token, url, input1.getText().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BostreamCallback(holder1, dialog));
                 }
 
                 break;

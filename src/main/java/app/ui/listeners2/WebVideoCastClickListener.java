@@ -13,7 +13,7 @@ import com.applovin.impl.g30;
 import java.util.ArrayList;
 
 import observers.Observer;
-import qualities.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Sends the chosen quality's URL, title and poster to the external cast app.

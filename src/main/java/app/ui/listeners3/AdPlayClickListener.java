@@ -23,8 +23,8 @@ import app.ads.VungleAdListener;
 import app.ads.VungleErrorListener;
 import app.ads.WortiseInterstitialListener;
 import app.listeners.AppUtils;
-import qualities.QualityOption;
-import streaming.StreamSource;
+import app.quality.QualityOption;
+import streams.StreamSource;
 
 import java.util.ArrayList;
 

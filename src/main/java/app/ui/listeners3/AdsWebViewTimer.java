@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.welririo.ateia.R;
 
 import app.listeners.AppConfig;
-import app.stream.StreamSource;
+import streams.StreamSource;
 
 /**
  * Shows an ad page in a WebView for ten seconds, then starts the stream and clears the adapter's

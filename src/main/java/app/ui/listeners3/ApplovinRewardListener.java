@@ -1,6 +1,6 @@
 package app.ui.listeners3;
 
-import com.welririo.ateia.api.models.StreamSource;
+import streams.StreamSource;
 import com.welririo.ateia.app.ui.listeners3.EpisodeAdapter.CommentHolder;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;

@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import handlers.DialogCloseListener;
 import handlers.EmbedOptionClickListener;
 import handlers.WebCastOptionListener;
-import quality.QualityOption;
-import stream.StreamLink;
-import stream.StreamSource;
+import app.quality.QualityOption;
+import streams.StreamLink;
+import streams.StreamSource;
 
 /**
  * Quality picker handler. Here i is the tapped row, and index is the stream position within the

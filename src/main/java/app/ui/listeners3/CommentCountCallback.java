@@ -9,8 +9,10 @@ import app.listeners.AppUtils;
 import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public final class CommentCountCallback implements pq.j_2 {
+public final class CommentCountCallback implements Observer {
 
 
     public final SerieDetailsActivity activity;
@@ -21,7 +23,7 @@ public final class CommentCountCallback implements pq.j_2 {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void a(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         MediaCatalog res = (MediaCatalog) o;
         // An empty list hides the whole comments section. Otherwise the count is appended to the
         // label, e.g. 12 comments gives the label followed by formatNumber(12).
@@ -33,7 +35,7 @@ public final class CommentCountCallback implements pq.j_2 {
     }
 
     @Override
-    public void b(@NotNull qq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

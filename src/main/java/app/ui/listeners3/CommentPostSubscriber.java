@@ -7,10 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.comments.CommentResponse;
+import api.models.CommentResponse;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /** Observer fired after posting a comment: clears the input and reloads the comment list. */
-public final class CommentPostSubscriber implements pq.j_2 {
+public final class CommentPostSubscriber implements Observer {
     public final EpisodeListFragment owner;
     public final EditText input;
     public final Integer commentId;
@@ -24,14 +28,14 @@ public final class CommentPostSubscriber implements pq.j_2 {
     }
 
     @Override
-    public void b(@NotNull qq.b_2 disposable) { }
+    public void onSubscribe(@NotNull Disposable disposable) { }
 
     /**
      * The input is cleared only on success. onError is empty, so a failed post keeps the typed
      * text and shows nothing.
      */
     @Override
-    public void a(Object objectResponse) {
+    public void onNext(Object objectResponse) {
         CommentResponse response = (CommentResponse) objectResponse;
         Toast.makeText(owner.streamHandler.context, "Comment added successfully", Toast.LENGTH_SHORT).show();
 
@@ -39,9 +43,9 @@ public final class CommentPostSubscriber implements pq.j_2 {
         // Reloads comments for commentId with the stored access token. The result goes to
         // CommentRefreshSubscriber, which updates the list and scrolls to the end.
         owner.streamHandler.apiClient.service.getComments(commentId, owner.streamHandler.session.getSettings().accessToken)
-                .g(hr.a_2.b)
-                .e(oq.b_2.a())
-                .c(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new CommentRefreshSubscriber(this));
     }
 

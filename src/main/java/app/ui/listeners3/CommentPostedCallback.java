@@ -9,17 +9,19 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welririo.ateia.R;
-import com.welririo.ateia.api.models.CommentResponse;
+import api.models.CommentResponse;
 import app.home.ContentUpdateObserver;
 import app.listeners.AppUtils;
 import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs after a comment is sent: confirms it, clears the input and reloads the comment list.
  */
-public final class CommentPostedCallback implements pq.j_2 {
+public final class CommentPostedCallback implements Observer {
     public final SerieDetailsActivity activity;
     public final EditText input;
     public final String text;
@@ -34,7 +36,7 @@ public final class CommentPostedCallback implements pq.j_2 {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void a(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         CommentResponse commentResponse = (CommentResponse) o;
         AppUtils.showMessage(activity.getApplicationContext(), activity.getString(R.string.comment_sent));
         int index = SerieDetailsActivity.DEFAULT_INDEX;
@@ -53,7 +55,7 @@ public final class CommentPostedCallback implements pq.j_2 {
     }
 
     @Override
-    public void b(@NotNull qq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -9,10 +9,12 @@ import org.jetbrains.annotations.NotNull;
 import api.models.MediaCatalog;
 
 import app.adapters.CommentsAdapter;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /** Observer fired after a comment was posted: refreshes the comments adapter and
  *  scrolls the list to the newest comment. */
-public final class CommentRefreshSubscriber implements pq.j_2 {
+public final class CommentRefreshSubscriber implements Observer {
     public final CommentPostSubscriber owner;
 
     public CommentRefreshSubscriber(CommentPostSubscriber owner) {
@@ -20,13 +22,13 @@ public final class CommentRefreshSubscriber implements pq.j_2 {
     }
 
     @Override
-    public void b(@NotNull qq.b_2 disposable) { }
+    public void onSubscribe(@NotNull Disposable disposable) { }
 
     /**
      * owner.owner.streamHandler is the handler of the fragment that posted the comment.
      */
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         MediaCatalog catalog = (MediaCatalog) o;
         CommentsAdapter adapter = owner.owner.streamHandler.commentsAdapter;
         adapter.update(catalog.getComments(), owner.owner.streamHandler.context,

@@ -13,8 +13,8 @@ import org.jetbrains.annotations.NotNull;
 
 import api.models.MediaCatalog;
 import app.listeners2.RewardAdClickListener2;
-import app.rx.Observer;
-import app.rx.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills the comment list from one MediaCatalog emission and rebinds the send button to the current

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.listeners.AppUtils;
 import session.AppSession;
-import streams.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Streams the first quality option in items, then hides the dialog.

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.listeners.AppUtils;
-import stream.StreamSource;
+import streams.StreamSource;
 
 /**
  * Plays the video at index from the item's video list, then hides the dialog.

@@ -7,8 +7,8 @@ import com.welririo.ateia.R;
 import com.welririo.ateia.ui.seriedetails.SeasonAdapter;
 
 import app.listeners.ToastUtils;
-import season.EpisodeSource;
-import stream.StreamSource;
+import seasons.EpisodeSource;
+import streams.StreamSource;
 
 /**
  * One click handler for two uses: a stream download option (mode 0) or a season choice (mode 1).

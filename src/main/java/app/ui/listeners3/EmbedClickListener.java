@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.listeners.AppUtils;
-import streaming.StreamSource;
+import streams.StreamSource;
 
 /**
  * VLC button of the server chooser. It opens the raw link of video position in VLC and hides the

@@ -6,8 +6,8 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.quality.QualityOption;
-import app.stream.StreamLink;
-import app.stream.StreamSource;
+import streams.StreamLink;
+import streams.StreamSource;
 
 /**
  * Player option that plays one chosen quality and hides the chooser dialog.

@@ -10,14 +10,14 @@ import app.listeners.MultiActionDialogListener;
 import app.listeners2.MultiActionClickListener2;
 import app.player.dialogs.DialogClickListener;
 import app.player.dialogs.SerieDetailsDismissListener;
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import comments.CommentsAdapter;
-import episodes.Episode;
-import mainthread.AndroidSchedulers;
-import popup.PopupMenuHelper;
-import schedulers.IoScheduler;
+import streams.StreamSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.appcompat.widget.PopupMenu;
+import io.reactivex.schedulers.Schedulers;
 import session.AppSession;
-import session.NetworkStatus;
+import managers.NetworkStatus;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -47,22 +47,22 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * comments opens the comment list. It always returns true, so every item counts as handled,
  * unknown ids included.
  */
-public final class EpisodeMenuItemListener implements PopupMenuHelper.MenuItemClickListener {
+public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final EpisodeAdapter.CommentHolder holder;
-    public final Episode item;
+    public final StreamSource item;
     public final int position;
 
-    public EpisodeMenuItemListener(EpisodeAdapter.CommentHolder commentHolder, Episode episode, int i) {
+    public EpisodeMenuItemListener(EpisodeAdapter.CommentHolder commentHolder, StreamSource episode, int i) {
         this.holder = commentHolder;
         this.item = episode;
         this.position = i;
     }
 
-    @Override // popup.PopupMenuHelper.MenuItemClickListener
+    @Override // popup.PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         EpisodeAdapter.CommentHolder commentHolder = this.holder;
         int itemId = menuItem.getItemId();
-        Episode episode = this.item;
+        StreamSource episode = this.item;
         EpisodeAdapter episodeAdapter = commentHolder.adapter;
         if (itemId == R.id.play_menu) {
             Dialog dialog = new Dialog(episodeAdapter.context);
@@ -130,7 +130,7 @@ public final class EpisodeMenuItemListener implements PopupMenuHelper.MenuItemCl
             textView5.setText("Temporada:" + episodeAdapter.seasonNumber);
             textView.setText(episode.getName());
             textView2.setText(episode.getOverview());
-            ((GlideRequestManager) com.bumptech.glide.c_2.f(context)).load(episode.getStillPath()).centerCrop().diskCacheStrategy(CacheStrategy.DEFAULT).into(imageView);
+            ((GlideRequestManager) com.bumptech.glide.Glide.with(context)).load(episode.getStillPath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new MultiActionDialogListener(dialog, 5));
             dialog.show();
             dialog.getWindow().setAttributes(params);
@@ -189,7 +189,7 @@ public final class EpisodeMenuItemListener implements PopupMenuHelper.MenuItemCl
                 String apiKey = episodeAdapter.appSession.getSettings().apiKey;
                 // Comments load on the IO scheduler and arrive on the main thread, where
                 // CommentsObserver updates the views.
-                episodeAdapter.apiClient.apiService.getEpisodeComments(id, apiKey).subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread())
+                episodeAdapter.apiClient.apiService.getEpisodeComments(id, apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CommentsObserver(episodeAdapter, recyclerView, linearLayout3, textView7, floatingActionButton, editText, episodeId));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.welririo.ateia.R;
 
-import episodes.Episode;
-import menus.PopupBase;
-import popup.PopupMenuHelper;
+import streams.StreamSource;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.PopupMenu;
 
 public final class EpisodePopupClickListener implements View.OnClickListener {
     public final EpisodeAdapter.CommentHolder holder;
-    public final Episode item;
+    public final StreamSource item;
     public final int position;
 
-    public EpisodePopupClickListener(EpisodeAdapter.CommentHolder commentHolder, Episode episode, int i) {
+    public EpisodePopupClickListener(EpisodeAdapter.CommentHolder commentHolder, StreamSource episode, int i) {
         this.holder = commentHolder;
         this.item = episode;
         this.position = i;
@@ -22,20 +22,14 @@ public final class EpisodePopupClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         EpisodeAdapter.CommentHolder commentHolder = this.holder;
-        PopupMenuHelper popupMenuHelper = new PopupMenuHelper(view.getContext(), view);
+        PopupMenu popupMenuHelper = new PopupMenu(view.getContext(), view);
         popupMenuHelper.inflate(R.menu.episode_item_popup);
         // The comments entry is visible only when enableComments is non-zero.
-        popupMenuHelper.menu.findItem(R.id.episode_comments).setVisible(commentHolder.adapter.appSession.getSettings().getEnableComments() != 0);
+        popupMenuHelper.getMenu().findItem(R.id.episode_comments).setVisible(commentHolder.adapter.appSession.getSettings().getEnableComments() != 0);
         // Force the menu icons to be shown
-        androidx.appcompat.view.menu.i_2 popupHelper = popupMenuHelper.popupHelper;
-        popupHelper.h = true;
-        PopupBase popup = popupHelper.j;
-        // The popup may not exist yet. When it is null, only the helper flag above is set.
-        if (popup != null) {
-            popup.setShowIcons(true);
-        }
+        ((MenuBuilder) popupMenuHelper.getMenu()).setOptionalIconsVisible(true);
         // Menu clicks get the same holder, episode and position as this row.
-        popupMenuHelper.menuItemClickListener = new EpisodeMenuItemListener(commentHolder, this.item, this.position);
+        popupMenuHelper.setOnMenuItemClickListener(new EpisodeMenuItemListener(commentHolder, this.item, this.position));
         popupMenuHelper.show();
     }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import app.listeners.DialogDismissListener2;
 import app.listeners2.OptionClickListener;
-import streams.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Handles a tap in the quality list. i is the tapped index into items, which holds QualityOption

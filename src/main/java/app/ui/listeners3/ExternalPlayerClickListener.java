@@ -6,9 +6,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.quality.QualityOption;
 import session.AppSession;
-import stream.StreamSource;
+import streams.StreamSource;
 import app.listeners.AppUtils;
 
 /**

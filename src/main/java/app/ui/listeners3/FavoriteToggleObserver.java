@@ -5,10 +5,10 @@ import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.listeners.AppUtils;
-import disposable.Disposable;
-import favorite.FavoriteResult;
+import io.reactivex.disposables.Disposable;
+import api.models.FavoriteResult;
 import logging.Logger;
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * Shows a toast and writes a log line for each favorite result from the series details screen.

@@ -5,9 +5,9 @@ import androidx.lifecycle.Observer;
 import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import playback.DetailsClickListener;
-import scheduling.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows or hides the resume row on the series details screen for the latest history entry. A null
@@ -43,7 +43,7 @@ public final class HistoryObserver implements Observer {
                     activity.searchFactory.resumeRepository.getResumeForProfile(Integer.parseInt(history.episodeId), userId.intValue()).observe(activity, new ResumeChangeObserver(activity, history));
                 }
             } else {
-                activity.searchFactory.api.getEpisodeResume(String.valueOf(history.episodeId), activity.settings.getSettings().apiKey).subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryResumeObserver(activity, history));
+                activity.searchFactory.api.getEpisodeResume(String.valueOf(history.episodeId), activity.settings.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryResumeObserver(activity, history));
             }
             // Visibility 0 is VISIBLE and 8 is GONE.
             activity.binding.resumePlay.setOnClickListener(new DetailsClickListener(1, history, activity, this.media));

@@ -10,7 +10,7 @@ import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
 import java.util.ArrayList;
 
 import api.models.MediaCatalog;
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Plays the quality option at index for a history entry, then hides the dialog.

@@ -10,8 +10,8 @@ import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.listeners.AppUtils;
-import disposable.Disposable;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Shows the resume bar for the history entry when the saved position belongs to that media and

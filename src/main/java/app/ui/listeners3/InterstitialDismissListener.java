@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import app.streams.StreamSource;
+import streams.StreamSource;
 
 /** Facebook interstitial listener: shows the ad once loaded and, on dismiss, either
  *  continues with the chosen stream at the given index or starts the stream directly. */

@@ -12,8 +12,8 @@ import java.util.List;
 import app.moviedetails.listeners.QualitySelectClickListener;
 import app.quality.QualityOption;
 import app.resolver.VideoResolver;
-import app.stream.StreamLink;
-import app.stream.StreamSource;
+import streams.StreamLink;
+import streams.StreamSource;
 
 /**
  * Handles resolver output for one link: offers a choice when several qualities come back,

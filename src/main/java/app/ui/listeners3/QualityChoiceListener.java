@@ -14,10 +14,10 @@ import app.listeners2.SourceChoiceClickListener;
 import callbacks.WebCastClickListener;
 import app.player.dialogs.ActionClickListener;
 import handlers.CloseDialogListener;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import app.resolver.VideoResolver;
-import stream.StreamLink;
-import stream.StreamSource;
+import streams.StreamLink;
+import streams.StreamSource;
 
 /**
  * Resolver callback for an episode row. On success it shows a quality picker. On failure it falls
@@ -47,14 +47,14 @@ public final class QualityChoiceListener implements VideoResolver.ResolveCallbac
                 CharSequence[] names = new CharSequence[response.size()];
 
                 for (; i < response.size(); i++) {
-                    names[i] = (response.get(i)).quality;
+                    names[i] = (response.get(i)).label;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(holder.adapter.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(holder.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 QualitySelectListener listener = new QualitySelectListener(this, source, response, index);
-                builder.c(names, listener);
-                builder.m();
+                builder.setItems(names, listener);
+                builder.show();
             } else {
                 // A successful resolve that returns no list only shows a "NULL" toast.
                 Toast.makeText(holder.adapter.context, "NULL", 0).show();

@@ -14,7 +14,7 @@ import api.models.MediaCatalog;
 import app.player.dialogs.DismissClickListener;
 import app.player.dialogs.ExternalPlayerClickListener;
 import app.ui.listeners2.DialogChoiceClickListener;
-import qualities.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.quality.QualityOption;
-import app.stream.StreamLink;
-import app.stream.StreamSource;
+import streams.StreamLink;
+import streams.StreamSource;
 
 /**
  * Plays the quality picked from the dialog built by ServerQualityCallback.

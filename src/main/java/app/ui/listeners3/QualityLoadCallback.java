@@ -5,7 +5,7 @@ import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
 import api.models.MediaCatalog;
 import app.listeners.AppUtils;
 import app.resolver.VideoResolver;
-import qualities.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 
@@ -34,13 +34,13 @@ public final class QualityLoadCallback implements VideoResolver.ResolveCallback 
             }
             CharSequence[] qualities = new CharSequence[arrayList.size()];
             for (int i = 0; i < arrayList.size(); i++) {
-                qualities[i] = arrayList.get(i).quality;
+                qualities[i] = arrayList.get(i).label;
             }
-            androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(sourceSelectionCallback.activity, R.style.MyAlertDialogTheme);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(sourceSelectionCallback.activity, R.style.MyAlertDialogTheme);
             builder.setTitle(sourceSelectionCallback.activity.getString(R.string.select_qualities));
-            builder.a.m = true;
-            builder.c(qualities, new QualityClickListener(this, this.source, arrayList, sourceSelectionCallback.history, sourceSelectionCallback.media));
-            builder.m();
+            builder.setCancelable(true);
+            builder.setItems(qualities, new QualityClickListener(this, this.source, arrayList, sourceSelectionCallback.history, sourceSelectionCallback.media));
+            builder.show();
         } else {
             // Otherwise the first option plays directly, which needs a non-empty list.
             SerieDetailsActivity.playEpisodeFromServer(sourceSelectionCallback.activity, arrayList.get(0).url, sourceSelectionCallback.history, this.source, sourceSelectionCallback.media);

@@ -8,9 +8,10 @@ import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
 import java.util.ArrayList;
 
 import api.models.MediaCatalog;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import app.resolver.VideoResolver;
 import app.listeners.AppUtils;
+import timber.log.Timber;
 
 /**
  * Resolver callback for series sources. On success it shows a quality picker whose taps go to
@@ -39,20 +40,20 @@ public final class QualityOptionsListener implements VideoResolver.ResolveCallba
                 CharSequence[] names = new CharSequence[response.size()];
 
                 for(int i = 0; i < response.size(); ++i) {
-                    names[i] = ((QualityOption)response.get(i)).quality;
+                    names[i] = ((QualityOption)response.get(i)).label;
                 }
 
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(this.owner.activity, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.owner.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(outer.activity.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 final ArrayList linkList = response;
                 final Media media = this.media;
                 final MediaCatalog sources = this.sources;
                 History history = this.history;
 
                 ServerChoiceClickListener click = new ServerChoiceClickListener(this, sources, linkList, history, media);
-                builder.c(names, click);
-                builder.m();
+                builder.setItems(names, click);
+                builder.show();
             } else {
                 // A successful resolve that returns no list only shows a "NULL" toast.
                 AppUtils.showToast(outer.activity, "NULL");
@@ -61,7 +62,7 @@ public final class QualityOptionsListener implements VideoResolver.ResolveCallba
             // On failure the first entry of response is played from history. response must be
             // non-null and non-empty.
             SerieDetailsActivity.playEpisodeFromHistory(outer.activity, ((QualityOption)response.get(0)).url, this.history, this.sources, this.media);
-            hz.a_2.a.f("URL IS :%s", new Object[]{((QualityOption)response.get(0)).url});
+            Timber.d("URL IS :%s", new Object[]{((QualityOption)response.get(0)).url});
         }
 
     }

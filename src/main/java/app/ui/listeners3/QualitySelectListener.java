@@ -16,9 +16,9 @@ import app.listeners2.DismissDialogListener;
 import handlers.MxPlayerChoiceListener;
 import app.player.dialogs.StreamOptionClickListener;
 import app.ui.listeners2.DialogChoiceClickListener;
-import quality.QualityOption;
-import stream.StreamLink;
-import stream.StreamSource;
+import app.quality.QualityOption;
+import streams.StreamLink;
+import streams.StreamSource;
 
 /**
  * Handles a tap in the quality list. Here which is the tapped row, and index is the stream

@@ -9,8 +9,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import com.welririo.ateia.R;
-import com.welririo.ateia.api.models.QualityOption;
-import com.welririo.ateia.api.models.StreamSource;
+import app.quality.QualityOption;
+import streams.StreamSource;
 import app.player.dialogs.ActionMenuClickListener;
 import app.player.dialogs.SourceClickListener;
 import app.resolver.VideoResolver;

@@ -9,6 +9,8 @@ import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
 import app.listeners.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Combines the four seek bar scores into one rating and submits it for the series. Submitting
@@ -52,7 +54,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
             // The score is computed before this check, but it is only sent when an access token
             // exists.
             if (detailsActivity.configStore.getAuth().getAccessToken() != null) {
-                detailsActivity.downloadManager.apiService.addRating(media.getId(), number2d, "serie").g(hr.a_2.c).e(oq.b_2.a()).c(new RatingUpdateObserver(detailsActivity, dialog, media));
+                detailsActivity.downloadManager.apiService.addRating(media.getId(), number2d, "serie").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingUpdateObserver(detailsActivity, dialog, media));
             } else {
                 AppUtils.showToast(detailsActivity, detailsActivity.getString(R.string.review_require_login));
             }
@@ -61,7 +63,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
             // The same integer halving applies here. For example, c 7.0 rounds to 7 and sends 3.0.
             double number2d = Math.round(c) / 2L;
             if (detailsActivity.configStore.getAuth().getAccessToken() != null) {
-                detailsActivity.downloadManager.apiService.addRating(media.getId(), number2d, "serie").g(hr.a_2.c).e(oq.b_2.a()).c(new RatingAddObserver(detailsActivity, dialog, media));
+                detailsActivity.downloadManager.apiService.addRating(media.getId(), number2d, "serie").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingAddObserver(detailsActivity, dialog, media));
             } else {
                 AppUtils.showToast(detailsActivity, detailsActivity.getString(R.string.review_require_login));
             }

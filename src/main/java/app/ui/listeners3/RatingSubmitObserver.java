@@ -10,9 +10,9 @@ import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposable.Disposable;
-import rating.RatingResponse;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import api.models.RatingResponse;
+import io.reactivex.Observer;
 
 /**
  * Handles the result of submitting a rating on the series details screen.

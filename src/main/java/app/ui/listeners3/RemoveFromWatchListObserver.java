@@ -6,9 +6,9 @@ import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.listeners.AppUtils;
-import disposable.Disposable;
-import favorite.FavoriteResult;
-import reactive.Observer;
+import io.reactivex.disposables.Disposable;
+import api.models.FavoriteResult;
+import io.reactivex.Observer;
 
 /**
  * Reacts to a watch-list removal result by confirming it and switching the icon back to the add

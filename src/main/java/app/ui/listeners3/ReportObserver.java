@@ -9,8 +9,8 @@ import com.welririo.ateia.data.model.report.Report;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.rx.Observer;
-import app.rx.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Closes the report dialog and shows a confirmation once a Report arrives.

@@ -11,7 +11,7 @@ import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
 import app.ads.EpisodeOptionsHelper;
 import app.binding.EpisodeOptionsBindingBase;
 import app.listeners.AppUtils;
-import streaming.StreamSource;
+import streams.StreamSource;
 
 /**
  * One observer for two unrelated sources. mode decides how owner, target and the emitted value are

@@ -8,7 +8,7 @@ import binding.EpisodeItemBindingBase;
 
 import com.welririo.ateia.data.model.media.Resume;
 
-import stream.StreamSource;
+import streams.StreamSource;
 import app.listeners.AppUtils;
 
 /**

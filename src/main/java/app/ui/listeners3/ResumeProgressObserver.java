@@ -10,9 +10,9 @@ import com.welririo.ateia.data.model.media.Resume;
 import org.jetbrains.annotations.NotNull;
 
 import app.listeners.AppUtils;
-import app.rx.Observer;
-import app.rx.disposables.Disposable;
-import app.stream.StreamSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import streams.StreamSource;
 
 /**
  * Shows saved resume progress on an episode row, only when it belongs to this episode and this

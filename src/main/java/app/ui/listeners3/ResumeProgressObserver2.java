@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.binding.EpisodeItemBindingBase;
 import app.listeners.AppUtils;
 import com.welririo.ateia.data.model.media.Resume;
-import streaming.StreamSource;
+import streams.StreamSource;
 
 /**
  * Binds saved resume progress to an episode row. A null or mismatching resume resets the bar and

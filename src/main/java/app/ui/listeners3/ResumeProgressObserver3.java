@@ -2,7 +2,7 @@ package app.ui.listeners3;
 
 import androidx.lifecycle.Observer;
 
-import com.welririo.ateia.api.models.StreamSource;
+import streams.StreamSource;
 import app.listeners.AppUtils;
 import com.welririo.ateia.app.ui.listeners3.EpisodeAdapter.CommentHolder;
 import com.welririo.ateia.data.model.media.Resume;

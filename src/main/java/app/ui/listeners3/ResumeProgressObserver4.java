@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import com.welririo.ateia.data.model.media.Resume;
 
 import app.listeners.AppUtils;
-import stream.StreamSource;
+import streams.StreamSource;
 
 /**
  * Shows or hides the resume progress of one stream row. It depends on whether the saved position

@@ -10,9 +10,9 @@ import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import observers.Observer;
-import responses.RatingResponse;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import api.models.RatingResponse;
 
 /**
  * Observes sending a review for a series.

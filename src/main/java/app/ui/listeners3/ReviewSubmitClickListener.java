@@ -10,6 +10,10 @@ import com.welririo.ateia.ui.viewmodels.SerieDetailViewModel;
 
 import viewmodel.LiveDataConsumer;
 import viewmodel.ReportErrorConsumer;
+import io.reactivex.Observable;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Sends the typed text as a report for serieId. It passes the dialog to ReportObserver, which
@@ -38,12 +42,12 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
             SerieDetailViewModel viewModel = detailsActivity.serieViewModel;
             String message = reviewText.getText().toString();
             String token = viewModel.tokenManager.getToken().accessToken;
-            pq.h_2 request = androidx.viewpager.widget.a_2.f(viewModel.mediaRepository.requestInterface.submitReport(token, serieId, message).g(hr.a_2.b));
-            androidx.lifecycle.o0_2<Report> reportLiveData = viewModel.reportMutableLiveData;
+            Observable request = androidx.viewpager.widget.a_2.f(viewModel.mediaRepository.requestInterface.submitReport(token, serieId, message).subscribeOn(Schedulers.io()));
+            androidx.lifecycle.MutableLiveData<Report> reportLiveData = viewModel.reportMutableLiveData;
             LiveDataConsumer onSuccess = new LiveDataConsumer(reportLiveData, 0);
             ReportErrorConsumer onError = new ReportErrorConsumer(viewModel);
-            vq.f_2 observer = new vq.f_2<>(onSuccess, onError);
-            request.c(observer);
+            LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            request.subscribe(observer);
             viewModel.compositeDisposable.c(observer);
             // Each click registers another observer, tied to this activity's lifecycle.
             detailsActivity.serieViewModel.reportMutableLiveData.observe(detailsActivity, new ReportObserver(0, detailsActivity, dialog));

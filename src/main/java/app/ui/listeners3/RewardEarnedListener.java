@@ -3,7 +3,7 @@ package app.ui.listeners3;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import stream.StreamSource;
+import streams.StreamSource;
 
 /**
  * Runs when the user earns the reward. cast selects between resolving the stream at index and

@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-import stream.StreamSource;
+import streams.StreamSource;
 
 /**
  * Acts on an earned IronSource reward for one stream. It unlocks the stream or starts its

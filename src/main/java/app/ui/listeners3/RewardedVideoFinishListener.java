@@ -2,7 +2,7 @@ package app.ui.listeners3;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import app.streams.StreamSource;
+import streams.StreamSource;
 
 /** Appodeal rewarded-video callback: once the video finishes it either continues with
  *  the chosen stream at the given index or starts the stream directly. */

@@ -6,8 +6,8 @@ import android.view.View;
 import java.util.ArrayList;
 
 import api.models.MediaCatalog;
-import quality.QualityOption;
-import stream.StreamSource;
+import app.quality.QualityOption;
+import streams.StreamSource;
 import app.listeners.AppUtils;
 
 /**

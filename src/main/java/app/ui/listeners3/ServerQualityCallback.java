@@ -11,8 +11,8 @@ import java.util.List;
 
 import app.quality.QualityOption;
 import app.resolver.VideoResolver;
-import app.stream.StreamLink;
-import app.stream.StreamSource;
+import streams.StreamLink;
+import streams.StreamSource;
 
 /**
  * Handles resolver output for one server: offers a quality dialog when several come back,

@@ -15,7 +15,7 @@ import app.listeners.AppConfig;
 import app.listeners.AnimeDialogCloseListener;
 import app.listeners2.ServerOptionClickListener;
 import app.resolver.VideoResolver;
-import streaming.StreamSource;
+import streams.StreamSource;
 
 /**
  * Handles a pick from an episode's server list. i is the chosen video, and position is the episode

@@ -3,7 +3,7 @@ package app.ui.listeners3;
 import android.app.Dialog;
 import android.view.View;
 
-import stream.StreamSource;
+import streams.StreamSource;
 
 /**
  * Starts the stream chosen in the server dialog. position selects the video, and index is passed

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.listeners.AppUtils;
-import streaming.StreamSource;
-import qualities.QualityOption;
+import streams.StreamSource;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 

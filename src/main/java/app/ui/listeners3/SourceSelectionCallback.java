@@ -10,7 +10,7 @@ import com.welririo.ateia.R;
 import api.models.MediaCatalog;
 import com.welririo.ateia.app.cast.CastSessionHolder;
 import app.resolver.VideoResolver;
-import com.welririo.ateia.app.ui.PopupMenuHelper;
+import androidx.appcompat.widget.PopupMenu;
 import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.player.activities.EmbedActivity;
@@ -25,12 +25,14 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives the loaded catalog for a series and starts playback from its first episode. Only
  * episode 0 is read, so the catalog must hold at least one episode with at least one video.
  */
-public final class SourceSelectionCallback implements pq.j_2 {
+public final class SourceSelectionCallback implements Observer {
     public final SerieDetailsActivity activity;
     public final History history;
     public final Media media;
@@ -43,7 +45,7 @@ public final class SourceSelectionCallback implements pq.j_2 {
 
     @SuppressLint("StaticFieldLeak")
     @Override
-    public void a(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         MediaCatalog mediaCatalog = (MediaCatalog) o;
         int playerType = activity.settings.getSettings().getEnableSourceChoice();
         // Value 1 lets the user pick a server. Otherwise the first video is used and the checks
@@ -95,19 +97,19 @@ public final class SourceSelectionCallback implements pq.j_2 {
         if (castSession != null && castSession.isConnected()) {
             RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
             if (remoteMediaClient == null) {
-                com.welririo.ateia.app.util.AppLogger.tag("SerieDetailsActivity").i("showQueuePopup(): null RemoteMediaClient");
+                timber.log.Timber.tag("SerieDetailsActivity").i("showQueuePopup(): null RemoteMediaClient");
                 return;
             }
             CastSessionHolder castSessionHolder = CastSessionHolder.getInstance(serieDetailsActivity);
-            PopupMenuHelper popup = new PopupMenuHelper(serieDetailsActivity, activity.binding.popupAnchor);
+            PopupMenu popup = new PopupMenu(serieDetailsActivity, activity.binding.popupAnchor);
             // The attached-queue menu is used only when the queue is attached and non-empty;
             // otherwise the detached variant is inflated.
             int menuResId = !castSessionHolder.detachedQueue && castSessionHolder.queue.size() != 0 ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue;
-            popup.getMenuInflater().inflate(menuResId, popup.menu);
-            popup.onMenuItemClickListener = new h10(this, mediaInfo, remoteMediaClient,2);
+            popup.getMenuInflater().inflate(menuResId, popup.getMenu());
+            popup.setOnMenuItemClickListener(new h10(this, mediaInfo, remoteMediaClient,2));
             popup.show();
         } else {
-            com.welririo.ateia.app.util.AppLogger.tag("SerieDetailsActivity").i("showQueuePopup(): not connected to a cast device");
+            timber.log.Timber.tag("SerieDetailsActivity").i("showQueuePopup(): not connected to a cast device");
         }
 
     }
@@ -116,7 +118,7 @@ public final class SourceSelectionCallback implements pq.j_2 {
      * Subscription, error and completion do nothing, so a failed load leaves the screen unchanged.
      */
     @Override
-    public void b(@NotNull qq.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

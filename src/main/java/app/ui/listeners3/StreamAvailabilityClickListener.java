@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.welririo.ateia.R;
-import com.welririo.ateia.api.models.StreamSource;
+import streams.StreamSource;
 import com.welririo.ateia.app.ui.listeners3.EpisodeAdapter.CommentHolder;
 
 public final class StreamAvailabilityClickListener implements View.OnClickListener {

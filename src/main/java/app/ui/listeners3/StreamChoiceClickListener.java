@@ -18,8 +18,8 @@ import app.player.dialogs.DialogActionListener;
 import app.player.dialogs.MultiDismissClickListener;
 import app.player.dialogs.SeriesClickListener;
 import app.resolver.VideoResolver;
-import app.stream.StreamLink;
-import app.stream.StreamSource;
+import streams.StreamLink;
+import streams.StreamSource;
 
 /**
  * Handles a pick in the link list; which indexes the links of the first episode source.

@@ -13,8 +13,8 @@ import java.util.List;
 import app.listeners.AppConfig;
 import app.listeners.ToastUtils;
 import app.resolver.VideoResolver;
-import app.streams.StreamLink;
-import app.streams.StreamSource;
+import streams.StreamLink;
+import streams.StreamSource;
 
 /** Click listener for the multi-stream chooser dialog: the picked link is opened with an
  *  ACTION_VIEW intent, passed through the resolver first, or launched in the player;

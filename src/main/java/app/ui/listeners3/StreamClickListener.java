@@ -7,7 +7,7 @@ import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
 import api.models.MediaCatalog;
-import qualities.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 

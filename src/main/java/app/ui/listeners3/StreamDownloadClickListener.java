@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.welririo.ateia.R;
 
-import stream.StreamSource;
+import streams.StreamSource;
 
 /**
  * Requests the stream for one item after checking the global lock, the login rule and the item's

@@ -5,9 +5,11 @@ import android.annotation.SuppressLint;
 import org.jetbrains.annotations.NotNull;
 
 import api.models.MediaCatalog;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /** Observer that refreshes the comments adapter with the received comment list. */
-public final class StreamListSubscriber implements pq.j_2 {
+public final class StreamListSubscriber implements Observer {
     public final MediaStreamHandler owner;
 
     public StreamListSubscriber(MediaStreamHandler owner) {
@@ -15,7 +17,7 @@ public final class StreamListSubscriber implements pq.j_2 {
     }
 
     @Override
-    public void b(@NotNull qq.b_2 disposable) { }
+    public void onSubscribe(@NotNull Disposable disposable) { }
 
     /**
      * The whole adapter is redrawn, hence the lint suppression. onError and onComplete are empty,
@@ -23,7 +25,7 @@ public final class StreamListSubscriber implements pq.j_2 {
      */
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void a(Object objectResponse) {
+    public void onNext(Object objectResponse) {
         MediaCatalog catalog = (MediaCatalog) objectResponse;
         owner.commentsAdapter.update(catalog.getComments(), owner.context, owner.userId, owner.apiClient);
         owner.commentsAdapter.notifyDataSetChanged();

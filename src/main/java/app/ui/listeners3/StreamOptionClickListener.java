@@ -3,8 +3,8 @@ package app.ui.listeners3;
 import android.app.Dialog;
 import android.view.View;
 
-import app.streams.StreamLink;
-import app.streams.StreamSource;
+import streams.StreamLink;
+import streams.StreamSource;
 
 /** Click listener for one row in the popup: launches the player via launchPlayerAlt
  *  with that row's URL and dismisses the popup. */

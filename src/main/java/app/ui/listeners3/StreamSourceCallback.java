@@ -94,13 +94,13 @@ public final class StreamSourceCallback implements VideoResolver.ResolveCallback
                 for (int index = 0; index < qualities.size(); index++) {
                     qualityLabels[index] = qualities.get(index).label;
                 }
-                androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(activity, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(activity.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 // EpisodeQualityClickListener2 gets the full list plus the episode, so it can
                 // resolve the picked position itself.
-                builder.c(qualityLabels, new EpisodeQualityClickListener2(this, qualities, episode));
-                builder.m();
+                builder.setItems(qualityLabels, new EpisodeQualityClickListener2(this, qualities, episode));
+                builder.show();
             } else {
                 Toast.makeText(activity, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.streams.StreamSource;
+import streams.StreamSource;
 
 /** Unity load listener: once the ad is loaded it is shown, and on completion the chosen
  *  stream is continued at the given index or started directly. */

@@ -1,6 +1,6 @@
 package app.ui.listeners3;
 
-import com.welririo.ateia.api.models.StreamSource;
+import streams.StreamSource;
 import com.welririo.ateia.app.ui.listeners3.EpisodeAdapter.CommentHolder;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;

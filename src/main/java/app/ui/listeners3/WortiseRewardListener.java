@@ -2,7 +2,7 @@ package app.ui.listeners3;
 
 import androidx.annotation.NonNull;
 
-import com.welririo.ateia.api.models.StreamSource;
+import streams.StreamSource;
 import com.welririo.ateia.app.ui.listeners3.EpisodeAdapter.CommentHolder;
 import com.wortise.ads.AdError;
 import com.wortise.ads.rewarded.RewardedAd;

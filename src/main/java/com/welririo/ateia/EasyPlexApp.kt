@@ -34,21 +34,21 @@ import com.wortise.ads.WortiseSdk
 
 import dagger.android.DispatchingAndroidInjector
 
-import functions.CompletionCallback
+import io.reactivex.internal.functions.Functions
 
-import injection.InjectorHost
+import dagger.android.HasAndroidInjector
 
 import app.listeners.AppConfig
 
 import logging.AppLogger
 
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import notifications.DownloadNotifier
 
 import app.resolver.VideoResolver
 
-import scheduling.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 
 import session.AppSession
 
@@ -60,7 +60,7 @@ import javax.inject.Inject
  * Application entry point. It runs injection first, then sets up downloads, remote config and each
  * ad SDK according to the injected settings.
  */
-class EasyPlexApp : BaseApplication(), InjectorHost {
+class EasyPlexApp : BaseApplication(), HasAndroidInjector {
 
     companion object {
 
@@ -185,14 +185,14 @@ class EasyPlexApp : BaseApplication(), InjectorHost {
             // The query runs on the io scheduler and delivers on the main thread. The subscription
             // is kept in notifier.disposables so it ends with the notifier.
             val disposable = notifier.repository.database.infoDao().observeAll()
-                .subscribeOn(SchedulerProvider.io)
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(k0_2(notifier, 8), a30(4), CompletionCallback.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(k0_2(notifier, 8), a30(4), Functions.EMPTY_ACTION)
             notifier.disposables.add(disposable)
         }
 
         // The returned task completes asynchronously, and ActivityEventHandler handles the result.
-        remoteConfig.a().addOnCompleteListener(
+        remoteConfig.fetchAndActivate().addOnCompleteListener(
             ActivityEventHandler(
                 this
             )

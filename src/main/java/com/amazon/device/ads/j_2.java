@@ -144,14 +144,14 @@ public final class j_2 implements Runnable {
                         ((PlayerViewModel2) subtitleSelectionObserver.player.getPlayerController()).bufferedState.b,
                         ((PlayerViewModel2) subtitleSelectionObserver.player.getPlayerController()).getCastName(),
                         ((PlayerViewModel2) subtitleSelectionObserver.player.getPlayerController()).getErrorText(),
-                        ((PlayerViewModel2) subtitleSelectionObserver.player.getPlayerController()).chapterIndex.b,
-                        ((PlayerViewModel2) subtitleSelectionObserver.player.getPlayerController()).chapterCount.b,
+                        ((PlayerViewModel2) subtitleSelectionObserver.player.getPlayerController()).chapterIndex.get(),
+                        ((PlayerViewModel2) subtitleSelectionObserver.player.getPlayerController()).chapterCount.get(),
                         ((PlayerViewModel2) subtitleSelectionObserver.player.getPlayerController()).getTitleLabel(),
                         null,
-                        ((PlayerViewModel2) subtitleSelectionObserver.player.getPlayerController()).seekProgress.b,
+                        ((PlayerViewModel2) subtitleSelectionObserver.player.getPlayerController()).seekProgress.get(),
                         ((PlayerViewModel2) subtitleSelectionObserver.player.getPlayerController()).getHeaderText(),
                         ((PlayerViewModel2) subtitleSelectionObserver.player.getPlayerController()).getSeekState(),
-                        ((PlayerViewModel2) subtitleSelectionObserver.player.getPlayerController()).playbackStateObs.b
+                        ((PlayerViewModel2) subtitleSelectionObserver.player.getPlayerController()).playbackStateObs.get()
                 ));
                 ((PlayerViewModel2) subtitleSelectionObserver.player.getPlayerController()).toggleFullscreen();
                 // self may be null, and then hiding the progress dialog is skipped.

@@ -37,7 +37,7 @@ public final class o_2 implements Runnable {
                 DrmSessionEventListener.EventDispatcher eventDispatcher =
                         (DrmSessionEventListener.EventDispatcher) c;
                 ((DrmSessionEventListener) d)
-                        .N(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId);
+                        .onDrmKeysLoaded(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId);
                 break;
             case 2:
                 ak_2.p((ak_2) c, (LevelPlayAdInfo) d);

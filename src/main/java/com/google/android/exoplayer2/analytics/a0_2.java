@@ -18,12 +18,13 @@ import utils.Utils;
 
 import java.util.Collections;
 import java.util.regex.Pattern;
+import io.reactivex.functions.Action;
 
 /**
  * One object serving three callback interfaces; what b and c hold depends on which callback is
  * used, and each method casts them, so a mismatched pair throws ClassCastException.
  */
-public final class a0_2 implements ListenerSet.Event, menu.PopupMenuHelper.MenuItemClickListener, actions.Task {
+public final class a0_2 implements ListenerSet.Event, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, Action {
     public final Object b;
     public final Parcelable c;
 

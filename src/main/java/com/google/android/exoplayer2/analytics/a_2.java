@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 import app.browser.EditBookmarkDialogFragment;
-import callbacks.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.sentry.a2_2;
 import app.clipboard.IntentResultHandler;
 
@@ -16,7 +16,7 @@ import app.clipboard.IntentResultHandler;
  * Holds two untyped values whose meaning depends on the callback invoked; each method casts them
  * to its own types.
  */
-public final class a_2 implements ListenerSet.Event, ResultConsumer, a2_2.c_2 {
+public final class a_2 implements ListenerSet.Event, Consumer, a2_2.c_2 {
     public final Object b;
     public final Object c;
 
@@ -47,6 +47,6 @@ public final class a_2 implements ListenerSet.Event, ResultConsumer, a2_2.c_2 {
 
     @Override
     public void invoke(Object obj) {
-        ((AnalyticsListener) obj).O((AnalyticsListener.EventTime) this.b, (MediaLoadData) this.c);
+        ((AnalyticsListener) obj).onUpstreamDiscarded((AnalyticsListener.EventTime) this.b, (MediaLoadData) this.c);
     }
 }

@@ -16,6 +16,6 @@ public final class b0_2 implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).C(this.b, this.c);
+        ((AnalyticsListener) obj).onSkipSilenceEnabledChanged(this.b, this.c);
     }
 }

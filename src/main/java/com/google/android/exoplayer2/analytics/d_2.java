@@ -16,6 +16,6 @@ public final class d_2 implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).p0(this.b, this.c);
+        ((AnalyticsListener) obj).onVideoDecoderReleased(this.b, this.c);
     }
 }

@@ -8,14 +8,14 @@ import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
 import com.google.android.exoplayer2.util.ListenerSet;
 
 import app.browser.EditBookmarkDialogFragment;
-import callbacks.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.clipboard.IntentResultHandler;
 
 /**
  * Serves either as a listener event or as a bookmark result consumer, depending on which
  * constructor built it.
  */
-public final class e0_2 implements ListenerSet.Event, ResultConsumer {
+public final class e0_2 implements ListenerSet.Event, Consumer {
     public final Object b;
     public final Object c;
 
@@ -45,6 +45,6 @@ public final class e0_2 implements ListenerSet.Event, ResultConsumer {
      */
     @Override
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).l0((AnalyticsListener.EventTime) this.b, (Format) this.c);
+        ((AnalyticsListener) obj).onVideoInputFormatChanged((AnalyticsListener.EventTime) this.b, (Format) this.c);
     }
 }

@@ -16,6 +16,6 @@ public final class f_2 implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).S(this.b, this.c);
+        ((AnalyticsListener) obj).onRepeatModeChanged(this.b, this.c);
     }
 }

@@ -17,6 +17,6 @@ public final class h_2 implements ListenerSet.Event {
     @Override
     public final void invoke(Object obj) {
         int value = this.c;
-        ((AnalyticsListener) obj).U(this.b, value);
+        ((AnalyticsListener) obj).onPlaybackSuppressionReasonChanged(this.b, value);
     }
 }

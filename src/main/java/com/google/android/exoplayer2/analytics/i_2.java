@@ -19,6 +19,6 @@ public final class i_2 implements ListenerSet.Event {
     @Override
     public final void invoke(Object obj) {
         boolean flag = this.c;
-        ((AnalyticsListener) obj).d0(this.b, flag, this.d);
+        ((AnalyticsListener) obj).onPlayerStateChanged(this.b, flag, this.d);
     }
 }

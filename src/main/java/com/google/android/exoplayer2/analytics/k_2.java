@@ -19,7 +19,7 @@ public final class k_2 implements ListenerSet.Event {
         boolean loading = this.c;
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
         // Each listener gets the one-argument callback before r0.
-        analyticsListener.onLoadingChanged(loading);
-        analyticsListener.r0(this.b, loading);
+        analyticsListener.onLoadingChanged(this.b, loading);
+        analyticsListener.onIsLoadingChanged(this.b, loading);
     }
 }

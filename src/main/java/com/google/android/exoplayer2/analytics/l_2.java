@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.video.VideoSize;
 
-import callbacks.ResultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import downloads.DownloadInfoFetcher;
 import downloads.FetchListener;
 import logging.AppLogger;
@@ -16,7 +16,7 @@ import java.util.UUID;
  * Serves either as a video-size event or as a fetch error consumer; the meaning of b and c follows
  * from the callback used.
  */
-public final class l_2 implements ListenerSet.Event, ResultConsumer {
+public final class l_2 implements ListenerSet.Event, Consumer {
     public final Object b;
     public final Object c;
 
@@ -50,6 +50,6 @@ public final class l_2 implements ListenerSet.Event, ResultConsumer {
         VideoSize videoSize = (VideoSize) this.c;
         // Each listener receives the same stored size.
         analyticsListener.onVideoSizeChanged(eventTime, videoSize);
-        int dimension = videoSize.b;
+        int dimension = videoSize.width;
     }
 }

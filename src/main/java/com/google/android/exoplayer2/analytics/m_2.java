@@ -16,6 +16,6 @@ public final class m_2 implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).N(this.b, this.c);
+        ((AnalyticsListener) obj).onShuffleModeChanged(this.b, this.c);
     }
 }

@@ -16,6 +16,6 @@ public final class n_2 implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).B(this.b, this.c);
+        ((AnalyticsListener) obj).onIsPlayingChanged(this.b, this.c);
     }
 }

@@ -22,6 +22,6 @@ public final class o_2 implements ListenerSet.Event {
     public final void invoke(Object obj) {
         long d = this.d;
         long f = this.f;
-        ((AnalyticsListener) obj).J(this.b, this.c, d, f);
+        ((AnalyticsListener) obj).onBandwidthEstimate(this.b, this.c, d, f);
     }
 }

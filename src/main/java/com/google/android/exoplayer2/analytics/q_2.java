@@ -19,6 +19,6 @@ public final class q_2 implements ListenerSet.Event {
     @Override
     public final void invoke(Object obj) {
         int value = this.d;
-        ((AnalyticsListener) obj).w(this.b, this.c, value);
+        ((AnalyticsListener) obj).onPlayWhenReadyChanged(this.b, this.c, value);
     }
 }

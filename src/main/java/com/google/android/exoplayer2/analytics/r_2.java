@@ -17,6 +17,6 @@ public final class r_2 implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).E(this.b, this.c);
+        ((AnalyticsListener) obj).onVideoEnabled(this.b, this.c);
     }
 }

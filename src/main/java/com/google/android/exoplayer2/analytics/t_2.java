@@ -17,6 +17,6 @@ public final class t_2 implements ListenerSet.Event {
 
     @Override
     public final void invoke(Object obj) {
-        ((AnalyticsListener) obj).i0(this.b, this.c);
+        ((AnalyticsListener) obj).onPlaybackStateChanged(this.b, this.c);
     }
 }

@@ -17,7 +17,7 @@ import com.applovin.impl.g30;
 import java.util.ArrayList;
 
 import app.ui.listeners3.QualityLoadCallback;
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * The fields are shared by two layouts. Kind 0 holds three radio buttons and a DialogMaker, and

@@ -49,24 +49,24 @@ import listeners.PreferenceHelper
 import listeners.DelayedAction
 import adapters.SourceAdapter
 import related.RelatedAdapter
-import managers.SettingsManager
+import session.AppSession
 import managers.ProgressManager
 import managers.FavoriteManager
-import managers.CommentManager
+import managers.NetworkStatus
 import repositories.Navigator
 import repositories.MediaRepository
 import state.DetailViewState
 import helpers.ContentHelper
-import reactive.Observer
-import disposables.Disposable
-import schedulers.IoScheduler
-import responses.MediaResponse
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import api.models.MediaCatalog as MediaResponse
 import model.MediaModel
-import model.ResultResponse
+import api.models.FavoriteResult as ResultResponse
 import app.resolver.VideoResolver
 import logging.Logger
-import di.Injector
-import accounts.AccountUtils
+import dagger.android.AndroidInjection
+import access.AccessChecker
 import paging.PositionalSource
 import paging.SourceBase
 import java.util.ArrayList
@@ -103,9 +103,9 @@ open class AnimeDetailsActivity : AppCompatActivity() {
     var ready = false
     lateinit var preferences: SharedPreferences
     lateinit var favoriteRepository: FavoriteManager
-    lateinit var settings: SettingsManager
+    lateinit var settings: AppSession
     var rewardedAd: RewardedAd? = null
-    lateinit var commentRepository: CommentManager
+    lateinit var commentRepository: NetworkStatus
     lateinit var repository: MediaRepository
     lateinit var loginViewModel: LoginViewModel
 
@@ -132,7 +132,7 @@ open class AnimeDetailsActivity : AppCompatActivity() {
 
     fun loadSources(history: History, media: Media) {
         repository.api.getEpisodeStreams(history.episodeId, settings.getSettings().apiToken)
-            .subscribeOn(IoScheduler.io)
+            .subscribeOn(Schedulers.io())
             .let {
                 androidx.viewpager.widget.a_2.f(it).subscribe(object : Observer<MediaResponse> {
                     override fun onNext(response: MediaResponse) {
@@ -150,11 +150,11 @@ open class AnimeDetailsActivity : AppCompatActivity() {
                                     sources[s] =
                                         response.getEpisodes()[0].getStreams()[s].getServer().toString()
                                 }
-                                val builder = androidx.appcompat.app.e_2.a_2(activity, R.style.MyAlertDialogTheme)
-                                builder.l(R.string.source_quality)
-                                builder.a.m = true
-                                builder.c(sources, StreamPickerClickListener(history, media, this, response))
-                                builder.m()
+                                val builder = androidx.appcompat.app.AlertDialog.Builder(activity, R.style.MyAlertDialogTheme)
+                                builder.setTitle(R.string.source_quality)
+                                builder.setCancelable(true)
+                                builder.setItems(sources, StreamPickerClickListener(history, media, this, response))
+                                builder.show()
                             }
                             // An embed flag of 1 sends the raw link to EmbedActivity instead of
                             // the player.
@@ -247,7 +247,7 @@ open class AnimeDetailsActivity : AppCompatActivity() {
     final override fun onCreate(bundle: Bundle?) {
         // Injection runs before super.onCreate so injected fields such as settings,
         // viewModelFactory and relatedAdapter are set before anything below uses them.
-        Injector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(bundle)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) com.adjust.sdk.a_2.f(window.attributes)
         window.setFlags(
@@ -257,14 +257,14 @@ open class AnimeDetailsActivity : AppCompatActivity() {
         window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                 or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
-        binding = androidx.databinding.g_2.c(R.layout.item_anime_detail, this)
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.item_anime_detail)
 
         binding?.setViewState(viewState)
         // viewState is dereferenced with !!, so it must be non-null by this point.
         viewState!!.displayOption.set(settings.getSettings().getDisplayOption() == 1)
         // Every ad SDK below is set up only when the account state is not 1. With state 1 none of
         // them is initialised, and interstitialAd stays null.
-        if (AccountUtils.getAccountState(commentRepository) != 1) {
+        if (AccessChecker.getAccountState(commentRepository) != 1) {
             Appodeal.initialize(
                 this,
                 settings.getSettings().getAppodealAppKey(),
@@ -350,7 +350,7 @@ open class AnimeDetailsActivity : AppCompatActivity() {
         Appodeal.destroy(4)
         Appodeal.destroy(3)
         Appodeal.destroy(128)
-        com.bumptech.glide.c_2.b(this).a()
+        com.bumptech.glide.Glide.get(this).clearMemory()
         binding = null
         super.onDestroy()
     }

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.WindowManager
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.datastore.preferences.protobuf.u0_2
 import androidx.fragment.app.i0_2
 import androidx.lifecycle.ViewModelProvider
 
 import binding.AdapterHolder
 
-import c3.f_2
+import dagger.android.AndroidInjection
 
 import callbacks.ErrorConsumer
 import callbacks.ValueConsumer
@@ -27,9 +27,10 @@ import com.welririo.ateia.ui.viewmodels.MovieDetailViewModel
 
 import app.listeners.AppUtils
 
-import observers.CallbackObserver
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.internal.functions.Functions
 
-import reactive.IoScheduler
+import io.reactivex.schedulers.Schedulers
 
 import javax.inject.Inject
 
@@ -49,7 +50,7 @@ class CastDetailsActivity : AppCompatActivity() {
     lateinit var disposables: CastDisposables
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        f_2.e(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             com.adjust.sdk.a_2.f(window.attributes)
@@ -65,9 +66,9 @@ class CastDetailsActivity : AppCompatActivity() {
                     View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE
 
-        binding = g_2.c(
-            R.layout.item_cast_detail,
-            this
+        binding = DataBindingUtil.setContentView(
+            this,
+            R.layout.item_cast_detail
         )
 
         binding!!.contentLayout.visibility= View.GONE
@@ -97,12 +98,12 @@ class CastDetailsActivity : AppCompatActivity() {
         val castId = cast!!.id.toString()
         val apiKey = model.settingsManager.getSettings().apiKey
         val request = androidx.viewpager.widget.a_2.f(
-            model.repository.apiService.getCastDetail(castId, apiKey).subscribeOn(IoScheduler.io)
+            model.repository.apiService.getCastDetail(castId, apiKey).subscribeOn(Schedulers.io())
         )
         val castDetail = model.castDetail
         val onSuccess = ValueConsumer(castDetail, 0)
         val onError = ErrorConsumer(model, 0)
-        val observer = CallbackObserver<Cast>(onSuccess, onError)
+        val observer = LambdaObserver<Cast>(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         request.subscribe(observer)
         // The subscription is tied to the view model's disposables, not to the activity.
         model.disposables.add(observer)

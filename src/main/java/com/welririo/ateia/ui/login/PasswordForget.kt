@@ -7,14 +7,14 @@ import android.util.Patterns
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.binding.GenreContainer
 import app.listeners.AppConfig
 import app.listeners.AppUtils
 import app.listeners.GlideRequestBuilder
 import app.listeners.GlideRequestManager
-import cache.WebCastOptionListener
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.welririo.ateia.R
 import com.welririo.ateia.ui.base.BaseActivity
 import com.welririo.ateia.ui.viewmodels.LoginViewModel
@@ -25,13 +25,13 @@ import com.paypal.android.platform.authsdk.otplogin.ui.phone.c_2 as PhoneClickLi
 import com.paypal.android.platform.authsdk.otplogin.ui.phone.d_2
 import com.paypal.android.platform.authsdk.splitlogin.ui.a_2 as SplitLoginClickListener
 import dagger.android.DispatchingAndroidInjector
-import imaging.ImageOptions
-import injection.InjectorProvider
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
-import session.AdManager
+import managers.AdManager
 import session.AppSession
 
-class PasswordForget : AppCompatActivity(), InjectorProvider {
+class PasswordForget : AppCompatActivity(), HasAndroidInjector {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -73,7 +73,7 @@ class PasswordForget : AppCompatActivity(), InjectorProvider {
         decorView.systemUiVisibility = uiOptions
 
         // Must run before any binding!! access below.
-        binding = g_2.c(R.layout.activity_password_forget, this)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_password_forget)
 
         // Requires viewModelFactory to be injected before this line, otherwise the lateinit access
         // throws UninitializedPropertyAccessException.
@@ -81,8 +81,8 @@ class PasswordForget : AppCompatActivity(), InjectorProvider {
         AppUtils.setupStatusBar(this, true, DEFAULT_FLAG)
         AppUtils.setupActivity(this)
 
-        ((Glide.with(applicationContext) as GlideRequestManager).newRequest().load(AppConfig.baseUrl + "image/minilogo") as GlideRequestBuilder).applyDefaults().cacheStrategy(WebCastOptionListener.DEFAULT).transition(ImageOptions.defaults()).applyOptions().into(binding!!.miniLogoImage)
-        ((Glide.with(applicationContext) as GlideRequestManager).newRequest().load(repository.config().headerImageUrl()) as GlideRequestBuilder).applyDefaults().cacheStrategy(WebCastOptionListener.DEFAULT).transition(ImageOptions.defaults()).applyOptions().into(binding!!.headerImage)
+        ((Glide.with(applicationContext) as GlideRequestManager).newRequest().load(AppConfig.baseUrl + "image/minilogo") as GlideRequestBuilder).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade()).skipMemoryCache(true).into(binding!!.miniLogoImage)
+        ((Glide.with(applicationContext) as GlideRequestManager).newRequest().load(repository.config().headerImageUrl()) as GlideRequestBuilder).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade()).skipMemoryCache(true).into(binding!!.headerImage)
         // TEXT_INPUT_LAYOUT style expects R.id.til_email to be a TextInputLayout, where the error
         // text is shown.
         validation = AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT)

@@ -14,13 +14,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.datastore.preferences.protobuf.u0_2
 import androidx.fragment.app.i0_2
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.MutableLiveData
 import app.binding.EditProfileBinding
 import app.listeners.AppUtils
 import app.listeners.GlideRequestBuilder
 import app.listeners.GlideRequestManager
-import app.managers.AppSession
-import app.managers.NetworkStatus
+import session.AppSession
+import managers.NetworkStatus
 import app.observers.AvatarUpdateObserver
 import profile.EditProfileObserver
 import app.repository.AuthRepository
@@ -30,13 +30,16 @@ import com.welririo.ateia.R
 import com.welririo.ateia.ui.viewmodels.LoginViewModel
 import com.basgeekball.awesomevalidation.AwesomeValidation
 import com.basgeekball.awesomevalidation.ValidationStyle
-import com.bumptech.glide.l_2
+import com.bumptech.glide.Glide
 import java.io.File
 import java.util.UUID
 import javax.inject.Inject
-import je.d_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import okhttp3.MultipartBody
 import okhttp3.`RequestBody$Companion$asRequestBody$1`
+import dagger.android.AndroidInjection
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Profile editing screen. It shows the stored profile image, validates name and email, and uploads
@@ -77,49 +80,14 @@ class EditProfileActivity : AppCompatActivity() {
         if (resultCode == RESULT_OK) {
             // A RESULT_OK result is assumed to carry an intent, and a null intent throws here.
             val uri = data!!.data
-            val requestBuilder: l_2<*> =
-                (com.bumptech.glide.c_2.f(applicationContext) as GlideRequestManager).newRequest()
-            var request: ge.a_2<*> = requestBuilder.T(uri)
-            // Resource uris get the context theme and an app version signature
-            if (uri != null && "android.resource" == uri.scheme) {
-                val context: Context = requestBuilder.C
-                val themedRequest = request.E(context.theme) as l_2<*>
-                val packageName = context.packageName
-                val signatures = je.b_2.a
-                // Keys are shared per package name, so the version key is built once and then
-                // reused.
-                var key = signatures[packageName] as od.e_2?
-                if (key == null) {
-                    var packageInfo: PackageInfo?
-                    try {
-                        packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-                    } catch (e: PackageManager.NameNotFoundException) {
-                        Log.e("AppVersionSignature", "Cannot resolve info for" + context.packageName, e)
-                        packageInfo = null
-                    }
-                    // Without package info a random UUID is used, and it stays the same only while
-                    // the stored entry lives.
-                    val version = if (packageInfo != null) packageInfo.versionCode.toString()
-                    else UUID.randomUUID().toString()
-                    val objectKey = d_2(version)
-                    // putIfAbsent keeps the first stored value. A null return means no earlier
-                    // value existed and objectKey was stored.
-                    key = signatures.putIfAbsent(packageName, objectKey) as od.e_2?
-                    if (key == null) {
-                        key = objectKey
-                    }
-                }
-                // Keeps only the night-mode bits of uiMode, so switching between day and night
-                // gives a different key.
-                val nightMode = context.resources.configuration.uiMode and 0x30
-                request = themedRequest.C(je.a_2(nightMode, key)) as l_2<*>
-            }
+            // Resource uris get the context theme and an app version signature (load(Uri) applies them)
+            val request = (Glide.with(applicationContext) as GlideRequestManager).newRequest().load(uri)
             (request as GlideRequestBuilder<*>)
-                .a0()
-                .X(qd.k_2.a)
-                .U(xd.g_2.c())
-                .f0()
-                .O(binding!!.userAvatar)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .skipMemoryCache(true)
+                .into(binding!!.userAvatar)
             // The picked URI's path is read as a local file path, and a URI with no path throws
             // here.
             val destination = File(uri!!.path!!)
@@ -127,8 +95,8 @@ class EditProfileActivity : AppCompatActivity() {
             val filepart = MultipartBody.Part.create(file)
             val authRepository = loginViewModel.authRepository
             // Each pick gets its own LiveData and observer for that upload's response.
-            val loginResponseLiveData = o0_2<Any>()
-            authRepository.api.updateAvatar(filepart).f(LiveDataCallback(loginResponseLiveData))
+            val loginResponseLiveData = MutableLiveData<Any>()
+            authRepository.api.updateAvatar(filepart).enqueue(LiveDataCallback(loginResponseLiveData))
             loginResponseLiveData.observe(this, AvatarUpdateObserver(this, 1))
         }
 
@@ -136,7 +104,7 @@ class EditProfileActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        c3.f_2.e(this)
+        AndroidInjection.inject(this)
 
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -150,14 +118,14 @@ class EditProfileActivity : AppCompatActivity() {
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         setContentView(R.layout.activity_edit_profile)
-        binding = androidx.databinding.g_2.c(R.layout.activity_edit_profile, this) as EditProfileBinding
-        ((com.bumptech.glide.c_2.f(applicationContext) as GlideRequestManager).newRequest()
-            .T(settingsStore.getSettings().getProfileImage()) as GlideRequestBuilder<*>)
-            .a0()
-            .X(qd.k_2.a)
-            .U(xd.g_2.c())
-            .f0()
-            .O(binding!!.profileImage)
+        binding = androidx.databinding.DataBindingUtil.setContentView<EditProfileBinding>(this, R.layout.activity_edit_profile)
+        ((Glide.with(applicationContext) as GlideRequestManager).newRequest()
+            .load(settingsStore.getSettings().getProfileImage()) as GlideRequestBuilder<*>)
+            .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+            .skipMemoryCache(true)
+            .into(binding!!.profileImage)
 
         // Obtains the LoginViewModel from this activity's ViewModelStore
         val factory = viewModelFactory
@@ -175,9 +143,9 @@ class EditProfileActivity : AppCompatActivity() {
         ) as LoginViewModel
 
         // profileRepository must be injected before this point, or the !! throws.
-        profileRepository!!.api.getUserDetail().g(
-            hr.a_2.c
-        ).e(oq.b_2.a()).c(EditProfileObserver(this))
+        profileRepository!!.api.getUserDetail().subscribeOn(
+            Schedulers.newThread()
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe(EditProfileObserver(this))
         AppUtils.setSystemBarTransparent(this, true, 0)
         AppUtils.hideSystemUi(this)
         validator = AwesomeValidation(ValidationStyle.TEXT_INPUT_LAYOUT)

@@ -7,14 +7,14 @@ import android.os.Bundle;
 import android.util.Patterns;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import setup.ActivitySetup;
 
 import app.listeners.AppUtils;
 
-import caching.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import clicks.ActivityClickListener;
 
 import com.welririo.ateia.R;
@@ -25,10 +25,10 @@ import com.basgeekball.awesomevalidation.ValidationStyle;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import settings.AdManager;
-import settings.AppSession;
+import managers.AdManager;
+import session.AppSession;
 
 import repository.AuthRepository;
 
@@ -76,7 +76,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
         // 1792 combines LAYOUT_STABLE, LAYOUT_HIDE_NAVIGATION and LAYOUT_FULLSCREEN, so content is
         // laid out behind the system bars.
         getWindow().getDecorView().setSystemUiVisibility(1792);
-        binding = (SeriesHost) g_2.c(R.layout.activity_signup, this);
+        binding = (SeriesHost) DataBindingUtil.setContentView(this, R.layout.activity_signup);
         AppUtils.setStatusBarStyle(this, true, DEFAULT_FLAG);
         AppUtils.applyFullScreen(this);
 
@@ -88,14 +88,14 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
         // character. Any other character, such as an accented letter, fails the whole password.
         validator.addValidation(this, R.id.til_password, "[A-Za-z0-9!#$%&(){|}~:;<=>?@*+,./^_`\\'\\\" \\t\\r\\n\\f-]+", R.string.err_password);
         AppUtils.setupHeader(this, binding.header);
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.f(getApplicationContext())
-                .i()
-                .R(this.session.getSettings().getLogoUrl())
-                .n())
-                .h(CachePolicy.DEFAULT))
-                .U(ImageOptions.transition())
-                .D())
-                .O(binding.logoImage);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext())
+                .asDrawable()
+                .load(this.session.getSettings().getLogoUrl())
+                .fitCenter())
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .skipMemoryCache(true))
+                .into(binding.logoImage);
 
         // DEFAULT_FLAG + 1 passes 1.
         binding.primaryButton.setOnClickListener(
@@ -108,6 +108,6 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Glide.b(this).a();
+        Glide.get(this).clearMemory();
     }
 }

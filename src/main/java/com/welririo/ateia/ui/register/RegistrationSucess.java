@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import setup.ActivitySetup;
 
@@ -17,11 +17,11 @@ import com.welririo.ateia.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import settings.AppSession;
+import session.AppSession;
 
-import caching.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Screen shown after registration, with the configured logo and one action button.
@@ -37,19 +37,19 @@ public class RegistrationSucess extends AppCompatActivity {
         // this load runs.
         ActivitySetup.prepare(this);
         super.onCreate(bundle);
-        binding = (RegistrationSucessBinding) g_2.c(R.layout.registration_sucess, this);
+        binding = (RegistrationSucessBinding) DataBindingUtil.setContentView(this, R.layout.registration_sucess);
         AppUtils.setStatusBarStyle(this, true, DEFAULT_FLAG);
         AppUtils.applyFullScreen(this);
         AppUtils.setupHeader(this, binding.header);
         binding.actionButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.auth.b_2(this, 3));
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.f(getApplicationContext())
-                .i()
-                .R(this.session.getSettings().getLogoUrl())
-                .n())
-                .h(CachePolicy.DEFAULT))
-                .U(ImageOptions.transition())
-                .D())
-                .O(binding.logoImage);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getApplicationContext())
+                .asDrawable()
+                .load(this.session.getSettings().getLogoUrl())
+                .fitCenter())
+                .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .skipMemoryCache(true))
+                .into(binding.logoImage);
     }
 
     @Override

@@ -28,7 +28,7 @@ import app.listeners.ExpandAnimation
 import app.listeners.GridSpacingDecoration
 import app.listeners.ObservableState
 import app.listeners2.MediaGridAdapter
-import app.managers.AppSession
+import session.AppSession
 import app.repository.ApiClient
 import app.text.TextPatterns
 import com.welririo.ateia.R
@@ -40,6 +40,22 @@ import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.functions.ObjectHelper
+import io.reactivex.internal.fuseable.ScalarCallable
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.internal.operators.observable.ObservableDebounceTimed
+import io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged
+import io.reactivex.internal.operators.observable.ObservableEmpty
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.internal.operators.observable.ObservableSwitchMap
+import io.reactivex.internal.operators.observable.ObservableScalarXMap
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.internal.functions.Functions
 
 /**
  * Search screen. It has a debounced query stream and a history suggestion panel. The
@@ -65,7 +81,7 @@ class DiscoverFragment : Fragment(), Injectable {
     /**
      * Holds the search subscription added in observeSearchText.
      */
-    val disposables = qq.a_2()
+    val disposables = CompositeDisposable()
 
     @Inject
     lateinit var imageLoader: MediaGridAdapter
@@ -85,7 +101,7 @@ class DiscoverFragment : Fragment(), Injectable {
         val statusImage: TextView = binding.searchInput
 
         // Emits the typed search queries
-        val searchTerm = ir.a_2<String?>()
+        val searchTerm = PublishSubject.create<String?>()
 
         // The watcher pushes only non-empty text into searchTerm. Empty text hides the suggestions
         // instead.
@@ -93,31 +109,31 @@ class DiscoverFragment : Fragment(), Injectable {
 
         // Debounces, filters and de-duplicates the queries, then switches to their search results
         val timeUnit = TimeUnit.MILLISECONDS
-        val scheduler = hr.a_2.a
+        val scheduler = Schedulers.computation()
         Objects.requireNonNull(timeUnit, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
-        val debounced = yq.c_2(searchTerm, timeUnit, scheduler)
-        val filtered = yq.f_2(debounced, androidx.fragment.app.j0_2())
-        val distinct = yq.d_2(filtered)
+        val debounced = ObservableDebounceTimed(searchTerm, 300L, timeUnit, scheduler)
+        val filtered = ObservableFilter(debounced, androidx.fragment.app.j0_2())
+        val distinct = ObservableDistinctUntilChanged(filtered, Functions.identity(), ObjectHelper.equalsPredicate())
         val queryMapper = SearchQueryMapper(this)
-        val bufferSize = pq.d_2.b
-        uq.b_2.a(bufferSize, "bufferSize")
-        val searchResults: pq.h_2<*>
+        val bufferSize = Flowable.bufferSize()
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize")
+        val searchResults: Observable<*>
         // A known single upstream value is mapped directly. A null value gives yq.e_2.b without
         // calling queryMapper.
-        if ((distinct as Any) is fr.e_2<*>) {
-            val value = (distinct as fr.e_2<*>).get()
-            searchResults = if (value == null) yq.e_2.b else yq.j_2(value, queryMapper)
+        if ((distinct as Any) is ScalarCallable<*>) {
+            val value = (distinct as ScalarCallable<*>).call()
+            searchResults = if (value == null) ObservableEmpty.INSTANCE else ObservableScalarXMap.scalarXMap(value, queryMapper)
         } else {
-            searchResults = yq.n_2(distinct, queryMapper, bufferSize)
+            searchResults = ObservableSwitchMap(distinct, queryMapper, bufferSize, false)
         }
-        val observedResults = searchResults.e(oq.b_2.a())
+        val observedResults = searchResults.observeOn(AndroidSchedulers.mainThread())
         val onResults = SearchResultConsumer(this, 0)
         val onError = SearchErrorConsumer(this, 1)
-        val observer = vq.f_2(onResults, onError)
-        observedResults.c(observer)
+        val observer = LambdaObserver(onResults, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        observedResults.subscribe(observer)
         // Registered here so it can be disposed together with the other subscriptions.
-        disposables.c(observer)
+        disposables.add(observer)
     }
 
     //HIde ,Show Auto Suggestion
@@ -184,7 +200,7 @@ class DiscoverFragment : Fragment(), Injectable {
         requireActivity()
         val pattern = TextPatterns.pattern
         context.setTheme(R.style.AppTheme_Translucent_Dark)
-        binding = androidx.databinding.g_2.b<BrowserSearchBinding>(
+        binding = androidx.databinding.DataBindingUtil.inflate<BrowserSearchBinding>(
             inflater,
             R.layout.fragment_search,
             container,

@@ -1,6 +1,6 @@
 package com.welririo.ateia.ui.search;
 
-import requests.RequestState;
+import androidx.paging.PagedList;
 
 import app.binding.AbstractDiscoverCardBinding;
 
@@ -9,10 +9,10 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import caching.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.listeners.GlideRequestBuilder;
 import app.listeners.GlideRequestManager;
@@ -39,7 +39,7 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
     /**
      * Public holder for loading text. It is created here and not written anywhere in this class.
      */
-    public final o0_2<String> loadingState;
+    public final MutableLiveData<String> loadingState;
 
     public final MediaGridAdapter imageLoader;
 
@@ -58,8 +58,8 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
      * context and genres are not set here. Both must be assigned before rows are bound.
      */
     public DiscoverStyleAdapter(ApiClient repository, MediaGridAdapter imageLoader) {
-        this.loadingState = new o0_2<>();
-        new o0_2<>();
+        this.loadingState = new MutableLiveData<>();
+        new MutableLiveData<>();
         this.repository = repository;
         this.imageLoader = imageLoader;
     }
@@ -80,8 +80,8 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
         binding.nameText.setText(genre.getName());
         // Loads the genre image with a placeholder while loading. A null context here fails the
         // Glide lookup.
-        GlideRequestManager from = (GlideRequestManager) Glide.f(adapter.context);
-        ((GlideRequestBuilder) from.j().T(genre.getImageUrl())).a0().d0(R.drawable.discover_placeholder).X(CachePolicy.DEFAULT).O(binding.genreImage);
+        GlideRequestManager from = (GlideRequestManager) Glide.with(adapter.context);
+        ((GlideRequestBuilder) from.asBitmap().load(genre.getImageUrl())).centerCrop().placeholder(R.drawable.discover_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.genreImage);
 
 
         // The listener keeps this holder and genre, so a click acts on the genre bound at that
@@ -112,17 +112,17 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
         public static final int DEFAULT_FLAG = 0;
 
 
-        public final RequestState.Companion layoutConfig;
+        public final PagedList.Config layoutConfig;
 
         public MainViewHolder(@NonNull AbstractDiscoverCardBinding abstractDiscoverCardBinding) {
             super(abstractDiscoverCardBinding.getRoot());
             // width and height are assigned after setSize, so they end at 12 whatever setSize
             // wrote to them.
-            RequestState.Companion.Builder builder = new RequestState.Companion.Builder();
-            builder.enabled = true;
-            builder.setSize(12);
-            builder.width = 12;
-            builder.height = 12;
+            PagedList.Config.Builder builder = new PagedList.Config.Builder();
+            builder.setEnablePlaceholders(true);
+            builder.setPageSize(12);
+            builder.setPrefetchDistance(12);
+            builder.setInitialLoadSizeHint(12);
             this.layoutConfig = builder.build();
             this.binding = abstractDiscoverCardBinding;
         }

@@ -51,7 +51,7 @@ public final class GenreClickListener implements View.OnClickListener {
         // The genre id is stored as a string. It is set before observing so the derived LiveData
         // has a starting key.
         selectedGenre.setValue(String.valueOf(genre.getId()));
-        LiveData liveData = Transformations.a(selectedGenre, new ResolveCallback(mainViewHolder));
+        LiveData liveData = Transformations.switchMap(selectedGenre, new ResolveCallback(mainViewHolder));
         BaseActivity baseActivity = (BaseActivity) discoverStyleAdapter.activity;
         MediaGridAdapter mediaGridAdapter = discoverStyleAdapter.mediaAdapter;
         // The observer is owned by the activity, not the dialog, so it stays attached after the

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import api.models.MediaCatalog;
-import requests.RequestState;
+import androidx.paging.PagedList;
 import app.ui.browse.AnimeGenreSpinnerListener;
 import app.listeners.AppUtils;
 import app.listeners.ToastUtils;
@@ -54,7 +54,7 @@ public final class MediaObserver implements Observer {
                 PYPLTransactionDetailsView.b((PYPLTransactionDetailsView) target, (TransactionDetails) value);
                 return;
             case 2:
-                RequestState requestState = (RequestState) value;
+                PagedList requestState = (PagedList) value;
                 AnimeGenreSpinnerListener animeGenreSpinnerListener = (AnimeGenreSpinnerListener) target;
                 // A null state is skipped, so the adapter keeps whatever list it already has.
                 if (requestState != null) {

@@ -10,11 +10,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import caching.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import settings.AppSession;
+import session.AppSession;
 
 import app.listeners.GlideRequestBuilder;
 import app.listeners.GlideRequestManager;
@@ -65,7 +65,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
         // With no backdrop, the default image loads with an episode placeholder and a transition.
         if (backdropPath == null || media.getBackdropPath().isEmpty()) {
             String defaultImageUrl = session.getSettings().getDefaultImageUrl();
-            ((GlideRequestBuilder) ((GlideRequestManager) Glide.f(context)).q().T(defaultImageUrl)).a0().d0(R.drawable.placehoder_episodes).X(CachePolicy.DEFAULT).U(ImageOptions.transition()).O(binding.backdropImage);
+            ((GlideRequestBuilder) ((GlideRequestManager) Glide.with(context)).asDrawable().load(defaultImageUrl)).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade()).into(binding.backdropImage);
         } else {
             AppUtils.loadImage(context, media.getBackdropPath(), binding.backdropImage);
         }

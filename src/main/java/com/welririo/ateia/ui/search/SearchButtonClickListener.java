@@ -79,7 +79,7 @@ public final class SearchButtonClickListener implements View.OnClickListener {
                 // starting value as soon as the observer attaches.
                 homeFragment2.streamingGenresViewModel.selectedGenre.setValue("streaming");
                 StreamingGenresViewModel streamingGenresViewModel = homeFragment2.streamingGenresViewModel;
-                Transformations.a(streamingGenresViewModel.selectedGenre, new StreamingGenresPagingFactory(streamingGenresViewModel)).observe(homeFragment2.getViewLifecycleOwner(), new ThreeColumnGridObserver(homeFragment2, recyclerView));
+                Transformations.switchMap(streamingGenresViewModel.selectedGenre, new StreamingGenresPagingFactory(streamingGenresViewModel)).observe(homeFragment2.getViewLifecycleOwner(), new ThreeColumnGridObserver(homeFragment2, recyclerView));
                 // setAttributes runs after show(), once the dialog window exists. The show and
                 // apply pair runs again after the close button is wired.
                 dialog.show();
@@ -107,9 +107,9 @@ public final class SearchButtonClickListener implements View.OnClickListener {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(easyPlexMainPlayer, R.style.MyAlertDialogTheme);
                 builder.setTitle(easyPlexMainPlayer.getString(R.string.choose_your_launch_player));
-                builder.P.m = true;
+                builder.setCancelable(true);
                 builder.setItems(playerNames, new LaunchPlayerClickListener(easyPlexMainPlayer, arrayList));
-                builder.m();
+                builder.show();
                 // The bottom sheet is hidden as soon as the chooser is shown.
                 easyPlexMainPlayer.bottomSheetDialog.hide();
                 return;

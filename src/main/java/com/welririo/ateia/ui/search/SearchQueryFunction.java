@@ -1,7 +1,7 @@
 package com.welririo.ateia.ui.search;
 
-import functions.Mapper;
-import schedulers.IoScheduler;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 import com.welririo.ateia.ui.viewmodels.SearchViewModel;
 import com.google.gson.GsonBuilder;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Maps a typed query to a search request and records the query in search history first.
  */
-public final class SearchQueryFunction implements Mapper {
+public final class SearchQueryFunction implements Function {
     public final DiscoverFragment fragment;
 
     public SearchQueryFunction(DiscoverFragment fragment) {
@@ -42,6 +42,6 @@ public final class SearchQueryFunction implements Mapper {
         SearchViewModel searchViewModel = discoverFragment.searchViewModel;
         String apiKey = discoverFragment.settingsManager.getSettings().apiKey;
         // The request is set to run on IoScheduler.IO.
-        return searchViewModel.repository.apiService.search(query, apiKey).scheduleOn(IoScheduler.IO);
+        return searchViewModel.repository.apiService.search(query, apiKey).subscribeOn(Schedulers.io());
     }
 }

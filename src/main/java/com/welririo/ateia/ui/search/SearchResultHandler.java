@@ -6,9 +6,9 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import functions.ItemConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import providers.InstanceSupplier;
-import responses.SearchResponse;
+import api.models.SearchResponse;
 import app.browser.BrowserBookmarksActivity;
 import session.AppSession;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * a_6 ignores kind and always passes target to s_2.q1, so target must be an s_2 when this class is
  * used through that interface.
  */
-public final class SearchResultHandler implements ItemConsumer, s_2.a_2, InstanceSupplier {
+public final class SearchResultHandler implements Consumer, s_2.a_2, InstanceSupplier {
     public final int kind;
     public final Object target;
 

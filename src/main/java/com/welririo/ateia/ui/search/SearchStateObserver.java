@@ -2,7 +2,7 @@ package com.welririo.ateia.ui.search;
 
 import androidx.lifecycle.Observer;
 
-import requests.RequestState;
+import androidx.paging.PagedList;
 
 import com.paypal.pyplcheckout.ui.feature.conversionrate.customviews.PayPalConversionRateInfoView;
 import com.paypal.pyplcheckout.ui.feature.home.activities.PYPLHomeActivity;
@@ -31,7 +31,7 @@ public final class SearchStateObserver implements Observer {
         Object target = this.target;
         switch (kind) {
             case 0:
-                ((MediaGridAdapter) target).submitList((RequestState) value);
+                ((MediaGridAdapter) target).submitList((PagedList) value);
                 return;
             case 1:
                 PYPLHomeActivity.I((PYPLHomeActivity) target, ((Boolean) value).booleanValue());

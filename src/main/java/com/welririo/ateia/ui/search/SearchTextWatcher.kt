@@ -3,12 +3,13 @@ package com.welririo.ateia.ui.search
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import io.reactivex.subjects.PublishSubject
 
 /**
  * queryRelay must be non-null by the time non-empty text arrives, because it is dereferenced with
  * !!.
  */
-class SearchTextWatcher(val fragment: DiscoverFragment, val queryRelay: ir.a_2<String?>?) : TextWatcher
+class SearchTextWatcher(val fragment: DiscoverFragment, val queryRelay: PublishSubject<String?>?) : TextWatcher
 {
 
     override fun beforeTextChanged(
@@ -51,7 +52,7 @@ class SearchTextWatcher(val fragment: DiscoverFragment, val queryRelay: ir.a_2<S
             // Whitespace-only text is non-empty here, so it still shows the progress bar and is
             // pushed to queryRelay.
             fragment.binding.progressBar.visibility = View.VISIBLE
-            queryRelay!!.a(editable.toString())
+            queryRelay!!.onNext(editable.toString())
         }
     }
 }

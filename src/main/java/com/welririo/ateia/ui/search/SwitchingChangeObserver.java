@@ -13,7 +13,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalTopBannerView;
 
 import api.models.MediaCatalog;
 
-import settings.AppSession;
+import session.AppSession;
 
 import java.util.List;
 

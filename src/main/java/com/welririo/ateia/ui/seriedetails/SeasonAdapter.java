@@ -13,7 +13,7 @@ import com.welririo.ateia.R;
 import java.util.List;
 
 import app.ui.listeners3.DownloadOptionClickListener;
-import episodes.EpisodeSource;
+import seasons.EpisodeSource;
 
 /**
  * Adapter untuk Season.

@@ -38,7 +38,7 @@ import com.amazon.device.ads.g0_2
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.appodeal.ads.Appodeal
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.criteo.publisher.l0_2
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -50,7 +50,7 @@ import com.vungle.warren.Vungle
 import comments.CommentsAdapter
 import details.DetailViewModel
 import download.CastFragment
-import injection.ActivityInjector
+import dagger.android.AndroidInjection
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -58,14 +58,14 @@ import java.util.Date
 import javax.inject.Inject
 import javax.inject.Named
 import managers.AdManager
-import managers.AppSession
+import session.AppSession
 import managers.DetailsFragment
 import managers.NetworkStatus
 import network.ApiClient
 import network.AuthRepository
 import playback.PlaybackRequest
-import schedulers.IoScheduler
-import streams.EpisodeVideo
+import io.reactivex.schedulers.Schedulers
+import streams.StreamLink
 import streams.StreamSource
 
 open class SerieDetailsActivity : AppCompatActivity() {
@@ -260,10 +260,10 @@ open class SerieDetailsActivity : AppCompatActivity() {
         androidx.viewpager.widget.a_2.f(
             searchFactory.service
                 .getEpisodeById(history.episodeId, settings.getSettings().apiKey)
-                .g(
-                    IoScheduler.scheduler
+                .subscribeOn(
+                    Schedulers.io()
                 )
-        ).c(SourceSelectionCallback(this@SerieDetailsActivity, history, media))
+        ).subscribe(SourceSelectionCallback(this@SerieDetailsActivity, history, media))
     }
 
     // ───────────────────────────────────────────────────────────────────────────
@@ -340,7 +340,7 @@ open class SerieDetailsActivity : AppCompatActivity() {
     final override fun onCreate(savedInstanceState: Bundle?) {
         // Injected fields, such as settings, must be populated before super.onCreate and before
         // any use below.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             com.adjust.sdk.a_2.f(window.attributes)
@@ -360,7 +360,7 @@ open class SerieDetailsActivity : AppCompatActivity() {
 
         // Every later binding!! relies on this assignment. It holds only between onCreate and the
         // reset in onDestroy.
-        binding = androidx.databinding.g_2.c(R.layout.serie_details, this) as MovieDetailBindingBase
+        binding = androidx.databinding.DataBindingUtil.setContentView<MovieDetailBindingBase>(this, R.layout.serie_details)
         binding!!.setViewModel(viewState)
         viewState.featureFlag.set(
             settings.getSettings()
@@ -491,7 +491,7 @@ open class SerieDetailsActivity : AppCompatActivity() {
         Appodeal.destroy(4)
         Appodeal.destroy(3)
         Appodeal.destroy(128)
-        c_2.b(this).a()
+        Glide.get(this).clearMemory()
         // Cleared before super.onDestroy, so any binding!! after this point throws.
         binding = null
         super.onDestroy()
@@ -573,10 +573,10 @@ open class SerieDetailsActivity : AppCompatActivity() {
                 PlaybackRequest.create(
                     currentProgress.mediaId,
                     null,
-                    ((it.episodes.get(DEFAULT_INDEX) as StreamSource).getVideos().get(0) as EpisodeVideo).getServer(),
+                    ((it.episodes.get(DEFAULT_INDEX) as StreamSource).getVideos().get(0) as StreamLink).getServer(),
                     "1",
                     currentProgress.getSerieTitle(),
-                    ((it.episodes.get(DEFAULT_INDEX) as StreamSource).getVideos().get(0) as EpisodeVideo).getLink(),
+                    ((it.episodes.get(DEFAULT_INDEX) as StreamSource).getVideos().get(0) as StreamLink).getLink(),
                     (it.episodes.get(DEFAULT_INDEX) as StreamSource).getImage(),
                     null,
                     androidx.datastore.preferences.protobuf.l0_2.f(it.episodes.get(DEFAULT_INDEX) as StreamSource),
@@ -588,16 +588,16 @@ open class SerieDetailsActivity : AppCompatActivity() {
                     currentProgress.episodeNumber,
                     (it.episodes.get(DEFAULT_INDEX) as StreamSource).getEpisodeId().toString(),
                     currentProgress.getEpisodeIndex(),
-                    ((it.episodes.get(DEFAULT_INDEX) as StreamSource).getVideos().get(0) as EpisodeVideo).getHls(),
+                    ((it.episodes.get(DEFAULT_INDEX) as StreamSource).getVideos().get(0) as StreamLink).getHls(),
                     currentProgress.getExtraInfo(),
                     state.getExternalId(),
                     (it.episodes.get(DEFAULT_INDEX) as StreamSource).getSeasonId()!!.toInt(),
                     (it.episodes.get(DEFAULT_INDEX) as StreamSource).getSeasonNumber()!!.toInt(),
                     context.profileId, state.name,
                     convertMills.toFloat(),
-                    ((it.episodes.get(DEFAULT_INDEX) as StreamSource).getVideos().get(0) as EpisodeVideo).getDrmUuid(),
-                    ((it.episodes.get(DEFAULT_INDEX) as StreamSource).getVideos().get(0) as EpisodeVideo).getDrmLicenceUri(),
-                    ((it.episodes.get(DEFAULT_INDEX) as StreamSource).getVideos().get(0) as EpisodeVideo).getDrm(),
+                    ((it.episodes.get(DEFAULT_INDEX) as StreamSource).getVideos().get(0) as StreamLink).getDrmUuid(),
+                    ((it.episodes.get(DEFAULT_INDEX) as StreamSource).getVideos().get(0) as StreamLink).getDrmLicenceUri(),
+                    ((it.episodes.get(DEFAULT_INDEX) as StreamSource).getVideos().get(0) as StreamLink).getDrm(),
 
                 )
             )
@@ -624,7 +624,7 @@ open class SerieDetailsActivity : AppCompatActivity() {
                 "easyplex_media_key", PlaybackRequest.create(
                     startTime.mediaId,
                     null,
-                    ((state.episodes.get(DEFAULT_INDEX) as StreamSource).getVideos().get(0) as EpisodeVideo).getServer(),
+                    ((state.episodes.get(DEFAULT_INDEX) as StreamSource).getVideos().get(0) as StreamLink).getServer(),
                     "1",
                     startTime.getSerieTitle(),
                     serverURL,
@@ -639,16 +639,16 @@ open class SerieDetailsActivity : AppCompatActivity() {
                     startTime.episodeNumber,
                     (state.episodes.get(DEFAULT_INDEX) as StreamSource).getEpisodeNumber().toString(),
                     startTime.getEpisodeIndex(),
-                    ((state.episodes.get(DEFAULT_INDEX) as StreamSource).getVideos().get(0) as EpisodeVideo).getHls(),
+                    ((state.episodes.get(DEFAULT_INDEX) as StreamSource).getVideos().get(0) as StreamLink).getHls(),
                     startTime.getExtraInfo(),
                     media.getExternalId(),
                     (state.episodes.get(DEFAULT_INDEX) as StreamSource).getSeasonId()!!.toInt(),
                     (state.episodes.get(DEFAULT_INDEX) as StreamSource).getSeasonNumber()!!.toInt(),
                     context.profileId, media.name,
                     convertMills.toFloat(),
-                    ((state.episodes.get(DEFAULT_INDEX) as StreamSource).getVideos().get(0) as EpisodeVideo).getDrmUuid(),
-                    ((state.episodes.get(DEFAULT_INDEX) as StreamSource).getVideos().get(0) as EpisodeVideo).getDrmLicenceUri(),
-                    ((state.episodes.get(DEFAULT_INDEX) as StreamSource).getVideos().get(0) as EpisodeVideo).getDrm(),
+                    ((state.episodes.get(DEFAULT_INDEX) as StreamSource).getVideos().get(0) as StreamLink).getDrmUuid(),
+                    ((state.episodes.get(DEFAULT_INDEX) as StreamSource).getVideos().get(0) as StreamLink).getDrmLicenceUri(),
+                    ((state.episodes.get(DEFAULT_INDEX) as StreamSource).getVideos().get(0) as StreamLink).getDrm(),
 
                     )
             )

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import app.ui.listeners.DialogClickListener
-import c3.ActivityInjector
+import dagger.android.AndroidInjection
 import app.ui.callbacks.DialogClickHandler
 import app.listeners.AppUtils
 import app.listeners.ClickHandler
@@ -31,7 +31,7 @@ import com.welririo.ateia.ui.viewmodels.LoginViewModel
 import com.welririo.ateia.ui.viewmodels.MoviesListViewModel
 import com.welririo.ateia.ui.viewmodels.SettingsViewModel
 import gh.SettingsButtonListener
-import hr.IoScheduler
+import io.reactivex.schedulers.Schedulers
 import hz.AppLogger
 import app.home.MultiActionClickListener
 import app.home.SettingsClickListener
@@ -40,13 +40,13 @@ import java.io.File
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import javax.inject.Inject
-import oq.AndroidSchedulers
-import pa.AdManager
+import io.reactivex.android.schedulers.AndroidSchedulers
+import managers.AdManager
 import pa.AnalyticsTracker
-import pa.AppSession
-import pa.NetworkStatus
-import pq.Observer
-import qq.Disposable
+import session.AppSession
+import managers.NetworkStatus
+import io.reactivex.MaybeObserver
+import io.reactivex.disposables.Disposable
 import app.ui.clicks.NavClickListener
 import vb.AutoplayToggleListener
 import vb.ExtensionsToggleListener
@@ -55,11 +55,12 @@ import vb.PushToggleListener
 import vb.SoftwareExtensionsToggleListener
 import vb.SubsLangDialogListener
 import vb.WifiToggleListener
-import vq.ConsumerObserver
-import x8.LanguageItem
+import io.reactivex.internal.observers.LambdaObserver
+import api.models.LanguageItem
 import z8.AuthRepository
 import z8.MovieRepository
 import zb.DetailViewModel
+import io.reactivex.internal.functions.Functions
 
 class SettingsActivity : AppCompatActivity() {
 
@@ -105,7 +106,7 @@ class SettingsActivity : AppCompatActivity() {
         // Injection runs before super.onCreate and before any use of the fields below. Fields such
         // as prefs, userManager, sessionManager, settingsRepository and bindingData are
         // dereferenced with !! later but are never assigned in this method.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= 28) {
             com.adjust.sdk.a_2.f(window.attributes)
@@ -120,7 +121,7 @@ class SettingsActivity : AppCompatActivity() {
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 
-        binding = androidx.databinding.g_2.c(R.layout.activity_setting, this) as AbstractSettingsBinding
+        binding = androidx.databinding.DataBindingUtil.setContentView<AbstractSettingsBinding>(this, R.layout.activity_setting)
         binding!!.setData(bindingData)
 
         binding!!.toolbarLayout.backButton.visibility = View.VISIBLE
@@ -224,7 +225,7 @@ class SettingsActivity : AppCompatActivity() {
             ToolbarScrollListener(binding!!.scrollView, binding!!.toolbarLayout.toolbar)
         )
         settingsRepository!!.api.getProfile()
-            .subscribeOn(IoScheduler.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ProfileObserver(this))
         binding!!.accountButton.setOnClickListener(SettingsRowClickListener(this, 2))
@@ -266,19 +267,19 @@ class SettingsActivity : AppCompatActivity() {
         // holder.
         if (viewModel.userManager.getSettings().getLanguageSourceFlag() == 1) {
             val request = repository.getLanguages()
-                .subscribeOn(IoScheduler.BACKGROUND)
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .cache()
-            val observer = ConsumerObserver(LiveDataCallback(languages, 0), SettingsErrorHandler(viewModel))
+            val observer = LambdaObserver(LiveDataCallback(languages, 0), SettingsErrorHandler(viewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer())
             request.subscribe(observer)
             // The subscription is kept in the view model's disposables, not the activity's.
             disposables.add(observer)
         } else {
             val request = repository.api.fetchLanguages(repository.session.getSettings().id)
-                .subscribeOn(IoScheduler.BACKGROUND)
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .cache()
-            val observer = ConsumerObserver(LiveDataCallback(languages, 0), SettingsErrorHandler(viewModel))
+            val observer = LambdaObserver(LiveDataCallback(languages, 0), SettingsErrorHandler(viewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer())
             request.subscribe(observer)
             disposables.add(observer)
         }
@@ -341,7 +342,7 @@ class SettingsActivity : AppCompatActivity() {
         binding = null
     }
 
-    class SubtitleLanguageCallback(@JvmField val activity: SettingsActivity) : Observer<List<LanguageItem>> {
+    class SubtitleLanguageCallback(@JvmField val activity: SettingsActivity) : MaybeObserver<List<LanguageItem>> {
         override fun onSubscribe(d: Disposable) {}
         override fun onComplete() {}
         /**

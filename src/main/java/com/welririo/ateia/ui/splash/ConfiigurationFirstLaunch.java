@@ -9,12 +9,12 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.d_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.handlers.ActionClickListener;
-import app.injection.ActivityInjector;
-import app.session.AppSession;
+import dagger.android.AndroidInjection;
+import session.AppSession;
 import app.splash.listeners.LanguageAdapter;
 
 import com.welririo.ateia.R;
@@ -47,10 +47,10 @@ public class ConfiigurationFirstLaunch extends AppCompatActivity implements Inje
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection runs before super.onCreate so appConfig and adapter are set before anything
         // below reads them.
-        ActivityInjector.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
-        binding = (ActivityFirstLaunchBinding) g_2.c(R.layout.activity_firstlaunch, this);
+        binding = (ActivityFirstLaunchBinding) DataBindingUtil.setContentView(this, R.layout.activity_firstlaunch);
 
         // The list has a fixed size: Arrays.asList does not support adding or removing entries.
         languages = Arrays.asList(getResources().getStringArray(R.array.languages_array));

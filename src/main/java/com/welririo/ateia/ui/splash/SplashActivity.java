@@ -25,14 +25,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.room.s_2;
 
-import app.injection.ActivityInjector;
+import dagger.android.AndroidInjection;
 import app.layout.LayoutBinding;
 import app.listeners.AppConfig;
 import app.listeners.AppUtils;
 import app.listeners.ClickActionHandler;
 import app.listeners.ClickHandler;
 import app.listeners.ContextClickRouter;
-import app.session.AppSession;
+import session.AppSession;
 import app.session.LaunchState;
 import app.session.PreferenceHolder;
 import app.viewmodel.DetailViewModel;
@@ -112,7 +112,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
     public final void onCreate(Bundle savedInstanceState) {
         // Injection comes before super.onCreate so the injected fields are ready for the rest of
         // this method.
-        ActivityInjector.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
         // Runs only on API 28 (P) and above.
@@ -131,7 +131,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
                         View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         /// === Full Screen End =======================================================================
 
-        binding = (MediaItemBinding) androidx.databinding.g_2.c(R.layout.activity_splash, this);
+        binding = (MediaItemBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_splash);
 
         // topView serves as both rightPanel and fadeView, so the translation and alpha set below
         // apply to the same view.
@@ -201,7 +201,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
 
         binding.footerLayout.setOnClickListener(new ContextClickRouter(this, 4));
 
-        remoteConfig.a().addOnCompleteListener(new com.criteo.publisher.k0_2(this, 9));
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new com.criteo.publisher.k0_2(this, 9));
     }
 
     // Runs the device checks, then shows the detected-app dialog, stops on an active VPN or schedules the next step

@@ -17,13 +17,13 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import menu.PopupMenuHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Handles the cast popup menu for one media item. It either reloads the whole queue, inserts, or
  * appends, depending on whether the session is connected and on the queue size.
  */
-public final class CastQueueMenuClickListener implements PopupMenuHelper.MenuItemClickListener {
+public final class CastQueueMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public final StreamingetailsActivity activity;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteMediaClient;
@@ -34,7 +34,7 @@ public final class CastQueueMenuClickListener implements PopupMenuHelper.MenuIte
         this.remoteMediaClient = remoteMediaClient;
     }
 
-    @Override // menu.PopupMenuHelper.MenuItemClickListener
+    @Override // menu.PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem item) {
         String str = null;
         StreamingetailsActivity streamingetailsActivity = this.activity;

@@ -10,11 +10,11 @@ import com.welririo.ateia.ui.viewmodels.StreamingDetailViewModel;
 
 import logging.AppLogger;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import reactive.ContentObservable;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 
-import schedulers.AppSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import streamtasks.StreamAddTask;
 import app.callbacks.StreamRemovalTask;
@@ -42,11 +42,11 @@ public final class FavoriteClickListener implements View.OnClickListener {
             // The flag and icon flip immediately, before the server replies; the observers handle
             // the outcome.
             if (streamingetailsActivity.isFavorite) {
-                streamingetailsActivity.authRepository.apiService.deleteFavoriteOnline(media.getId()).subscribeOn(AppSchedulers.IO).observeOn(MainThreadScheduler.get()).subscribe(new StreamingetailsActivity.FavoriteRemovedObserver(streamingetailsActivity));
+                streamingetailsActivity.authRepository.apiService.deleteFavoriteOnline(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingetailsActivity.FavoriteRemovedObserver(streamingetailsActivity));
                 streamingetailsActivity.isFavorite = false;
                 streamingetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
             } else {
-                streamingetailsActivity.authRepository.apiService.addFavoriteOnline(media.getId()).subscribeOn(AppSchedulers.IO).observeOn(MainThreadScheduler.get()).subscribe(new StreamingetailsActivity.FavoriteAddedObserver(streamingetailsActivity, media));
+                streamingetailsActivity.authRepository.apiService.addFavoriteOnline(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingetailsActivity.FavoriteAddedObserver(streamingetailsActivity, media));
                 streamingetailsActivity.isFavorite = true;
                 streamingetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             }
@@ -63,7 +63,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
             AppLogger.log.debug("Serie Removido dos Favoritos");
             // Runs on the IO scheduler and is held by the view model's composite disposable. The
             // icon and toast update without waiting for it to finish.
-            streamingDetailViewModel.compositeDisposable.add(new ContentObservable(new StreamRemovalTask(streamingDetailViewModel, stream)).subscribeOn(AppSchedulers.IO).subscribe());
+            streamingDetailViewModel.compositeDisposable.add(new CompletableFromAction(new StreamRemovalTask(streamingDetailViewModel, stream)).subscribeOn(Schedulers.io()).subscribe());
             streamingetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
             Toast.makeText(streamingetailsActivity, "Removido dos Favoritos", 0).show();
             return;
@@ -71,7 +71,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
         AppLogger.log.debug("Adicionado aos Favoritos", new Object[0]);
         StreamingDetailViewModel streamingDetailViewModel2 = streamingetailsActivity.streamingDetailViewModel;
         AppLogger.log.debug("Serie Adicionado aos Favoritos");
-        streamingDetailViewModel2.compositeDisposable.add(new ContentObservable(new StreamAddTask(streamingDetailViewModel2, stream, 0)).subscribeOn(AppSchedulers.IO).subscribe());
+        streamingDetailViewModel2.compositeDisposable.add(new CompletableFromAction(new StreamAddTask(streamingDetailViewModel2, stream, 0)).subscribeOn(Schedulers.io()).subscribe());
         // The icon is switched before the add task completes.
         streamingetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
         Toast.makeText(streamingetailsActivity, "Adicionado aos Favoritos", 0).show();

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.o1_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welririo.ateia.R;
@@ -66,11 +66,11 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(this.title);
                 // The collection id is set as a string on the live data that drives the mapped
                 // query.
-                o0_2<String> genreLiveData = mediaCollectionAdapter.genreLiveData;
+                MutableLiveData<String> genreLiveData = mediaCollectionAdapter.genreLiveData;
                 genreLiveData.setValue(String.valueOf(((MediaCollection) this.collection).getId()));
                 // Observed with the adapter context as lifecycle owner, so that context must be a
                 // BaseActivity or the cast fails.
-                o1_2.a(genreLiveData, new MoviesByGenreFunction(mediaCollectionAdapter)).observe((BaseActivity) mediaCollectionAdapter.context, new ReportOrEpisodesObserver(viewHolder, recyclerView, 1));
+                Transformations.switchMap(genreLiveData, new MoviesByGenreFunction(mediaCollectionAdapter)).observe((BaseActivity) mediaCollectionAdapter.context, new ReportOrEpisodesObserver(viewHolder, recyclerView, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(attributes);
                 // The close listener is attached after the first show.

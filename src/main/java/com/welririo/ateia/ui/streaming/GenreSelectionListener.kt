@@ -2,7 +2,7 @@ package com.welririo.ateia.ui.streaming
 
 import android.view.View
 import android.widget.AdapterView
-import androidx.lifecycle.o1_2
+import androidx.lifecycle.Transformations
 import app.callbacks.StreamingGenresPagingFactory
 import com.welririo.ateia.data.model.genres.Genre
 
@@ -24,7 +24,7 @@ class GenreSelectionListener(private val fragment: StreamingFragment) : AdapterV
             // The id is stored as a string. selectedGenreId is the value the paged results are
             // built from.
             viewModel.selectedGenreId.value = genreId.toString()
-            val pagedResults = o1_2.a(viewModel.selectedGenreId, StreamingGenresPagingFactory(viewModel))
+            val pagedResults = Transformations.switchMap(viewModel.selectedGenreId, StreamingGenresPagingFactory(viewModel))
             pagedResults.observe(viewLifecycleOwner, SearchResultObserver(this@GenreSelectionListener, genreName))
         }
 

@@ -59,7 +59,7 @@ public class LatestStreamingAdapter   extends RecyclerView.Adapter<LatestStreami
     @NonNull
     @Override
     public StreamingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemStreamingBinding  binding = (ItemStreamingBinding) androidx.databinding.p_2.inflateInternal(
+        ItemStreamingBinding  binding = (ItemStreamingBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.item_streaming,parent,false, null);
         return new StreamingViewHolder(binding);
     }

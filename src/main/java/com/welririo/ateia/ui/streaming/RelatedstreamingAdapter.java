@@ -49,7 +49,7 @@ public class RelatedstreamingAdapter extends RecyclerView.Adapter<Relatedstreami
     @NonNull
     @Override
     public StreamingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemStreamingBinding  binding = (ItemStreamingBinding) androidx.databinding.p_2.inflateInternal(
+        ItemStreamingBinding  binding = (ItemStreamingBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.item_streaming,parent,false, null);
         return new StreamingViewHolder(binding);
     }

@@ -12,11 +12,12 @@ import androidx.lifecycle.MutableLiveData;
 import com.welririo.ateia.data.model.report.Report;
 import com.welririo.ateia.ui.viewmodels.StreamingDetailViewModel;
 
-import observers.ConsumerObserver;
+import io.reactivex.internal.observers.LambdaObserver;
 
-import reactive.ReactiveSource;
+import io.reactivex.Observable;
 
-import scheduling.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Sends the report text for mediaId, then hands the dialog to ReportSubmittedObserver when a
@@ -45,13 +46,13 @@ public final class ReportClickListener implements View.OnClickListener {
             String text = this.input.getText().toString();
             String settingsId = streamingDetailViewModel.configuration.getSettings().id;
             // The request is subscribed on the IO scheduler.
-            ReactiveSource source = androidx.viewpager.widget.a_2.f(streamingDetailViewModel.repository.api.submitReport(settingsId, this.mediaId, text).subscribeOn(IoScheduler.INSTANCE));
+            Observable source = androidx.viewpager.widget.a_2.f(streamingDetailViewModel.repository.api.submitReport(settingsId, this.mediaId, text).subscribeOn(Schedulers.io()));
             MutableLiveData<Report> report = streamingDetailViewModel.report;
             // Results land in the view model's report LiveData, and errors go to the view model's
             // handler.
             CallbackAdapter2 onResult = new CallbackAdapter2(report, 0);
             DetailCallback onError = new DetailCallback(streamingDetailViewModel);
-            ConsumerObserver observer = new ConsumerObserver<>(onResult, onError);
+            LambdaObserver observer = new LambdaObserver<>(onResult, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             source.subscribe(observer);
             // Kept so the request is disposed together with the view model
             streamingDetailViewModel.disposables.add(observer);

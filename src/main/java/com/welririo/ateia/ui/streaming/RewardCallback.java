@@ -16,7 +16,8 @@ import info.InfoFetcher;
 
 import java.util.UUID;
 
-import yp.b_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * One class backs three callback interfaces. What owner and extra hold depends on which method is
@@ -24,7 +25,7 @@ import yp.b_2;
  */
 public final class RewardCallback implements OnUserEarnedRewardListener,
         b2_2,
-        b_2 {
+        Consumer {
 
     public final Object owner;
     public final Object extra;
@@ -43,7 +44,7 @@ public final class RewardCallback implements OnUserEarnedRewardListener,
         message.append((UUID) this.extra).append(" error: ");
         message.append(Log.getStackTraceString(error));
         Object[] args = new Object[0];
-        hz.a_2.a.d(message.toString(), args);
+        Timber.d(message.toString(), args);
         // Failure is reported only once no requests are pending. Null callbacks are skipped.
         if (fetcher.pendingRequests.isEmpty()) {
             for (InfoCallback callback : fetcher.callbacks) {

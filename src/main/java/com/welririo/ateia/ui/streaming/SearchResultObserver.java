@@ -2,7 +2,7 @@ package com.welririo.ateia.ui.streaming;
 
 import androidx.lifecycle.Observer;
 
-import common.RequestState;
+import androidx.paging.PagedList;
 
 /**
  * Shows search results for the query, or a no-results message naming it.
@@ -18,7 +18,7 @@ public final class SearchResultObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        RequestState requestState = (RequestState) obj;
+        PagedList requestState = (PagedList) obj;
         StreamingFragment streamingFragment = this.parentFragment.fragment;
         // Only a null state counts as no results. Any non-null state, even an empty one, is
         // submitted, and the empty-state views are hidden.

@@ -29,9 +29,9 @@ import app.player.dialogs.MultiDismissClickListener;
 
 import access.AccessChecker;
 import links.LinkSelector;
-import managers.AppSession;
+import session.AppSession;
 import managers.NetworkStatus;
-import streams.StreamItem;
+import streams.StreamLink;
 
 /**
  * One listener serves four click actions chosen by type. Target and data are cast differently per
@@ -76,7 +76,7 @@ public final class StreamingActionClickListener implements View.OnClickListener 
                 LinkSelector selector = (LinkSelector) target;
                 NetworkStatus networkStatus = selector.networkStatus;
                 int status = AccessChecker.getStatus(networkStatus);
-                StreamItem item = (StreamItem) data;
+                StreamLink item = (StreamLink) data;
                 if (status == 1) {
                     selector.controller.reset();
                     selector.select(item);

@@ -1,6 +1,6 @@
 package com.welririo.ateia.ui.streaming;
 
-import actions.BackgroundAction;
+import io.reactivex.functions.Action;
 
 import app.ads.EpisodesAdapter;
 
@@ -24,7 +24,7 @@ import app.extract.QualitySelector;
  * Each callback casts target to a different type, so only the callback matching what target is may
  * be invoked.
  */
-public final class StreamingCallbackHandler implements SwipeRefreshLayout.OnRefreshListener, b2_2, ApiRequest.ErrorListener, BackgroundAction {
+public final class StreamingCallbackHandler implements SwipeRefreshLayout.OnRefreshListener, b2_2, ApiRequest.ErrorListener, Action {
     public final Object target;
 
     public StreamingCallbackHandler(Object obj) {

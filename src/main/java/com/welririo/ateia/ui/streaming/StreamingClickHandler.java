@@ -29,7 +29,7 @@ import app.listeners2.MovieDetailsObserver;
 
 import home.HomeFragment2;
 
-import schedulers.AppSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.listeners.AppUtils;
 import app.listeners.ToastUtils;
@@ -108,7 +108,7 @@ public final class StreamingClickHandler implements View.OnClickListener {
             // The featured id is sent as a string. The request is subscribed on the IO scheduler.
             String featuredId = String.valueOf(((Featured) parcelable).getFeaturedId());
             String token = castDialogController.tokenManager.getToken().accessToken;
-            androidx.viewpager.widget.a_2.f(castDialogController.mediaRepository.apiService.getMovieDetails(featuredId, token).subscribeOn(AppSchedulers.IO)).subscribe(new MovieDetailsObserver(castDialogCallback));
+            androidx.viewpager.widget.a_2.f(castDialogController.mediaRepository.apiService.getMovieDetails(featuredId, token).subscribeOn(Schedulers.io())).subscribe(new MovieDetailsObserver(castDialogCallback));
         } else {
             LiveTvListAdapter.LiveTvViewHolder liveTvViewHolder = (LiveTvListAdapter.LiveTvViewHolder) obj;
             LiveTvListAdapter liveTvListAdapter = liveTvViewHolder.owner;

@@ -12,9 +12,9 @@ import com.paypal.pyplcheckout.ui.feature.shipping.view.PayPalShippingMethodsInf
 
 import java.util.List;
 
-import favorites.FavoriteResult;
+import api.models.FavoriteResult;
 import app.ads.SubtitlesAdapter;
-import settings.AppSession;
+import session.AppSession;
 import streams.StreamLink;
 
 /**

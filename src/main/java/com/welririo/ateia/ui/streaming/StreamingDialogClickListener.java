@@ -28,7 +28,7 @@ import app.ads.UnityAdsLoadListener2;
 import app.ads.VungleAdListener2;
 import app.ads.WortiseInterstitialListener2;
 
-import settings.AppSession;
+import session.AppSession;
 
 import app.listeners.AppUtils;
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.compat.ColorCompat;
 import app.list.DiffListAdapter;
@@ -45,15 +45,15 @@ public class StreamingGenresAdapter extends DiffListAdapter<Media, StreamingGenr
     /**
      * b matches items by id and throws on a null id. a compares whole items with equals.
      */
-    public static final o_2.e_2<Media> diffCallback = new o_2.e_2<Media>() {
+    public static final DiffUtil.ItemCallback<Media> diffCallback = new DiffUtil.ItemCallback<Media>() {
         @Override
         @SuppressLint("DiffUtilEquals")
-        public boolean a(Media oldItem, @NonNull Media newItem) {
+        public boolean areContentsTheSame(Media oldItem, @NonNull Media newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(Media oldItem, Media newItem) {
+        public boolean areItemsTheSame(Media oldItem, Media newItem) {
             return oldItem.getId().equals(newItem.getId());
         }
     };
@@ -65,7 +65,7 @@ public class StreamingGenresAdapter extends DiffListAdapter<Media, StreamingGenr
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        CircleItemBinding binding = (CircleItemBinding) androidx.databinding.p_2.inflateInternal(
+        CircleItemBinding binding = (CircleItemBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.item_streaming_twolines,parent,false, null);
         return new ItemViewHolder(binding);
     }

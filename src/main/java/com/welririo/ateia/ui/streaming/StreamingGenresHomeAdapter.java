@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.compat.ColorCompat;
 import app.list.DiffListAdapter;
@@ -48,15 +48,15 @@ public class StreamingGenresHomeAdapter extends DiffListAdapter<Media, Streaming
     /**
      * b matches items by id and throws on a null id. a compares whole items with equals.
      */
-    public static final o_2.e_2<Media> diffCallback = new o_2.e_2<Media>() {
+    public static final DiffUtil.ItemCallback<Media> diffCallback = new DiffUtil.ItemCallback<Media>() {
        @Override
        @SuppressLint("DiffUtilEquals")
-       public boolean a(Media oldItem, Media newItem) {
+       public boolean areContentsTheSame(Media oldItem, Media newItem) {
            return oldItem.equals(newItem);
        }
 
         @Override
-        public boolean b(Media oldItem, Media newItem) {
+        public boolean areItemsTheSame(Media oldItem, Media newItem) {
             return oldItem.getId().equals(newItem.getId());
         }
     };
@@ -68,7 +68,7 @@ public class StreamingGenresHomeAdapter extends DiffListAdapter<Media, Streaming
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        ItemStreamingBinding binding = (ItemStreamingBinding) androidx.databinding.p_2.inflateInternal(
+        ItemStreamingBinding binding = (ItemStreamingBinding) androidx.databinding.DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.item_streaming,parent,false, null);
         return new ItemViewHolder(binding);
     }

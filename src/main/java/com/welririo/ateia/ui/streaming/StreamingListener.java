@@ -21,7 +21,7 @@ import kotlin.ranges.RangesKt;
  * One object serves several callback interfaces. The type of target depends on which method is
  * called, and each method casts it, so only the method matching the stored target may be used.
  */
-public final class StreamingListener implements CastStateListener, com.criteo.publisher.s_2.a_2, ListenerSet.Event, Preference.d_2, TransferFunction {
+public final class StreamingListener implements CastStateListener, com.criteo.publisher.s_2.a_2, ListenerSet.Event, Preference.OnPreferenceClickListener, TransferFunction {
     public final Object target;
 
     public StreamingListener(Object obj) {
@@ -43,7 +43,7 @@ public final class StreamingListener implements CastStateListener, com.criteo.pu
 
     @Override
     public void invoke(Object obj) {
-        ((AnalyticsListener) obj).K((AnalyticsListener.EventTime) this.target);
+        ((AnalyticsListener) obj).onDrmKeysRemoved((AnalyticsListener.EventTime) this.target);
     }
 
     @Override
@@ -56,14 +56,15 @@ public final class StreamingListener implements CastStateListener, com.criteo.pu
     }
 
     @Override
-    public void a(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         BrowserSettingsFragment browserSettingsFragment = (BrowserSettingsFragment) this.target;
         CookieManager instance = CookieManager.getInstance();
         // With a null callback, the removal is not awaited before flush() and the confirmation
         // message.
         instance.removeAllCookies(null);
         instance.flush();
-        Snackbar.h(R.string.pref_browser_delete_cookies_done, -1, browserSettingsFragment.rootView).k();
+        Snackbar.make(browserSettingsFragment.rootView, R.string.pref_browser_delete_cookies_done, -1).show();
+        return true;
     }
 
     /**

@@ -8,19 +8,23 @@ import app.ui.listeners.ViewObserver
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import c3.f_2
+import dagger.android.AndroidInjection
 import com.welririo.ateia.R
 import com.welririo.ateia.data.model.upcoming.Upcoming
 import com.welririo.ateia.ui.viewmodels.UpcomingViewModel
 import dagger.android.DispatchingAndroidInjector
-import app.services.AppSession
+import dagger.android.HasAndroidInjector
+import session.AppSession
 import javax.inject.Inject
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.internal.functions.Functions
 
-class UpcomingTitlesActivity : AppCompatActivity(), np.a_2 {
+class UpcomingTitlesActivity : AppCompatActivity(), HasAndroidInjector {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
-    override fun b(): DispatchingAndroidInjector<Any> {
+    override fun androidInjector(): DispatchingAndroidInjector<Any> {
         return androidInjector
     }
 
@@ -33,11 +37,11 @@ class UpcomingTitlesActivity : AppCompatActivity(), np.a_2 {
     lateinit var binding: UpcomingTitlesBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        f_2.e(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
-        binding = androidx.databinding.g_2.c(
-            R.layout.upcoming_titles_overview, this
+        binding = androidx.databinding.DataBindingUtil.setContentView(
+            this, R.layout.upcoming_titles_overview
         )
 
         // The activity expects a Upcoming under the "movie" extra; if it is missing, title!! below
@@ -56,14 +60,14 @@ class UpcomingTitlesActivity : AppCompatActivity(), np.a_2 {
         // The API key is read from the settings each time the screen is created.
         val apiKey = model.settingsManager.getSettings().apiKey
         val request = androidx.viewpager.widget.a_2.f(
-            model.repository.api.getUpcomingDetail(id, apiKey).g(hr.a_2.b)
+            model.repository.api.getUpcomingDetail(id, apiKey).subscribeOn(Schedulers.io())
         )
         val liveData = model.upcomingData
-        val observer = vq.f_2(ApprovalCallback(liveData), CaptureCallback(model))
-        request.c(observer)
+        val observer = LambdaObserver(ApprovalCallback(liveData), CaptureCallback(model), Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        request.subscribe(observer)
         // The observer is also added to the view model's compositeDisposable, which lives on
         // across configuration changes, unlike this activity.
-        model.compositeDisposable.c(observer)
+        model.compositeDisposable.add(observer)
         // Observing with this activity as lifecycle owner stops delivery once it is destroyed.
         liveData.observe(
             this,

@@ -5,14 +5,17 @@ import android.widget.Toast;
 import com.welririo.ateia.R;
 import com.applovin.impl.v20;
 
-import pq.j_2;
+import io.reactivex.Observer;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * On a successful delete, shows a toast and reloads the profile list.
  */
-public final class ProfileDeleteObserver implements j_2 {
+public final class ProfileDeleteObserver implements Observer {
     public final UserProfilesAdapter.ProfileViewHolder holder;
 
     public ProfileDeleteObserver(UserProfilesAdapter.ProfileViewHolder holder) {
@@ -20,7 +23,7 @@ public final class ProfileDeleteObserver implements j_2 {
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onNext(Object t) {
         UserProfilesAdapter.ProfileViewHolder viewHolder = holder;
         Toast.makeText(viewHolder.adapter.context, R.string.profile_deleted, 0).show();
         UserProfilesAdapter.SelectionListener listener = viewHolder.adapter.selectionListener;
@@ -28,12 +31,12 @@ public final class ProfileDeleteObserver implements j_2 {
             // Any SelectionListener that is not a v20 throws ClassCastException here. Without a
             // listener, no reload happens.
             UserProfiles profiles = (UserProfiles) ((v20) listener).b;
-            profiles.userService.api.fetchUserProfiles().g(hr.a_2.c).e(oq.b_2.a()).c(new UserProfiles.ProfileUpdateObserver(profiles));
+            profiles.userService.api.fetchUserProfiles().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserProfiles.ProfileUpdateObserver(profiles));
         }
     }
 
     @Override
-    public final void b(@NotNull qq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
 
     }
 

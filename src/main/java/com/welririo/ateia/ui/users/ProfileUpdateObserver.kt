@@ -2,15 +2,17 @@ package com.welririo.ateia.ui.users
 
 import android.view.View
 import com.welririo.ateia.data.model.auth.UserAuthInfo
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
-class ProfileUpdateObserver(@JvmField val profiles: UserProfiles) : pq.j_2 {
-    override fun b(d: qq.b_2) {}
+class ProfileUpdateObserver(@JvmField val profiles: UserProfiles) : Observer<Any> {
+    override fun onSubscribe(d: Disposable) {}
 
     override fun onError(e: Throwable) {}
 
     override fun onComplete() {}
 
-    override fun a(authInfo: Any) {
+    override fun onNext(authInfo: Any) {
         // The cast throws ClassCastException if the value is not a UserAuthInfo.
         val jsonObject: UserAuthInfo = authInfo as UserAuthInfo
 

@@ -9,14 +9,15 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import managers.NetworkStatus;
-import pq.j_2;
+import io.reactivex.Observer;
 import repositories.AuthRepository;
-import responses.DeleteResponse;
+import api.models.DeleteResponse;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills the profiles adapter and toggles visibility once profiles arrive.
  */
-public final class ProfilesLoadObserver implements j_2 {
+public final class ProfilesLoadObserver implements Observer {
     public final UserProfiles.ProfilesLoader target;
 
     public ProfilesLoadObserver(UserProfiles.ProfilesLoader target) {
@@ -24,7 +25,7 @@ public final class ProfilesLoadObserver implements j_2 {
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onNext(Object t) {
         UserAuthInfo response = (UserAuthInfo) t;
         UserProfiles profiles = target.profiles;
         UserProfilesAdapter adapter = profiles.profilesAdapter;
@@ -46,15 +47,15 @@ public final class ProfilesLoadObserver implements j_2 {
         // flags unset.
         if (!response.getProfiles().isEmpty()) {
             profiles.binding.recyclerView.setVisibility(0);
-            androidx.databinding.j_2<Boolean> profilesVisible = profiles.profilesViewModel.profilesVisible;
+            androidx.databinding.ObservableField<Boolean> profilesVisible = profiles.profilesViewModel.profilesVisible;
             Boolean visible = Boolean.TRUE;
-            profilesVisible.r(visible);
-            profiles.profilesViewModel.profilesLoaded.r(visible);
+            profilesVisible.set(visible);
+            profiles.profilesViewModel.profilesLoaded.set(visible);
         }
     }
 
     @Override
-    public final void b(@NotNull qq.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.listeners.ClickActionHandler
 import app.listeners.ClickHandler
 import app.listeners.GridSpacingDecoration
 import app.ui.listeners2.ActivityClickListener
-import c3.f_2
+import dagger.android.AndroidInjection
 import com.welririo.ateia.R
 import com.welririo.ateia.di.Injectable
 import com.applovin.impl.v20
@@ -26,13 +26,18 @@ import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import app.services.AdManager
-import app.services.AppSession
-import app.services.NetworkStatus
+import okhttp3.MediaType.Companion.toMediaType
+import managers.AdManager
+import session.AppSession
+import managers.NetworkStatus
 import app.repository.AuthRepository
 import app.profiles.DetailViewModel
 import app.profiles.ProfilesObserver
 import app.callbacks.NavigationBarBinding as NavigationBarBindingAlias
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 class UserProfiles : AppCompatActivity(), Injectable {
 
@@ -82,18 +87,18 @@ class UserProfiles : AppCompatActivity(), Injectable {
             val file = untouchedFile.asRequestBody()
 
             // userName must be set before a result arrives, or this throws NullPointerException.
-            val body1 = RequestBody.create(MediaType.Companion.a("multipart/form-data"), userName!!)
-            val body2 = RequestBody.create(MediaType.Companion.a("multipart/form-data"), AppUtils.currentUserId().toString())
+            val body1 = RequestBody.create("multipart/form-data".toMediaType(), userName!!)
+            val body2 = RequestBody.create("multipart/form-data".toMediaType(), AppUtils.currentUserId().toString())
             val body = MultipartBody.Part.create(file)
 
 
             // Errors only show a toast. On success a toast is shown and the user info is fetched
             // again.
-            userService.api.updateProfile(body, body1, body2).g(
-                hr.a_2.b).e(
-                    oq.b_2.a()).c(
-                    object : pq.j_2 {
-                        override fun b(d: qq.b_2) {}
+            userService.api.updateProfile(body, body1, body2).subscribeOn(
+                Schedulers.io()).observeOn(
+                    AndroidSchedulers.mainThread()).subscribe(
+                    object : Observer<Any> {
+                        override fun onSubscribe(d: Disposable) {}
 
                         @SuppressLint("ClickableViewAccessibility")
                         override fun onError(e: Throwable) {
@@ -102,13 +107,13 @@ class UserProfiles : AppCompatActivity(), Injectable {
 
                         override fun onComplete() {}
 
-                        override fun a(authInfo: Any) {
+                        override fun onNext(authInfo: Any) {
                             Toast.makeText(this@UserProfiles, R.string.profile_updated, Toast.LENGTH_SHORT).show()
                             // Inside the object expression, this is the anonymous observer, not
                             // UserProfiles.
-                            userService.api.fetchUserInfo().g(
-                                hr.a_2.c).e(
-                                    oq.b_2.a()).c(ProfilesLoadObserver(this))
+                            userService.api.fetchUserInfo().subscribeOn(
+                                Schedulers.newThread()).observeOn(
+                                    AndroidSchedulers.mainThread()).subscribe(ProfilesLoadObserver(this))
                         }
                     })
         }
@@ -118,11 +123,11 @@ class UserProfiles : AppCompatActivity(), Injectable {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        f_2.e(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
-        binding = androidx.databinding.g_2.c(
-            R.layout.activity_profiles_selection, this
+        binding = androidx.databinding.DataBindingUtil.setContentView(
+            this, R.layout.activity_profiles_selection
         )
 
         binding.setViewModel(profilesViewModel)
@@ -135,9 +140,9 @@ class UserProfiles : AppCompatActivity(), Injectable {
         binding.profilesList.addItemDecoration(GridSpacingDecoration(3, AppUtils.gridSpacing(this, defaultFlag)))
         binding.profilesList.adapter = profilesAdapter
 
-        userService.api.fetchUserInfo().g(
-            hr.a_2.c).e(
-            oq.b_2.a()).c(ProfilesObserver(this))
+        userService.api.fetchUserInfo().subscribeOn(
+            Schedulers.newThread()).observeOn(
+            AndroidSchedulers.mainThread()).subscribe(ProfilesObserver(this))
 
         binding.backButton.setOnClickListener(DialogClickListener(this, 2))
         binding.editButton.setOnClickListener(ActivityClickListener(this, 3))

@@ -24,7 +24,7 @@ import java.util.List;
 
 import managers.NetworkStatus;
 import repositories.AuthRepository;
-import responses.DeleteResponse;
+import api.models.DeleteResponse;
 import viewmodels.DetailViewModel;
 
 /**

@@ -1,6 +1,6 @@
 package com.welririo.ateia.ui.viewmodels;
 
-import a6.y_2;
+import androidx.paging.PagedList;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -13,18 +13,20 @@ import api.models.MediaCatalog;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.data.model.report.Report;
 
-import credit.CreditsResponse;
+import api.models.CreditsResponse;
 
-import pq.h_2;
+import io.reactivex.Observable;
 
-import qq.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import repository.AnimeRepository;
 import repository.ApiClient;
 
-import settings.AppSession;
+import session.AppSession;
 
-import vq.f_2;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Holds anime search results and episode pages for one screen. Every request started here is added
@@ -32,10 +34,10 @@ import vq.f_2;
  */
 public class AnimeViewModel extends ViewModel {
 
-    public final y_2.c_2 playerOptions;
+    public final PagedList.Config playerOptions;
     public final ApiClient mediaRepository;
     public final AnimeRepository repository;
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final AppSession session;
     public final MutableLiveData<Media> media = new MutableLiveData<>();
     public final MutableLiveData<Report> report = new MutableLiveData<>();
@@ -54,21 +56,21 @@ public class AnimeViewModel extends ViewModel {
         new MutableLiveData<>();
 
         // This configuration is built but not kept
-        y_2.c_2.a_2 optionsBuilder = new y_2.c_2.a_2();
-        optionsBuilder.d = true;
-        optionsBuilder.b(12);
-        optionsBuilder.b = 12;
-        optionsBuilder.c = 12;
-        optionsBuilder.a();
+        PagedList.Config.Builder optionsBuilder = new PagedList.Config.Builder();
+        optionsBuilder.setEnablePlaceholders(true);
+        optionsBuilder.setPageSize(12);
+        optionsBuilder.setPrefetchDistance(12);
+        optionsBuilder.setInitialLoadSizeHint(12);
+        optionsBuilder.build();
 
-        y_2.c_2.a_2 playerBuilder = new y_2.c_2.a_2();
-        playerBuilder.d = false;
-        playerBuilder.b(4);
-        playerBuilder.b = 4;
-        playerBuilder.c = 5;
+        PagedList.Config.Builder playerBuilder = new PagedList.Config.Builder();
+        playerBuilder.setEnablePlaceholders(false);
+        playerBuilder.setPageSize(4);
+        playerBuilder.setPrefetchDistance(4);
+        playerBuilder.setInitialLoadSizeHint(5);
         // Unlike the builder above, this one is kept. It differs only in d set to false and a last
         // value of 5 instead of 12.
-        this.playerOptions = playerBuilder.a();
+        this.playerOptions = playerBuilder.build();
 
 
         this.repository = source;
@@ -80,24 +82,24 @@ public class AnimeViewModel extends ViewModel {
         // The token is read on each call, so a page request uses whatever session is current then,
         // not the one at construction.
         String token = session.getSession().token;
-        h_2 single = androidx.viewpager.widget.a_2.f(mediaRepository.api.getAnimeComments(page,
-                token).g(hr.a_2.b));
+        Observable single = androidx.viewpager.widget.a_2.f(mediaRepository.api.getAnimeComments(page,
+                token).subscribeOn(Schedulers.io()));
         // Pages go to episodeList through setValue, which LiveData accepts only on the main
         // thread. Errors go to ContentCommitCallback.
-        f_2 observer = new f_2<>(this.episodeList::setValue, new ContentCommitCallback(this));
-        single.c(observer);
+        LambdaObserver observer = new LambdaObserver<>(this.episodeList::setValue, new ContentCommitCallback(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        single.subscribe(observer);
         // Registering the observer here keeps it reachable from onCleared after the screen goes
         // away.
-        disposables.c(observer);
+        disposables.add(observer);
     }
 
     public final void searchMedia(String s) {
         // Aqui deverá ocorrer a busca por anime ou animes
-        h_2 single = androidx.viewpager.widget.a_2.f(repository.findMedia(s).g(hr.a_2.b));
-        f_2 observer = new f_2<>(new CallbackAdapter(this.media),
-                new ContentCommitCallback(this));
-        single.c(observer);
-        disposables.c(observer);
+        Observable single = androidx.viewpager.widget.a_2.f(repository.findMedia(s).subscribeOn(Schedulers.io()));
+        LambdaObserver observer = new LambdaObserver<>(new CallbackAdapter(this.media),
+                new ContentCommitCallback(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        single.subscribe(observer);
+        disposables.add(observer);
     }
 
     @Override
@@ -105,6 +107,6 @@ public class AnimeViewModel extends ViewModel {
         super.onCleared();
         // Observers from both loadEpisodes and searchMedia were added to disposables, so this is
         // the single teardown point for them.
-        disposables.d();
+        disposables.clear();
     }
 }

@@ -1,30 +1,29 @@
 package com.welririo.ateia.ui.viewmodels;
 
-import lr.a_2;
+import javax.inject.Provider;
 
-import op.d_2;
-import op.h_2;
+import dagger.internal.Factory;
 
 import repository.AnimeRepository;
 import repository.ApiClient;
 
-import settings.AppSession;
+import session.AppSession;
 
 /**
  * Builds a new AnimeViewModel on every get(); nothing is cached between calls.
  */
-public final class AnimeViewModel_Factory implements d_2 {
-    public final a_2<AnimeRepository> animeRepositoryProvider;
-    public final a_2<ApiClient> mediaRepositoryProvider;
-    public final a_2<AppSession> sessionProvider;
+public final class AnimeViewModel_Factory implements Factory {
+    public final Provider<AnimeRepository> animeRepositoryProvider;
+    public final Provider<ApiClient> mediaRepositoryProvider;
+    public final Provider<AppSession> sessionProvider;
 
     /**
      * The parameter order (media, session, anime) differs from the ViewModel constructor's (anime,
      * media, session); get() reorders them.
      */
-    public AnimeViewModel_Factory(a_2 mediaRepositoryProvider,
-                                  a_2 sessionProvider,
-                                  h_2 animeRepositoryProvider) {
+    public AnimeViewModel_Factory(Provider mediaRepositoryProvider,
+                                  Provider sessionProvider,
+                                  dagger.internal.Provider animeRepositoryProvider) {
         this.animeRepositoryProvider = animeRepositoryProvider;
         this.mediaRepositoryProvider = mediaRepositoryProvider;
         this.sessionProvider = sessionProvider;

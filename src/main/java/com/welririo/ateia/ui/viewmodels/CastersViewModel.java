@@ -1,11 +1,11 @@
 package com.welririo.ateia.ui.viewmodels;
 
-import a6.y_2;
+import androidx.paging.PagedList;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import qq.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import repository.ApiClient;
 
@@ -15,9 +15,9 @@ import repository.ApiClient;
  */
 public class CastersViewModel extends ViewModel {
 
-    public final y_2.c_2 options;
+    public final PagedList.Config options;
     public final ApiClient repository;
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<String> casters;
     //
     public CastersViewModel(ApiClient repository) {
@@ -26,13 +26,13 @@ public class CastersViewModel extends ViewModel {
         this.casters = new MutableLiveData<>();
         new MutableLiveData<>();
 
-        y_2.c_2.a_2 builder = new y_2.c_2.a_2();
-        builder.d = false;
-        builder.b(12);
-        builder.b = 12;
-        builder.c = 12;
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(false);
+        builder.setPageSize(12);
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
         // Same values as in NetworksViewModel: d is false and the rest are 12.
-        this.options = builder.a();
+        this.options = builder.build();
 
 
         this.repository = repository;
@@ -41,6 +41,6 @@ public class CastersViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 }

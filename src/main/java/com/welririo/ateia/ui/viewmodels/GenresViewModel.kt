@@ -26,15 +26,16 @@ import catalog.TenthPageDataSourceFactory
 import com.welririo.ateia.data.model.genres.GenresByID
 import dispatch.CommentsSection
 import executor.TaskExecutors
-import observers.GenresObserver
+import io.reactivex.internal.observers.LambdaObserver
 import paging.EpisodeListFragment
 import paging.HomeFragment2
-import paging.RequestState
+import androidx.paging.PagedList
 import paging.WebCastEpisodeClickListener
 import remote.ApiClient
-import rx.ContentSubscriber
-import schedulers.IoScheduler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import session.AppSession
+import io.reactivex.internal.functions.Functions
 
 open class GenresViewModel(
     @JvmField val repository: ApiClient,
@@ -52,8 +53,8 @@ open class GenresViewModel(
      * triggers a new switch.
      */
     @JvmField val query: MutableLiveData<String> = MutableLiveData()
-    @JvmField val disposables = ContentSubscriber()
-    @JvmField val pagedListConfig: RequestState.PageConfig
+    @JvmField val disposables = CompositeDisposable()
+    @JvmField val pagedListConfig: PagedList.Config
 
     /**
      * Each of these fields is set exactly once, in init, and each one pairs a config with one of
@@ -80,17 +81,17 @@ open class GenresViewModel(
 
         // Every config here asks for pages of 12 items: the first load is 12 and each later page
         // is 12. With placeholders off, items not yet loaded are not counted in the list.
-        pagedListConfig = RequestState.PageConfig.Builder().apply {
-            enablePlaceholders = false
+        pagedListConfig = PagedList.Config.Builder().apply {
+            setEnablePlaceholders(false)
             setPageSize(12)
-            initialLoadSizeHint = 12
-            prefetchDistance = 12
+            setInitialLoadSizeHint(12)
+            setPrefetchDistance(12)
         }.build()
-        RequestState.PageConfig.Builder().apply {
-            enablePlaceholders = false
+        PagedList.Config.Builder().apply {
+            setEnablePlaceholders(false)
             setPageSize(12)
-            initialLoadSizeHint = 12
-            prefetchDistance = 12
+            setInitialLoadSizeHint(12)
+            setPrefetchDistance(12)
         }.build()
 
         // All fifteen factories are built with the same apiService and session, so changing either
@@ -112,17 +113,17 @@ open class GenresViewModel(
         val source9 = FourteenthPageDataSourceFactory(apiService, session)
         val source10 = FifteenthPageDataSourceFactory(apiService, session)
 
-        val mediaConfig = RequestState.PageConfig.Builder().apply {
-            enablePlaceholders = false
+        val mediaConfig = PagedList.Config.Builder().apply {
+            setEnablePlaceholders(false)
             setPageSize(12)
-            initialLoadSizeHint = 12
-            prefetchDistance = 12
+            setInitialLoadSizeHint(12)
+            setPrefetchDistance(12)
         }.build()
-        val listConfig = RequestState.PageConfig.Builder().apply {
-            enablePlaceholders = false
+        val listConfig = PagedList.Config.Builder().apply {
+            setEnablePlaceholders(false)
             setPageSize(12)
-            initialLoadSizeHint = 12
-            prefetchDistance = 12
+            setInitialLoadSizeHint(12)
+            setPrefetchDistance(12)
         }.build()
 
         // The io executor is wrapped into a new dispatcher for each list. The main executor is
@@ -298,14 +299,14 @@ open class GenresViewModel(
         // subscribeOn(IoScheduler.io) runs the fetch off the calling thread, so this method
         // returns before any result arrives.
         val observable = androidx.viewpager.widget.a_2.f(repository.fetchGenres()
-            .subscribeOn(IoScheduler.io))
+            .subscribeOn(Schedulers.io()))
         // The result reaches genres through ConfigCallbackAdapter. The second callback is built
         // with this ViewModel and the value 0.
-        val observer = GenresObserver(
+        val observer = LambdaObserver(
             ConfigCallbackAdapter(
                 genres
             ), DispatchCallback(this, 0)
-        )
+        , Functions.EMPTY_ACTION, Functions.emptyConsumer())
         observable.subscribe(observer)
         // The observer must be in disposables for onCleared to stop it. Otherwise a fetch still
         // running after the ViewModel is cleared would keep writing into genres.

@@ -2,28 +2,28 @@ package com.welririo.ateia.ui.viewmodels;
 
 import app.api.ApiService;
 
-import lr.a_2;
+import javax.inject.Provider;
 
-import op.d_2;
+import dagger.internal.Factory;
 
 import repository.ApiClient;
 
-import settings.AppSession;
+import session.AppSession;
 
 /**
  * Each get() reads all three providers and builds a new GenresViewModel.
  */
-public final class GenresViewModel_Factory implements d_2 {
+public final class GenresViewModel_Factory implements Factory {
 
-    public final a_2<ApiClient> repositoryProvider;
+    public final Provider<ApiClient> repositoryProvider;
 
-    public final a_2<ApiService> genresProvider;
+    public final Provider<ApiService> genresProvider;
 
-    public final a_2<AppSession> sessionProvider;
+    public final Provider<AppSession> sessionProvider;
 
-    public GenresViewModel_Factory(a_2<ApiClient> repositoryProvider,
-                                   a_2<ApiService> genresProvider,
-                                   a_2<AppSession> sessionProvider) {
+    public GenresViewModel_Factory(Provider<ApiClient> repositoryProvider,
+                                   Provider<ApiService> genresProvider,
+                                   Provider<AppSession> sessionProvider) {
         this.repositoryProvider = repositoryProvider;
         this.genresProvider = genresProvider;
         this.sessionProvider = sessionProvider;

@@ -9,15 +9,17 @@ import api.models.MediaCatalog;
 
 import com.welririo.ateia.data.model.suggestions.Suggest;
 
-import pq.h_2;
+import io.reactivex.Observable;
 
-import qq.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import repository.ApiClient;
 
-import settings.AppSession;
+import session.AppSession;
 
-import vq.f_2;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Sends suggestions and exposes the reply. The request observer is registered in disposables for
@@ -27,7 +29,7 @@ public class HomeViewModel extends ViewModel {
 
     public final ApiClient repository;
     public final AppSession session;
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<Suggest> suggestions = new MutableLiveData<>();
     public final MutableLiveData<MediaCatalog> related = new MutableLiveData<>();
 
@@ -45,19 +47,19 @@ public class HomeViewModel extends ViewModel {
      */
     public final void loadSuggestions(String body, String email) {
         String token = session.getSession().token;
-        h_2 single = androidx.viewpager.widget.a_2.f(repository.api.sendSuggestion(
+        Observable single = androidx.viewpager.widget.a_2.f(repository.api.sendSuggestion(
                         token, body, email)
-                .g(hr.a_2.b));
+                .subscribeOn(Schedulers.io()));
         // setValue is accepted only on the main thread, so the single must deliver there. Failures
         // go to MultiTaskCallback.
-        f_2 observer = new f_2<>(this.suggestions::setValue, new MultiTaskCallback(this, 0));
-        single.c(observer);
-        disposables.c(observer);
+        LambdaObserver observer = new LambdaObserver<>(this.suggestions::setValue, new MultiTaskCallback(this, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        single.subscribe(observer);
+        disposables.add(observer);
     }
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 }

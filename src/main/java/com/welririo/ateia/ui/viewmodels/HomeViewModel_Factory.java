@@ -1,25 +1,25 @@
 package com.welririo.ateia.ui.viewmodels;
 
-import lr.a_2;
+import javax.inject.Provider;
 
-import op.d_2;
+import dagger.internal.Factory;
 
 import repository.ApiClient;
 
-import settings.AppSession;
+import session.AppSession;
 
 /**
  * Each get() returns a new HomeViewModel built from the repository and session providers. Both are
  * read before the model is created.
  */
-public final class HomeViewModel_Factory implements d_2 {
-    public final a_2<ApiClient> repositoryProvider;
-    public final a_2<AppSession> sessionProvider;
-    public final a_2<Boolean> enabledProvider;
+public final class HomeViewModel_Factory implements Factory {
+    public final Provider<ApiClient> repositoryProvider;
+    public final Provider<AppSession> sessionProvider;
+    public final Provider<Boolean> enabledProvider;
 
-    public HomeViewModel_Factory(a_2<ApiClient> repositoryProvider,
-                                 a_2<AppSession> sessionProvider,
-                                 a_2<Boolean> enabledProvider) {
+    public HomeViewModel_Factory(Provider<ApiClient> repositoryProvider,
+                                 Provider<AppSession> sessionProvider,
+                                 Provider<Boolean> enabledProvider) {
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
         this.enabledProvider = enabledProvider;

@@ -7,18 +7,20 @@ import app.callbacks.ForwardingCallback;
 
 import com.welririo.ateia.data.model.auth.UserAuthInfo;
 
-import pq.h_2;
+import io.reactivex.Observable;
 
-import qq.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import repository.AuthRepository;
 import repository.PaypalCallback;
 
-import status.FavoriteResult;
+import api.models.FavoriteResult;
 
-import subscription.SubscriptionResponse;
+import api.models.SubscriptionResponse;
 
-import vq.f_2;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Holds auth state. Requests from loadUserInfo and checkExpired are tracked in disposables;
@@ -26,7 +28,7 @@ import vq.f_2;
  */
 public class LoginViewModel extends ViewModel {
 
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final AuthRepository repository;
     //
@@ -55,20 +57,20 @@ public class LoginViewModel extends ViewModel {
      * ForwardingCallback.
      */
     public final void loadUserInfo() {
-        h_2 single = androidx.viewpager.widget.a_2.f(repository.authApi.getUserAuthInfo().g(hr.a_2.b));
-        f_2 observer = new f_2<>(this.authInfo::setValue, new ForwardingCallback(this));
-        single.c(observer);
-        disposables.c(observer);
+        Observable single = androidx.viewpager.widget.a_2.f(repository.authApi.getUserAuthInfo().subscribeOn(Schedulers.io()));
+        LambdaObserver observer = new LambdaObserver<>(this.authInfo::setValue, new ForwardingCallback(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        single.subscribe(observer);
+        disposables.add(observer);
     }
 
     /**
      * The expiry check result lands in expiredResult, not loginResult.
      */
     public final void checkExpired() {
-        h_2 single = androidx.viewpager.widget.a_2.f(repository.authApi.isExpired().g(hr.a_2.b));
-        f_2 observer = new f_2<>(this.expiredResult::setValue, new ForwardingCallback(this));
-        single.c(observer);
-        disposables.c(observer);
+        Observable single = androidx.viewpager.widget.a_2.f(repository.authApi.isExpired().subscribeOn(Schedulers.io()));
+        LambdaObserver observer = new LambdaObserver<>(this.expiredResult::setValue, new ForwardingCallback(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        single.subscribe(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -90,6 +92,6 @@ public class LoginViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 }

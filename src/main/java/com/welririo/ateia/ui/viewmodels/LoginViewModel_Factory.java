@@ -1,19 +1,19 @@
 package com.welririo.ateia.ui.viewmodels;
 
-import lr.a_2;
+import javax.inject.Provider;
 
-import op.d_2;
+import dagger.internal.Factory;
 
 import repository.AuthRepository;
 
 /**
  * Makes a new LoginViewModel on every get(), reading the auth repository provider each time.
  */
-public final class LoginViewModel_Factory implements d_2 {
+public final class LoginViewModel_Factory implements Factory {
 
-    public final a_2<AuthRepository> repositoryProvider;
+    public final Provider<AuthRepository> repositoryProvider;
 
-    public LoginViewModel_Factory(a_2<AuthRepository> repositoryProvider) {
+    public LoginViewModel_Factory(Provider<AuthRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -1,6 +1,6 @@
 package com.welririo.ateia.ui.viewmodels;
 
-import a6.y_2;
+import androidx.paging.PagedList;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -16,17 +16,21 @@ import com.welririo.ateia.data.model.credits.Cast;
 import com.welririo.ateia.data.model.media.Resume;
 import com.welririo.ateia.data.model.report.Report;
 
-import credit.CreditsResponse;
+import api.models.CreditsResponse;
 
-import pq.h_2;
+import io.reactivex.Observable;
 
-import qq.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import repository.ApiClient;
 
-import settings.AppSession;
+import session.AppSession;
 
-import vq.f_2;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Holds detail, credits and related lists for a movie. Requests and removals started here are
@@ -34,10 +38,10 @@ import vq.f_2;
  */
 public class MovieDetailViewModel extends ViewModel {
 
-    public final y_2.c_2 requestState;
+    public final PagedList.Config requestState;
     public final ApiClient repository;
     public final AppSession session;
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     //
     public final MutableLiveData<Media> media = new MutableLiveData<>();
     public final MutableLiveData<CreditsResponse> credits = new MutableLiveData<>();
@@ -61,14 +65,14 @@ public class MovieDetailViewModel extends ViewModel {
         this.subtitle = new MutableLiveData<>();
         this.related = new MutableLiveData<>();
 
-        y_2.c_2.a_2 builder = new y_2.c_2.a_2();
-        builder.d = true;
-        builder.b(12);
-        builder.b = 12;
-        builder.c = 12;
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(true);
+        builder.setPageSize(12);
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
         // Same settings as the builder AnimeViewModel does not keep: d is true and the rest are
         // 12.
-        this.requestState = builder.a();
+        this.requestState = builder.build();
 
         this.repository = repository;
         this.session = session;
@@ -78,31 +82,31 @@ public class MovieDetailViewModel extends ViewModel {
         // The session token is read per call, so a reload after a session change sends the new
         // token.
         String token = session.getSession().token;
-        h_2 single = androidx.viewpager.widget.a_2.f(repository.api.getMediaDetail(mediaId, token)
-                .g(hr.a_2.b));
+        Observable single = androidx.viewpager.widget.a_2.f(repository.api.getMediaDetail(mediaId, token)
+                .subscribeOn(Schedulers.io()));
         // The detail goes into media through CallbackAdapter, and errors go to BrowserCallback.
-        f_2 observer = new f_2<>(new CallbackAdapter(this.media),
-                new BrowserCallback(this, 0));
-        single.c(observer);
-        disposables.c(observer);
+        LambdaObserver observer = new LambdaObserver<>(new CallbackAdapter(this.media),
+                new BrowserCallback(this, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        single.subscribe(observer);
+        disposables.add(observer);
     }
 
     public final void removeFromFavorites(Media media) {
 
         // The log line is written before the removal is scheduled, so it appears even if the
         // removal later fails.
-        hz.a_2.a.f("Filme removido dos Favoritos", new Object[0]);
+        Timber.d("Filme removido dos Favoritos", new Object[0]);
         // The handle goes into disposables, so clearing the ViewModel reaches a removal that is
         // still pending.
-        disposables.c(new wq.a_2(
+        disposables.add(new CompletableFromAction(
                 new DownloadCallback(this, media)).
-                d(hr.a_2.b).a());
+                subscribeOn(Schedulers.io()).subscribe());
     }
 
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 }

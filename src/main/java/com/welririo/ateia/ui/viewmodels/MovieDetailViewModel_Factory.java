@@ -1,33 +1,33 @@
 package com.welririo.ateia.ui.viewmodels;
 
-import lr.a_2;
+import javax.inject.Provider;
 
-import op.d_2;
+import dagger.internal.Factory;
 
 import repository.ApiClient;
 import repository.AuthRepository;
 
-import settings.AppSession;
+import session.AppSession;
 
 /**
  * Builds a new MovieDetailViewModel per get(). The ViewModel constructor takes only the repository
  * and session.
  */
-public final class MovieDetailViewModel_Factory implements d_2 {
+public final class MovieDetailViewModel_Factory implements Factory {
 
-    public final a_2<ApiClient> repositoryProvider;
+    public final Provider<ApiClient> repositoryProvider;
 
-    public final a_2<AppSession> sessionProvider;
+    public final Provider<AppSession> sessionProvider;
 
-    public final a_2<AuthRepository> authRepositoryProvider;
+    public final Provider<AuthRepository> authRepositoryProvider;
 
     /**
      * Providers are accepted in the order repository, session, auth repository, and callers must
      * pass them in that order.
      */
-    public MovieDetailViewModel_Factory(a_2<ApiClient> repositoryProvider,
-                                        a_2<AppSession> sessionProvider,
-                                        a_2<AuthRepository> authRepositoryProvider) {
+    public MovieDetailViewModel_Factory(Provider<ApiClient> repositoryProvider,
+                                        Provider<AppSession> sessionProvider,
+                                        Provider<AuthRepository> authRepositoryProvider) {
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
         this.authRepositoryProvider = authRepositoryProvider;

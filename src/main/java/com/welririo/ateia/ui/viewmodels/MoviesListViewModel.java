@@ -12,15 +12,21 @@ import api.MovieApi;
 import callbacks.ClearFavoritesCallback;
 import app.callbacks.MoviesAccountRunnable;
 
-import pp.b_2;
+import io.reactivex.BackpressureStrategy;
 
-import pq.d_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
-import qq.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import repository.ApiClient;
 
-import settings.NetworkStatus;
+import managers.NetworkStatus;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Exposes list streams as LiveData built once in the constructor. Later reassigning
@@ -30,8 +36,8 @@ public class MoviesListViewModel extends ViewModel {
 
     public final ApiClient repository;
 
-    public final a_2 disposables =
-            new a_2();
+    public final CompositeDisposable disposables =
+            new CompositeDisposable();
 
     public final LiveData favorites;
 
@@ -50,79 +56,79 @@ public class MoviesListViewModel extends ViewModel {
         this.preferencesManager = preferencesManager;
         this.sharedPreferences = sharedPreferences;
 
-        up.c_2 favoritesSource = repository.retrofitHolder.get();
-        b_2<Object> flowable = b_2.d;
-        d_2 favoritesFlowable = (d_2) favoritesSource.a(flowable);
+        Observable favoritesSource = repository.retrofitHolder.get();
+        BackpressureStrategy flowable = BackpressureStrategy.DROP;
+        Flowable favoritesFlowable = (Flowable) favoritesSource.toFlowable(flowable);
         // Every stream below shares this one scheduler.
-        ar.d_2 scheduler = hr.a_2.c;
+        Scheduler scheduler = Schedulers.newThread();
 
         // fromPublisher subscribes when the LiveData gains an active observer and cancels when it
         // loses the last one. These streams are therefore never placed in disposables.
         this.favorites = LiveDataReactiveStreams.fromPublisher(
-                favoritesFlowable.f(scheduler).c(oq.b_2.a()));
+                favoritesFlowable.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()));
         //
         this.history = LiveDataReactiveStreams.fromPublisher(
-                flowable.a(repository.favoritesApi.getAll())
-                        .f(scheduler)
-                        .c(oq.b_2.a()));
+                repository.favoritesApi.getAll().toFlowable(flowable)
+                        .subscribeOn(scheduler)
+                        .observeOn(AndroidSchedulers.mainThread()));
         //
         this.watchlist = LiveDataReactiveStreams.fromPublisher(
-                flowable.a(repository.historyApi.getAll())
-                        .f(scheduler)
-                        .c(oq.b_2.a()));
+                repository.historyApi.getAll().toFlowable(flowable)
+                        .subscribeOn(scheduler)
+                        .observeOn(AndroidSchedulers.mainThread()));
         //
         int limit = preferencesManager.getConfig().getLimit();
         MovieApi movieApi = repository.movieApi;
         // The limit is read once here, so a changed config limit only applies to a newly built
         // ViewModel.
         this.recommended = LiveDataReactiveStreams.fromPublisher(
-                flowable.a(movieApi.getRecommended(limit))
-                        .f(scheduler)
-                        .c(oq.b_2.a()));
+                movieApi.getRecommended(limit).toFlowable(flowable)
+                        .subscribeOn(scheduler)
+                        .observeOn(AndroidSchedulers.mainThread()));
 
         this.watched = LiveDataReactiveStreams.fromPublisher(
-                ((d_2) repository.watchlistApi.getAll().a(flowable))
-                        .f(scheduler)
-                        .c(oq.b_2.a()));
+                ((Flowable) repository.watchlistApi.getAll().toFlowable(flowable))
+                        .subscribeOn(scheduler)
+                        .observeOn(AndroidSchedulers.mainThread()));
         //
         LiveDataReactiveStreams.fromPublisher(
-                flowable.a(repository.recommendApi.getAll())
-                        .f(scheduler)
-                        .c(oq.b_2.a()));
+                repository.recommendApi.getAll().toFlowable(flowable)
+                        .subscribeOn(scheduler)
+                        .observeOn(AndroidSchedulers.mainThread()));
         //
         this.continueWatching = LiveDataReactiveStreams.fromPublisher(
-                flowable.a(movieApi.getContinueWatching(
-                                preferencesManager.getSession().getUserId()))
-                        .f(scheduler)
-                        .c(oq.b_2.a()));
+                movieApi.getContinueWatching(
+                                preferencesManager.getSession().getUserId()).toFlowable(flowable)
+                        .subscribeOn(scheduler)
+                        .observeOn(AndroidSchedulers.mainThread()));
     }
 
     public final void clearFavorites() {
         // The log line comes first. ClearFavoritesCallback then runs with the repository, and its
         // handle goes into disposables.
-        hz.a_2.a.f("Meu Favorito foi limpo...", new Object[0]);
-        this.disposables.c(
-                new wq.a_2(
+        Timber.d("Meu Favorito foi limpo...", new Object[0]);
+        this.disposables.add(
+                new CompletableFromAction(
                         new ClearFavoritesCallback(
-                                repository, 0)).d(hr.a_2.b).a());
+                                repository, 0)).subscribeOn(Schedulers.io()).subscribe());
     }
 
     public final void clearHistory() {
-        hz.a_2.a.f("O hist\u00f3rico foi limpo...", new Object[0]);
+        Timber.d("O hist\u00f3rico foi limpo...", new Object[0]);
         // main_account is read at call time, false when missing, from the sharedPreferences the
         // factory set after construction.
-        this.disposables.c(
-                new wq.a_2(
+        this.disposables.add(
+                new CompletableFromAction(
                         new MoviesAccountRunnable(this, this.sharedPreferences.getBoolean("main_account", false)))
-                        .d(hr.a_2.b)
-                        .a());
+                        .subscribeOn(Schedulers.io())
+                        .subscribe());
     }
     //
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 
 }

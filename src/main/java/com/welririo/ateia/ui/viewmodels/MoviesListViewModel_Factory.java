@@ -2,43 +2,43 @@ package com.welririo.ateia.ui.viewmodels;
 
 import android.content.SharedPreferences;
 
-import lr.a_2;
+import javax.inject.Provider;
 
-import op.d_2;
+import dagger.internal.Factory;
 
 import repository.ApiClient;
 
-import settings.AdManager;
-import settings.AppSession;
+import managers.AdManager;
+import session.AppSession;
 import settings.ConfigManager;
-import settings.NetworkStatus;
+import managers.NetworkStatus;
 
 /**
  * Ten positional providers. NetworkStatus, SharedPreferences, AppSession and ConfigManager each
  * appear twice, so swapping same-typed arguments still compiles.
  */
-public final class MoviesListViewModel_Factory implements d_2 {
-    public final a_2<ApiClient> apiClientProvider;
-    public final a_2<NetworkStatus> networkStatusProvider;
-    public final a_2<ConfigManager> configManagerProvider;
-    public final a_2<SharedPreferences> preferencesProvider;
-    public final a_2<AppSession> sessionProvider;
-    public final a_2<NetworkStatus> preferencesManagerProvider;
-    public final a_2<AppSession> appSessionProvider;
-    public final a_2<SharedPreferences> sharedPreferencesProvider;
-    public final a_2<AdManager> adManagerProvider;
-    public final a_2<ConfigManager> configProvider;
+public final class MoviesListViewModel_Factory implements Factory {
+    public final Provider<ApiClient> apiClientProvider;
+    public final Provider<NetworkStatus> networkStatusProvider;
+    public final Provider<ConfigManager> configManagerProvider;
+    public final Provider<SharedPreferences> preferencesProvider;
+    public final Provider<AppSession> sessionProvider;
+    public final Provider<NetworkStatus> preferencesManagerProvider;
+    public final Provider<AppSession> appSessionProvider;
+    public final Provider<SharedPreferences> sharedPreferencesProvider;
+    public final Provider<AdManager> adManagerProvider;
+    public final Provider<ConfigManager> configProvider;
 
-    public MoviesListViewModel_Factory(a_2<ApiClient> apiClientProvider,
-                                       a_2<NetworkStatus> networkStatusProvider,
-                                       a_2<ConfigManager> configManagerProvider,
-                                       a_2<SharedPreferences> preferencesProvider,
-                                       a_2<AppSession> sessionProvider,
-                                       a_2<NetworkStatus> preferencesManagerProvider,
-                                       a_2<AppSession> appSessionProvider,
-                                       a_2<SharedPreferences> sharedPreferencesProvider,
-                                       a_2<AdManager> adManagerProvider,
-                                       a_2<ConfigManager> configProvider) {
+    public MoviesListViewModel_Factory(Provider<ApiClient> apiClientProvider,
+                                       Provider<NetworkStatus> networkStatusProvider,
+                                       Provider<ConfigManager> configManagerProvider,
+                                       Provider<SharedPreferences> preferencesProvider,
+                                       Provider<AppSession> sessionProvider,
+                                       Provider<NetworkStatus> preferencesManagerProvider,
+                                       Provider<AppSession> appSessionProvider,
+                                       Provider<SharedPreferences> sharedPreferencesProvider,
+                                       Provider<AdManager> adManagerProvider,
+                                       Provider<ConfigManager> configProvider) {
 
         this.apiClientProvider = apiClientProvider;
         this.networkStatusProvider = networkStatusProvider;

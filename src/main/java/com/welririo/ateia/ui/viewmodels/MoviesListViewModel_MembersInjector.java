@@ -1,8 +1,13 @@
 package com.welririo.ateia.ui.viewmodels;
 
-import mp.b_2;
+import dagger.MembersInjector;
 
 /**
  * Has no members; MoviesListViewModel's fields are set in its factory instead.
  */
-public final class MoviesListViewModel_MembersInjector implements b_2<MoviesListViewModel> {}
+public final class MoviesListViewModel_MembersInjector implements MembersInjector<MoviesListViewModel> {
+    /** There are no injected members, so nothing is set. */
+    @Override
+    public void injectMembers(MoviesListViewModel instance) {
+    }
+}

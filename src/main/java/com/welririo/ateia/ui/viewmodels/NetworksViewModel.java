@@ -1,6 +1,6 @@
 package com.welririo.ateia.ui.viewmodels;
 
-import a6.y_2;
+import androidx.paging.PagedList;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -10,13 +10,15 @@ import app.callbacks.ServiceCallback;
 
 import com.welririo.ateia.data.model.genres.GenresByID;
 
-import pq.h_2;
+import io.reactivex.Observable;
 
-import qq.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import repository.ApiClient;
 
-import vq.f_2;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Loads the network list into networks. The request observer is registered in disposables for
@@ -24,9 +26,9 @@ import vq.f_2;
  */
 public class NetworksViewModel extends ViewModel {
 
-    public final y_2.c_2 options;
+    public final PagedList.Config options;
     public final ApiClient repository;
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<GenresByID> networks;
     public final MutableLiveData<String> errors;
 
@@ -37,13 +39,13 @@ public class NetworksViewModel extends ViewModel {
         this.networks = new MutableLiveData<>();
         this.errors = new MutableLiveData<>();
 
-        y_2.c_2.a_2 builder = new y_2.c_2.a_2();
-        builder.d = false;
-        builder.b(12);
-        builder.b = 12;
-        builder.c = 12;
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(false);
+        builder.setPageSize(12);
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
         // Same values as in CastersViewModel: d is false and the rest are 12.
-        this.options = builder.a();
+        this.options = builder.build();
 
 
         this.repository = repository;
@@ -54,18 +56,18 @@ public class NetworksViewModel extends ViewModel {
         // Here the token comes from the repository's own session rather than an injected one. It
         // is read anew on each call.
         String token = repository.session.getSession().token;
-        h_2 single = androidx.viewpager.widget.a_2.f(repository.api.getNetworkList(token)
-                .g(hr.a_2.b));
+        Observable single = androidx.viewpager.widget.a_2.f(repository.api.getNetworkList(token)
+                .subscribeOn(Schedulers.io()));
         // Results reach networks through ConfigCallbackAdapter; errors go to ServiceCallback.
-        f_2 observer = new f_2<>(new ConfigCallbackAdapter(this.networks),
-                new ServiceCallback(this, 0));
-        single.c(observer);
-        disposables.c(observer);
+        LambdaObserver observer = new LambdaObserver<>(new ConfigCallbackAdapter(this.networks),
+                new ServiceCallback(this, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        single.subscribe(observer);
+        disposables.add(observer);
     }
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 }

@@ -1,18 +1,18 @@
 package com.welririo.ateia.ui.viewmodels;
 
-import lr.a_2;
+import javax.inject.Provider;
 
-import op.d_2;
+import dagger.internal.Factory;
 
 import repository.ApiClient;
 
 /**
  * New NetworksViewModel on every get(), reading the repository provider each time.
  */
-public final class NetworksViewModel_Factory implements d_2 {
-    public final a_2<ApiClient> repositoryProvider;
+public final class NetworksViewModel_Factory implements Factory {
+    public final Provider<ApiClient> repositoryProvider;
 
-    public NetworksViewModel_Factory(a_2<ApiClient> repositoryProvider) {
+    public NetworksViewModel_Factory(Provider<ApiClient> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -9,18 +9,20 @@ import app.callbacks.MultiEventHandler;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.data.model.genres.GenresByID;
 
-import pq.h_2;
+import io.reactivex.Observable;
 
-import qq.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import repository.AnimeRepository;
 import repository.ApiClient;
 
-import stream.StreamLink;
+import streams.StreamLink;
 
 import subtitle.SubtitleResponse;
 
-import vq.f_2;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Player state holder. Only media is filled by this class; the request observer goes into
@@ -30,7 +32,7 @@ public class PlayerViewModel extends ViewModel {
 
     public final ApiClient repository;
     public final AnimeRepository session;
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<Media> media;
 
@@ -57,19 +59,19 @@ public class PlayerViewModel extends ViewModel {
      * decides which token applies.
      */
     public final void loadMediaStream(String mediaId, String token) {
-        h_2 single = androidx.viewpager.widget.a_2.f(repository.api.getMediaDetail(
+        Observable single = androidx.viewpager.widget.a_2.f(repository.api.getMediaDetail(
                         mediaId, token)
-                .g(hr.a_2.b));
+                .subscribeOn(Schedulers.io()));
         // The detail goes into media through CallbackAdapter, and errors go to MultiEventHandler.
-        f_2 observer = new f_2<>(new CallbackAdapter(this.media),
-                new MultiEventHandler(this));
-        single.c(observer);
-        disposables.c(observer);
+        LambdaObserver observer = new LambdaObserver<>(new CallbackAdapter(this.media),
+                new MultiEventHandler(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        single.subscribe(observer);
+        disposables.add(observer);
     }
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 }

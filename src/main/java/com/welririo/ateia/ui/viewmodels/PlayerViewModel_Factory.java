@@ -1,9 +1,8 @@
 package com.welririo.ateia.ui.viewmodels;
 
-import lr.a_2;
+import javax.inject.Provider;
 
-import op.d_2;
-import op.h_2;
+import dagger.internal.Factory;
 
 import repository.AnimeRepository;
 import repository.ApiClient;
@@ -12,12 +11,12 @@ import repository.ApiClient;
  * Builds a new PlayerViewModel per get(). The first provider supplies the ApiClient; the second
  * supplies the AnimeRepository passed as session.
  */
-public final class PlayerViewModel_Factory implements d_2 {
-    public final a_2<ApiClient> repositoryProvider;
-    public final a_2<AnimeRepository> sessionProvider;
+public final class PlayerViewModel_Factory implements Factory {
+    public final Provider<ApiClient> repositoryProvider;
+    public final Provider<AnimeRepository> sessionProvider;
 
-    public PlayerViewModel_Factory(a_2 repositoryProvider,
-                                   h_2 sessionProvider) {
+    public PlayerViewModel_Factory(Provider repositoryProvider,
+                                   dagger.internal.Provider sessionProvider) {
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
     }

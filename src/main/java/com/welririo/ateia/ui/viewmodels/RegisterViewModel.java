@@ -2,20 +2,20 @@ package com.welririo.ateia.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
 
-import qq.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds only a disposables container, handed to d() in onCleared.
  */
 public class RegisterViewModel extends ViewModel {
 
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 
 }

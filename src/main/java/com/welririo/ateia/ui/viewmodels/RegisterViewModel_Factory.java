@@ -1,8 +1,8 @@
 package com.welririo.ateia.ui.viewmodels;
 
-import lr.a_2;
+import javax.inject.Provider;
 
-import op.d_2;
+import dagger.internal.Factory;
 
 import repository.AuthRepository;
 
@@ -10,11 +10,11 @@ import repository.AuthRepository;
  * Every get() builds a new RegisterViewModel, but still asks the AuthRepository provider first.
  */
 public final class RegisterViewModel_Factory
-  implements d_2
+  implements Factory
 {
-  public final a_2<AuthRepository> provider;
+  public final Provider<AuthRepository> provider;
   
-  public RegisterViewModel_Factory(a_2<AuthRepository> provider)
+  public RegisterViewModel_Factory(Provider<AuthRepository> provider)
   {
     this.provider = provider;
   }

@@ -1,32 +1,35 @@
 package com.welririo.ateia.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.PhoneAuthHandler;
 import app.callbacks.PreferenceAndConfigHandler;
 
 import api.models.MediaCatalog;
 
-import pq.h_2;
+import io.reactivex.Observable;
 
-import qq.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import repository.ApiClient;
 
-import vq.f_2;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
+import io.reactivex.internal.functions.Functions;
 
 public class SearchViewModel
   extends ViewModel
 {
-  public final a_2 disposables = new a_2();
+  public final CompositeDisposable disposables = new CompositeDisposable();
   public final ApiClient repository;
-  public final o0_2<MediaCatalog> searchResults;
+  public final MutableLiveData<MediaCatalog> searchResults;
   
   public SearchViewModel(ApiClient repository)
   {
     this.repository = repository;
-    searchResults = new o0_2<>();
+    searchResults = new MutableLiveData<>();
   }
   
   /**
@@ -37,13 +40,13 @@ public class SearchViewModel
   {
     ApiClient apiClient = this.repository;
     String query = apiClient.session.preferences().getSearchQuery();
-    h_2 request = androidx.viewpager.widget.a_2.f(apiClient.service.search(query).g(hr.a_2.b));
+    Observable request = androidx.viewpager.widget.a_2.f(apiClient.service.search(query).subscribeOn(Schedulers.io()));
     PreferenceAndConfigHandler resultHandler = new PreferenceAndConfigHandler(searchResults, 0);
     // Failures go to PhoneAuthHandler bound to this view model; results go to searchResults.
     PhoneAuthHandler errorHandler = new PhoneAuthHandler(this, 0);
-    f_2 observer = new f_2<>(resultHandler, errorHandler);
-    request.c(observer);
-    disposables.c(observer);
+    LambdaObserver observer = new LambdaObserver<>(resultHandler, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+    request.subscribe(observer);
+    disposables.add(observer);
   }
   
   @Override
@@ -51,6 +54,6 @@ public class SearchViewModel
   {
     super.onCleared();
     Object[] args = new Object[0];
-    hz.a_2.a.f("SearchViewModel Cleared", args);
+    Timber.d("SearchViewModel Cleared", args);
   }
 }

@@ -1,17 +1,17 @@
 package com.welririo.ateia.ui.viewmodels;
 
-import lr.a_2;
+import javax.inject.Provider;
 
-import op.d_2;
+import dagger.internal.Factory;
 
 import repository.ApiClient;
 
 public final class SearchViewModel_Factory
-  implements d_2
+  implements Factory
 {
-  public final a_2<ApiClient> provider;
+  public final Provider<ApiClient> provider;
   
-  public SearchViewModel_Factory(a_2<ApiClient> provider)
+  public SearchViewModel_Factory(Provider<ApiClient> provider)
   {
     this.provider = provider;
   }

@@ -1,7 +1,7 @@
 package com.welririo.ateia.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks.ActivityEventHandler;
 import app.callbacks.CallbackAdapter;
@@ -14,18 +14,22 @@ import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.data.local.entity.Series;
 import com.welririo.ateia.data.model.report.Report;
 
-import credits.CreditsResponse;
+import api.models.CreditsResponse;
 
-import pq.h_2;
+import io.reactivex.Observable;
 
-import qq.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import repository.ApiClient;
 
 import session.AppSession;
 
-import vq.e_2;
-import vq.f_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Detail state for one series. getMedia fills media, getRecommendations fills recommendations, and
@@ -34,33 +38,33 @@ import vq.f_2;
 public class SerieDetailViewModel
   extends ViewModel
 {
-  public final a_2 disposables = new a_2();
-  public final o0_2<Media> media = new o0_2<>();
-  public final o0_2<CreditsResponse> details = new o0_2<>();
-  public final o0_2<Report> report = new o0_2<>();
-  public final o0_2<MediaCatalog> favorite = new o0_2<>();
-  public final o0_2<MediaCatalog> recommendations;
+  public final CompositeDisposable disposables = new CompositeDisposable();
+  public final MutableLiveData<Media> media = new MutableLiveData<>();
+  public final MutableLiveData<CreditsResponse> details = new MutableLiveData<>();
+  public final MutableLiveData<Report> report = new MutableLiveData<>();
+  public final MutableLiveData<MediaCatalog> favorite = new MutableLiveData<>();
+  public final MutableLiveData<MediaCatalog> recommendations;
   public final AppSession configuration;
   public final ApiClient repository;
   
   public SerieDetailViewModel(ApiClient repository, AppSession configuration)
   {
     // LiveData instances that are created but never kept
-    new o0_2<>();
-    recommendations = new o0_2<>();
-    new o0_2<>();
+    new MutableLiveData<>();
+    recommendations = new MutableLiveData<>();
+    new MutableLiveData<>();
     this.repository = repository;
     this.configuration = configuration;
   }
   
   public final void getMedia(String id)
   {
-    h_2 request = androidx.viewpager.widget.a_2.f(this.repository.fetchMedia(id).g(hr.a_2.b));
+    Observable request = androidx.viewpager.widget.a_2.f(this.repository.fetchMedia(id).subscribeOn(Schedulers.io()));
     CallbackAdapter resultHandler = new CallbackAdapter(media);
     ActivityEventHandler errorHandler = new ActivityEventHandler(this);
-    f_2 observer = new f_2<>(resultHandler, errorHandler);
-    request.c(observer);
-    disposables.c(observer);
+    LambdaObserver observer = new LambdaObserver<>(resultHandler, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+    request.subscribe(observer);
+    disposables.add(observer);
   }
   
   /**
@@ -70,12 +74,12 @@ public class SerieDetailViewModel
   public final void getRecommendations(int id)
   {
     String languageCode = configuration.preferences().languageCode;
-    h_2 request = androidx.viewpager.widget.a_2.f(this.repository.service.fetchRecommendations(id, languageCode).g(hr.a_2.b));
+    Observable request = androidx.viewpager.widget.a_2.f(this.repository.service.fetchRecommendations(id, languageCode).subscribeOn(Schedulers.io()));
     PreferenceAndConfigHandler resultHandler = new PreferenceAndConfigHandler(recommendations, 0);
     ActivityEventHandler errorHandler = new ActivityEventHandler(this);
-    f_2 observer = new f_2<>(resultHandler, errorHandler);
-    request.c(observer);
-    disposables.c(observer);
+    LambdaObserver observer = new LambdaObserver<>(resultHandler, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+    request.subscribe(observer);
+    disposables.add(observer);
   }
   
   @Override
@@ -84,7 +88,7 @@ public class SerieDetailViewModel
     super.onCleared();
     // Every observer and disposable created in this class is added to disposables, which is what
     // this call acts on.
-    disposables.d();
+    disposables.clear();
   }
   
   /**
@@ -94,9 +98,9 @@ public class SerieDetailViewModel
   public final void removeFavorite(Series series)
   {
     Object[] args = new Object[0];
-    hz.a_2.a.f("Série removido dos Favoritos", args);
+    Timber.d("Série removido dos Favoritos", args);
     SeriesSaveHandler saveHandler = new SeriesSaveHandler(this, series);
-    e_2 disposable = new wq.a_2(saveHandler).d(hr.a_2.b).a();
-    disposables.c(disposable);
+    Disposable disposable = new CompletableFromAction(saveHandler).subscribeOn(Schedulers.io()).subscribe();
+    disposables.add(disposable);
   }
 }

@@ -1,11 +1,11 @@
 package com.welririo.ateia.ui.viewmodels;
 
-import ads.AdsResponse;
+import api.models.AdsResponse;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import ar.c_2;
+import io.reactivex.Scheduler;
 
 import app.callbacks.MainCallbackAdapter;
 import app.callbacks.PlayerCallbackAdapter;
@@ -18,15 +18,15 @@ import api.models.MediaCatalog;
 
 import extract.ExtractResult;
 
-import favorites.FavoriteResult;
+import api.models.FavoriteResult;
 
 import java.util.List;
 
-import languages.LanguageItem;
+import api.models.LanguageItem;
 
-import pq.h_2;
+import io.reactivex.Observable;
 
-import qq.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import repository.ApiClient;
 import repository.SettingsService;
@@ -35,7 +35,9 @@ import session.AppSession;
 
 import settings.SettingsResponse;
 
-import vq.f_2;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * LiveData names differ from their payload types: regions holds ExtractResult, languages holds
@@ -44,20 +46,20 @@ import vq.f_2;
 public class SettingsViewModel
   extends ViewModel
 {
-  public final a_2 disposables = new a_2();
+  public final CompositeDisposable disposables = new CompositeDisposable();
   public final ApiClient repository;
   /**
    * Not final. SettingsViewModel_Factory assigns it after construction, so it is still null while
    * the constructor runs.
    */
   public AppSession configuration;
-  public final o0_2<List<LanguageItem>> subscriptions = new o0_2<>();
+  public final MutableLiveData<List<LanguageItem>> subscriptions = new MutableLiveData<>();
   public final SettingsService service;
-  public final o0_2<SettingsResponse> user = new o0_2<>();
-  public final o0_2<AdsResponse> statistics = new o0_2<>();
-  public final o0_2<MediaCatalog> favorites = new o0_2<>();
-  public final o0_2<ExtractResult> regions = new o0_2<>();
-  public final o0_2<FavoriteResult> languages = new o0_2<>();
+  public final MutableLiveData<SettingsResponse> user = new MutableLiveData<>();
+  public final MutableLiveData<AdsResponse> statistics = new MutableLiveData<>();
+  public final MutableLiveData<MediaCatalog> favorites = new MutableLiveData<>();
+  public final MutableLiveData<ExtractResult> regions = new MutableLiveData<>();
+  public final MutableLiveData<FavoriteResult> languages = new MutableLiveData<>();
   
   public SettingsViewModel(SettingsService service, ApiClient repository)
   {
@@ -70,12 +72,12 @@ public class SettingsViewModel
    */
   public final void getLanguage(String code)
   {
-    h_2 request = androidx.viewpager.widget.a_2.f(this.service.api.fetchLanguage(code).g(hr.a_2.b));
+    Observable request = androidx.viewpager.widget.a_2.f(this.service.api.fetchLanguage(code).subscribeOn(Schedulers.io()));
     StreamingCallback resultHandler = new StreamingCallback(languages);
     SettingsErrorHandler errorHandler = new SettingsErrorHandler(this);
-    f_2 observer = new f_2<>(resultHandler, errorHandler);
-    request.c(observer);
-    disposables.c(observer);
+    LambdaObserver observer = new LambdaObserver<>(resultHandler, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+    request.subscribe(observer);
+    disposables.add(observer);
   }
   
   public final void getFavorites()
@@ -83,12 +85,12 @@ public class SettingsViewModel
     SettingsService settingsService = service;
     // The user id is read at call time, so userSession.current() must return a non-null user or
     // this throws.
-    h_2 request = androidx.viewpager.widget.a_2.f(settingsService.api.fetchFavorites(settingsService.userSession.current().id).g(hr.a_2.b));
+    Observable request = androidx.viewpager.widget.a_2.f(settingsService.api.fetchFavorites(settingsService.userSession.current().id).subscribeOn(Schedulers.io()));
     PreferenceAndConfigHandler resultHandler = new PreferenceAndConfigHandler(favorites, 0);
     SettingsErrorHandler errorHandler = new SettingsErrorHandler(this);
-    f_2 observer = new f_2<>(resultHandler, errorHandler);
-    request.c(observer);
-    disposables.c(observer);
+    LambdaObserver observer = new LambdaObserver<>(resultHandler, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+    request.subscribe(observer);
+    disposables.add(observer);
   }
   
   /**
@@ -99,44 +101,44 @@ public class SettingsViewModel
   public final void getSettings()
   {
     SettingsService settingsService = service;
-    h_2<SettingsResponse> settingsRequest = settingsService.api.fetchSettings(settingsService.userSession.current().id);
-    c_2 io = hr.a_2.b;
-    h_2 userRequest = androidx.viewpager.widget.a_2.f(settingsRequest.g(io));
+    Observable<SettingsResponse> settingsRequest = settingsService.api.fetchSettings(settingsService.userSession.current().id);
+    Scheduler io = Schedulers.io();
+    Observable userRequest = androidx.viewpager.widget.a_2.f(settingsRequest.subscribeOn(io));
     MainCallbackAdapter userHandler = new MainCallbackAdapter(user);
     SettingsErrorHandler userErrorHandler = new SettingsErrorHandler(this);
-    f_2 userObserver = new f_2<>(userHandler, userErrorHandler);
-    userRequest.c(userObserver);
-    a_2 compositeDisposable = this.disposables;
-    compositeDisposable.c(userObserver);
+    LambdaObserver userObserver = new LambdaObserver<>(userHandler, userErrorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+    userRequest.subscribe(userObserver);
+    CompositeDisposable compositeDisposable = this.disposables;
+    compositeDisposable.add(userObserver);
     // This is the same request getFavorites makes. Calling both sends two requests that each
     // update favorites.
-    h_2 favoritesRequest = androidx.viewpager.widget.a_2.f(settingsService.api.fetchFavorites(settingsService.userSession.current().id).g(io));
+    Observable favoritesRequest = androidx.viewpager.widget.a_2.f(settingsService.api.fetchFavorites(settingsService.userSession.current().id).g(io));
     PreferenceAndConfigHandler favoritesHandler = new PreferenceAndConfigHandler(favorites, 0);
     SettingsErrorHandler favoritesErrorHandler = new SettingsErrorHandler(this);
-    f_2 favoritesObserver = new f_2<>(favoritesHandler, favoritesErrorHandler);
-    favoritesRequest.c(favoritesObserver);
-    compositeDisposable.c(favoritesObserver);
-    h_2 statisticsRequest = androidx.viewpager.widget.a_2.f(settingsService.api.fetchStatistics().g(io));
+    LambdaObserver favoritesObserver = new LambdaObserver<>(favoritesHandler, favoritesErrorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+    favoritesRequest.subscribe(favoritesObserver);
+    compositeDisposable.add(favoritesObserver);
+    Observable statisticsRequest = androidx.viewpager.widget.a_2.f(settingsService.api.fetchStatistics().g(io));
     SettingsCallbackAdapter statisticsHandler = new SettingsCallbackAdapter(statistics);
     SettingsErrorHandler statisticsErrorHandler = new SettingsErrorHandler(this);
-    f_2 statisticsObserver = new f_2<>(statisticsHandler, statisticsErrorHandler);
-    statisticsRequest.c(statisticsObserver);
-    compositeDisposable.c(statisticsObserver);
+    LambdaObserver statisticsObserver = new LambdaObserver<>(statisticsHandler, statisticsErrorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+    statisticsRequest.subscribe(statisticsObserver);
+    compositeDisposable.add(statisticsObserver);
     ApiClient apiClient = this.repository;
     // Regions come from ApiClient's regionRepository and regionCode, not from the settings
     // service.
-    h_2 regionsRequest = androidx.viewpager.widget.a_2.f(apiClient.regionRepository.fetchRegions(apiClient.regionCode).g(io));
+    Observable regionsRequest = androidx.viewpager.widget.a_2.f(apiClient.regionRepository.fetchRegions(apiClient.regionCode).g(io));
     PlayerCallbackAdapter regionsHandler = new PlayerCallbackAdapter(regions);
     SettingsErrorHandler regionsErrorHandler = new SettingsErrorHandler(this);
-    f_2 regionsObserver = new f_2<>(regionsHandler, regionsErrorHandler);
-    regionsRequest.c(regionsObserver);
-    compositeDisposable.c(regionsObserver);
+    LambdaObserver regionsObserver = new LambdaObserver<>(regionsHandler, regionsErrorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+    regionsRequest.subscribe(regionsObserver);
+    compositeDisposable.add(regionsObserver);
   }
   
   @Override
   public final void onCleared()
   {
     super.onCleared();
-    disposables.d();
+    disposables.clear();
   }
 }

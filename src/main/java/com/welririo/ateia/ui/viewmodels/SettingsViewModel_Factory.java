@@ -1,8 +1,8 @@
 package com.welririo.ateia.ui.viewmodels;
 
-import lr.a_2;
+import javax.inject.Provider;
 
-import op.d_2;
+import dagger.internal.Factory;
 
 import repository.ApiClient;
 import repository.SettingsService;
@@ -10,13 +10,13 @@ import repository.SettingsService;
 import session.AppSession;
 
 public final class SettingsViewModel_Factory
-  implements d_2
+  implements Factory
 {
-  public final a_2<AppSession> configurationProvider;
-  public final a_2<ApiClient> repositoryProvider;
-  public final a_2<SettingsService> serviceProvider;
+  public final Provider<AppSession> configurationProvider;
+  public final Provider<ApiClient> repositoryProvider;
+  public final Provider<SettingsService> serviceProvider;
   
-  public SettingsViewModel_Factory(a_2<SettingsService> serviceProvider, a_2<ApiClient> repositoryProvider, a_2<AppSession> configurationProvider)
+  public SettingsViewModel_Factory(Provider<SettingsService> serviceProvider, Provider<ApiClient> repositoryProvider, Provider<AppSession> configurationProvider)
   {
     this.serviceProvider = serviceProvider;
     this.repositoryProvider = repositoryProvider;

@@ -1,13 +1,18 @@
 package com.welririo.ateia.ui.viewmodels;
 
-import mp.b_2;
+import dagger.MembersInjector;
 
 /**
  * Declares no members of its own. SettingsViewModel's configuration is assigned by
  * SettingsViewModel_Factory.
  */
 public final class SettingsViewModel_MembersInjector
-  implements b_2<SettingsViewModel>
+  implements MembersInjector<SettingsViewModel>
 {
   public SettingsViewModel_MembersInjector() {}
+
+  /** There are no injected members, so nothing is set. */
+  @Override
+  public void injectMembers(SettingsViewModel instance) {
+  }
 }

@@ -1,9 +1,9 @@
 package com.welririo.ateia.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.LiveDataReactiveStreams;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import app.callbacks.CallbackAdapter;
 import app.callbacks.DetailCallback;
@@ -13,16 +13,20 @@ import api.models.MediaCatalog;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.data.model.report.Report;
 
-import pq.d_2;
-import pq.h_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
-import qq.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import repository.ApiClient;
 
 import session.AppSession;
 
-import vq.f_2;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Streaming detail state. media, report and favorite are the LiveData kept. state is derived once,
@@ -31,48 +35,48 @@ import vq.f_2;
 public class StreamingDetailViewModel
   extends ViewModel
 {
-  public final a_2 disposables = new a_2();
-  public final o0_2<Media> media;
-  public final o0_2<Report> report;
-  public final o0_2<MediaCatalog> favorite;
+  public final CompositeDisposable disposables = new CompositeDisposable();
+  public final MutableLiveData<Media> media;
+  public final MutableLiveData<Report> report;
+  public final MutableLiveData<MediaCatalog> favorite;
   public final AppSession configuration;
   public final ApiClient repository;
-  public final w0_2 state;
+  public final LiveData state;
   
   public StreamingDetailViewModel(ApiClient repository, AppSession configuration)
   {
     // LiveData instances that are created but never kept
-    new o0_2<>();
-    new o0_2<>();
-    new o0_2<>();
-    new o0_2<>();
-    new o0_2<>();
-    media = new o0_2<>();
-    report = new o0_2<>();
-    favorite = new o0_2<>();
+    new MutableLiveData<>();
+    new MutableLiveData<>();
+    new MutableLiveData<>();
+    new MutableLiveData<>();
+    new MutableLiveData<>();
+    media = new MutableLiveData<>();
+    report = new MutableLiveData<>();
+    favorite = new MutableLiveData<>();
     this.repository = repository;
     this.configuration = configuration;
     // Built in the constructor from repository.auth.get(), so the repository's auth must be ready
     // before this view model is created.
-    state = k0_2.a(((d_2) repository.auth.get().a(pp.b_2.d)).f(hr.a_2.c).c(oq.b_2.a()));
+    state = LiveDataReactiveStreams.fromPublisher(((Flowable) repository.auth.get().toFlowable(BackpressureStrategy.DROP)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()));
   }
   
   public final void getMedia(String id)
   {
     // The language code is read on every call, so a preference change affects the next request.
     String languageCode = configuration.preferences().languageCode;
-    h_2 request = androidx.viewpager.widget.a_2.f(repository.service.fetchStreamingMedia(id, languageCode).g(hr.a_2.b));
+    Observable request = androidx.viewpager.widget.a_2.f(repository.service.fetchStreamingMedia(id, languageCode).subscribeOn(Schedulers.io()));
     CallbackAdapter resultHandler = new CallbackAdapter(media);
     DetailCallback errorHandler = new DetailCallback(this);
-    f_2 observer = new f_2<>(resultHandler, errorHandler);
-    request.c(observer);
-    disposables.c(observer);
+    LambdaObserver observer = new LambdaObserver<>(resultHandler, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+    request.subscribe(observer);
+    disposables.add(observer);
   }
   
   @Override
   public final void onCleared()
   {
     super.onCleared();
-    disposables.d();
+    disposables.clear();
   }
 }

@@ -1,13 +1,13 @@
 package com.welririo.ateia.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.models.MediaCatalog;
 
 import com.welririo.ateia.data.model.upcoming.Upcoming;
 
-import qq.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import repository.ApiClient;
 
@@ -20,24 +20,24 @@ import session.AppSession;
 public class UpcomingViewModel
   extends ViewModel
 {
-  public final a_2 disposables = new a_2();
+  public final CompositeDisposable disposables = new CompositeDisposable();
   public final AppSession configuration;
-  public final o0_2<Upcoming> upcoming;
-  public final o0_2<MediaCatalog> favorites;
+  public final MutableLiveData<Upcoming> upcoming;
+  public final MutableLiveData<MediaCatalog> favorites;
   public final ApiClient repository;
   
   public UpcomingViewModel(ApiClient repository, AppSession configuration)
   {
     this.repository = repository;
     this.configuration = configuration;
-    this.upcoming = new o0_2<>();
-    this.favorites = new o0_2<>();
+    this.upcoming = new MutableLiveData<>();
+    this.favorites = new MutableLiveData<>();
   }
   
   @Override
   public final void onCleared()
   {
     super.onCleared();
-    disposables.d();
+    disposables.clear();
   }
 }

@@ -1,20 +1,20 @@
 package com.welririo.ateia.ui.viewmodels;
 
-import lr.a_2;
+import javax.inject.Provider;
 
-import op.d_2;
+import dagger.internal.Factory;
 
 import repository.ApiClient;
 
 import session.AppSession;
 
 public final class UpcomingViewModel_Factory
-  implements d_2
+  implements Factory
 {
-  public final a_2<AppSession> configurationProvider;
-  public final a_2<ApiClient> provider;
+  public final Provider<AppSession> configurationProvider;
+  public final Provider<ApiClient> provider;
   
-  public UpcomingViewModel_Factory(a_2<ApiClient> provider, a_2<AppSession> configurationProvider)
+  public UpcomingViewModel_Factory(Provider<ApiClient> provider, Provider<AppSession> configurationProvider)
   {
     this.provider = provider;
     this.configurationProvider = configurationProvider;

@@ -1,10 +1,10 @@
 package com.welririo.ateia.ui.viewmodels;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import lr.a_2;
+import javax.inject.Provider;
 
-import op.d_2;
+import dagger.internal.Factory;
 
 import repository.ApiClient;
 import repository.AuthRepository;
@@ -16,13 +16,13 @@ import session.AppSession;
  * None of them reaches the view model.
  */
 public final class UserViewModel_Factory
-  implements d_2
+  implements Factory
 {
-  public final a_2<AppSession> configurationProvider;
-  public final a_2<ApiClient> repositoryProvider;
-  public final a_2<AuthRepository> serviceProvider;
+  public final Provider<AppSession> configurationProvider;
+  public final Provider<ApiClient> repositoryProvider;
+  public final Provider<AuthRepository> serviceProvider;
   
-  public UserViewModel_Factory(a_2<AuthRepository> serviceProvider, a_2<ApiClient> repositoryProvider, a_2<AppSession> configurationProvider)
+  public UserViewModel_Factory(Provider<AuthRepository> serviceProvider, Provider<ApiClient> repositoryProvider, Provider<AppSession> configurationProvider)
   {
     this.serviceProvider = serviceProvider;
     this.repositoryProvider = repositoryProvider;
@@ -37,7 +37,7 @@ public final class UserViewModel_Factory
     repositoryProvider.get();
     configurationProvider.get();
     UserViewModel localUserViewModel = new UserViewModel();
-    new o0_2<>();
+    new MutableLiveData<>();
     return localUserViewModel;
   }
 }

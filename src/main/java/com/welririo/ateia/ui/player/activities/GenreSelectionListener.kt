@@ -3,14 +3,16 @@ package com.welririo.ateia.ui.player.activities
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.AdapterView
-import androidx.lifecycle.o1_2
+import androidx.lifecycle.Transformations
 import app.ads.LiveTvListAdapter
 import app.player.GenreMediaFunction
 import app.response.MediaPageResponse
 import com.welririo.ateia.data.model.genres.Genre
 import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.l_2
-import pq.j_2
-import qq.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class GenreSelectionListener(val player: EasyPlexMainPlayer) :
     AdapterView.OnItemSelectedListener {
@@ -26,11 +28,11 @@ class GenreSelectionListener(val player: EasyPlexMainPlayer) :
         player.binding.genreTitle.setText(genreName)
 
         player.mediaRepository.requestApi.getGenreMedia(genreId, player.settingsManager.getSettings().apiKey)
-            .g(hr.a_2.b).e(oq.b_2.a())
-            .c(object : j_2<MediaPageResponse> {
-                override fun b(disposable: b_2) {}
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<MediaPageResponse> {
+                override fun onSubscribe(disposable: Disposable) {}
                 @SuppressLint("SetTextI18n")
-                override fun a(o: MediaPageResponse) {
+                override fun onNext(o: MediaPageResponse) {
                     // A fresh adapter replaces player.genreAdapter on every successful response.
                     player.genreAdapter = LiveTvListAdapter(
                         player, player.self,
@@ -39,7 +41,7 @@ class GenreSelectionListener(val player: EasyPlexMainPlayer) :
                     val titleLiveData = player.titleLiveData
                     // The genre id is stored as a string before the observation below is set up.
                     titleLiveData.setValue(genreId.toString())
-                    o1_2.a(titleLiveData, GenreMediaFunction(player))
+                    Transformations.switchMap(titleLiveData, GenreMediaFunction(player))
                         .observe(player, l_2(this, 4))
                 }
 

@@ -2,16 +2,16 @@ package com.welririo.ateia.ui.player.activities
 
 import android.annotation.SuppressLint
 import com.welririo.ateia.data.model.media.Resume
-import pq.j_2
-import qq.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 /**
  * As in ResumeObserver, every callback is empty and nothing is done with a Resume or an error.
  */
-class ResumeFallbackObserver : j_2<Resume> {
-    override fun b(disposable: b_2) {}
+class ResumeFallbackObserver : Observer<Resume> {
+    override fun onSubscribe(disposable: Disposable) {}
 
-    override fun a(o: Resume) {}
+    override fun onNext(o: Resume) {}
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onError(e: Throwable) {

@@ -2,16 +2,16 @@ package com.welririo.ateia.ui.player.activities
 
 import android.annotation.SuppressLint
 import com.welririo.ateia.data.model.media.Resume
-import pq.j_2
-import qq.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 /**
  * Every callback is empty, so a received Resume, an error and completion are all ignored.
  */
-class ResumeObserver : j_2<Resume> {
-    override fun b(disposable: b_2) {}
+class ResumeObserver : Observer<Resume> {
+    override fun onSubscribe(disposable: Disposable) {}
 
-    override fun a(o: Resume) {}
+    override fun onNext(o: Resume) {}
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onError(e: Throwable) {}

@@ -5,11 +5,11 @@ import androidx.appcompat.app.AppCompatActivity
 import app.listeners.AppUtils
 import com.welririo.ateia.R
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import oj.e_2
-import pj.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
 class YoutubePlayer : AppCompatActivity() {
-    var youTubePlayer: e_2? = null
+    var youTubePlayer: YouTubePlayer? = null
     lateinit var youtubePlayerView: YouTubePlayerView
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -20,15 +20,15 @@ class YoutubePlayer : AppCompatActivity() {
 
         // The "link" extra may be absent, and then a null id reaches the player call below.
         val videoId = intent.getStringExtra("link")
-        lifecycle.a(youtubePlayerView)
+        lifecycle.addObserver(youtubePlayerView)
         // Registers the listener directly on the player's web view
-        youtubePlayerView.c.`getWebViewYouTubePlayer$core_release`()
-            .b(object : a_2() {
-                override fun b(player: e_2) {
+        youtubePlayerView
+            .addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+                override fun onReady(player: YouTubePlayer) {
                     // youTubePlayer stays null until this callback runs; nothing else in this
                     // class assigns it.
                     youTubePlayer = player
-                    youTubePlayer!!.d(videoId, 0f)
+                    youTubePlayer!!.loadVideo(videoId!!, 0f)
                 }
             })
     }

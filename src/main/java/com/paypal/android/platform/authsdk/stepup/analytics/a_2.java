@@ -61,22 +61,23 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.List;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import logging.AppLogger;
 import transformations.Transformation;
-import rxandroid.AndroidSchedulers;
-import single.Single;
-import cache.ImageTransformation;
-import options.TransformRequestOptions;
-import scheduler.Scheduler;
-import observers.ConsumerObserver;
-import transition.ImageOptions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.observers.LambdaObserver;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import repository.ApiClient;
 import repository.MediaRepository;
-import series.EpisodeSource;
-import favorites.FavoriteResult;
-import credits.CreditsResponse;
+import seasons.EpisodeSource;
+import api.models.FavoriteResult;
+import api.models.CreditsResponse;
 import access.AccessChecker;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Observer shared by several owners. The id selects the branch and fixes the expected types of
@@ -113,13 +114,13 @@ public final class a_2 implements Observer {
                 // The media id is passed as both of the first two Animes arguments.
                 animeDetailsActivity.anime = new Animes(media.getId(), media.getId(), media.getPosterPath(), media.getName());
                 String posterPath = media.getPosterPath();
-                ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestManager) Glide.f(animeDetailsActivity.getApplicationContext())).q().T(posterPath)).a0().d0(R.color.fragment_content_detail_overlay_end)).X(ImageTransformation.INSTANCE).U(ImageOptions.create()).O(animeDetailsActivity.binding.backdropImage);
+                ((GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestManager) Glide.with(animeDetailsActivity.getApplicationContext())).asDrawable().load(posterPath)).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end)).diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade()).into(animeDetailsActivity.binding.backdropImage);
                 // When blur is on (setting equal to 1), the backdrop is loaded a second time with
                 // a transformation, over the plain load above. The poster image is loaded only in
                 // this case.
                 if (animeDetailsActivity.settings.getSettings().getEnableBlur() == 1) {
-                    Glide.c(animeDetailsActivity).c(animeDetailsActivity).l(posterPath).L_2((TransformRequestOptions) new TransformRequestOptions().G(new Transformation(5, 2), true)).O(animeDetailsActivity.binding.backdropImage);
-                    ((GlideRequestBuilder) ((GlideRequestManager) Glide.f(animeDetailsActivity.getApplicationContext())).q().T(posterPath)).a0().d0(R.color.fragment_content_detail_overlay_end).X(ImageTransformation.INSTANCE).U(ImageOptions.create()).O(animeDetailsActivity.binding.posterImage);
+                    Glide.with(animeDetailsActivity).load(posterPath).apply(new RequestOptions().transform(new Transformation(5, 2))).into(animeDetailsActivity.binding.backdropImage);
+                    ((GlideRequestBuilder) ((GlideRequestManager) Glide.with(animeDetailsActivity.getApplicationContext())).asDrawable().load(posterPath)).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade()).into(animeDetailsActivity.binding.posterImage);
                 }
                 String name = media.getName();
                 animeDetailsActivity.binding.titleText.setText(name);
@@ -205,13 +206,13 @@ public final class a_2 implements Observer {
                 // The episodes request is subscribed on Schedulers.b. Its value goes into the
                 // episodes LiveData and errors go to the view model. Adding the observer to
                 // disposables lets the view model dispose it with the rest.
-                Single<MediaCatalog> episodesRequest = animeViewModel.mediaRepository.api.getEpisodes(animeId, apiToken);
-                Scheduler ioScheduler = Schedulers.b;
-                Single episodesSingle = androidx.viewpager.widget.a_2.f(episodesRequest.g(ioScheduler));
+                Observable<MediaCatalog> episodesRequest = animeViewModel.mediaRepository.api.getEpisodes(animeId, apiToken);
+                Scheduler ioScheduler = Schedulers.io();
+                Observable episodesSingle = androidx.viewpager.widget.a_2.f(episodesRequest.subscribeOn(ioScheduler));
                 MutableLiveData<MediaCatalog> episodes = animeViewModel.episodes;
-                ConsumerObserver consumerObserver = new ConsumerObserver(new ValueConsumer(episodes, 0), new ErrorConsumer(animeViewModel));
-                episodesSingle.c(consumerObserver);
-                animeViewModel.disposables.c(consumerObserver);
+                LambdaObserver consumerObserver = new LambdaObserver(new ValueConsumer(episodes, 0), new ErrorConsumer(animeViewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                episodesSingle.subscribe(consumerObserver);
+                animeViewModel.disposables.add(consumerObserver);
                 // Rendering of episodes happens in this observer, not here, once the request fills
                 // the LiveData.
                 animeDetailsActivity.animeViewModel.episodes.observe(animeDetailsActivity, new com.paypal.pyplcheckout.ui.feature.home.customviews.b_2(animeDetailsActivity, 1));
@@ -222,11 +223,11 @@ public final class a_2 implements Observer {
                         AnimeViewModel animeViewModel2 = animeDetailsActivity.animeViewModel;
                         int externalId = Integer.parseInt(media.getExternalId());
                         MediaRepository mediaRepository2 = animeViewModel2.repository;
-                        Single creditsSingle = androidx.viewpager.widget.a_2.f(mediaRepository2.api.getCredits(externalId, mediaRepository2.settingsManager.getSettings().getCreditsApiKey()).g(ioScheduler));
+                        Observable creditsSingle = androidx.viewpager.widget.a_2.f(mediaRepository2.api.getCredits(externalId, mediaRepository2.settingsManager.getSettings().getCreditsApiKey()).subscribeOn(ioScheduler));
                         MutableLiveData<CreditsResponse> resume = animeViewModel2.resume;
-                        ConsumerObserver consumerObserver2 = new ConsumerObserver(new LiveDataConsumer(resume, 0), new ErrorConsumer(animeViewModel2));
-                        creditsSingle.c(consumerObserver2);
-                        animeViewModel2.disposables.c(consumerObserver2);
+                        LambdaObserver consumerObserver2 = new LambdaObserver(new LiveDataConsumer(resume, 0), new ErrorConsumer(animeViewModel2), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                        creditsSingle.subscribe(consumerObserver2);
+                        animeViewModel2.disposables.add(consumerObserver2);
                         animeDetailsActivity.animeViewModel.resume.observe(animeDetailsActivity, new o_2(animeDetailsActivity, 2));
                     }
                 } else {
@@ -245,7 +246,7 @@ public final class a_2 implements Observer {
                     ApiClient apiClient = animeDetailsActivity.repository;
                     int commentsId = Integer.parseInt(media.getId());
                     String token = animeDetailsActivity.settings.getSettings().apiToken;
-                    apiClient.api.getComments(commentsId, token).g(Schedulers.c).e(AndroidSchedulers.a()).c(new CommentCountObserver(animeDetailsActivity));
+                    apiClient.api.getComments(commentsId, token).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentCountObserver(animeDetailsActivity));
                 } else {
                     animeDetailsActivity.binding.commentsLayout.setVisibility(8);
                 }
@@ -284,11 +285,11 @@ public final class a_2 implements Observer {
                 if (animeDetailsActivity.settings.getSettings().getEnableOnlineFavorites() == 1 && animeDetailsActivity.favoriteRepository.getUser().getToken() != null) {
                     LoginViewModel loginViewModel = animeDetailsActivity.loginViewModel;
                     String id = media.getId();
-                    Single favoriteSingle = androidx.viewpager.widget.a_2.f(loginViewModel.repository.api.isMediaFavorite(id).g(ioScheduler));
+                    Observable favoriteSingle = androidx.viewpager.widget.a_2.f(loginViewModel.repository.api.isMediaFavorite(id).subscribeOn(ioScheduler));
                     MutableLiveData<FavoriteResult> favoriteStatus = loginViewModel.favoriteStatus;
-                    ConsumerObserver consumerObserver3 = new ConsumerObserver(new FavoriteValueConsumer(favoriteStatus), new LoginErrorConsumer(loginViewModel));
-                    favoriteSingle.c(consumerObserver3);
-                    loginViewModel.disposables.c(consumerObserver3);
+                    LambdaObserver consumerObserver3 = new LambdaObserver(new FavoriteValueConsumer(favoriteStatus), new LoginErrorConsumer(loginViewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    favoriteSingle.subscribe(consumerObserver3);
+                    loginViewModel.disposables.add(consumerObserver3);
                     animeDetailsActivity.loginViewModel.favoriteStatus.observe(animeDetailsActivity, new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.m_2(animeDetailsActivity, 1));
                 } else {
                     ApiClient apiClient2 = animeDetailsActivity.repository;

@@ -24,7 +24,9 @@ import app.ui.listeners2.CommentSubscriber;
 
 import kotlin.jvm.functions.Function0;
 
-import w8.StreamItem;
+import streams.StreamLink;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One click listener for three uses. Each constructor fixes kind and what host, url, payload and
@@ -39,7 +41,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
 
 
-    public ClickActionListener(Dialog dialog, Media media, MovieDetailsActivity activity, String str, StreamItem streamItem) {
+    public ClickActionListener(Dialog dialog, Media media, MovieDetailsActivity activity, String str, StreamLink streamItem) {
         this.kind = 2;
         this.host = activity;
         this.url = str;
@@ -80,7 +82,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // TextUtils.isEmpty only rejects empty text. "" shows the prompt, while "   " is
                 // still posted.
                 if (!TextUtils.isEmpty(editText.getText().toString())) {
-                    animeDetailsActivity.repository.apiService.addComment(editText.getText().toString(), url).g(hr.a_2.c).e(oq.b_2.a()).c(new CommentSubscriber(animeDetailsActivity, editText, url, (RecyclerView) extra));
+                    animeDetailsActivity.repository.apiService.addComment(editText.getText().toString(), url).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentSubscriber(animeDetailsActivity, editText, url, (RecyclerView) extra));
                 } else {
                     // No request is made in this branch; the user only gets the prompt to type a
                     // comment.
@@ -90,7 +92,7 @@ public final class ClickActionListener implements View.OnClickListener {
             default:
                 int noValue = MovieDetailsActivity.NO_VALUE;
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) host;
-                androidx.lifecycle.o0_2<String> textLiveData = AppUtils.textLiveData;
+                androidx.lifecycle.MutableLiveData<String> textLiveData = AppUtils.textLiveData;
                 // Play the stream in VLC; fall back to its store page when VLC is not installed.
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // Uri.parse throws on a null url, so this constructor must receive a non-null

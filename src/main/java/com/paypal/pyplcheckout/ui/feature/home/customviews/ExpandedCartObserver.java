@@ -6,8 +6,8 @@ import com.paypal.pyplcheckout.ui.feature.conversionrate.customviews.PayPalConve
 
 import app.home.HomeFragment2;
 import app.ui.browse.GenreSectionSpinnerListener;
-import state.RequestState;
-import results.FavoriteResult;
+import androidx.paging.PagedList;
+import api.models.FavoriteResult;
 import seasons.SeasonsCallback;
 
 import java.util.Objects;
@@ -37,7 +37,7 @@ public final class ExpandedCartObserver implements Observer {
                 return;
             case 2:
                 FavoriteResult result = (FavoriteResult) value;
-                RequestState.Companion companion = HomeFragment2.stateCompanion;
+                HomeFragment2.Companion companion = HomeFragment2.Companion;
                 HomeFragment2 homeFragment2 = (HomeFragment2) target;
                 // Fails with NullPointerException when target is null, before any state is read.
                 homeFragment2.getClass();
@@ -52,11 +52,11 @@ public final class ExpandedCartObserver implements Observer {
                 }
                 return;
             case 3:
-                RequestState requestState = (RequestState) value;
+                PagedList requestState = (PagedList) value;
                 ((GenreSectionSpinnerListener) target).owner.adapter.submitState(requestState);
                 return;
             default:
-                RequestState state = (RequestState) value;
+                PagedList state = (PagedList) value;
                 SeasonsCallback seasonsCallback = (SeasonsCallback) target;
                 seasonsCallback.controller.adapter.submitState(state);
                 return;

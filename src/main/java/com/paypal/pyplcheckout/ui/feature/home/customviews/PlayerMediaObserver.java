@@ -11,7 +11,7 @@ import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
 import java.util.Iterator;
 import java.util.List;
 
-import u8.EpisodeSource;
+import seasons.EpisodeSource;
 import app.player.PlayerItemSelectedListener;
 
 /**

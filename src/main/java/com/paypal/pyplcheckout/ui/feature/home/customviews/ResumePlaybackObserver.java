@@ -11,7 +11,7 @@ import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
 
-import o8.CreditsResponse;
+import api.models.CreditsResponse;
 import app.player2.PlayerViewModel2;
 
 /**

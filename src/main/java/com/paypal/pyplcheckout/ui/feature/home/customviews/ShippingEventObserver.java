@@ -7,11 +7,11 @@ import com.paypal.pyplcheckout.data.model.pojo.ShippingMethods;
 import com.paypal.pyplcheckout.ui.feature.conversionrate.customviews.PayPalConversionRateInfoView;
 
 import app.ui.browse.GenreSectionSpinnerListener;
-import state.RequestState;
+import androidx.paging.PagedList;
 
 /**
  * kind picks the casts: 0 is cart contingency events, 1 is shipping methods, 2 is conversion-rate
- * text. Any other kind submits a RequestState to the genre adapter, and target and value must
+ * text. Any other kind submits a PagedList to the genre adapter, and target and value must
  * match that kind's types.
  */
 public final class ShippingEventObserver implements Observer {
@@ -36,7 +36,7 @@ public final class ShippingEventObserver implements Observer {
                 PayPalConversionRateInfoView.a((PayPalConversionRateInfoView) this.target, (String) value);
                 return;
             default:
-                RequestState requestState = (RequestState) value;
+                PagedList requestState = (PagedList) value;
                 ((GenreSectionSpinnerListener) this.target).owner.adapter.submitState(requestState);
                 return;
         }

@@ -10,8 +10,8 @@ import com.paypal.pyplcheckout.ui.feature.conversionrate.customviews.PayPalConve
 
 import app.home.HomeFragment2;
 import app.ui.browse.GenreSectionSpinnerListener;
-import state.RequestState;
-import results.FavoriteResult;
+import androidx.paging.PagedList;
+import api.models.FavoriteResult;
 
 /**
  * Kinds 0 to 4 each cast target and value to a fixed pair of types, and any other kind takes the
@@ -44,7 +44,7 @@ public final class ShippingObserver implements Observer {
                 return;
             case 4:
                 FavoriteResult result = (FavoriteResult) value;
-                RequestState.Companion companion = HomeFragment2.stateCompanion;
+                HomeFragment2.Companion companion = HomeFragment2.Companion;
                 HomeFragment2 homeFragment2 = (HomeFragment2) target;
                 // Fails with NullPointerException when target is null.
                 homeFragment2.getClass();
@@ -59,7 +59,7 @@ public final class ShippingObserver implements Observer {
                 }
                 return;
             default:
-                RequestState requestState = (RequestState) value;
+                PagedList requestState = (PagedList) value;
                 ((GenreSectionSpinnerListener) target).owner.adapter.submitState(requestState);
                 return;
         }

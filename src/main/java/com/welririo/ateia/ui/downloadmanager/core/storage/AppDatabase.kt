@@ -2,9 +2,14 @@ package com.welririo.ateia.ui.downloadmanager.core.storage
 
 import android.content.Context
 
-import androidx.lifecycle.o0_2
-import androidx.room.n_2
-import androidx.room.o_2
+import androidx.lifecycle.MutableLiveData
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+
+import com.welririo.ateia.ui.downloadmanager.core.model.data.entity.BrowserBookmark
+import com.welririo.ateia.ui.downloadmanager.core.model.data.entity.DownloadInfo
 
 import dao.DownloadDao
 import dao.DownloadItemDao
@@ -15,14 +20,16 @@ import database.DatabaseCallback
 /**
  * Room database for downloads. getInstance keeps one instance per process.
  */
-abstract class AppDatabase: o_2() {
+@Database(entities = [DownloadInfo::class, BrowserBookmark::class], version = 1, exportSchema = false)
+@TypeConverters(Converters::class)
+abstract class AppDatabase: RoomDatabase() {
 
     abstract fun getDownloadItemDao(): DownloadItemDao
     abstract fun getDownloadTaskDao(): DownloadTaskDao
     abstract fun getDownloadDao(): DownloadDao
 
     @JvmField
-    val databaseExists = o0_2<Boolean>()
+    val databaseExists = MutableLiveData<Boolean>()
 
     companion object {
         private const val DATABASE_NAME = "easyplex_downloader.db"
@@ -40,12 +47,11 @@ abstract class AppDatabase: o_2() {
                     if (instance == null) {
                         // Uses the application context so the singleton never holds the caller.
                         val ctx: Context = context.applicationContext
-                        val builder = n_2.a(ctx, AppDatabase::class.java, DATABASE_NAME)
+                        val builder = Room.databaseBuilder(ctx, AppDatabase::class.java, DATABASE_NAME)
                         val callback = DatabaseCallback(ctx)
-                        builder.d.add(callback)
-                        builder.l = false
-                        builder.m = true
-                        instance = builder.b()
+                        builder.addCallback(callback)
+                        builder.fallbackToDestructiveMigration()
+                        instance = builder.build()
                         if (context.applicationContext.getDatabasePath(DATABASE_NAME)
                                 .exists()
                         ) {

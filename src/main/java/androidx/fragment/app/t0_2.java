@@ -1,0 +1,20 @@
+package androidx.fragment.app;
+
+import session.AppSession;
+
+/**
+ * Outlined check of the resolver key before it is copied to the resolvers.
+ */
+public final class t0_2 {
+
+    private t0_2() {
+    }
+
+    /**
+     * True when the configured resolver key is empty; callers check it for null first, so a
+     * key is only used when it has text.
+     */
+    public static boolean i(AppSession session) {
+        return session.getSettings().getResolverKey().isEmpty();
+    }
+}

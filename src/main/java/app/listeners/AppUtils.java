@@ -1,0 +1,537 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.OpenableColumns;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.welririo.ateia.data.local.entity.Media;
+import com.welririo.ateia.data.model.episode.LatestEpisodes;
+
+import java.io.File;
+import java.util.Locale;
+import java.util.concurrent.ThreadLocalRandom;
+import java.util.regex.Pattern;
+
+import session.AppSession;
+import streams.StreamLink;
+import streams.StreamSource;
+
+/**
+ * Helpers the screens share: image loading, toasts, sizes, system bars, the device id, the stored
+ * token and profile, time, number and rating formatting, the network state, and handing a stream to
+ * an external player app.
+ */
+public final class AppUtils {
+    /** Title of the media the player opens next. */
+    public static String currentTitle;
+    public static String mediaTitle;
+    /** Ads shown since the last reset. */
+    public static int adCounter;
+    public static int interstitialCounter;
+
+    /** Paging of the lists: pages of 12, loaded 12 items ahead. */
+    public static final PagedList.Config pagingConfig = new PagedList.Config.Builder()
+            .setEnablePlaceholders(false)
+            .setPageSize(12)
+            .setPrefetchDistance(12)
+            .setInitialLoadSizeHint(12)
+            .build();
+
+    public static final MutableLiveData<String> textLiveData = new MutableLiveData<>();
+    public static final MutableLiveData<String> stringLiveData = textLiveData;
+    public static final LiveData<String> stringData = textLiveData;
+
+    /** A version number such as 186.0. */
+    public static final Pattern pattern = Pattern.compile("\\d+(\\.\\d+)*");
+
+    static final String PREFERENCES = "Preferences";
+
+    private AppUtils() {
+    }
+
+    // ---- images
+
+    public static void loadImage(Context context, String url, ImageView view) {
+        Glide.with(context).load(url).into(view);
+    }
+
+    public static void loadDefaultImage(Context context, String url, ImageView view) {
+        loadImage(context, url, view);
+    }
+
+    public static void loadPoster(Context context, String url, ImageView view) {
+        loadImage(context, url, view);
+    }
+
+    public static void loadThumbnail(Context context, String url, ImageView view) {
+        loadImage(context, url, view);
+    }
+
+    /** The app logo the backend serves. */
+    public static void loadLogo(Context context, ImageView view) {
+        loadImage(context, AppConfig.baseUrl + "image/logo", view);
+    }
+
+    /** The small logo of the toolbars. */
+    public static void loadToolbarLogo(Context context, ImageView view) {
+        loadImage(context, AppConfig.baseUrl + "image/minilogo", view);
+    }
+
+    /** Shows the app's own launcher icon. */
+    public static void setupIcon(Context context, ImageView view) {
+        view.setImageDrawable(context.getPackageManager().getApplicationIcon(context.getApplicationInfo()));
+    }
+
+    // ---- messages
+
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showMessage(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void toast(Context context, String message) {
+        showToast(context, message);
+    }
+
+    // ---- sizes and lists
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static int convertDpToPx(Context context, int dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int dpToPixels(Context context, int dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int dimenPx(Context context, int dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int gridSpacing(Context context, int dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int getItemSpacing(Context context, int dp) {
+        return dpToPx(context, dp);
+    }
+
+    /** A horizontal row of fixed size showing the adapter. */
+    public static void setupRecycler(RecyclerView recyclerView, Context context, RecyclerView.Adapter<?> adapter) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter(adapter);
+    }
+
+    public static boolean isRtl(Locale locale) {
+        return TextUtils.getLayoutDirectionFromLocale(locale) == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    /** Dark cards get a dark grey background; others keep the theme's. */
+    public static void applyCardStyle(Context context, CardView card, boolean dark) {
+        if (dark) {
+            card.setCardBackgroundColor(Color.parseColor("#1C1C1E"));
+        }
+    }
+
+    public static void applyCardBackground(Context context, CardView card, boolean dark) {
+        applyCardStyle(context, card, dark);
+    }
+
+    public static void applyFocusMode(Context context, CardView card, boolean dark) {
+        applyCardStyle(context, card, dark);
+    }
+
+    // ---- toolbar and system bars
+
+    /** Sets the toolbar as the action bar, without title; the app bar goes below the status bar. */
+    public static void setupToolbar(AppCompatActivity activity, Toolbar toolbar, View appBar) {
+        activity.setSupportActionBar(toolbar);
+        if (activity.getSupportActionBar() != null) {
+            activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
+        }
+        if (appBar != null) {
+            applyTopInset(activity, appBar);
+        }
+    }
+
+    /** Pads the view by the status bar's height, for layouts drawn behind it. */
+    public static void applyTopInset(Context context, View view) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        int height = id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+        view.setPadding(view.getPaddingLeft(), height, view.getPaddingRight(), view.getPaddingBottom());
+    }
+
+    public static void setStatusBarPadding(Context context, View view) {
+        if (view != null) {
+            applyTopInset(context, view);
+        }
+    }
+
+    public static void applySystemBars(Activity activity, View view) {
+        transparentBars(activity, true, 0);
+        applyTopInset(activity, view);
+    }
+
+    /**
+     * Draws the layout behind the status bar when {@code behind} is true and gives the bar the
+     * colour {@code color} (0 is transparent).
+     */
+    private static void transparentBars(Activity activity, boolean behind, int color) {
+        Window window = activity.getWindow();
+        window.setStatusBarColor(color);
+        if (behind) {
+            View decor = window.getDecorView();
+            decor.setSystemUiVisibility(decor.getSystemUiVisibility()
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        }
+    }
+
+    public static void setupActivity(Activity activity, boolean behind, int color) {
+        transparentBars(activity, behind, color);
+    }
+
+    public static void setSystemBarTransparent(Activity activity, boolean behind, int color) {
+        transparentBars(activity, behind, color);
+    }
+
+    public static void setStatusBar(Activity activity, boolean behind, int color) {
+        transparentBars(activity, behind, color);
+    }
+
+    public static void setStatusBarStyle(Activity activity, boolean behind, int color) {
+        transparentBars(activity, behind, color);
+    }
+
+    public static void setupStatusBar(Activity activity, boolean behind, int color) {
+        transparentBars(activity, behind, color);
+    }
+
+    public static void configureWindow(Activity activity, boolean behind, int color) {
+        transparentBars(activity, behind, color);
+    }
+
+    public static void configureActivity(Activity activity, boolean behind, int color) {
+        transparentBars(activity, behind, color);
+    }
+
+    public static void hideSystemUi(Activity activity, boolean behind, int color) {
+        transparentBars(activity, behind, color);
+    }
+
+    public static void setupActivity(Activity activity) {
+        transparentBars(activity, true, 0);
+    }
+
+    public static void prepareScreen(Activity activity) {
+        transparentBars(activity, true, 0);
+    }
+
+    public static void setupWindow(Activity activity) {
+        transparentBars(activity, true, 0);
+    }
+
+    public static void prepareActivity(Activity activity) {
+        transparentBars(activity, true, 0);
+    }
+
+    public static void configureSystemUi(Activity activity) {
+        transparentBars(activity, true, 0);
+    }
+
+    public static void applyFullScreen(Activity activity) {
+        transparentBars(activity, true, 0);
+    }
+
+    /** Full screen: hides the status and navigation bars until the user swipes. */
+    public static void hideSystemUi(Activity activity) {
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+    }
+
+    public static void hideSystemBars(Activity activity) {
+        hideSystemUi(activity);
+    }
+
+    // ---- device, account and network
+
+    public static String getDeviceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** The splash runs its device checks (detected apps, VPN) on every start. */
+    public static boolean shouldCheckDevice(Context context) {
+        return true;
+    }
+
+    /** Stores the account's API token; NetworkStatus and AdManager read it. */
+    public static void saveToken(Context context, String token) {
+        context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putString("token", token).apply();
+    }
+
+    /** The id of the profile chosen in the profiles screen, or "" for the main account. */
+    public static String getCurrentProfile(Context context) {
+        SharedPreferences preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+        return preferences.contains("profile_id") ? String.valueOf(preferences.getInt("profile_id", 0)) : "";
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null || manager.getActiveNetwork() == null) {
+            return false;
+        }
+        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    public static boolean isConnected(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    /** The purchase verification needs the network; without it the check waits for next time. */
+    public static boolean checkApp(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    /** A positive id for a notification that came without one. */
+    public static int generateId() {
+        return ThreadLocalRandom.current().nextInt(1, Integer.MAX_VALUE);
+    }
+
+    // ---- files
+
+    /** Size in bytes of the file or content the uri names, 0 when unknown. */
+    public static long getFileSize(Context context, Uri uri) {
+        if ("file".equals(uri.getScheme()) && uri.getPath() != null) {
+            return new File(uri.getPath()).length();
+        }
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[] {OpenableColumns.SIZE}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
+                return cursor.getLong(0);
+            }
+        } catch (RuntimeException e) {
+            // Unknown provider or no size column: the size stays unknown.
+        }
+        return 0;
+    }
+
+    public static long getDirectorySize(File directory) {
+        long size = 0;
+        File[] files = directory == null ? null : directory.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                size += file.isDirectory() ? getDirectorySize(file) : file.length();
+            }
+        }
+        return size;
+    }
+
+    /** The MIME type of a subtitle track from its file extension; SubRip when unknown. */
+    public static String getSubtitleFormat(Context context, Uri uri) {
+        String path = uri.getLastPathSegment() == null ? "" : uri.getLastPathSegment().toLowerCase(Locale.ROOT);
+        if (path.endsWith(".vtt")) {
+            return "text/vtt";
+        }
+        if (path.endsWith(".ass") || path.endsWith(".ssa")) {
+            return "text/x-ssa";
+        }
+        return "application/x-subrip";
+    }
+
+    // ---- formatting
+
+    /** Milliseconds as h:mm:ss, or mm:ss under an hour unless {@code withHours}. */
+    public static String formatTime(long millis, boolean withHours) {
+        long seconds = Math.max(0, millis / 1000);
+        long hours = seconds / 3600;
+        long minutes = seconds % 3600 / 60;
+        long rest = seconds % 60;
+        if (hours > 0 || withHours) {
+            return String.format(Locale.ROOT, "%d:%02d:%02d", hours, minutes, rest);
+        }
+        return String.format(Locale.ROOT, "%02d:%02d", minutes, rest);
+    }
+
+    public static String formatDuration(long millis, boolean withHours) {
+        return formatTime(millis, withHours);
+    }
+
+    /** Counts as 999, 1.2K, 3.4M. */
+    public static String formatNumber(int count) {
+        if (count < 1000) {
+            return String.valueOf(count);
+        }
+        if (count < 1_000_000) {
+            return String.format(Locale.ROOT, "%.1fK", count / 1000.0);
+        }
+        return String.format(Locale.ROOT, "%.1fM", count / 1_000_000.0);
+    }
+
+    public static String formatCount(Integer count) {
+        return formatNumber(count == null ? 0 : count);
+    }
+
+    public static String formatBytes(long bytes) {
+        if (bytes < 1024) {
+            return bytes + " B";
+        }
+        int unit = (int) (Math.log(bytes) / Math.log(1024));
+        return String.format(Locale.ROOT, "%.1f %sB", bytes / Math.pow(1024, unit), "KMGTPE".charAt(unit - 1));
+    }
+
+    /**
+     * The mean of the four rating bars (story, visual, sound, overall), rounded to one decimal when
+     * {@code round}.
+     */
+    public static float calculateRating(float first, float second, float third, float fourth, boolean round) {
+        float mean = (first + second + third + fourth) / 4f;
+        return round ? Math.round(mean * 10) / 10f : mean;
+    }
+
+    public static float averageRating(float first, float second, float third, float fourth, boolean round) {
+        return calculateRating(first, second, third, fourth, round);
+    }
+
+    public static float calculateTotal(float first, float second, float third, float fourth, boolean round) {
+        return calculateRating(first, second, third, fourth, round);
+    }
+
+    public static float combineProgress(float first, float second, float third, float fourth, boolean round) {
+        return calculateRating(first, second, third, fourth, round);
+    }
+
+    public static float computeValue(float first, float second, float third, float fourth, boolean round) {
+        return calculateRating(first, second, third, fourth, round);
+    }
+
+    // ---- external players: VLC, MX Player and Web Video Caster
+
+    static final String VLC = "org.videolan.vlc";
+    static final String MX_PLAYER = "com.mxtech.videoplayer.ad";
+    static final String WEB_VIDEO_CASTER = "com.instantbits.cast.webvideo";
+
+    public static void openEpisodeInVlc(Context context, String url, StreamSource episode) {
+        openExternal(context, url, episode.getName(), episode.getPoster(), null, VLC);
+    }
+
+    public static void openInVlc(Context context, String url, StreamSource episode) {
+        openEpisodeInVlc(context, url, episode);
+    }
+
+    public static void startVlcPlayer(Context context, String url, StreamSource episode) {
+        openEpisodeInVlc(context, url, episode);
+    }
+
+    public static void startVlcPlayer(Context context, String url, LatestEpisodes episode) {
+        openExternal(context, url, episode.getName(), episode.getPosterPath(), null, VLC);
+    }
+
+    public static void openMediaInVlc(Context context, String url, Media media) {
+        openExternal(context, url, media.getTitle(), media.getPosterPath(), null, VLC);
+    }
+
+    public static void openEpisodeInMxPlayer(Context context, String url, StreamSource episode) {
+        openExternal(context, url, episode.getName(), episode.getPoster(), null, MX_PLAYER);
+    }
+
+    public static void openInMxPlayer(Context context, String url, StreamSource episode) {
+        openEpisodeInMxPlayer(context, url, episode);
+    }
+
+    public static void startMxPlayer(Context context, String url, LatestEpisodes episode) {
+        openExternal(context, url, episode.getName(), episode.getPosterPath(), null, MX_PLAYER);
+    }
+
+    public static void openMediaInMxPlayer(Context context, String url, Media media) {
+        openExternal(context, url, media.getTitle(), media.getPosterPath(), null, MX_PLAYER);
+    }
+
+    public static void openWithWebVideoCaster(Context context, String url, StreamSource episode) {
+        openExternal(context, url, episode.getName(), episode.getPoster(), null, WEB_VIDEO_CASTER);
+    }
+
+    /** Casts with the user agent the settings give, when they give one. */
+    public static void openEpisodeInWebCast(Context context, String url, StreamSource episode, AppSession session) {
+        openExternal(context, url, episode.getName(), episode.getPoster(),
+                session == null ? null : session.getSettings().getUserAgent(), WEB_VIDEO_CASTER);
+    }
+
+    /** Casts with the picked link's user agent, when it has one. */
+    public static void openMediaInWebCast(Context context, String url, Media media, StreamLink link) {
+        openExternal(context, url, media.getTitle(), media.getPosterPath(),
+                link == null ? null : link.getUserAgent(), WEB_VIDEO_CASTER);
+    }
+
+    public static void playOnWebCaster(Context context, String url, Media media) {
+        openExternal(context, url, media.getTitle(), media.getPosterPath(), null, WEB_VIDEO_CASTER);
+    }
+
+    public static void streamMediaToWebCast(Context context, String url, Media media) {
+        playOnWebCaster(context, url, media);
+    }
+
+    /**
+     * Opens the url in the player app {@code playerPackage} with the title and poster, and the
+     * picked stream's User-Agent (or {@code userAgent} when given) and Referer as headers. Without
+     * that app installed, its store page opens instead.
+     */
+    private static void openExternal(Context context, String url, String title, String poster, String userAgent, String playerPackage) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(url), "video/*");
+        intent.setPackage(playerPackage);
+        intent.putExtra("title", title);
+        intent.putExtra("poster", poster);
+        Bundle headers = new Bundle();
+        headers.putString("User-Agent", userAgent != null && !userAgent.isEmpty() ? userAgent : AppConfig.userAgent);
+        headers.putString("Referer", AppConfig.referer);
+        // Players read the headers under the platform key or under "headers".
+        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+        intent.putExtra("headers", headers);
+        intent.putExtra("secure_uri", true);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + playerPackage));
+            if (!(context instanceof Activity)) {
+                store.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(store);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.welririo.ateia.data.local.dao;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Query;
+
+import com.welririo.ateia.data.local.entity.Series;
+
+/**
+ * The favourite series (table "favoriteseries").
+ */
+@Dao
+public interface SeriesDao {
+
+    @Delete
+    void delete(Series series);
+
+    @Query("SELECT EXISTS(SELECT 1 FROM favoriteseries WHERE id = :id)")
+    boolean isFavorite(int id);
+}

@@ -1,0 +1,21 @@
+package com.welririo.ateia.data.local.dao;
+
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+
+import com.welririo.ateia.data.local.entity.Stream;
+
+/**
+ * The favourite live channels (table "favoritestreams").
+ */
+@Dao
+public interface StreamDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(Stream stream);
+
+    @Delete
+    void delete(Stream stream);
+}

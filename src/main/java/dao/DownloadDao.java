@@ -1,0 +1,42 @@
+package dao;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+import androidx.room.Transaction;
+import androidx.room.TypeConverters;
+
+import com.welririo.ateia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.welririo.ateia.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
+import com.welririo.ateia.ui.downloadmanager.core.storage.Converters;
+
+import java.util.List;
+import java.util.UUID;
+
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+
+/**
+ * The download manager's downloads (table "download_info"). The reactive getters read the table when
+ * subscribed, on the subscriber's scheduler.
+ */
+@Dao
+@TypeConverters(Converters.class)
+public abstract class DownloadDao {
+
+    @Query("SELECT * FROM download_info WHERE id = :id")
+    abstract DownloadInfo loadById(UUID id);
+
+    @Transaction
+    @Query("SELECT * FROM download_info")
+    abstract List<InfoAndPieces> loadAll();
+
+    /** The download with this id; completes empty when there is none. */
+    public Maybe<DownloadInfo> observeById(UUID id) {
+        return Maybe.fromCallable(() -> loadById(id));
+    }
+
+    /** Every download, read once per subscription. */
+    public Flowable<List<InfoAndPieces>> observeAll() {
+        return Flowable.fromCallable(this::loadAll);
+    }
+}

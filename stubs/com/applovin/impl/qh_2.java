@@ -1,0 +1,6 @@
+// Stand-in for an AppLovin SDK internal, named by the app's merged lambdas; only the members they call.
+package com.applovin.impl;
+
+/** Value passed to r0_2.h0. */
+public class qh_2 {
+}

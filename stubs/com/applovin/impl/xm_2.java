@@ -1,0 +1,8 @@
+// Stand-in for an AppLovin SDK internal, named by the app's merged lambdas; only the members they call.
+package com.applovin.impl;
+
+/** Deferred SDK step; does nothing here. */
+public class xm_2 {
+    public static void h(xm_2 target) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Facebook SDK internal, named by the app's merged lambdas; only the members they call.
+package com.facebook.appevents.suggestedevents;
+
+/** Part of the SDK named by the merged lambdas. */
+public class ViewObserver {
+    public static void a(ViewObserver viewObserver) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Facebook SDK internal, named by the app's merged lambdas; only the members they call.
+package com.facebook.gamingservices;
+
+import com.facebook.GraphResponse;
+
+/** Part of the SDK named by the merged lambdas. */
+public class ContextSwitchDialog {
+    public static void a(ContextSwitchDialog contextSwitchDialog, GraphResponse graphResponse) {
+    }
+}

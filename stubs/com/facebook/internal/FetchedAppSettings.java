@@ -1,0 +1,6 @@
+// Stand-in for a Facebook SDK internal, named by the app's merged lambdas; only the members they call.
+package com.facebook.internal;
+
+/** Part of the SDK named by the merged lambdas. */
+public class FetchedAppSettings {
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Facebook SDK internal, named by the app's merged lambdas; only the members they call.
+package com.facebook.login;
+
+/** Part of the SDK named by the merged lambdas. */
+public class DeviceAuthDialog {
+    public static void n(DeviceAuthDialog deviceAuthDialog) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a PayPal Checkout SDK internal, named by the app's merged lambdas; only the members they call.
+package com.paypal.pyplcheckout.domain.userprofile.model;
+
+/** Part of the PayPal checkout UI. */
+public class UserState {
+}

@@ -1,0 +1,10 @@
+// Stand-in for a PayPal Checkout SDK internal, named by the app's merged lambdas; only the members they call.
+package com.paypal.pyplcheckout.ui.feature.addcard.view.fragment;
+
+import com.paypal.pyplcheckout.ui.feature.addcard.viewmodel.AddCardNavigation;
+
+/** Part of the PayPal checkout UI. */
+public class PYPLAddCardFragment {
+    public static void n(PYPLAddCardFragment pYPLAddCardFragment, AddCardNavigation addCardNavigation) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a PayPal Checkout SDK internal, named by the app's merged lambdas; only the members they call.
+package com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview;
+
+import com.paypal.pyplcheckout.ui.feature.billingagreements.viewmodel.BaTextState;
+
+/** Part of the PayPal checkout UI. */
+public class PayPalBillingAgreementsTextView {
+    public static void c(PayPalBillingAgreementsTextView payPalBillingAgreementsTextView, BaTextState baTextState) {
+    }
+}

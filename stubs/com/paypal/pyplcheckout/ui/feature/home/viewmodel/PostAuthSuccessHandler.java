@@ -1,0 +1,8 @@
+// Stand-in for a PayPal Checkout SDK internal, named by the app's merged lambdas; only the members they call.
+package com.paypal.pyplcheckout.ui.feature.home.viewmodel;
+
+/** Part of the PayPal checkout UI. */
+public class PostAuthSuccessHandler {
+    public static void a(PostAuthSuccessHandler postAuthSuccessHandler) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a PayPal Checkout SDK internal, named by the app's merged lambdas; only the members they call.
+package com.paypal.pyplcheckout.ui.utils;
+
+import android.view.View;
+
+/** Part of the PayPal checkout UI. */
+public class AccessibilityUtilsKt {
+    public static void a(View view) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Wortise SDK internal (its interstitial module), named by the app's merged lambdas; only the members they call.
+package com.wortise.ads.interstitial.modules;
+
+/** Interstitial module; its deferred step does nothing here. */
+public class c_2 {
+    public static void a(c_2 module) {
+    }
+}
