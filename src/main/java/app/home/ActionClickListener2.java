@@ -56,7 +56,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 HomeFragment2 homeFragment = (HomeFragment2) obj;
                 final Dialog dialog = (Dialog) obj2;
 
-                Completable subscribed = new CompletableFromAction(new com.criteo.publisher.h0_2(homeFragment)).subscribeOn(Schedulers.io());
+                Completable subscribed = new CompletableFromAction(new app.callbacks.DetailCallback(homeFragment)).subscribeOn(Schedulers.io());
                 Completable observeOn = new CompletableObserveOn(subscribed, AndroidSchedulers.mainThread());
                 com.criteo.publisher.i0_2 onError = new com.criteo.publisher.i0_2(homeFragment, 5);
                 k1_2 observer = new k1_2();

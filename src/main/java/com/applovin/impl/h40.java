@@ -3,16 +3,22 @@ package com.applovin.impl;
 import android.app.Dialog;
 import android.content.Context;
 
+import com.welririo.ateia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.welririo.ateia.ui.downloadmanager.ui.main.DownloadItem;
+
 import java.util.concurrent.Executor;
+
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 
 /**
  * Outlined helpers: building a dialog from a layout, and turning the paging fetch executor into
- * the coroutine dispatcher the paged lists share.
+ * the coroutine dispatcher the paged lists share. As an instance it maps the selected rows of the
+ * downloads list to their downloads, for deletion.
  */
-public final class h40 {
+public final class h40 implements Function<DownloadItem, DownloadInfo> {
 
     /**
      * Creates a dialog on context with the window feature (1 is Window.FEATURE_NO_TITLE), the
@@ -39,5 +45,10 @@ public final class h40 {
             throw new NullPointerException(name + " must not be null");
         }
         return dispatcher;
+    }
+
+    @Override
+    public DownloadInfo apply(DownloadItem item) {
+        return item.info;
     }
 }
