@@ -36,7 +36,7 @@ import app.home.ActionClickListener;
 
 import java.util.List;
 
-import app.api.ApiClient;
+import repository.ApiClient;
 import streams.StreamLink;
 import session.AppSession;
 import app.resolver.VideoResolver;

@@ -739,7 +739,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
 
         drawerHeaderBinding.aboutButton.setOnClickListener(ja.x_2(this, 0))
 
-        authRepository.requestInterface.getUserAuthInfo()
+        authRepository.requestInterface.getUser()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(UserAuthObserver(this))

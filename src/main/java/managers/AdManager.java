@@ -37,6 +37,19 @@ public class AdManager {
         return getAuth();
     }
 
+    public UserAuthInfo current() {
+        return getAuth();
+    }
+
+    public UserAuthInfo getUserData() {
+        return getAuth();
+    }
+
+    /** Reads the stored account again before a gated action; getAuth reads it on every call anyway. */
+    public void prepare() {
+        getAuth();
+    }
+
     /** Reads the stored account again; getAuth reads it on every call anyway. */
     public void refresh() {
         getAuth();

@@ -91,6 +91,15 @@ public class NetworkStatus {
     }
 
     /** The chosen profile; its id is null while the main account is used. Never null. */
+    public UserAuthInfo getUserInfo() {
+        return getUser();
+    }
+
+    /** The chosen profile; the comments compare its id with a comment's author. */
+    public DeleteResponse getUserProfile() {
+        return getActiveProfile();
+    }
+
     public DeleteResponse getActiveProfile() {
         JsonObject json = new JsonObject();
         if (preferences != null && preferences.contains("profile_id")) {

@@ -64,6 +64,10 @@ public class AppSession {
         return settings;
     }
 
+    public SettingsResponse current() {
+        return settings;
+    }
+
     public SettingsResponse getConfig() {
         return settings;
     }
@@ -91,6 +95,11 @@ public class AppSession {
 
     /** The settings; callers read the API code from it as {@code token}. */
     public SettingsResponse getSession() {
+        return settings;
+    }
+
+    /** The settings; the report form reads the API code from it as {@code token}. */
+    public SettingsResponse getAuth() {
         return settings;
     }
 

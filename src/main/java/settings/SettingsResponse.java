@@ -112,6 +112,8 @@ public class SettingsResponse {
     @SerializedName("email_verification") private int emailVerification;
     @SerializedName("email_verify_optional") private int emailVerifyOptional;
     @SerializedName("phone_auth") private int phoneAuth;
+    /** 1 when the sign-in screen first asks for the app's access code. */
+    @SerializedName("code_access_enable") private int codeAccessEnabled;
 
     // Home, browse and detail screen layout.
     @SerializedName("anime") private Integer anime;
@@ -333,6 +335,7 @@ public class SettingsResponse {
     public int getEmailVerifyOptional() { return emailVerifyOptional; }
     public int getSkipVerification() { return emailVerifyOptional; }
     public int getPhoneAuthEnabled() { return phoneAuth; }
+    public int getCodeAccessEnabled() { return codeAccessEnabled; }
     public Integer getAnimeEnabled() { return anime; }
     public int getNetworksEnabled() { return networks; }
     public int showNetworks() { return networks; }

@@ -10,7 +10,7 @@ import com.welririo.ateia.ui.settings.SettingsActivity;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import z8.AuthRepository;
+import repository.AuthRepository;
 
 /**
  * Redeems the typed coupon for the current user. The dialog is passed to the result observer,
@@ -40,7 +40,7 @@ public final class CouponClickListener implements View.OnClickListener {
       String userId = String.valueOf(activity.networkHelper.getUser().getId());
       // The request runs on the io scheduler. Results arrive on the main thread, so the observer
       // may touch views.
-      repo.api.redeemCoupon(coupon, userId).subscribeOn(Schedulers.io())
+      repo.api.applyCoupon(coupon, userId).subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new LoginObserver(activity, dialog));
     }

@@ -16,4 +16,12 @@ public class MessageResponse {
     @SerializedName("message")
     @Expose
     private String message;
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import app.binding.RowPlayerEpisodesBinding;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
-import app.data.ApiClient;
+import repository.ApiClient;
 import io.reactivex.disposables.CompositeDisposable;
 import streams.StreamLink;
 import streams.StreamSource;
@@ -276,7 +276,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         if (appSession2.getSettings().getResumeOffline() == 1) {
             this.apiClient.resumeDao.getResumeById(streamSource.getId()).observe((EasyPlexMainPlayer) this.context, new ResumeObserver(episodeViewHolder, streamSource));
         } else {
-            this.apiClient.apiService.getResume(String.valueOf(streamSource.getId()), this.session.getSettings().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver2(episodeViewHolder, streamSource));
+            this.apiClient.apiService.getMovieResume(String.valueOf(streamSource.getId()), this.session.getSettings().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver2(episodeViewHolder, streamSource));
         }
         // The listener captures the position at bind time.
         episodeViewHolder.binding.itemRoot.setOnClickListener(new PlayClickListener(episodeViewHolder, streamSource, position));

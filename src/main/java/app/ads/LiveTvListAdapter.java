@@ -10,7 +10,7 @@ import app.player.AppodealInitCallback;
 import managers.AdManager;
 import session.AppSession;
 import managers.NetworkStatus;
-import playback.PlaybackRequest;
+import app.playback.PlaybackRequest;
 import ui.favorites.DialogDismissListener;
 
 import android.annotation.SuppressLint;

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiClient;
+import repository.ApiClient;
 import app.listeners.AppConfig;
 import app.listeners.AppUtils;
 import app.listeners2.PlayClickListener;
@@ -43,7 +43,7 @@ import managers.NetworkStatus;
 import org.jetbrains.annotations.NotNull;
 
 import androidx.paging.PagedListAdapter;
-import playback.PlaybackRequest;
+import app.playback.PlaybackRequest;
 import seasons.EpisodeSource;
 import streams.StreamLink;
 import streams.StreamSource;

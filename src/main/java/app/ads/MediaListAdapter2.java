@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.player.dialogs.MediaActionClickListener3;
 import app.base.BaseListAdapter;
 import app.binding.RowMoviesBinding;
-import app.data.ApiClient;
+import repository.ApiClient;
 import managers.AdManager;
 import session.AppSession;
 import managers.NetworkStatus;

@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import managers.AdManager;
 import session.AppSession;
 import managers.NetworkStatus;
-import playback.PlaybackRequest;
+import app.playback.PlaybackRequest;
 import repository.ApiClient;
 import repository.LocalRepository;
 
@@ -206,7 +206,7 @@ public final class MovieListAdapter extends DiffListAdapter {
             mainPlayer.saveResumePosition();
             // The request runs on IO, and PlayMediaCallback runs on the main thread because it
             // touches views.
-            outer.mediaRepository.apiService.getMediaDetails(media.getRemoteId(), outer.mediaRepository.settingsManager.getSettings().getApiToken() ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayMediaCallback(movieViewHolder, media));
+            outer.mediaRepository.apiService.getMediaDetail(media.getRemoteId(), outer.mediaRepository.settingsManager.getSettings().getApiToken() ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayMediaCallback(movieViewHolder, media));
         }
 
 

@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.util.Log;
 import java.io.File;
 import java.util.function.Consumer;
 
-import app.archive.ZipExtractor;
+import zip.ZipExtractor;
 import app.archive.model.SubtitleEntry;
 import app.archive.model.SubtitleItem;
 import net.lingala.zip4j.exception.ZipException;

@@ -183,6 +183,12 @@ public interface ApiService {
                                            @Path("code") String code,
                                            @Query("page") Integer page);
 
+    /** A list of titles by its key (movies, series, animes, streaming, or a home row such as trending), by pages. */
+    @GET("media/{type}/{code}")
+    Call<MediaPageResponse> getMediaByTypePage(@Path("type") String type,
+                                               @Path("code") String code,
+                                               @Query("page") Integer page);
+
     @GET("collections/data/{code}")
     Observable<List<MediaCollection>> getCollections(@Path("code") String code);
 
@@ -692,5 +698,21 @@ public interface ApiService {
      */
     @GET("configuration/languages")
     Observable<List<LanguageItem>> getConfigLanguages(@Query("api_key") String token);
+
+    // The movie details screen reaches these movie endpoints under its own names.
+
+    @POST("movie/addtofav/{movieid}")
+    Observable<FavoriteResult> addFavorite(@Path("movieid") String movieId);
+
+    @DELETE("movie/removefromfav/{movieid}")
+    Observable<FavoriteResult> removeFavorite(@Path("movieid") String movieId);
+
+    @GET("media/detail/comments/{id}/{code}")
+    Observable<MediaCatalog> getComments(@Path("id") int id, @Path("code") String code);
+
+    @FormUrlEncoded
+    @POST("media/addcomment")
+    Observable<CommentResponse> postMovieComment(@Field("comments_message") String message,
+                                                 @Field("movie_id") String movieId);
 
 }

@@ -124,6 +124,7 @@ object NetworkClients {
         }
     }
 
+    @JvmStatic
     val api: ApiService
         get() {
             // The client is finished and attached only once; the logging interceptor marks that it was done

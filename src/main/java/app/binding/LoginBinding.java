@@ -30,31 +30,31 @@ public final class LoginBinding extends BaseLoginBinding {
     static {
         // Slot 0 is the root, so ids use 1 to 25, which is why mapBindings is asked for 26 slots.
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put(R.ViewIds.splash_image, 1);
-        viewIdIndex.put(R.ViewIds.form_container, 2);
-        viewIdIndex.put(R.ViewIds.logo_image_top, 3);
-        viewIdIndex.put(R.ViewIds.til_email, 4);
-        viewIdIndex.put(R.ViewIds.til_password, 5);
-        viewIdIndex.put(R.ViewIds.btn_login, 6);
-        viewIdIndex.put(R.ViewIds.btn_skip, 7);
-        viewIdIndex.put(R.ViewIds.login_button, 8);
-        viewIdIndex.put(R.ViewIds.sign_in_button, 9);
-        viewIdIndex.put(R.ViewIds.btn_facebook, 10);
-        viewIdIndex.put(R.ViewIds.btn_google, 11);
-        viewIdIndex.put(R.ViewIds.forget_password, 12);
-        viewIdIndex.put(R.ViewIds.go_to_register, 13);
-        viewIdIndex.put(R.ViewIds.textViewCheckingAuth, 14);
-        viewIdIndex.put(R.ViewIds.loader, 15);
-        viewIdIndex.put(R.ViewIds.code_access_enable, 16);
-        viewIdIndex.put(R.ViewIds.til_password_code, 17);
-        viewIdIndex.put(R.ViewIds.btn_enter_password_access, 18);
-        viewIdIndex.put(R.ViewIds.text_get_code, 19);
-        viewIdIndex.put(R.ViewIds.tubi_tv_controller_guideline_top, 20);
-        viewIdIndex.put(R.ViewIds.tubi_tv_controller_guideline_left, 21);
-        viewIdIndex.put(R.ViewIds.tubi_tv_controller_guideline_right, 22);
-        viewIdIndex.put(R.ViewIds.tubi_tv_controller_guideline_bottom, 23);
-        viewIdIndex.put(R.ViewIds.tubi_tv_controller_guideline_seek_left, 24);
-        viewIdIndex.put(R.ViewIds.tubi_tv_controller_guideline_seek_right, 25);
+        viewIdIndex.put(R.id.splash_image, 1);
+        viewIdIndex.put(R.id.form_container, 2);
+        viewIdIndex.put(R.id.logo_image_top, 3);
+        viewIdIndex.put(R.id.til_email, 4);
+        viewIdIndex.put(R.id.til_password, 5);
+        viewIdIndex.put(R.id.btn_login, 6);
+        viewIdIndex.put(R.id.btn_skip, 7);
+        viewIdIndex.put(R.id.login_button, 8);
+        viewIdIndex.put(R.id.sign_in_button, 9);
+        viewIdIndex.put(R.id.btn_facebook, 10);
+        viewIdIndex.put(R.id.btn_google, 11);
+        viewIdIndex.put(R.id.forget_password, 12);
+        viewIdIndex.put(R.id.go_to_register, 13);
+        viewIdIndex.put(R.id.textViewCheckingAuth, 14);
+        viewIdIndex.put(R.id.loader, 15);
+        viewIdIndex.put(R.id.code_access_enable, 16);
+        viewIdIndex.put(R.id.til_password_code, 17);
+        viewIdIndex.put(R.id.btn_enter_password_access, 18);
+        viewIdIndex.put(R.id.text_get_code, 19);
+        viewIdIndex.put(R.id.tubi_tv_controller_guideline_top, 20);
+        viewIdIndex.put(R.id.tubi_tv_controller_guideline_left, 21);
+        viewIdIndex.put(R.id.tubi_tv_controller_guideline_right, 22);
+        viewIdIndex.put(R.id.tubi_tv_controller_guideline_bottom, 23);
+        viewIdIndex.put(R.id.tubi_tv_controller_guideline_seek_left, 24);
+        viewIdIndex.put(R.id.tubi_tv_controller_guideline_seek_right, 25);
     }
 
     /**

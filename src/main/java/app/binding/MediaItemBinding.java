@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.detail.DetailViewModel;
+import app.viewmodel.DetailViewModel;
 
 /**
  * Base binding for a media item layout. Subclasses supply the views and implement setViewModel.

@@ -26,7 +26,7 @@ import com.borjabravo.readmoretextview.ReadMoreTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import zb.DetailViewModel;
+import app.viewmodel.DetailViewModel;
 
 /**
  * Binds one value: the visibility of mainLayout follows state.showIronView. Every other view is

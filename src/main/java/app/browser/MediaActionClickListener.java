@@ -168,7 +168,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                         MovieDetailViewModel mViewModel = movieDetailsActivity.movieDetailViewModel;
                         Timber.d("Filme adicionado aos Favoritos");
                         // Stores the favorite in the background and keeps the subscription in the view model
-                        mViewModel.compositeDisposable.c(new CompletableFromAction(new GenreContainer(mViewModel, media))
+                        mViewModel.compositeDisposable.add(new CompletableFromAction(new GenreContainer(mViewModel, media))
                                 .subscribeOn(Schedulers.io())
                                 .subscribe());
                         movieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);

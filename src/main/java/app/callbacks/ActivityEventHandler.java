@@ -22,7 +22,7 @@ public final class ActivityEventHandler implements Consumer,
         DTBMRAIDCloseButtonListener,
         com.criteo.publisher.s_2.a_2,
         CastStateListener,
-        OnCompleteListener {
+        OnCompleteListener<Boolean> {
 
     public final Object owner;
 

@@ -19,7 +19,7 @@ import java.io.IOException;
 
 import app.browser.BookmarkEditActivity;
 import app.cast.controller.SearchFilter;
-import data.AuthRepository;
+import repository.AuthRepository;
 import io.reactivex.functions.Consumer;
 
     public final class BrowserCallback
@@ -111,12 +111,12 @@ import io.reactivex.functions.Consumer;
             LoginActivity activity = callback.this$0;
             AuthRepository auth = activity.authRepository;
             // The device id is read on the calling thread before the request is built.
-            String deviceId = device.DeviceInfo.getDeviceId(activity);
+            String deviceId = app.listeners.DeviceIdUtils.getDeviceId(activity);
             // The social login request runs on the background pool, and its result is delivered to
             // LoginObserver on the main thread.
-            auth.api.socialLogin(deviceId, result.token, email)
-                    .subscribeOn(scheduling.BackgroundThreads.pool)
-                    .observeOn(mainthread.MainThread.scheduler())
-                    .subscribe(new com.welririo.ateia.ui.login.LoginObserver());
+            auth.api.loginGoogle(result.token)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new com.welririo.ateia.ui.login.LoginObserver(activity));
         }
     }

@@ -105,7 +105,7 @@ class ConfigCallbackAdapter(@JvmField val target: Any) :
                 // rather than thrown, so activation still returns true.
                 if (abTesting != null) {
                     try {
-                        abTesting.b(FirebaseRemoteConfig.c(experiments))
+                        abTesting.b(toExperimentInfoMaps(experiments))
                     } catch (e: JSONException) {
                         Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e)
                     } catch (e: AbtException) {

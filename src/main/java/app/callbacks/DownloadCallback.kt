@@ -100,6 +100,6 @@ class DownloadCallback(val owner: Any?, val argument: Any?):
     override fun run() {
         val y = owner as MovieDetailViewModel
         val x = argument as Media
-        y.repository.saveMedia(x)
+        y.repository.deleteMedia(x)
     }
 }

@@ -1,6 +1,8 @@
 package app.callbacks
 
 import com.welririo.ateia.ui.viewmodels.GenresViewModel
+import androidx.lifecycle.LiveData
+import androidx.paging.PagedList
 import com.applovin.impl.h40
 import coroutines.ExecutorDispatchers
 import executors.TaskExecutors
@@ -12,8 +14,8 @@ import paging.PagingSourceAdapter
 /**
  * Builds a new live paged list for every call. p1 must be a String, or the cast throws.
  */
-class GenresPagingFactory(val value: GenresViewModel): (Any) -> Any {
-    override fun invoke(p1: Any): Any {
+class GenresPagingFactory(val value: GenresViewModel): (String) -> LiveData<PagedList<Any>> {
+    override fun invoke(p1: String): LiveData<PagedList<Any>> {
         val query = p1 as String
         val session = value.repository.settingsManager
         val adapterFactory = GenreDataSourceFactory(query,session)

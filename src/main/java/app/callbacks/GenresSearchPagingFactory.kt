@@ -1,6 +1,8 @@
 package app.callbacks
 
 import com.welririo.ateia.ui.viewmodels.GenresViewModel
+import androidx.lifecycle.LiveData
+import androidx.paging.PagedList
 import com.applovin.impl.h40
 import coroutines.ExecutorDispatchers
 import executors.TaskExecutors
@@ -13,8 +15,8 @@ import sources.GenreSearchSourceFactory
  * q is fixed at construction, while the query changes per call. Both go to the search source
  * factory.
  */
-class GenresSearchPagingFactory(val value: GenresViewModel, val q:String): (Any) -> Any {
-    override fun invoke(p1: Any): Any {
+class GenresSearchPagingFactory(val value: GenresViewModel, val q:String): (String) -> LiveData<PagedList<Any>> {
+    override fun invoke(p1: String): LiveData<PagedList<Any>> {
         val query = p1 as String
         val session = value.repository.settingsManager
         // The argument order is query, then q, then session.

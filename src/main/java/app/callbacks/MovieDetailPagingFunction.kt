@@ -1,6 +1,6 @@
 package app.callbacks
 
-import api.ApiClient
+import repository.ApiClient
 import com.welririo.ateia.ui.viewmodels.MovieDetailViewModel
 import com.applovin.impl.h40
 import coroutines.ExecutorDispatchers

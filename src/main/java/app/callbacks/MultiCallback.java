@@ -20,7 +20,7 @@ import com.paypal.pyplcheckout.ui.feature.home.interfaces.UpdateClientConfigList
 import com.paypal.pyplcheckout.ui.feature.home.viewmodel.MainPaysheetViewModel;
 
 import app.listeners2.CastDialogController;
-import data.ApiClient;
+import repository.ApiClient;
 import io.reactivex.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import logging.AppLogger;
@@ -88,7 +88,7 @@ public final class MultiCallback implements Action, Consumer, ValueMapper, com.c
 	@Override
     public void run(){
 		switch (type) {
-			case 0: ((ApiClient)target).task.execute(); break;
+			case 0: ((ApiClient)target).resumeDao.deleteAll(); break;
 			// The anime's title is read before the delete so the log line can name it.
 			default: {
 				final Object[] os = new Object[1];

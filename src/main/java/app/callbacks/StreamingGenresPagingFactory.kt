@@ -1,6 +1,8 @@
 package app.callbacks
 
 import com.welririo.ateia.ui.viewmodels.StreamingGenresViewModel
+import androidx.lifecycle.LiveData
+import androidx.paging.PagedList
 import com.applovin.impl.h40
 import coroutines.ExecutorDispatchers
 import executors.TaskExecutors
@@ -12,8 +14,8 @@ import streaming.StreamingGenreSourceFactory
 /**
  * Creates a new live paged list for every query. p1 must be a String, or the cast throws.
  */
-class StreamingGenresPagingFactory(val value: StreamingGenresViewModel): (Any) -> Any {
-    override fun invoke(p1: Any): Any {
+class StreamingGenresPagingFactory(val value: StreamingGenresViewModel): (String) -> LiveData<PagedList<Any>> {
+    override fun invoke(p1: String): LiveData<PagedList<Any>> {
         val query = p1 as String
         val session = value.repository.settingsManager
         val adapterFactory = StreamingGenreSourceFactory(query,session)

@@ -96,7 +96,7 @@ public final class SubtitleDownloadCallback implements Action, ListenerSet.Event
             case 0: {
                 var helper = (AnimeViewModel)target;
                 // Saves the Animes passed as extra through the repository's local store.
-                helper.repository.localStore.saveAnime((Animes) extra);
+                helper.repository.localStore.insertAnime((Animes) extra);
                 break;
             }
             default: {

@@ -110,7 +110,7 @@ import io.reactivex.functions.Consumer;
         }
 
         @Override
-        public void a(MenuItem p1) {
+        public boolean onNavigationItemSelected(MenuItem p1) {
             BaseActivity activity = (BaseActivity) target;
             int id = p1.getItemId();
             // Search and streaming use literal tags while the others use class simple names, so
@@ -133,5 +133,6 @@ import io.reactivex.functions.Consumer;
                 // Any other item id falls back to HomeFragment2.
                 activity.showFragment(new HomeFragment2(), HomeFragment2.class.getSimpleName());
             }
+            return true;
         }
     }

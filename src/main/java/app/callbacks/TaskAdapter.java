@@ -97,7 +97,7 @@ import io.reactivex.functions.Action;
 
         @Override
         public void run() {
-            data.ApiClient client = ((StreamingDetailViewModel) this.owner).repository;
+            repository.ApiClient client = ((StreamingDetailViewModel) this.owner).repository;
             Stream stream = (Stream) this.arg;
             logging.AppLogger.logTarget.log("Removing %s to database", new Object[]{stream.getName()});
             // The delete runs on whatever thread calls run().

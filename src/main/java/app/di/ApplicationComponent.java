@@ -15,25 +15,33 @@ import app.clock.ClockHolder;
 import managers.AdManager;
 import session.AppSession;
 import app.core.CrashReporter;
-import app.core.Endpoint;
+import settings.ConfigManager;
 import app.core.NetworkInfo;
 import managers.NetworkStatus;
 import app.session.PreferenceHolder;
+import app.di2.KeyProvider;
+import app.di2.SecretKeyProvider;
+import app.layout.LayoutBinding;
+import app.module.DetailsFragmentFactory;
+import app.module.InstallSourceFactory;
+import app.module.LaunchStateFactory;
+import app.session.LaunchState;
+import managers.DetailsFragment;
 import app.data.AccountRepository;
-import app.data.ApiClient;
+import repository.ApiClient;
 import app.data.ApiClientFactory;
-import app.data.AuthRepository;
-import app.data.PlayerSource;
+import repository.AuthRepository;
+import repository.AnimeRepository;
 import app.data.PlayerSourceFactory;
 import app.data.SettingsRepositoryFactory;
 import app.data.UserSessionFactory;
-import app.details.DetailViewModel;
+import app.viewmodel.DetailViewModel;
 import app.dispatch.DispatcherHolder;
-import app.home.HomeFragment2;
+import home.HomeFragment2;
 import app.http.OkHttpClientHolder;
 import app.json.GsonHolder;
 import app.json.InterceptorHolder;
-import app.language.LanguageAdapter;
+import languages.LanguageAdapter;
 import app.listeners.AppViewModel;
 import app.listeners.ObservableState;
 import app.listeners2.EpisodeAdapter;
@@ -320,7 +328,7 @@ public final class ApplicationComponent {
     public final Provider<ApiService> provideUserServiceProvider;
     public final Provider<ApiService> provideAuthTokenProvider;
     public final Provider<AdManager> authRepositoryProvider;
-    public final Provider<Endpoint> provideLoginApiProvider;
+    public final Provider<ConfigManager> provideLoginApiProvider;
     public final Provider<ApiService> provideThemoviedbApiProvider;
     public final Provider<String> provideApiUrlProvider;
     public final Provider<String> imageUrlProvider;
@@ -353,7 +361,7 @@ public final class ApplicationComponent {
     public final SettingsRepositoryFactory settingsRepositoryFactory;
     public final SettingsViewModel_Factory settingsViewModelFactory;
     public final MoviesListViewModel_Factory moviesListViewModelFactory;
-    public final Provider<PlayerSource> playerSourceProvider;
+    public final Provider<AnimeRepository> playerSourceProvider;
     public final AnimeViewModel_Factory animeViewModelFactory;
     public final StreamingDetailViewModel_Factory streamingDetailViewModelFactory;
     public final StreamingGenresViewModel_Factory streamingGenresViewModelFactory;
@@ -409,6 +417,43 @@ public final class ApplicationComponent {
     public final Provider<String> provideAppNameProvider2;
     public final Provider<String> providePackageNameProvider2;
     public final Provider<String> providePackageNameProviderAlt2;
+    /**
+     * The same bindings under the names the members injectors of the screens read
+     * (SplashMembersInjector, SerieDetailsActivityMembersInjector, ReceiverMembersInjector and the
+     * injector factories of app.di): each is the provider above that yields that object, or a
+     * binding of its own where none above does.
+     */
+    public final ApplicationComponent applicationComponent = this;
+    public final Provider<AppSession> appSessionProvider;
+    public final Provider<AppSession> sessionManagerProvider;
+    public final Provider<ViewModelFactoryMap> viewModelProviderFactoryProvider;
+    public final Provider<SharedPreferences> sharedPreferencesProvider;
+    public final Provider<SharedPreferences> sharedPreferences;
+    public final Provider<SharedPreferences.Editor> editorProvider;
+    public final Provider<SharedPreferences.Editor> sharedPreferencesEditor;
+    public final Provider<FirebaseRemoteConfig> remoteConfigProvider;
+    public final Provider<PreferenceHolder> settingsStoreProvider;
+    public final Provider<Boolean> providesIsDebugProvider;
+    public final Provider<ApplicationInfo> provideMyPackageInfoProvider;
+    public final Provider<ApplicationInfo> applicationInfoProvider;
+    public final Provider<ApplicationInfo> applicationInfoProviderAlt;
+    public final Provider<DetailViewModel> appExecutorsProvider;
+    public final Provider<DetailViewModel> downloadProvider;
+    public final Provider<MediaGridAdapter> historyProvider;
+    public final Provider<EpisodeAdapter> workManagerProvider;
+    public final Provider<AppViewModel> notificationProvider;
+    public final Provider<AdManager> preferencesProvider;
+    public final Provider<NetworkStatus> paginationProvider;
+    public final Provider<String> baseUrlProvider;
+    public final Provider<CastFragment> firebaseProvider;
+    /** The launch state the start screen is given. */
+    public final Provider<LaunchState> netConnectProvider;
+    /** The package that installed the app, or null. */
+    public final Provider<String> installSourceProvider;
+    public final Provider<DetailsFragment> endpointProvider;
+    /** The key of the stored licence state, and a value it never holds once a check was made. */
+    public final Provider<String> stringProvider1;
+    public final Provider<String> stringProvider2;
 
     /**
      * Wires the graph in dependency order: every provider is assigned before any factory that
@@ -661,6 +706,46 @@ public final class ApplicationComponent {
         provideAppNameProvider2 = DoubleCheck.provider(new AppNameFactory(module, 0));
         providePackageNameProvider2 = DoubleCheck.provider(new PackageNameExtraFactory(module, 0));
         providePackageNameProviderAlt2 = DoubleCheck.provider(new PackageNameExtraAltFactory(module, applicationProvider));
+        appSessionProvider = provideSessionManagerProvider;
+        sessionManagerProvider = provideSessionManagerProvider;
+        viewModelProviderFactoryProvider = viewModelFactoryMapProvider;
+        sharedPreferencesProvider = provideSharedPreferencesProvider;
+        sharedPreferences = provideSharedPreferencesProvider;
+        editorProvider = provideEditorProvider;
+        sharedPreferencesEditor = provideEditorProvider;
+        remoteConfigProvider = provideRemoteConfigProvider;
+        settingsStoreProvider = billingProvider;
+        providesIsDebugProvider = isDebugProvider;
+        provideMyPackageInfoProvider = packageInfoProvider;
+        applicationInfoProvider = packageInfoProvider;
+        applicationInfoProviderAlt = packageInfoProviderAlt;
+        appExecutorsProvider = provideEventsApiProvider;
+        downloadProvider = provideEventsApiProvider;
+        historyProvider = provideWatchHistoryProvider;
+        workManagerProvider = providePlayerListenerProvider;
+        notificationProvider = provideViewModelProvider;
+        preferencesProvider = authRepositoryProvider;
+        paginationProvider = provideCacheManagerProvider;
+        baseUrlProvider = provideApiUrlProvider;
+        firebaseProvider = provideFirebaseMessagingServiceProvider;
+        netConnectProvider = DoubleCheck.provider(new LaunchStateFactory(module));
+        installSourceProvider = DoubleCheck.provider(new InstallSourceFactory(module, applicationProvider));
+        endpointProvider = DoubleCheck.provider(new DetailsFragmentFactory(module));
+        stringProvider1 = DoubleCheck.provider(new KeyProvider(module));
+        stringProvider2 = DoubleCheck.provider(new SecretKeyProvider(module));
+    }
+
+    /** The layout configuration the start screen is given. */
+    public static LayoutBinding provideApplicationConfig(ApplicationComponent component) {
+        return new LayoutBinding();
+    }
+
+    /**
+     * Run when the series screen is injected: builds the graph's account repository, which the
+     * screen itself does not keep.
+     */
+    public static AccountRepository provideSerieDetailsDependency(ApplicationComponent component) {
+        return provideAccountRepository(component);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 
 import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
 
-import api.ApiClient;
+import repository.ApiClient;
 
 import dagger.android.AndroidInjector;
 
@@ -37,7 +37,7 @@ public final class SerieDetailsActivityMembersInjector implements AndroidInjecto
         ApplicationInfo applicationInfoAlt = component.applicationInfoProviderAlt.get();
         ApplicationInfo applicationInfo = component.applicationInfoProvider.get();
         instance.searchFactory = component.movieDetailRepositoryProvider.get();
-        instance.adsEnabled = component.packageInfoProvider.get();
+        instance.adsEnabled = component.provideAppNameProvider.get();
         instance.settings = component.sessionManagerProvider.get();
         instance.configStore = component.preferencesProvider.get();
         instance.viewModelFactory = component.viewModelFactoryMapProvider.get();

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.session.SessionManager;
+import session.AppSession;
 import com.welririo.ateia.ui.splash.SplashActivity;
 import dagger.android.AndroidInjector;
 
@@ -20,7 +20,7 @@ public final class SplashMembersInjector implements AndroidInjector {
     injected.layoutBinding = ApplicationComponent.provideApplicationConfig(component);
     injected.appConfig = component.appSessionProvider.get();
     injected.launchState = component.netConnectProvider.get();
-    SessionManager sessionManager = component.sessionManagerProvider.get();
+    AppSession sessionManager = component.sessionManagerProvider.get();
     injected.viewModelFactory = component.viewModelProviderFactoryProvider.get();
     injected.detectedApp = component.provideMyPackageInfoProvider.get();
     String installSource = component.installSourceProvider.get();

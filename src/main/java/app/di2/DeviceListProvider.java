@@ -4,7 +4,7 @@ import com.welririo.ateia.ui.devices.DeviceListFragment;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
-import z8.ApiClient;
+import repository.ApiClient;
 
 /**
  * Returns a new DeviceListFragment on every call.

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import app.listeners2.MediaGridAdapter;
 import ma.LanguageAdapter;
 import dagger.internal.Factory;
-import z8.ApiClient;
+import repository.ApiClient;
 
 /**
  * The field names do not match their contents: deviceListProvider yields the ApiClient and

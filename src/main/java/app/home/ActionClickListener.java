@@ -106,7 +106,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             } else if (controller.isFavorite) {
                AuthRepository repository = controller.authRepository;
                String id3 = String.valueOf(featured.getId());
-               androidx.viewpager.widget.a_2.f(repository.api.removeFavorite(id3).subscribeOn(Schedulers.io())).subscribe(new CastDialogController.ViewHolder.RemoveFavoriteObserver(vh));
+               androidx.viewpager.widget.a_2.f(repository.api.removeMovieFavorite(id3).subscribeOn(Schedulers.io())).subscribe(new CastDialogController.ViewHolder.RemoveFavoriteObserver(vh));
                binder.favoriteIcon.setImageResource(R.drawable.add_from_queue);
             } else {
                String message = "Adicionado aos Favoritos";
@@ -114,7 +114,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                AppLogger.tree.log(message, andArgs);
                AuthRepository repository = controller.authRepository;
                String id = String.valueOf(featured.getId());
-               androidx.viewpager.widget.a_2.f(repository.api.addFavorite(id).subscribeOn(Schedulers.io())).subscribe(new CastDialogController.ViewHolder.AddFavoriteObserver(vh));
+               androidx.viewpager.widget.a_2.f(repository.api.addMovieFavorite(id).subscribeOn(Schedulers.io())).subscribe(new CastDialogController.ViewHolder.AddFavoriteObserver(vh));
                binder.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             }
             break;

@@ -10,7 +10,7 @@ import app.ads.QualityResultCallback;
 import app.ads.SubtitleAdapter;
 import app.listeners.AppConfig;
 import streams.StreamLink;
-import app.models.PlaybackRequest;
+import app.playback.PlaybackRequest;
 import app.player2.PlayerViewModel2;
 import app.resolver.VideoResolver;
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.ApiClient;
+import repository.ApiClient;
 import app.listeners.AppUtils;
 import app.listeners.GridSpacingDecoration;
 import app.player.dialogs.DismissDialogListener;
@@ -76,7 +76,7 @@ public final class GenresDialogClickListener implements View.OnClickListener {
                 // Reading id throws NullPointerException if getProfile() returns null.
                 String selectedProfileId = repo.authManager.getProfile().id;
 
-                repo.requestApi.getNetworks(selectedProfileId)
+                repo.requestApi.getNetworkList(repo.code())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new NetworksObserver(fragment));

@@ -1,6 +1,6 @@
 package app.home;
 
-import app.repository.ApiClient;
+import repository.ApiClient;
 
 import java.util.concurrent.Callable;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.login.PinResultObserver;
+import app.ui.browse.StateObserver;
 import vb.SubtitleDialogListener;
 
 import com.welririo.ateia.R;
@@ -73,7 +73,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // carrying the PIN typed for that click.
                 activity.viewModel.pinResult.observe(
                         activity,
-                        new PinResultObserver(activity, typedPin)
+                        new StateObserver(1, activity, typedPin)
                 );
                 break;
             }

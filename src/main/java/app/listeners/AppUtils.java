@@ -15,9 +15,11 @@ import android.provider.OpenableColumns;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.Toast;
+import android.widget.RatingBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -31,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
+import com.unity3d.ads.UnityAds;
 
 import java.io.File;
 import java.util.Locale;
@@ -105,6 +108,16 @@ public final class AppUtils {
     /** Shows the app's own launcher icon. */
     public static void setupIcon(Context context, ImageView view) {
         view.setImageDrawable(context.getPackageManager().getApplicationIcon(context.getApplicationInfo()));
+    }
+
+    /** Shows a 0-10 vote average on a five-star bar. */
+    public static void setRating(RatingBar bar, float voteAverage) {
+        bar.setRating(voteAverage / 2);
+    }
+
+    /** Shows the loaded Unity ad of the placement; the unit id and settings are not needed to show it. */
+    public static void showUnityAd(Activity activity, String placementId, String unitId, AppSession session) {
+        UnityAds.show(activity, placementId, null);
     }
 
     // ---- messages
@@ -186,11 +199,31 @@ public final class AppUtils {
         }
     }
 
+    /** The same without an app bar to move. */
+    public static void setupToolbar(AppCompatActivity activity, Toolbar toolbar) {
+        setupToolbar(activity, toolbar, null);
+    }
+
+    /**
+     * The banner ad of a screen goes into the container. No ad network's banner is served in this
+     * build (their SDKs are stand-ins whose loads fail), so the container stays empty and hidden.
+     */
+    public static void setupBanner(Activity activity, ViewGroup container, Object listener) {
+        if (container != null) {
+            container.setVisibility(View.GONE);
+        }
+    }
+
     /** Pads the view by the status bar's height, for layouts drawn behind it. */
     public static void applyTopInset(Context context, View view) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         int height = id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
         view.setPadding(view.getPaddingLeft(), height, view.getPaddingRight(), view.getPaddingBottom());
+    }
+
+    /** The header of the sign-up screens sits below the status bar, as they draw behind it. */
+    public static void setupHeader(Activity activity, View header) {
+        applyTopInset(activity, header);
     }
 
     public static void setStatusBarPadding(Context context, View view) {

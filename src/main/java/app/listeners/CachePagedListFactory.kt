@@ -1,7 +1,7 @@
 package app.listeners
 
 import com.applovin.impl.h40
-import data.ApiClient
+import repository.ApiClient
 import dispatchers.DispatcherUtils
 import executors.TaskExecutors
 import kotlinx.coroutines.CoroutineDispatcher

@@ -75,7 +75,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // password.
                     if (password.isEmpty()) {
                         MutableLiveData profileResult = new MutableLiveData<>();
-                        _activity.loginViewModel.authRepository.apiService.updateProfile(name, surname)
+                        _activity.loginViewModel.authRepository.apiService.updateAccount(name, surname)
                                 .enqueue(new ProfileUpdateCallback(profileResult));
                         profileResult.observe(_activity,
                                 new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.l_2(_activity, 3));
@@ -106,7 +106,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // The hash bytes are turned into text with the hasher's own charset.
                         String hashedPassword = new String(hash, hasher.charset);
                         MutableLiveData passwordResult = new MutableLiveData<>();
-                        _activity.loginViewModel.authRepository.apiService.updateProfileWithPassword(name, surname, hashedPassword)
+                        _activity.loginViewModel.authRepository.apiService.updateAccountWithPassword(name, surname, hashedPassword)
                                 .enqueue(new PasswordUpdateCallback(passwordResult));
                         passwordResult.observe(_activity, new ProfileResultObserver(_activity, 2));
                     }

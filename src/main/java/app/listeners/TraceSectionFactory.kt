@@ -7,7 +7,7 @@ import com.welririo.ateia.data.local.entity.History
 import com.google.firebase.components.Component
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
-import data.ApiClient
+import repository.ApiClient
 import futures.DeferredCompletionHandler
 import kotlinx.coroutines.Deferred
 

@@ -12,7 +12,7 @@ import com.welririo.ateia.ui.casts.CastDetailsActivity;
 import com.welririo.ateia.ui.settings.SettingsActivity;
 
 import download.CastFragment;
-import network.ApiClient;
+import repository.ApiClient;
 import ui.favorites.FavoriteMoviesAdapter;
 import ui.favorites.MovieOpenObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CastDialogController controller = holder.controller;
                 ApiClient service = controller.api;
                 Featured featured = (Featured) payload;
-                androidx.viewpager.widget.a_2.f(service.service.fetchFeatured(String.valueOf(featured.getId()),
+                androidx.viewpager.widget.a_2.f(service.service.getMediaDetail(String.valueOf(featured.getId()),
                         controller.settings.getPrefs().locale
                 ).subscribeOn(Schedulers.io())).c(new CastDialogController.CastDialogCallback.FavoriteAddHolder(holder, featured));
                 break;
@@ -70,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FavoriteMoviesAdapter adapter = holder2.adapter;
                 // Kind 2: the id of the Media payload is fetched, and the result goes to
                 // MovieOpenObserver for this holder.
-                adapter.imageCache.service.fetchFeatured(
+                adapter.imageCache.service.getMediaDetail(
                         ((Media) payload).getId(),
                         (adapter.repository).getPrefs().locale
                 ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieOpenObserver(holder2));

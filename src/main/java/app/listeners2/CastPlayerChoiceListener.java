@@ -17,7 +17,7 @@ import app.ui.listeners2.DialogChoiceClickListener;
 import seasons.EpisodeSource;
 import app.quality.QualityOption;
 import streams.StreamSource;
-import app.player.PlaybackRequest;
+import app.playback.PlaybackRequest;
 import app.listeners.DialogDismissListener3;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 
 import seasons.EpisodeSource;
-import playback.PlaybackRequest;
+import app.playback.PlaybackRequest;
 import streams.StreamLink;
 import streams.StreamSource;
 

@@ -21,7 +21,7 @@ import app.adapters.BaseListAdapter;
 import app.binding.ItemEpisodesGenresBinding;
 import app.cast.CastSessionHolder;
 import app.data.AdsRepository;
-import app.data.ApiClient;
+import repository.ApiClient;
 import app.home.AccountDeleteClickListener;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.listeners.AppConfig;
@@ -524,7 +524,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
                     this.adapter.selectedSource = episode.getSource();
                     // The stream request runs on the io scheduler. The stored link is read before
                     // the request and handed to the observer together with the episode.
-                    androidx.viewpager.widget.a_2.f(this.adapter.repository.api.getEpisodeStream(
+                    androidx.viewpager.widget.a_2.f(this.adapter.repository.api.getSeriesEpisode(
                         String.valueOf(episode.getEpisodeId()), 
                         this.adapter.settings.getSettings().apiKey
                     ).subscribeOn(Schedulers.io()))

@@ -9,7 +9,7 @@ import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Animes;
 import com.welririo.ateia.data.model.featureds.Featured;
 
-import app.api.AuthRepository;
+import repository.AuthRepository;
 import app.callbacks.MultiCallback;
 import app.callbacks.ServiceCallback;
 import io.reactivex.disposables.CompositeDisposable;
@@ -64,7 +64,7 @@ public final class FavoriteToggleListener implements View.OnClickListener {
         if (detailsAdapter.isFavorite) {
             AuthRepository authRepository = detailsAdapter.authRepository;
             String s = String.valueOf(this.featured.getId());
-            androidx.viewpager.widget.a_2.f(authRepository.api.addToList(s).subscribeOn(Schedulers.io())).c(new FavoriteRemoveObserver(holder));
+            androidx.viewpager.widget.a_2.f(authRepository.api.removeMovieFavorite(s).subscribeOn(Schedulers.io())).c(new FavoriteRemoveObserver(holder));
             binding.iconImage.setImageResource(R.drawable.add_from_queue);
             binding.subtitleText.setText(detailsAdapter.context.getText(R.string.add_to_my_list_player));
             return;
@@ -72,7 +72,7 @@ public final class FavoriteToggleListener implements View.OnClickListener {
         Timber.d("Adicionado aos Favoritos", new Object[0]);
         AuthRepository authRepository = detailsAdapter.authRepository;
         String s = String.valueOf(this.featured.getId());
-        androidx.viewpager.widget.a_2.f(authRepository.api.removeFromList(s).subscribeOn(Schedulers.io())).c(new FavoriteRemovedObserver(holder));
+        androidx.viewpager.widget.a_2.f(authRepository.api.addMovieFavorite(s).subscribeOn(Schedulers.io())).c(new FavoriteRemovedObserver(holder));
         binding.iconImage.setImageResource(R.drawable.ic_in_favorite);
         binding.subtitleText.setText(detailsAdapter.context.getText(R.string.added_mylist));
     }

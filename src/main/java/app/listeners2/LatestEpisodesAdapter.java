@@ -30,7 +30,7 @@ import app.logging.AppLogger;
 import app.playback.PlaybackRequest;
 import app.player.dialogs.ChoiceDialogClickListener;
 import app.player.dialogs.MediaCastClickListener2;
-import app.repository.ApiClient;
+import repository.ApiClient;
 import app.resolver.VideoResolver;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -257,7 +257,7 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter {
             ApiClient apiDataService = LatestEpisodesAdapter.this.episodeApi;
             String id = String.valueOf(episode.getEpisodeId());
             String country = LatestEpisodesAdapter.this.appSettings.getSettings().country;
-            androidx.viewpager.widget.a_2.f(apiDataService.service.getEpisodeStreams(id, country).subscribeOn(Schedulers.io())).subscribe(new StreamResultObserver(this, episode, resolution));
+            androidx.viewpager.widget.a_2.f(apiDataService.service.getSeriesEpisode(id, country).subscribeOn(Schedulers.io())).subscribe(new StreamResultObserver(this, episode, resolution));
         }
 
         public static void showStreamPopup(EpisodeViewHolder holder, LatestEpisodes episode, int resolution, String server) {

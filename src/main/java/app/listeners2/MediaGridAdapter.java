@@ -76,7 +76,7 @@ public final class MediaGridAdapter extends PagedListAdapter {
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         var holder1 = (MediaViewHolder) holder;
-        var item = (Media) getItemAt(position);
+        var item = (Media) getItem(position);
         // A null item leaves the recycled views as they were.
         if (item != null) {
             AppUtils.loadImage(this.context, item.getPosterUrl(), holder1.imageView);

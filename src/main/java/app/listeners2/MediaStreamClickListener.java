@@ -21,7 +21,7 @@ import streams.StreamLink;
 import streams.StreamSource;
 import app.listeners.AppConfig;
 import app.listeners.MultiActionDialogListener;
-import app.models.PlaybackRequest;
+import app.playback.PlaybackRequest;
 import app.resolver.VideoResolver;
 
 /**

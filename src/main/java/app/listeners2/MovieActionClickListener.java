@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.network.ApiClient;
+import repository.ApiClient;
 import io.reactivex.schedulers.Schedulers;
 import app.ui.listeners2.DialogDismissListener;
 import app.ui.favorites.CancelClickListener;
@@ -54,7 +54,7 @@ public final class MovieActionClickListener implements View.OnClickListener {
                     String id = String.valueOf(((Featured) this.item).getId());
                     ApiClient apiClient = adapter.apiClient;
                     // Results are handed to MediaObserver2 for this holder.
-                    androidx.viewpager.widget.a_2.f(apiClient.service.getStreamLinks(id, adapter.sessionStore.getSession().userId)
+                    androidx.viewpager.widget.a_2.f(apiClient.service.getMediaDetail(id, adapter.sessionStore.getSession().userId)
                             .subscribeOn(Schedulers.io()))
                             .c(new MediaObserver2(detailsFragmentHolder));
                 }

@@ -10,7 +10,7 @@ import app.listeners.AppUtils;
 import app.quality.QualityOption;
 import app.ui.listeners3.CommentAdapter;
 import app.ui.listeners3.ReportObserver;
-import app.api.ApiClient;
+import repository.ApiClient;
 
 import java.util.ArrayList;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -64,7 +64,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     final String commentInput = editText.getText().toString();
                     final String mediaKey = (String) third;
                     apiClient.service
-                            .postComment(userId, mediaKey, commentInput)
+                            .addComment(commentInput, mediaKey)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ReportObserver(holder, dialog));

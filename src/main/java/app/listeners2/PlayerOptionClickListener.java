@@ -17,7 +17,7 @@ import com.welririo.ateia.ui.player.activities.EmbedActivity;
 import com.welririo.ateia.ui.settings.SettingsActivity;
 import download.DownloadAdapter;
 import links.LinkOption;
-import playback.PlaybackRequest;
+import app.playback.PlaybackRequest;
 
 /**
  * One click handler for three row kinds. The type selects which holder and item classes are

@@ -17,7 +17,7 @@ import com.welririo.ateia.data.model.genres.Genre;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 import com.welririo.ateia.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.CastSession;
-import playback.PlaybackRequest;
+import app.playback.PlaybackRequest;
 
 /**
  * Handles a pick from the episode-link chooser. Every lookup uses the first source of the first

@@ -28,7 +28,7 @@ import org.jetbrains.annotations.NotNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 import app.player2.PlayerViewModel2;
-import playback.PlaybackRequest;
+import app.playback.PlaybackRequest;
 
 /**
  * Observer for a Media item that picks a subtitle track: the first track accepted by

@@ -9,7 +9,7 @@ import java.util.List;
 
 import api.models.MediaCatalog;
 import app.player2.PlayerViewModel2;
-import playback.PlaybackRequest;
+import app.playback.PlaybackRequest;
 import app.quality.QualityOption;
 import streams.StreamSource;
 

@@ -29,7 +29,7 @@ import com.google.android.exoplayer2.video.VideoSize;
 
 import display.ResizeMode;
 import resize.ResizeController;
-import media.PlaybackRequest;
+import app.playback.PlaybackRequest;
 
 import java.util.Objects;
 import java.util.Observable;
@@ -213,7 +213,7 @@ public final class PlayerViewModel2 extends Observable implements Player.Listene
     }
 
     @Override
-    public final void onPositionDiscontinuity(int reason, @NonNull Player.PositionInfo oldPosition, @NonNull Player.PositionInfo newPosition) {
+    public final void onPositionDiscontinuity(@NonNull Player.PositionInfo oldPosition, @NonNull Player.PositionInfo newPosition, int reason) {
         int n;
         // 1 is Player.STATE_IDLE. With no player, the state reads as idle, so refreshProgress will
         // not schedule the ticker.
@@ -513,5 +513,130 @@ public final class PlayerViewModel2 extends Observable implements Player.Listene
             playbackController.getClass();
         }
         subtitleViewVisibility.set(visible);
+    }
+
+    // The values of the current request the screens copy when they rebuild it (another quality,
+    // stream or subtitle), by the position PlaybackRequest.create takes them in. The player sets
+    // them when a request starts; several screens read one value under different names.
+    public final ObservableField<String> episodeTmdb = new ObservableField<>("");
+    public final ObservableField<String> drmLicenceUri = new ObservableField<>("");
+    public final ObservableInt unknownState = new ObservableInt();
+    public final ObservableInt episodeInfo = unknownState;
+    public final ObservableInt bufferedState = new ObservableInt();
+    public final ObservableInt useWeb = bufferedState;
+    public final ObservableInt chapterIndex = new ObservableInt();
+    public final ObservableInt episodeId = chapterIndex;
+    public final ObservableInt useWebSecondary = chapterIndex;
+    public final ObservableInt chapterCount = new ObservableInt();
+    public final ObservableInt seasonId = chapterCount;
+    public final ObservableInt logsEnabled = chapterCount;
+    public final ObservableFloat seekProgress = new ObservableFloat();
+    public final ObservableFloat voteAverage = seekProgress;
+    public final ObservableFloat fontSize = seekProgress;
+    public final ObservableInt drm = playbackStateObs;
+    public final ObservableInt playerXOffset = playbackStateObs;
+    // The texts the player layout shows (PlayerBinding).
+    public final ObservableField<String> aspectLabel = aspectRatioLabel;
+    public final ObservableField<String> upNextText = nextVideoLabel;
+    public final ObservableField<String> thumbnail = new ObservableField<>("");
+
+    public final String getMediaId() {
+        return getServerLabel();
+    }
+
+    public final String getCurrentMediaId() {
+        return getServerLabel();
+    }
+
+    public final String getSecondaryId() {
+        return getResolutionLabel();
+    }
+
+    public final String getServerName() {
+        return getSelectSubsLabel();
+    }
+
+    public final String getMediaType() {
+        return getSourceLabel();
+    }
+
+    public final String getCurrentMediaType() {
+        return getSourceLabel();
+    }
+
+    public final String getMediaName() {
+        return getSubtitleText();
+    }
+
+    public final String getCurrentTitle() {
+        return getSubtitleText();
+    }
+
+    public final String getMediaCover() {
+        return anime_video_ps.get();
+    }
+
+    public final String getPosterPath() {
+        return anime_video_ps.get();
+    }
+
+    public final String getPostImage() {
+        return anime_video_ps.get();
+    }
+
+    public final String getCurrentPoster() {
+        return anime_video_ps.get();
+    }
+
+    public final String getSeasonNumber() {
+        return episodeTmdb.get();
+    }
+
+    public final String getCurrentSeasonNumber() {
+        return episodeTmdb.get();
+    }
+
+    public final String getOverview() {
+        return getThumbnailLabel();
+    }
+
+    public final String getReleaseDate() {
+        return getGenreLabel();
+    }
+
+    public final String getVoiceLabel() {
+        return getAudioTrackLabel();
+    }
+
+    public final String getDrmUuid() {
+        return getHeaderText();
+    }
+
+    public final String getDrmLicenceUri() {
+        return drmLicenceUri.get();
+    }
+
+    public final String getNextTitle() {
+        return drmLicenceUri.get();
+    }
+
+    public final String getSubtitleSource() {
+        return drmLicenceUri.get();
+    }
+
+    public final String getSeekState() {
+        return drmLicenceUri.get();
+    }
+
+    public final String getExtraInfo() {
+        return drmLicenceUri.get();
+    }
+
+    public final String getExtraLabel() {
+        return drmLicenceUri.get();
+    }
+
+    public final String getAspectLabel() {
+        return drmLicenceUri.get();
     }
 }

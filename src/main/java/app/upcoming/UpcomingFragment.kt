@@ -133,7 +133,7 @@ open class UpcomingFragment : Fragment(), Injectable {
         val apiClient: ApiClient = viewModel!!.apiClient
         val capsule = apiClient.settingsManager.getSettings().apiKey
         val source = androidx.viewpager.widget.a_2.f(
-            apiClient.api.getUpcoming(capsule).subscribeOn(Schedulers.io())
+            apiClient.api.getLatestUpcoming(capsule).subscribeOn(Schedulers.io())
         )
         val disposable = LambdaObserver(
             PreferenceAndConfigHandler(viewModel!!.upcomingLiveData, 0),

@@ -39,7 +39,7 @@ import app.ui.listeners3.CommentsObserver2;
 
 import app.ads.MovieListAdapter;
 
-import app.comments.CommentsAdapter;
+import comments.CommentsAdapter;
 
 /**
  * Runs one of several click actions chosen by type. target and data are cast to whatever each case

@@ -37,7 +37,7 @@ import app.player.dialogs.ActionClickListener2;
 import details.BostreamCallback;
 import app.player.dialogs.CastQueueMenuListener2;
 import app.player.dialogs.MovieDetailsDismissListener;
-import media.PlaybackRequest;
+import app.playback.PlaybackRequest;
 import androidx.appcompat.widget.PopupMenu;
 import session.AppSession;
 import storage.FileSystem;

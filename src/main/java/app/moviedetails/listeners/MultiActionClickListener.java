@@ -66,7 +66,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     CallbackAdapter2 onFailure = new CallbackAdapter2(viewModel, 0);
                     LambdaObserver observer = new LambdaObserver<>(onReport, onFailure, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     request.subscribe(observer);
-                    viewModel.compositeDisposable.c(observer);
+                    viewModel.compositeDisposable.add(observer);
                     // Each click adds another observer to reportLiveData, bound to the activity
                     // lifecycle.
                     activity.viewModel.reportLiveData.observe(activity, new ContentUpdateObserver(activity, dialog, 1));

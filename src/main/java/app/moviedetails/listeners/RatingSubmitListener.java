@@ -50,7 +50,7 @@ public final class RatingSubmitListener implements View.OnClickListener {
             // Requires a logged-in user id. Otherwise a toast is shown and the dialog stays open.
             if (activity.streamHelper.getUserData().getId() != null) {
                 activity.adController.apiService.addRating(activity.media.getId(), result, "movie")
-                        .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WebCastOptionListener(activity, dialog, media));
+                        .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingOptionListener(activity, dialog, media));
             } else
                 AppUtils.showToast(activity, activity.getString(R.string.review_require_login));
         } else {

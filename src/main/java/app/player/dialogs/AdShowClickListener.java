@@ -24,7 +24,7 @@ import app.player.dialogs.rewards.AppLovinAdListener;
 import session.AppSession;
 import streams.StreamSource;
 import streams.StreamLink;
-import app.player.dialogs.util.PlayerUtils;
+import util.PlayerUtils;
 
 /**
  * Mode 0 expects a SourceOptionHolder owner and plays the item at index of the first Source in

@@ -13,7 +13,7 @@ import app.player.dialogs.PlayerFragment.PlayerFragmentHelper;
 import app.quality.QualityOption;
 import session.AppSession;
 import streams.StreamSource;
-import app.player.dialogs.util.PlayerUtils;
+import util.PlayerUtils;
 import app.ui.listeners3.CommentAdapter;
 
 /**

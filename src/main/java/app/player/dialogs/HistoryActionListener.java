@@ -28,7 +28,7 @@ public final class HistoryActionListener implements View.OnClickListener {
         String type = entry.type;
         if ("0".equals(type)) {
             // Each fetch result goes to the matching opener, which starts that details screen.
-            helper.this$0.apiClient.api.fetchMovie(entry.getId(), helper.this$0.session.getSettings().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsLauncher(helper));
+            helper.this$0.apiClient.api.getMediaDetail(entry.getId(), helper.this$0.session.getSettings().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsLauncher(helper));
         } else if ("1".equals(type)) {
             helper.this$0.apiClient.fetchSeries(entry.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SeriesDetailsOpener(helper));
         } else if ("anime".equals(type)) {

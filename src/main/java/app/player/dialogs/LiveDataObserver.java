@@ -16,7 +16,7 @@ import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment;
 
 import java.util.List;
 
-import api.client.ApiClient;
+import repository.ApiClient;
 import app.binding.ResumeItemBinding;
 import app.listeners.AppUtils;
 import app.listeners.GridSpacingDecoration;

@@ -9,7 +9,7 @@ import sources.SourceInfo;
 import session.AppSession;
 import streams.StreamSource;
 import streams.StreamLink;
-import app.player.dialogs.util.PlayerUtils;
+import util.PlayerUtils;
 
 /**
  * Passes the link of item 0 of source 0 to PlayerUtils.copySourceLink, then hides the dialog. The

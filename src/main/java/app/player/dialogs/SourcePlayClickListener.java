@@ -21,7 +21,7 @@ import app.player.dialogs.fetch.SourceFetcher;
 import app.quality.QualityOption;
 import streams.StreamLink;
 import session.AppSession;
-import app.player.dialogs.util.PlayerUtils;
+import util.PlayerUtils;
 
 /**
  * The constructor used fixes the mode. QualitySelectionCallback gives mode 0 with a Media.

@@ -57,9 +57,9 @@ public class BrowseFragment extends Fragment implements Injectable {
                 // Any value other than "Layout1" picks SecondaryLayoutFragment. A null layout
                 // value throws here.
                 if (this.settings.getSettings().getExtraTabLayout().equals("Layout1")) {
-                    this.pagerAdapter.addFragment(new PrimaryLayoutFragment());
+                    this.pagerAdapter.addFragment(new NetworksFragment());
                 } else {
-                    this.pagerAdapter.addFragment(new SecondaryLayoutFragment());
+                    this.pagerAdapter.addFragment(new NetworksHiddenFragment());
                 }
             }
             if (this.settings.getSettings().getLanguagesTabEnabled() == 1) {
@@ -74,9 +74,9 @@ public class BrowseFragment extends Fragment implements Injectable {
             }
             if (this.settings.getSettings().getExtraTabEnabled() == 1) {
                 if (this.settings.getSettings().getExtraTabLayout().equals("Layout1")) {
-                    this.pagerAdapter.addFragment(new PrimaryLayoutFragment());
+                    this.pagerAdapter.addFragment(new NetworksFragment());
                 } else {
-                    this.pagerAdapter.addFragment(new SecondaryLayoutFragment());
+                    this.pagerAdapter.addFragment(new NetworksHiddenFragment());
                 }
             }
             if (this.settings.getSettings().getLanguagesTabEnabled() == 1) {

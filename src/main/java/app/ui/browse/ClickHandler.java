@@ -18,7 +18,7 @@ import controller.PlayerController;
 import app.player.dialogs.DialogDismissListener2;
 import app.listeners.AppConfig;
 import app.listeners.AppUtils;
-import model.PlaybackRequest;
+import app.playback.PlaybackRequest;
 import app.resolver.VideoResolver;
 import session.AppSession;
 import streams.StreamLink;

@@ -52,7 +52,7 @@ public class LanguagesFragment extends Fragment implements Injectable {
         ApiClient client = this.viewModel;
         // The request runs on the IO scheduler and is delivered on the main thread, because the
         // subscriber updates the adapter.
-        client.apiService.getLanguages(client.settings.getSettings().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GenreListSubscriber(this));
+        client.apiService.getLanguageLibrary(client.settings.getSettings().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GenreListSubscriber(this));
         return this.binding.getRoot();
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners2.MediaGridAdapter;
-import api.ApiClient;
+import repository.ApiClient;
 import app.binding.RippleImageBinding;
 import app.listeners.AppUtils;
 import androidx.paging.PagedList;

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.api.ApiClient
+import repository.ApiClient
 import app.binding.LayoutNetworksBinding
 import app.listeners2.MediaGridAdapter
 import app.player.dialogs.LiveDataObserver

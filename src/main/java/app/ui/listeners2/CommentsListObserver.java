@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import adapters.CommentsAdapter;
+import comments.CommentsAdapter;
 import api.models.MediaCatalog;
 import api.models.CommentResponse;
 import io.reactivex.disposables.Disposable;

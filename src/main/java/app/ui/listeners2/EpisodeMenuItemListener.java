@@ -24,7 +24,7 @@ import com.applovin.impl.d10;
 import com.applovin.impl.h40;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.comments.CommentsAdapter;
+import comments.CommentsAdapter;
 import app.listeners.AppUtils;
 import app.listeners.GlideRequestManager;
 import app.listeners.GridSpacingDecoration;

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.quality.QualityOption;
 import streams.StreamSource;
-import app.player.PlaybackRequest;
+import app.playback.PlaybackRequest;
 import app.resolver.VideoResolver;
 import session.AppSession;
 import app.ads.MediaListAdapter2;

@@ -42,7 +42,7 @@ public final class CommentPostSubscriber implements Observer {
         input.setText("");
         // Reloads comments for commentId with the stored access token. The result goes to
         // CommentRefreshSubscriber, which updates the list and scrolls to the end.
-        owner.streamHandler.apiClient.service.getComments(commentId, owner.streamHandler.session.getSettings().accessToken)
+        owner.streamHandler.apiClient.service.getMediaComments(commentId, owner.streamHandler.session.getSettings().accessToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

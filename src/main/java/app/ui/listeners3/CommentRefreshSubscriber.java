@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import api.models.MediaCatalog;
 
-import app.adapters.CommentsAdapter;
+import comments.CommentsAdapter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 

@@ -1,6 +1,6 @@
 package app.ui.listeners3;
 
-import api.ApiClient;
+import repository.ApiClient;
 import app.binding.EpisodeItemBindingBase;
 import app.listeners.AppUtils;
 import app.listeners.DialogDismissListener;
@@ -48,11 +48,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * unknown ids included.
  */
 public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickListener {
-    public final EpisodeAdapter.CommentHolder holder;
+    public final CommentAdapter.CommentHolder holder;
     public final StreamSource item;
     public final int position;
 
-    public EpisodeMenuItemListener(EpisodeAdapter.CommentHolder commentHolder, StreamSource episode, int i) {
+    public EpisodeMenuItemListener(CommentAdapter.CommentHolder commentHolder, StreamSource episode, int i) {
         this.holder = commentHolder;
         this.item = episode;
         this.position = i;
@@ -60,7 +60,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
 
     @Override // popup.PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        EpisodeAdapter.CommentHolder commentHolder = this.holder;
+        CommentAdapter.CommentHolder commentHolder = this.holder;
         int itemId = menuItem.getItemId();
         StreamSource episode = this.item;
         EpisodeAdapter episodeAdapter = commentHolder.adapter;

@@ -9,11 +9,11 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.PopupMenu;
 
 public final class EpisodePopupClickListener implements View.OnClickListener {
-    public final EpisodeAdapter.CommentHolder holder;
+    public final CommentAdapter.CommentHolder holder;
     public final StreamSource item;
     public final int position;
 
-    public EpisodePopupClickListener(EpisodeAdapter.CommentHolder commentHolder, StreamSource episode, int i) {
+    public EpisodePopupClickListener(CommentAdapter.CommentHolder commentHolder, StreamSource episode, int i) {
         this.holder = commentHolder;
         this.item = episode;
         this.position = i;
@@ -21,7 +21,7 @@ public final class EpisodePopupClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        EpisodeAdapter.CommentHolder commentHolder = this.holder;
+        CommentAdapter.CommentHolder commentHolder = this.holder;
         PopupMenu popupMenuHelper = new PopupMenu(view.getContext(), view);
         popupMenuHelper.inflate(R.menu.episode_item_popup);
         // The comments entry is visible only when enableComments is non-zero.

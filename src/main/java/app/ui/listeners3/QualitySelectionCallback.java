@@ -16,7 +16,7 @@ import app.player.dialogs.SourceClickListener;
 import app.resolver.VideoResolver;
 import app.home.DialogActionClickListener2;
 import app.ui.listeners2.CommentOrShareClickListener;
-import com.welririo.ateia.app.ui.listeners3.EpisodeAdapter.CommentHolder;
+import app.ui.listeners3.CommentAdapter.CommentHolder;
 import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import streams.StreamSource;
 import app.listeners.AppUtils;
-import com.welririo.ateia.app.ui.listeners3.EpisodeAdapter.CommentHolder;
+import app.ui.listeners3.CommentAdapter.CommentHolder;
 import com.welririo.ateia.data.model.media.Resume;
 
 import android.view.View;

@@ -48,7 +48,7 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
             ReportErrorConsumer onError = new ReportErrorConsumer(viewModel);
             LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             request.subscribe(observer);
-            viewModel.compositeDisposable.c(observer);
+            viewModel.compositeDisposable.add(observer);
             // Each click registers another observer, tied to this activity's lifecycle.
             detailsActivity.serieViewModel.reportMutableLiveData.observe(detailsActivity, new ReportObserver(0, detailsActivity, dialog));
         }

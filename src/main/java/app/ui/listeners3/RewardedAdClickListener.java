@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.welririo.ateia.R;
 import streams.StreamSource;
-import com.welririo.ateia.app.ui.listeners3.EpisodeAdapter.CommentHolder;
+import app.ui.listeners3.CommentAdapter.CommentHolder;
 import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.Appodeal;

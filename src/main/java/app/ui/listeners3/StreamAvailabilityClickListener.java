@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.welririo.ateia.R;
 import streams.StreamSource;
-import com.welririo.ateia.app.ui.listeners3.EpisodeAdapter.CommentHolder;
+import app.ui.listeners3.CommentAdapter.CommentHolder;
 
 public final class StreamAvailabilityClickListener implements View.OnClickListener {
 

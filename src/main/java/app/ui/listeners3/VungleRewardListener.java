@@ -1,7 +1,7 @@
 package app.ui.listeners3;
 
 import streams.StreamSource;
-import com.welririo.ateia.app.ui.listeners3.EpisodeAdapter.CommentHolder;
+import app.ui.listeners3.CommentAdapter.CommentHolder;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 

@@ -3,7 +3,7 @@ package app.ui.listeners3;
 import androidx.annotation.NonNull;
 
 import streams.StreamSource;
-import com.welririo.ateia.app.ui.listeners3.EpisodeAdapter.CommentHolder;
+import app.ui.listeners3.CommentAdapter.CommentHolder;
 import com.wortise.ads.AdError;
 import com.wortise.ads.rewarded.RewardedAd;
 import com.wortise.ads.rewarded.models.Reward;

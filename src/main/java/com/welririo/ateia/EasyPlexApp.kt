@@ -184,7 +184,7 @@ class EasyPlexApp : BaseApplication(), HasAndroidInjector {
             }
             // The query runs on the io scheduler and delivers on the main thread. The subscription
             // is kept in notifier.disposables so it ends with the notifier.
-            val disposable = notifier.repository.database.infoDao().observeAll()
+            val disposable = notifier.repository.database.getDownloadDao().observeAll()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(k0_2(notifier, 8), a30(4), Functions.EMPTY_ACTION)

@@ -3,4 +3,6 @@ package com.paypal.pyplcheckout.ui.utils;
 
 /** Part of the PayPal checkout UI. */
 public class DialogPresets {
+    public static void a(Object action, DialogMaker dialogMaker) {
+    }
 }

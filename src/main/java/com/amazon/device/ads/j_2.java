@@ -19,7 +19,7 @@ import com.ironsource.zp_2;
 import com.paypal.pyplcheckout.ui.animation.base.AnimationUtils;
 import com.unity3d.ironsourceads.InitListener;
 
-import playback.PlaybackRequest;
+import app.playback.PlaybackRequest;
 import app.player.SubtitleSelectionObserver;
 import app.player2.PlayerViewModel2;
 import subtitles.SubtitleItem;

@@ -11,7 +11,7 @@ import androidx.datastore.preferences.protobuf.u0_2
 import androidx.fragment.app.i0_2
 import androidx.lifecycle.ViewModelProvider
 
-import binding.AdapterHolder
+import app.binding.AdapterHolder
 
 import dagger.android.AndroidInjection
 

@@ -229,7 +229,7 @@ class Payment : AppCompatActivity() {
     fun sendPaymentToServer(paymentId: String?) {
         val authRepository: AuthRepository = viewModel.authRepository
         val liveData = MutableLiveData<Any>()
-        authRepository.apiService.submitPayment(paymentId, plan!!.id.toString(), plan!!.currency, plan!!.name, plan!!.price)
+        authRepository.apiService.addPlanToUser(paymentId, plan!!.id.toString(), plan!!.currency, plan!!.name, plan!!.price)
             .enqueue(LiveDataCallback(liveData))
         liveData.observe(this) {
 

@@ -156,7 +156,7 @@ class PaymentStripe : AppCompatActivity() {
 
                     val authRepository: AuthRepository = viewModel.authRepository
                     val liveData = MutableLiveData<Any>()
-                    authRepository.apiService.submitPayment(
+                    authRepository.apiService.addPlanToUser(
                         gson.toJson(paymentIntent),
                         planId,
                         planCurrency,

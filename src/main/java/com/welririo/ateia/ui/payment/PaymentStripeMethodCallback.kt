@@ -30,7 +30,7 @@ class PaymentStripeMethodCallback(val stripe: PaymentStripe) :
 
         val authRepository: AuthRepository = stripe.viewModel.authRepository
         val liveData = MutableLiveData<Any>()
-        authRepository.apiService.submitPayment(
+        authRepository.apiService.addPlanToUser(
             viewId,
             stripe.planId,
             stripe.planCurrency,

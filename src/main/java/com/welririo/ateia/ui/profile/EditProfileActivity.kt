@@ -23,8 +23,8 @@ import session.AppSession
 import managers.NetworkStatus
 import app.observers.AvatarUpdateObserver
 import profile.EditProfileObserver
-import app.repository.AuthRepository
-import app.repository.LiveDataCallback
+import repository.AuthRepository
+import repository.LiveDataCallback
 import app.ui.listeners.ActionClickListener2
 import com.welririo.ateia.R
 import com.welririo.ateia.ui.viewmodels.LoginViewModel
@@ -96,7 +96,7 @@ class EditProfileActivity : AppCompatActivity() {
             val authRepository = loginViewModel.authRepository
             // Each pick gets its own LiveData and observer for that upload's response.
             val loginResponseLiveData = MutableLiveData<Any>()
-            authRepository.api.updateAvatar(filepart).enqueue(LiveDataCallback(loginResponseLiveData))
+            authRepository.api.uploadAvatar(filepart).enqueue(LiveDataCallback(loginResponseLiveData))
             loginResponseLiveData.observe(this, AvatarUpdateObserver(this, 1))
         }
 
@@ -143,7 +143,7 @@ class EditProfileActivity : AppCompatActivity() {
         ) as LoginViewModel
 
         // profileRepository must be injected before this point, or the !! throws.
-        profileRepository!!.api.getUserDetail().subscribeOn(
+        profileRepository!!.api.getUser().subscribeOn(
             Schedulers.newThread()
         ).observeOn(AndroidSchedulers.mainThread()).subscribe(EditProfileObserver(this))
         AppUtils.setSystemBarTransparent(this, true, 0)

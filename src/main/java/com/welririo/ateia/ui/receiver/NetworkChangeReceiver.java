@@ -33,7 +33,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             if (activityHost != null) {
                 // The host must be a BaseActivity, or this cast throws ClassCastException.
                 BaseActivity baseActivity = (BaseActivity) activityHost;
-                baseActivity.viewModel.networkAvailable.r(Boolean.valueOf(true));
+                baseActivity.viewModel.networkAvailable.set(Boolean.valueOf(true));
                 Dialog dialog = baseActivity.connectionDialog;
                 if (dialog != null) {
                     dialog.cancel();
@@ -50,7 +50,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             // The offline dialog is skipped while the fragment container holds a
             // DownloadListFragment.
             if (!(baseActivity2.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof DownloadListFragment)) {
-                baseActivity2.viewModel.networkAvailable.r(Boolean.valueOf(false));
+                baseActivity2.viewModel.networkAvailable.set(Boolean.valueOf(false));
                 // Each offline broadcast builds a new dialog and stores it in connectionDialog,
                 // which the online branch later cancels.
                 Dialog dialog2 = new Dialog(baseActivity2);

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import setup.ActivitySetup;
+import dagger.android.AndroidInjection;
 
 import app.listeners.AppUtils;
 
@@ -66,7 +66,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
     public final void onCreate(Bundle bundle) {
         // session is read further down for the logo URL but is never assigned in this class. It
         // must be in place before that point.
-        ActivitySetup.prepare(this);
+        AndroidInjection.inject(this);
         super.onCreate(bundle);
         if (Build.VERSION.SDK_INT >= 28) {
             com.adjust.sdk.a_2.f(getWindow().getAttributes());

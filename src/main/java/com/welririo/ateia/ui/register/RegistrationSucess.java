@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import setup.ActivitySetup;
+import dagger.android.AndroidInjection;
 
 import app.listeners.AppUtils;
 
@@ -35,7 +35,7 @@ public class RegistrationSucess extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         // session is read for the logo URL without being assigned here, so it must be set before
         // this load runs.
-        ActivitySetup.prepare(this);
+        AndroidInjection.inject(this);
         super.onCreate(bundle);
         binding = (RegistrationSucessBinding) DataBindingUtil.setContentView(this, R.layout.registration_sucess);
         AppUtils.setStatusBarStyle(this, true, DEFAULT_FLAG);

@@ -29,7 +29,7 @@ import app.listeners.GridSpacingDecoration
 import app.listeners.ObservableState
 import app.listeners2.MediaGridAdapter
 import session.AppSession
-import app.repository.ApiClient
+import repository.ApiClient
 import app.text.TextPatterns
 import com.welririo.ateia.R
 import com.welririo.ateia.data.local.entity.Media

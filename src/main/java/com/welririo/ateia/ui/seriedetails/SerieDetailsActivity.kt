@@ -61,9 +61,9 @@ import managers.AdManager
 import session.AppSession
 import managers.DetailsFragment
 import managers.NetworkStatus
-import network.ApiClient
-import network.AuthRepository
-import playback.PlaybackRequest
+import repository.ApiClient
+import repository.AuthRepository
+import app.playback.PlaybackRequest
 import io.reactivex.schedulers.Schedulers
 import streams.StreamLink
 import streams.StreamSource
@@ -259,7 +259,7 @@ open class SerieDetailsActivity : AppCompatActivity() {
     fun fetchEpisodes(history: History, media: Media) {
         androidx.viewpager.widget.a_2.f(
             searchFactory.service
-                .getEpisodeById(history.episodeId, settings.getSettings().apiKey)
+                .getSeriesEpisodeShow(history.episodeId, settings.getSettings().apiKey)
                 .subscribeOn(
                     Schedulers.io()
                 )

@@ -57,7 +57,7 @@ import vb.SubsLangDialogListener
 import vb.WifiToggleListener
 import io.reactivex.internal.observers.LambdaObserver
 import api.models.LanguageItem
-import z8.AuthRepository
+import repository.AuthRepository
 import z8.MovieRepository
 import zb.DetailViewModel
 import io.reactivex.internal.functions.Functions
@@ -224,7 +224,7 @@ class SettingsActivity : AppCompatActivity() {
         binding!!.scrollView.viewTreeObserver.addOnScrollChangedListener(
             ToolbarScrollListener(binding!!.scrollView, binding!!.toolbarLayout.toolbar)
         )
-        settingsRepository!!.api.getProfile()
+        settingsRepository!!.api.getUser()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ProfileObserver(this))

@@ -194,7 +194,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
 
         binding.setViewModel(viewModel);
         // The same check later picks the branch in proceedToNextScreenNow.
-        viewModel.checkEnabled.r(AppUtils.shouldCheckDevice(getApplicationContext()));
+        viewModel.checkEnabled.set(AppUtils.shouldCheckDevice(getApplicationContext()));
 
         // Runs on the scheduler thread 3000 ms after onCreate, after the 2500 ms handler step.
         scheduler.schedule(new u_2(this, 5), delayMillis, TimeUnit.MILLISECONDS);
@@ -245,5 +245,15 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
             activity.startActivity(new Intent(activity, BaseActivity.class));
             activity.finish();
         }
+    }
+
+    // Called once the update check let the app go on (no update offered, or the check failed): opens the main screen
+    public static void proceedAfterSplash(SplashActivity activity) {
+        // The splash may already be gone (finished by a dialog or left by the user).
+        if (activity.isFinishing()) {
+            return;
+        }
+        activity.startActivity(new Intent(activity, BaseActivity.class));
+        activity.finish();
     }
 }

@@ -42,11 +42,11 @@ public final class FavoriteClickListener implements View.OnClickListener {
             // The flag and icon flip immediately, before the server replies; the observers handle
             // the outcome.
             if (streamingetailsActivity.isFavorite) {
-                streamingetailsActivity.authRepository.apiService.deleteFavoriteOnline(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingetailsActivity.FavoriteRemovedObserver(streamingetailsActivity));
+                streamingetailsActivity.authRepository.apiService.removeStreamingFavorite(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingetailsActivity.FavoriteRemovedObserver(streamingetailsActivity));
                 streamingetailsActivity.isFavorite = false;
                 streamingetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
             } else {
-                streamingetailsActivity.authRepository.apiService.addFavoriteOnline(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingetailsActivity.FavoriteAddedObserver(streamingetailsActivity, media));
+                streamingetailsActivity.authRepository.apiService.addStreamingFavorite(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingetailsActivity.FavoriteAddedObserver(streamingetailsActivity, media));
                 streamingetailsActivity.isFavorite = true;
                 streamingetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             }

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import managers.NetworkStatus;
 import io.reactivex.Observer;
-import repositories.AuthRepository;
+import repository.AuthRepository;
 import api.models.DeleteResponse;
 import io.reactivex.disposables.Disposable;
 

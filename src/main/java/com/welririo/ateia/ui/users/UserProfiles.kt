@@ -30,7 +30,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import managers.AdManager
 import session.AppSession
 import managers.NetworkStatus
-import app.repository.AuthRepository
+import repository.AuthRepository
 import app.profiles.DetailViewModel
 import app.profiles.ProfilesObserver
 import app.callbacks.NavigationBarBinding as NavigationBarBindingAlias
@@ -94,7 +94,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
 
             // Errors only show a toast. On success a toast is shown and the user info is fetched
             // again.
-            userService.api.updateProfile(body, body1, body2).subscribeOn(
+            userService.api.uploadProfileAvatar(body, body1, body2).subscribeOn(
                 Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()).subscribe(
                     object : Observer<Any> {
@@ -111,7 +111,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
                             Toast.makeText(this@UserProfiles, R.string.profile_updated, Toast.LENGTH_SHORT).show()
                             // Inside the object expression, this is the anonymous observer, not
                             // UserProfiles.
-                            userService.api.fetchUserInfo().subscribeOn(
+                            userService.api.getUser().subscribeOn(
                                 Schedulers.newThread()).observeOn(
                                     AndroidSchedulers.mainThread()).subscribe(ProfilesLoadObserver(this))
                         }
@@ -140,7 +140,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
         binding.profilesList.addItemDecoration(GridSpacingDecoration(3, AppUtils.gridSpacing(this, defaultFlag)))
         binding.profilesList.adapter = profilesAdapter
 
-        userService.api.fetchUserInfo().subscribeOn(
+        userService.api.getUser().subscribeOn(
             Schedulers.newThread()).observeOn(
             AndroidSchedulers.mainThread()).subscribe(ProfilesObserver(this))
 

@@ -23,7 +23,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import java.util.List;
 
 import managers.NetworkStatus;
-import repositories.AuthRepository;
+import repository.AuthRepository;
 import api.models.DeleteResponse;
 import viewmodels.DetailViewModel;
 

@@ -24,14 +24,14 @@ import catalog.SeventhPageDataSourceFactory
 import catalog.SixthPageDataSourceFactory
 import catalog.TenthPageDataSourceFactory
 import com.welririo.ateia.data.model.genres.GenresByID
-import dispatch.CommentsSection
-import executor.TaskExecutors
+import coroutines.ExecutorDispatchers as CommentsSection
+import executors.TaskExecutors
 import io.reactivex.internal.observers.LambdaObserver
-import paging.EpisodeListFragment
-import paging.HomeFragment2
+import paging.DispatchingSourceFactory as EpisodeListFragment
+import paging.PagingSourceAdapter as HomeFragment2
 import androidx.paging.PagedList
-import paging.WebCastEpisodeClickListener
-import remote.ApiClient
+import paging.LivePageList as WebCastEpisodeClickListener
+import repository.ApiClient
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import session.AppSession
@@ -55,6 +55,8 @@ open class GenresViewModel(
     @JvmField val query: MutableLiveData<String> = MutableLiveData()
     @JvmField val disposables = CompositeDisposable()
     @JvmField val pagedListConfig: PagedList.Config
+    /** The same config under the name the paging factories read. */
+    val pagingConfig: PagedList.Config get() = pagedListConfig
 
     /**
      * Each of these fields is set exactly once, in init, and each one pairs a config with one of
@@ -96,11 +98,11 @@ open class GenresViewModel(
 
         // All fifteen factories are built with the same apiService and session, so changing either
         // one affects every list below.
-        val source15 = FirstPageDataSourceFactory(apiService, session)
-        val source12 = SecondPageDataSourceFactory(apiService, session)
-        val source11 = ThirdPageDataSourceFactory(apiService, session)
-        val source13 = FourthPageDataSourceFactory(apiService, session)
-        val source14 = FifthPageDataSourceFactory(apiService, session)
+        val source15 = FourthPageDataSourceFactory(apiService, session)
+        val source12 = ThirdPageDataSourceFactory(apiService, session)
+        val source11 = SecondPageDataSourceFactory(apiService, session)
+        val source13 = FifthPageDataSourceFactory(apiService, session)
+        val source14 = FirstPageDataSourceFactory(apiService, session)
         val topRatedList : LiveData<Any> = MutableLiveData()
         val source3 = SixthPageDataSourceFactory(apiService, session)
         val source1 = SeventhPageDataSourceFactory(apiService, session)

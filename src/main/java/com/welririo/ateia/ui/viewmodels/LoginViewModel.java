@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
 import repository.AuthRepository;
-import repository.PaypalCallback;
+import repository.LiveDataCallback;
 
 import api.models.FavoriteResult;
 
@@ -31,6 +31,10 @@ public class LoginViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final AuthRepository repository;
+    /** The repository again, under the name the payment and profile screens use. */
+    public final AuthRepository authRepository;
+    /** The answer to the access-code check of the sign-in screen ("match" when it is right). */
+    public final MutableLiveData<FavoriteResult> pinResult = new MutableLiveData<>();
     //
     public final MutableLiveData<FavoriteResult> loginResult;
     public final MutableLiveData<FavoriteResult> registerResult;
@@ -50,6 +54,18 @@ public class LoginViewModel extends ViewModel {
         this.subscription = new MutableLiveData<>();
         this.expiredResult = new MutableLiveData<>();
         this.repository = repository;
+        this.authRepository = repository;
+    }
+
+    /**
+     * Sends the access code typed on the sign-in screen to the server; its answer lands in
+     * pinResult. A failed request posts nothing, so the screen keeps its loader.
+     */
+    public final void verifyPin(String code) {
+        Observable single = androidx.viewpager.widget.a_2.f(repository.authApi.checkPassword(code).subscribeOn(Schedulers.io()));
+        LambdaObserver observer = new LambdaObserver<>(this.pinResult::setValue, new ForwardingCallback(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        single.subscribe(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -57,7 +73,7 @@ public class LoginViewModel extends ViewModel {
      * ForwardingCallback.
      */
     public final void loadUserInfo() {
-        Observable single = androidx.viewpager.widget.a_2.f(repository.authApi.getUserAuthInfo().subscribeOn(Schedulers.io()));
+        Observable single = androidx.viewpager.widget.a_2.f(repository.authApi.getUser().subscribeOn(Schedulers.io()));
         LambdaObserver observer = new LambdaObserver<>(this.authInfo::setValue, new ForwardingCallback(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         single.subscribe(observer);
         disposables.add(observer);
@@ -83,8 +99,8 @@ public class LoginViewModel extends ViewModel {
                        String transactionId) {
         // This LiveData is not held in a field, so callers must observe the returned instance.
         MutableLiveData result = new MutableLiveData<>();
-        repository.authApi.sendPayment(device, paymentType, paymentId, transactionId, "paypal")
-                .f(new PaypalCallback(result));
+        repository.authApi.updatePaypal(device, paymentType, paymentId, transactionId, "paypal")
+                .enqueue(new LiveDataCallback(result));
         return result;
     }
 

@@ -10,6 +10,7 @@ import app.callbacks.CallbackAdapter;
 import app.callbacks.DownloadCallback;
 
 import api.models.MediaCatalog;
+import app.api.ApiService;
 
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.data.model.credits.Cast;
@@ -53,6 +54,13 @@ public class MovieDetailViewModel extends ViewModel {
     public final MutableLiveData<Cast> cast;
     public final MutableLiveData<String> subtitle;
     public final MutableLiveData<MediaCatalog> related;
+    /** The same objects under the names the details screens use. */
+    public final CompositeDisposable compositeDisposable = disposables;
+    public final MutableLiveData<Report> reportLiveData;
+    public final MutableLiveData<Cast> castDetail;
+    public final AppSession settingsManager;
+    public final AppSession authManager;
+    public final ApiService api;
     //
     public MovieDetailViewModel(ApiClient repository,
                                 AppSession session) {
@@ -76,6 +84,20 @@ public class MovieDetailViewModel extends ViewModel {
 
         this.repository = repository;
         this.session = session;
+        this.reportLiveData = report;
+        this.castDetail = cast;
+        this.settingsManager = session;
+        this.authManager = session;
+        this.api = repository.api;
+    }
+
+    /** Loads the titles related to the movie into related. */
+    public final void loadRelated(String mediaId) {
+        LambdaObserver observer = new LambdaObserver<MediaCatalog>(related::postValue,
+                error -> Timber.d(error), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        repository.api.getMediaRelated(Integer.parseInt(mediaId), session.getSettings().apiKey)
+                .subscribeOn(Schedulers.io()).subscribe(observer);
+        disposables.add(observer);
     }
 
     public final void loadMovie(String mediaId) {

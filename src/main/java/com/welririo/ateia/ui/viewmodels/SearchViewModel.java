@@ -40,7 +40,7 @@ public class SearchViewModel
   {
     ApiClient apiClient = this.repository;
     String query = apiClient.session.preferences().getSearchQuery();
-    Observable request = androidx.viewpager.widget.a_2.f(apiClient.service.search(query).subscribeOn(Schedulers.io()));
+    Observable request = androidx.viewpager.widget.a_2.f(apiClient.service.search(query, apiClient.code()).subscribeOn(Schedulers.io()));
     PreferenceAndConfigHandler resultHandler = new PreferenceAndConfigHandler(searchResults, 0);
     // Failures go to PhoneAuthHandler bound to this view model; results go to searchResults.
     PhoneAuthHandler errorHandler = new PhoneAuthHandler(this, 0);

@@ -74,7 +74,7 @@ public class SerieDetailViewModel
   public final void getRecommendations(int id)
   {
     String languageCode = configuration.preferences().languageCode;
-    Observable request = androidx.viewpager.widget.a_2.f(this.repository.service.fetchRecommendations(id, languageCode).subscribeOn(Schedulers.io()));
+    Observable request = androidx.viewpager.widget.a_2.f(this.repository.service.getSeriesRelated(id, configuration.getSettings().token).subscribeOn(Schedulers.io()));
     PreferenceAndConfigHandler resultHandler = new PreferenceAndConfigHandler(recommendations, 0);
     ActivityEventHandler errorHandler = new ActivityEventHandler(this);
     LambdaObserver observer = new LambdaObserver<>(resultHandler, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());

@@ -30,6 +30,8 @@ public class StreamingGenresViewModel
   public final CompositeDisposable disposables = new CompositeDisposable();
   public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
   public final MutableLiveData<String> selectedGenre = new MutableLiveData<>();
+  /** The selected category, under the name the genre picker sets it by. */
+  public final MutableLiveData<String> selectedGenreId = selectedGenre;
   public final PagedList.Config pagingConfig;
   public final ApiClient repository;
   
@@ -51,12 +53,18 @@ public class StreamingGenresViewModel
     ApiClient apiClient = repository;
     // The language comes from the session preferences at call time, not from a parameter.
     String languageCode = apiClient.session.preferences().languageCode;
-    Observable request = androidx.viewpager.widget.a_2.f(apiClient.service.fetchGenres(languageCode).subscribeOn(Schedulers.io()));
+    Observable request = androidx.viewpager.widget.a_2.f(apiClient.service.getCategoryList(apiClient.code()).subscribeOn(Schedulers.io()));
     ConfigCallbackAdapter resultHandler = new ConfigCallbackAdapter(genres);
     GenresCallback errorHandler = new GenresCallback(this);
     LambdaObserver observer = new LambdaObserver<>(resultHandler, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     request.subscribe(observer);
     disposables.add(observer);
+  }
+  
+  /** Loads the categories; the name the live TV screen calls it by. */
+  public final void loadGenres()
+  {
+    getGenres();
   }
   
   @Override

@@ -1,7 +1,14 @@
 package com.welririo.ateia.data.local.dao;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+
+import com.welririo.ateia.data.local.entity.Media;
+
+import java.util.List;
 
 /**
  * Favourite checks for movies (table "favoritemovies") and live channels (table "favoritestreams").
@@ -14,4 +21,14 @@ public interface FavoriteDao {
 
     @Query("SELECT EXISTS(SELECT 1 FROM favoritestreams WHERE id = :id)")
     boolean hasStreamFavorite(int id);
+
+    /** The local "My List" of movies. */
+    @Query("SELECT * FROM favoritemovies")
+    List<Media> getFavoriteMovies();
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(Media media);
+
+    @Delete
+    void delete(Media media);
 }

@@ -2,6 +2,8 @@ package com.welririo.ateia.data.local.dao;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import com.welririo.ateia.data.local.entity.History;
@@ -15,4 +17,16 @@ public interface HistoryDao {
     /** The entry of the title with this id and type ("0" movie, "1" serie, "anime"). */
     @Query("SELECT * FROM history WHERE id = :id AND type = :type")
     LiveData<History> getHistory(int id, String type);
+
+    /** Saves the entry, replacing the one kept for the same title. */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(History history);
+
+    /** Removes one title from the history of the main account (user id). */
+    @Query("DELETE FROM history WHERE userId = :userId AND id = :id")
+    void deleteHistory(int userId, String id);
+
+    /** Removes one title from the history of a profile. */
+    @Query("DELETE FROM history WHERE profileId = :profileId AND id = :id")
+    void deleteProfileHistory(int profileId, String id);
 }

@@ -28,4 +28,8 @@ public interface ResumeDao {
     /** Saves the point, replacing the one kept for the same id. */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(Resume resume);
+
+    /** Clears every saved point ("clear the resume list"). */
+    @Query("DELETE FROM resume")
+    void deleteAll();
 }

@@ -2,6 +2,9 @@ package com.welririo.ateia.data.local.dao;
 
 import androidx.room.Dao;
 import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Update;
 import androidx.room.Query;
 
 import com.welririo.ateia.data.local.entity.Series;
@@ -17,4 +20,10 @@ public interface SeriesDao {
 
     @Query("SELECT EXISTS(SELECT 1 FROM favoriteseries WHERE id = :id)")
     boolean isFavorite(int id);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(Series series);
+
+    @Update
+    void update(Series series);
 }

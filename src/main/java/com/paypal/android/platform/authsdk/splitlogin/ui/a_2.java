@@ -61,7 +61,7 @@ public final class a_2 implements View.OnClickListener {
                 // Each click gets a new LiveData, so the observer sees only this request's result
                 // and never a value from an earlier attempt.
                 MutableLiveData resultLiveData = new MutableLiveData<>();
-                authRepository.api.resetPassword(email, code, password, passwordConfirmation).f(new ResultCallback(resultLiveData));
+                authRepository.api.resetPassword(code, email, password, passwordConfirmation).enqueue(new ResultCallback(resultLiveData));
                 resultLiveData.observe(passwordForget, new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.a_2(passwordForget, 3));
                 return;
             default:

@@ -206,7 +206,7 @@ public final class a_2 implements Observer {
                 // The episodes request is subscribed on Schedulers.b. Its value goes into the
                 // episodes LiveData and errors go to the view model. Adding the observer to
                 // disposables lets the view model dispose it with the rest.
-                Observable<MediaCatalog> episodesRequest = animeViewModel.mediaRepository.api.getEpisodes(animeId, apiToken);
+                Observable<MediaCatalog> episodesRequest = animeViewModel.mediaRepository.api.getAnimeSeason(animeId, apiToken);
                 Scheduler ioScheduler = Schedulers.io();
                 Observable episodesSingle = androidx.viewpager.widget.a_2.f(episodesRequest.subscribeOn(ioScheduler));
                 MutableLiveData<MediaCatalog> episodes = animeViewModel.episodes;
@@ -223,7 +223,7 @@ public final class a_2 implements Observer {
                         AnimeViewModel animeViewModel2 = animeDetailsActivity.animeViewModel;
                         int externalId = Integer.parseInt(media.getExternalId());
                         MediaRepository mediaRepository2 = animeViewModel2.repository;
-                        Observable creditsSingle = androidx.viewpager.widget.a_2.f(mediaRepository2.api.getCredits(externalId, mediaRepository2.settingsManager.getSettings().getCreditsApiKey()).subscribeOn(ioScheduler));
+                        Observable creditsSingle = androidx.viewpager.widget.a_2.f(mediaRepository2.api.getTvCredits(externalId, mediaRepository2.settingsManager.getSettings().getCreditsApiKey()).subscribeOn(ioScheduler));
                         MutableLiveData<CreditsResponse> resume = animeViewModel2.resume;
                         LambdaObserver consumerObserver2 = new LambdaObserver(new LiveDataConsumer(resume, 0), new ErrorConsumer(animeViewModel2), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         creditsSingle.subscribe(consumerObserver2);
@@ -246,7 +246,7 @@ public final class a_2 implements Observer {
                     ApiClient apiClient = animeDetailsActivity.repository;
                     int commentsId = Integer.parseInt(media.getId());
                     String token = animeDetailsActivity.settings.getSettings().apiToken;
-                    apiClient.api.getComments(commentsId, token).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentCountObserver(animeDetailsActivity));
+                    apiClient.api.getAnimeComments(commentsId, token).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentCountObserver(animeDetailsActivity));
                 } else {
                     animeDetailsActivity.binding.commentsLayout.setVisibility(8);
                 }
@@ -285,7 +285,7 @@ public final class a_2 implements Observer {
                 if (animeDetailsActivity.settings.getSettings().getEnableOnlineFavorites() == 1 && animeDetailsActivity.favoriteRepository.getUser().getToken() != null) {
                     LoginViewModel loginViewModel = animeDetailsActivity.loginViewModel;
                     String id = media.getId();
-                    Observable favoriteSingle = androidx.viewpager.widget.a_2.f(loginViewModel.repository.api.isMediaFavorite(id).subscribeOn(ioScheduler));
+                    Observable favoriteSingle = androidx.viewpager.widget.a_2.f(loginViewModel.repository.api.isAnimeFavorite(id).subscribeOn(ioScheduler));
                     MutableLiveData<FavoriteResult> favoriteStatus = loginViewModel.favoriteStatus;
                     LambdaObserver consumerObserver3 = new LambdaObserver(new FavoriteValueConsumer(favoriteStatus), new LoginErrorConsumer(loginViewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     favoriteSingle.subscribe(consumerObserver3);

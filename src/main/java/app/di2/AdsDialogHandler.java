@@ -1,0 +1,19 @@
+package app.di2;
+
+import android.app.Application;
+import android.content.Context;
+
+import session.AppSession;
+
+/**
+ * The module the providers of this package are built with. It holds no state; its static helpers
+ * give the providers what several of them share. ApplicationComponent's module
+ * (app.module.AppModule) extends it, so one module serves both provider sets.
+ */
+public class AdsDialogHandler {
+
+    /** The backend settings kept in the app's private "Preferences" file. */
+    public static AppSession appSession(Application application) {
+        return new AppSession(application.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
+    }
+}

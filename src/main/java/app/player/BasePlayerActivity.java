@@ -1,0 +1,89 @@
+package app.player;
+
+import android.net.Uri;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.util.Util;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import app.listeners.AppConfig;
+import app.playback.PlaybackRequest;
+import playback.PlayerController;
+
+/**
+ * The ExoPlayer side of the player screen: builds the player once, turns a {@link PlaybackRequest}
+ * into a MediaItem (HLS, DRM, the picked stream's User-Agent and Referer) and plays it, and
+ * releases the player with the screen.
+ */
+public abstract class BasePlayerActivity extends AppCompatActivity {
+    public ExoPlayer exoPlayer;
+    /** The view model the screen's lists read the current labels from. */
+    public PlayerController playerController;
+
+    public PlayerController getPlayerController() {
+        return playerController;
+    }
+
+    /** The player, built on first use with the picked stream's request headers. */
+    public ExoPlayer preparePlayer() {
+        if (exoPlayer == null) {
+            DefaultHttpDataSource.Factory http = new DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true);
+            if (AppConfig.userAgent != null && !AppConfig.userAgent.isEmpty()) {
+                http.setUserAgent(AppConfig.userAgent);
+            }
+            if (AppConfig.referer != null && !AppConfig.referer.isEmpty()) {
+                Map<String, String> headers = new HashMap<>();
+                headers.put("Referer", AppConfig.referer);
+                http.setDefaultRequestProperties(headers);
+            }
+            exoPlayer = new ExoPlayer.Builder(this).setMediaSourceFactory(new DefaultMediaSourceFactory(http)).build();
+        }
+        return exoPlayer;
+    }
+
+    /** The MediaItem of a request: HLS streams are typed as such, DRM ones (drm 1) get a licence. */
+    public static MediaItem toMediaItem(PlaybackRequest request) {
+        MediaItem.Builder item = new MediaItem.Builder()
+                .setUri(Uri.parse(request.videoUrl))
+                .setMediaId(String.valueOf(request.mediaId));
+        if (request.hls == 1) {
+            item.setMimeType(MimeTypes.APPLICATION_M3U8);
+        }
+        if (request.drm == 1 && request.drmLicenseUri != null) {
+            // The scheme is named ("widevine", "clearkey") or given as a UUID; Widevine otherwise.
+            UUID scheme = request.drmUuid == null ? null : Util.getDrmUuid(request.drmUuid);
+            if (scheme == null) {
+                scheme = C.WIDEVINE_UUID;
+            }
+            item.setDrmConfiguration(new MediaItem.DrmConfiguration.Builder(scheme).setLicenseUri(request.drmLicenseUri).build());
+        }
+        return item.build();
+    }
+
+    /** Plays the request from {@code positionMs}. */
+    public void play(PlaybackRequest request, long positionMs) {
+        ExoPlayer player = preparePlayer();
+        player.setMediaItem(toMediaItem(request), Math.max(0, positionMs));
+        player.prepare();
+        player.setPlayWhenReady(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (exoPlayer != null) {
+            exoPlayer.release();
+            exoPlayer = null;
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,15 @@
+package app.repository;
+
+import com.welririo.ateia.ui.downloadmanager.core.storage.AppDatabase;
+
+/**
+ * The download manager's data: its Room database (downloads and browser bookmarks). One instance
+ * per process, from RepositoryHelper.
+ */
+public class DataRepository {
+    public final AppDatabase database;
+
+    public DataRepository(AppDatabase database) {
+        this.database = database;
+    }
+}

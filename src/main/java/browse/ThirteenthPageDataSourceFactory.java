@@ -1,0 +1,20 @@
+package browse;
+
+import app.api.ApiService;
+import app.media.paging.MediaPageSourceFactory;
+import app.response.MediaPageResponse;
+import retrofit2.Call;
+import session.AppSession;
+
+/** Animes newest first, page by page (a sort of the browse screen). */
+public final class ThirteenthPageDataSourceFactory extends MediaPageSourceFactory {
+
+    public ThirteenthPageDataSourceFactory(ApiService repository, AppSession session) {
+        super(repository, session);
+    }
+
+    @Override
+    public Call<MediaPageResponse> page(int page) {
+        return repository.getLatestAnimes(code(), page);
+    }
+}

@@ -1,0 +1,20 @@
+package catalog;
+
+import app.api.ApiService;
+import app.media.paging.MediaPageSourceFactory;
+import app.response.MediaPageResponse;
+import retrofit2.Call;
+import session.AppSession;
+
+/** Series newest first, page by page (a sort of the browse screen). */
+public final class SixthPageDataSourceFactory extends MediaPageSourceFactory {
+
+    public SixthPageDataSourceFactory(ApiService repository, AppSession session) {
+        super(repository, session);
+    }
+
+    @Override
+    public Call<MediaPageResponse> page(int page) {
+        return repository.getLatestSeries(code(), page);
+    }
+}

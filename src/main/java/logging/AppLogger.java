@@ -1,0 +1,40 @@
+package logging;
+
+import timber.log.Timber;
+
+/**
+ * The app's log: formatted messages go to Timber (debug level), under an optional tag. The code
+ * reaches the same target as logger, instance, tree, logTarget or log.
+ */
+public final class AppLogger {
+    public static final LogTarget logTarget = new LogTarget(null);
+    public static final LogTarget logger = logTarget;
+    public static final LogTarget instance = logTarget;
+    public static final LogTarget tree = logTarget;
+    public static final LogTarget log = logTarget;
+
+    private AppLogger() {
+    }
+
+    /** A target whose messages carry the given tag. */
+    public static LogTarget tag(String tag) {
+        return new LogTarget(tag);
+    }
+
+    /** Writes formatted messages (String.format style) to Timber. */
+    public static final class LogTarget {
+        private final String tag;
+
+        LogTarget(String tag) {
+            this.tag = tag;
+        }
+
+        public void log(String message, Object... args) {
+            (tag == null ? Timber.asTree() : Timber.tag(tag)).d(message, args);
+        }
+
+        public void debug(String message, Object... args) {
+            log(message, args);
+        }
+    }
+}

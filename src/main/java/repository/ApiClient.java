@@ -1,0 +1,186 @@
+package repository;
+
+import android.content.SharedPreferences;
+
+import com.welririo.ateia.data.local.EasyPlexDatabase;
+import com.welririo.ateia.data.local.dao.AnimeDao;
+import com.welririo.ateia.data.local.dao.DownloadDao;
+import com.welririo.ateia.data.local.dao.FavoriteDao;
+import com.welririo.ateia.data.local.dao.HistoryDao;
+import com.welririo.ateia.data.local.dao.ResumeDao;
+import com.welririo.ateia.data.local.dao.SeriesDao;
+import com.welririo.ateia.data.local.dao.StreamDao;
+import com.welririo.ateia.data.local.entity.History;
+import com.welririo.ateia.data.local.entity.Media;
+import com.welririo.ateia.data.local.entity.Series;
+import com.welririo.ateia.data.model.genres.GenresByID;
+
+import app.api.ApiService;
+import app.media.SettingsRepository;
+import app.repository.CastRepository;
+import app.repository.GenresRepository;
+import app.repository.MovieRepository;
+import app.repository.NetworksRepository;
+import app.repository.PlayerRepository;
+import app.repository.SearchRepository;
+import app.repository.ShowsRepository;
+import app.repository.StreamingRepository;
+import app.repository.TvRepository;
+import io.reactivex.Observable;
+import managers.AdManager;
+import managers.NetworkStatus;
+import session.AppSession;
+
+/**
+ * The media repository the screens and view models share. Remote data comes from the backend
+ * through {@link ApiService}; the {code} of its paths is the API code of the current settings
+ * ({@code session.getSettings().apiKey}), read on every call. Local data (favourites, watch history,
+ * resume points, downloads) comes from the Room DAOs of the app database.
+ *
+ * <p>The screens reach the same objects under several names: the API as api, apiService, service,
+ * requestApi, requestInterface or mediaService, the settings as session, settings, settingsManager or
+ * appSettings, the "Preferences" file as preferences or prefs.
+ */
+public class ApiClient {
+    public final ApiService api;
+    public final ApiService apiService;
+    public final ApiService service;
+    public final ApiService requestApi;
+    public final ApiService requestInterface;
+    public final ApiService mediaService;
+
+    public final AppSession session;
+    public final AppSession settings;
+    public final AppSession settingsManager;
+    public final AppSession appSettings;
+
+    public final SharedPreferences preferences;
+    public final SharedPreferences prefs;
+    /** The signed-in account and the chosen profile, kept in the same preferences. */
+    public final NetworkStatus authManager;
+    public final AdManager adManager;
+    /** Where the backend and its images live. */
+    public final String apiUrl;
+    public final String imageUrl;
+
+    public final FavoriteDao favoritesDao;
+    public final SeriesDao seriesDao;
+    public final AnimeDao animeDao;
+    public final StreamDao streamDao;
+    public final HistoryDao historyDao;
+    /** The history table again, for the screens that remove entries from it. */
+    public final HistoryDao requester;
+    public final DownloadDao downloadDao;
+    public final ResumeDao resumeDao;
+
+    /**
+     * The arguments come in the order of the DI graph (ApiClientFactory). The API providers are all
+     * clients of the same backend. The login endpoint and the update logger the graph also passes
+     * are not used here.
+     */
+    public ApiClient(MovieRepository movieRepository, TvRepository tvRepository, ApiService api,
+                     ApiService apiService, ShowsRepository showsRepository, GenresRepository genresRepository,
+                     NetworksRepository networksRepository, CastRepository castRepository,
+                     SearchRepository searchRepository, SettingsRepository settingsRepository,
+                     PlayerRepository playerRepository, SharedPreferences preferences,
+                     StreamingRepository streamingRepository, ApiService userService, ApiService authTokenService,
+                     AppSession session, AdManager adManager, Object loginEndpoint, ApiService themoviedbApi,
+                     SettingsRepository settingsRepository2, String apiUrl, String imageUrl,
+                     ApiService languageApi, ApiService authApi, Object updateLogger, ApiService analyticsApi,
+                     SharedPreferences sharedPreferences) {
+        this.api = api;
+        this.apiService = apiService;
+        this.service = userService;
+        this.requestApi = languageApi;
+        this.requestInterface = authApi;
+        this.mediaService = themoviedbApi;
+        this.session = session;
+        this.settings = session;
+        this.settingsManager = session;
+        this.appSettings = session;
+        this.preferences = preferences;
+        this.prefs = preferences;
+        this.authManager = new NetworkStatus(preferences);
+        this.adManager = adManager;
+        this.apiUrl = apiUrl;
+        this.imageUrl = imageUrl;
+        this.favoritesDao = movieRepository.database.localDao();
+        this.seriesDao = tvRepository.database.seriesDao();
+        this.animeDao = showsRepository.database.animeDao();
+        this.streamDao = streamingRepository.database.streamDao();
+        this.historyDao = searchRepository.database.historyDao();
+        this.requester = this.historyDao;
+        this.downloadDao = movieRepository.database.downloadDao();
+        this.resumeDao = playerRepository.database.resumeDao();
+    }
+
+    /** The API code of the current settings: the {code} of the backend paths. */
+    public String code() {
+        return session.getSettings().apiKey;
+    }
+
+    /** The details of a series, with its seasons and episodes. */
+    public Observable<Media> fetchMedia(String id) {
+        return api.getSeries(id, code());
+    }
+
+    public Observable<Media> getSerie(String id) {
+        return fetchMedia(id);
+    }
+
+    public Observable<Media> fetchSeries(String id) {
+        return fetchMedia(id);
+    }
+
+    /** The details of a live channel. */
+    public Observable<Media> getStreamById(String id) {
+        return api.getStream(id, code());
+    }
+
+    public Observable<Media> getStreamById(int id) {
+        return getStreamById(String.valueOf(id));
+    }
+
+    /** The genres and networks the browse screens offer. */
+    public Observable<GenresByID> fetchGenres() {
+        return api.getGenreList(code());
+    }
+
+    /** Adds a series to the local favourites. Runs on the caller's thread (not the main one). */
+    public void saveSeries(Series series) {
+        seriesDao.insert(series);
+    }
+
+    public void updateSeries(Series series) {
+        seriesDao.update(series);
+    }
+
+    /** Whether the movie is in the local favourites. Runs on the caller's thread (not the main one). */
+    public boolean hasFavorite(int id) {
+        return favoritesDao.isFavorite(id);
+    }
+
+    /** Adds a movie to the local favourites. Runs on the caller's thread (not the main one). */
+    public void saveMedia(Media media) {
+        favoritesDao.insert(media);
+    }
+
+    /** Removes a movie from the local favourites. Runs on the caller's thread (not the main one). */
+    public void deleteMedia(Media media) {
+        favoritesDao.delete(media);
+    }
+
+    /** Records a title in the local watch history. Runs on the caller's thread (not the main one). */
+    public void saveHistory(History history) {
+        historyDao.insert(history);
+    }
+
+    public void save(History history) {
+        saveHistory(history);
+    }
+
+    /** The same, under the name the player's history callbacks use. */
+    public void add(History history) {
+        saveHistory(history);
+    }
+}

@@ -1,0 +1,6 @@
+package streams;
+
+/** Receives one item of a stream of results. */
+public interface ItemConsumer {
+    void call(Object item);
+}
