@@ -362,10 +362,11 @@ public final class BackendServer {
             user.addProperty("password", password);
             return message("Your password has been reset.");
         });
+        // the sign-in screen's access code, asked before anyone is signed in: "match" when it is the
+        // app's code (seed "app_password", kept out of the settings the app reads)
         on("POST passwordcheck", c -> {
-            JsonObject user = signedIn(c);
-            boolean ok = user.has("app_password") && text(user, "app_password").equals(c.field("app_password"));
-            return status(ok ? "success" : "error", ok ? 1 : 0);
+            boolean ok = seed.has("app_password") && seed.get("app_password").getAsString().equals(c.field("app_password"));
+            return status(ok ? "match" : "mismatch", ok ? 1 : 0);
         });
         on("PUT account/update", c -> {
             JsonObject user = signedIn(c);
@@ -602,6 +603,22 @@ public final class BackendServer {
             o.addProperty("message", c.field("message"));
             ("report".equals(c.get(1)) ? store.reports : store.suggestions).add(o);
             return o;
+        });
+
+        // the resolver (app.resolver.ResolverApi): a title's stream by its id or TMDB id (vidsrc
+        // links), and a Google Drive share link's direct download link
+        on("GET resolve/" + seg, c -> {
+            JsonArray videos = found(store.find(null, c.get(1))).getAsJsonArray("videos");
+            return with("url", videos == null || videos.size() == 0 ? null
+                    : text(videos.get(0).getAsJsonObject(), "link"), gson);
+        });
+        on("GET resolve", c -> {
+            Matcher file = Pattern.compile("/file/d/([^/?]+)|[?&]id=([^&]+)").matcher(String.valueOf(c.field("url")));
+            if (!file.find()) {
+                throw new Reply(404, message("Not a Drive file link"));
+            }
+            String id = file.group(1) != null ? file.group(1) : file.group(2);
+            return with("url", "https://drive.google.com/uc?export=download&id=" + id, gson);
         });
     }
 

@@ -1,9 +1,13 @@
 package dao;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Transaction;
 import androidx.room.TypeConverters;
+import androidx.room.Update;
 
 import com.welririo.ateia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.welririo.ateia.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
@@ -29,6 +33,25 @@ public abstract class DownloadDao {
     @Transaction
     @Query("SELECT * FROM download_info")
     abstract List<InfoAndPieces> loadAll();
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public abstract void addInfo(DownloadInfo info);
+
+    @Update
+    public abstract void updateInfo(DownloadInfo info);
+
+    @Delete
+    public abstract void deleteInfo(DownloadInfo info);
+
+    /** The download with this id, or null; read on the caller's thread. */
+    public DownloadInfo getInfoById(UUID id) {
+        return loadById(id);
+    }
+
+    /** Every download; read on the caller's thread. */
+    public List<InfoAndPieces> getAllInfo() {
+        return loadAll();
+    }
 
     /** The download with this id; completes empty when there is none. */
     public Maybe<DownloadInfo> observeById(UUID id) {

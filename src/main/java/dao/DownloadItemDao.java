@@ -2,6 +2,8 @@ package dao;
 
 import androidx.room.Dao;
 import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
@@ -26,6 +28,17 @@ public abstract class DownloadItemDao {
 
     @Update
     abstract int updateOne(BrowserBookmark bookmark);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract void insertOne(BrowserBookmark bookmark);
+
+    /** Saves the bookmark; one saved before for the same URL is replaced. */
+    public Single<Long> addBookmark(BrowserBookmark bookmark) {
+        return Single.fromCallable(() -> {
+            insertOne(bookmark);
+            return 1L;
+        });
+    }
 
     public Single<List<BrowserBookmark>> getAllBookmarks() {
         return Single.fromCallable(this::loadAll);

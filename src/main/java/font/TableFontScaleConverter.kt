@@ -1,5 +1,6 @@
 package font
 
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter
 import java.util.Arrays
 
 /** Implementation of [FontScaleConverter] backed by a lookup table. */

@@ -36,5 +36,22 @@ public final class AppLogger {
         public void debug(String message, Object... args) {
             log(message, args);
         }
+
+        /** Writes the text as it is, not as a format. */
+        public void write(String message) {
+            log("%s", message);
+        }
+
+        public void logInfo(String message, Object... args) {
+            (tag == null ? Timber.asTree() : Timber.tag(tag)).i(message, args);
+        }
+
+        public void logDebug(String message, Object... args) {
+            log(message, args);
+        }
+
+        public void logError(Throwable error) {
+            (tag == null ? Timber.asTree() : Timber.tag(tag)).e(error);
+        }
     }
 }

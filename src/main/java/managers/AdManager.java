@@ -45,9 +45,29 @@ public class AdManager {
         return getAuth();
     }
 
+    public UserAuthInfo getUserAuth() {
+        return getAuth();
+    }
+
     /** Reads the stored account again before a gated action; getAuth reads it on every call anyway. */
     public void prepare() {
         getAuth();
+    }
+
+    /** Premium media plays for a premium account without ads; like prepare, it reads the account again. */
+    public void cancelAds() {
+        getAuth();
+    }
+
+    /** The sign-in state, as the settings screen asks for it: getUser is the account, or null. */
+    public AdManager getSession() {
+        return this;
+    }
+
+    /** The signed-in account, or null while no token is stored (signed out). */
+    public UserAuthInfo getUser() {
+        UserAuthInfo account = getAuth();
+        return account.getToken() != null ? account : null;
     }
 
     /** Reads the stored account again; getAuth reads it on every call anyway. */

@@ -70,6 +70,10 @@ public class NetworkStatus {
         return new Gson().fromJson(json, UserAuthInfo.class);
     }
 
+    public UserAuthInfo getCurrentUser() {
+        return getUser();
+    }
+
     public UserAuthInfo getAccount() {
         return getUser();
     }

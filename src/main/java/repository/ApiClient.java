@@ -7,6 +7,7 @@ import com.welririo.ateia.data.local.dao.AnimeDao;
 import com.welririo.ateia.data.local.dao.DownloadDao;
 import com.welririo.ateia.data.local.dao.FavoriteDao;
 import com.welririo.ateia.data.local.dao.HistoryDao;
+import com.welririo.ateia.data.local.dao.NotificationDao;
 import com.welririo.ateia.data.local.dao.ResumeDao;
 import com.welririo.ateia.data.local.dao.SeriesDao;
 import com.welririo.ateia.data.local.dao.StreamDao;
@@ -15,7 +16,10 @@ import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.data.local.entity.Series;
 import com.welririo.ateia.data.model.genres.GenresByID;
 
+import androidx.paging.DataSource;
+
 import app.api.ApiService;
+import app.media.paging.MediaPageSource;
 import app.media.SettingsRepository;
 import app.repository.CastRepository;
 import app.repository.GenresRepository;
@@ -30,6 +34,7 @@ import io.reactivex.Observable;
 import managers.AdManager;
 import managers.NetworkStatus;
 import session.AppSession;
+import verification.LicenseInterface;
 
 /**
  * The media repository the screens and view models share. Remote data comes from the backend
@@ -53,6 +58,8 @@ public class ApiClient {
     public final AppSession settings;
     public final AppSession settingsManager;
     public final AppSession appSettings;
+    /** The session the casters screen pages with. */
+    public final AppSession castersSession;
 
     public final SharedPreferences preferences;
     public final SharedPreferences prefs;
@@ -72,6 +79,14 @@ public class ApiClient {
     public final HistoryDao requester;
     public final DownloadDao downloadDao;
     public final ResumeDao resumeDao;
+    /** The notifications the app received, for the home screen's notification list. */
+    public final NotificationDao notificationsDao;
+    /** The stored notifications again: the home screen clears them through this name (DetailCallback). */
+    public final NotificationDao cache;
+    /** The licence server that checks this copy's purchase code (the home screen asks it). */
+    public final LicenseInterface licenseInterface = new LicenseInterface();
+    /** This copy's purchase code, when the graph gives one (without one the check fails). */
+    public String purchaseCode;
 
     /**
      * The arguments come in the order of the DI graph (ApiClientFactory). The API providers are all
@@ -98,6 +113,7 @@ public class ApiClient {
         this.settings = session;
         this.settingsManager = session;
         this.appSettings = session;
+        this.castersSession = session;
         this.preferences = preferences;
         this.prefs = preferences;
         this.authManager = new NetworkStatus(preferences);
@@ -112,11 +128,18 @@ public class ApiClient {
         this.requester = this.historyDao;
         this.downloadDao = movieRepository.database.downloadDao();
         this.resumeDao = playerRepository.database.resumeDao();
+        this.notificationsDao = movieRepository.database.notificationsDao();
+        this.cache = this.notificationsDao;
     }
 
     /** The API code of the current settings: the {code} of the backend paths. */
     public String code() {
         return session.getSettings().apiKey;
+    }
+
+    /** The languages subtitles can be chosen in, from the movie database's configuration. */
+    public Observable<java.util.List<api.models.LanguageItem>> getLanguages() {
+        return api.getConfigLanguages(session.getSettings().getCreditsApiKey());
     }
 
     /** The details of a series, with its seasons and episodes. */
@@ -179,7 +202,33 @@ public class ApiClient {
         saveHistory(history);
     }
 
+    /**
+     * The titles of one network (its id), page by page: GET networks/media/show/{id}/{code}. The two
+     * flags the networks screens pass (both false) change nothing in this list.
+     */
+    public DataSource.Factory<Integer, Media> dataSourceFactory(String networkId, boolean first, boolean second) {
+        return new DataSource.Factory<Integer, Media>() {
+            @Override
+            public DataSource<Integer, Media> create() {
+                return new MediaPageSource(page -> api.getNetworkMedia(networkId, code(), page));
+            }
+        };
+    }
+
     /** The same, under the name the player's history callbacks use. */
+    /**
+     * The titles of the network with this name, page by page: GET networks/media/names/{name}/{code}.
+     * Like dataSourceFactory, the two flags change nothing in this list.
+     */
+    public DataSource.Factory<Integer, Media> searchSourceFactory(String name, boolean first, boolean second) {
+        return new DataSource.Factory<Integer, Media>() {
+            @Override
+            public DataSource<Integer, Media> create() {
+                return new MediaPageSource(page -> api.searchNetworkMedia(name, code(), page));
+            }
+        };
+    }
+
     public void add(History history) {
         saveHistory(history);
     }

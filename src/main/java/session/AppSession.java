@@ -103,6 +103,10 @@ public class AppSession {
         return settings;
     }
 
+    public SettingsResponse get() {
+        return settings;
+    }
+
     // The screens read the API code and the language under several field names.
     private static void fillAliases(SettingsResponse s) {
         s.token = s.apiKey;

@@ -2,5 +2,5 @@ package streams;
 
 /** Receives one item of a stream of results. */
 public interface ItemConsumer {
-    void call(Object item);
+    void accept(Object item);
 }

@@ -13,7 +13,7 @@ import com.welririo.ateia.data.model.auth.UserAuthInfo;
 import com.welririo.ateia.ui.settings.SettingsActivity;
 import com.applovin.impl.u20;
 
-import hz.AppLogger;
+import logging.AppLogger;
 
 import java.text.DateFormat;
 import java.text.ParseException;

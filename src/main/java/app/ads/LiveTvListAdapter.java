@@ -1,6 +1,6 @@
 package app.ads;
 
-import adapters.DiffListAdapter;
+import app.list.DiffListAdapter;
 import app.binding.RowLiveTvBinding;
 import app.home.ActionClickListener;
 import app.listeners.AppConfig;

@@ -1,6 +1,6 @@
 package app.ads;
 
-import adapters.DiffListAdapter;
+import app.list.DiffListAdapter;
 import app.binding.RowMoviesBinding;
 import app.listeners.AppUtils;
 import app.resolver.VideoResolver;

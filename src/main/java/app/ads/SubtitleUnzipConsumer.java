@@ -7,9 +7,9 @@ import com.google.android.exoplayer2.util.Log;
 import java.io.File;
 import java.util.function.Consumer;
 
-import zip.ZipExtractor;
-import app.archive.model.SubtitleEntry;
-import app.archive.model.SubtitleItem;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.model.AbstractFileHeader;
 import net.lingala.zip4j.exception.ZipException;
 
 /**
@@ -28,14 +28,14 @@ public final class SubtitleUnzipConsumer implements Consumer {
     public final void accept(Object obj) {
         File file = this.file;
         // Each accepted element must be a SubtitleEntry, or the cast throws ClassCastException.
-        SubtitleItem subtitleItem = (SubtitleEntry) obj;
+        AbstractFileHeader subtitleItem = (FileHeader) obj;
         SubtitleAdapter2.SubtitleViewHolder subtitleViewHolder = this.owner;
         subtitleViewHolder.getClass();
 
         try {
             // Every entry is extracted under the name "1.vtt" in the same directory, so several
             // entries share one target file.
-            new ZipExtractor(file).extract(subtitleItem.entryName, String.valueOf(subtitleViewHolder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+            new ZipFile(file).extractFile(subtitleItem.getFileName(), String.valueOf(subtitleViewHolder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
         } catch (ZipException zipException) {
             zipException.printStackTrace();
         }

@@ -3,12 +3,12 @@ package app.ads;
 import android.content.Context;
 import android.os.Environment;
 
-import archive.BaseFileEntry;
-import archive.FileEntry;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.model.FileHeader;
 
 import com.google.android.exoplayer2.util.Log;
 
-import extraction.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 
 import java.io.File;
 import java.util.function.Consumer;
@@ -31,12 +31,12 @@ public final class SubtitleUnzipConsumer2 implements Consumer {
     public void accept(final Object file) {
         Context context = holder.adapter.context;
         // Each element must be a FileEntry, or the cast throws ClassCastException.
-        final BaseFileEntry fileHeader = (FileEntry) file;
+        final AbstractFileHeader fileHeader = (FileHeader) file;
         try {
             // Every entry is written under the same name, "1.srt", in a folder named after the
             // data directory path inside the app's external files dir.
-            new ZipArchive(zipFile).extractFile(
-                    fileHeader.fileName,
+            new ZipFile(zipFile).extractFile(
+                    fileHeader.getFileName(),
                     String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                     "1.srt");
         } catch (ZipException e) {

@@ -2,9 +2,8 @@ package app.android
 
 import android.content.Context
 import android.os.Looper
-import errors.ThrowableUtils
 import geometry.OffsetOps
-import player.EasyPlayerCallback
+import kotlinx.coroutines.flow.FlowCollector
 import text.Messages
 
 object AndroidUtils {
@@ -52,8 +51,8 @@ fun checkRange(list: List<*>, fromIndex: Int, toIndex: Int) {
 
 /** Runs [action]; a failure from it gets [cause] attached as suppressed before it is rethrown. */
 suspend fun invokeAction(
-    callback: EasyPlayerCallback,
-    action: suspend (EasyPlayerCallback, Throwable?) -> Unit,
+    callback: FlowCollector<*>,
+    action: suspend (FlowCollector<*>, Throwable?) -> Unit,
     cause: Throwable?,
 ) {
     try {
@@ -62,7 +61,7 @@ suspend fun invokeAction(
         // A throwable cannot suppress itself, so the cause is attached only when it is a different
         // object.
         if (cause != null && cause !== e) {
-            ThrowableUtils.addSuppressed(e, cause)
+            e.addSuppressed(cause)
         }
         throw e
     }

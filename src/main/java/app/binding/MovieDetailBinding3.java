@@ -30,7 +30,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.wortise.ads.banner.BannerAd;
 
-import detail.DetailViewModel;
+import app.viewmodel.DetailViewModel;
 import app.listeners.AppViewModel;
 
 /**

@@ -30,10 +30,10 @@ public final class SettingsBinding extends AbstractSettingsBinding {
         // Sized 51 to match the slot count given to mapBindings. The main_toolbar_others include
         // lands in slot 10, which the constructor casts to MainToolbarOthersBinding.
         sIncludes = new ViewDataBinding.IncludedLayouts(51);
-        sIncludes.a(1
+        sIncludes.setIncludes(1
+                , new String[]{"main_toolbar_others"}
                 , new int[]{10}
-                , new int[]{R.layout.main_toolbar_others}
-                , new String[]{"main_toolbar_others"});
+                , new int[]{R.layout.main_toolbar_others});
         // Slots 11 to 50 are found by view id. Slots 0 to 10 are not in this map, yet the
         // constructor reads them all.
         sViewsWithIds = new SparseIntArray();
@@ -202,7 +202,7 @@ public final class SettingsBinding extends AbstractSettingsBinding {
         // 3 is the only id accepted, and it is the same id setViewModel notifies with. Any other
         // id returns false and changes nothing.
         if (3 == variableId) {
-            setViewModel((com.welririo.ateia.viewmodels.DetailViewModel) variable);
+            setViewModel((app.viewmodel.DetailViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -210,7 +210,7 @@ public final class SettingsBinding extends AbstractSettingsBinding {
     }
 
     @Override
-    public final void setViewModel(@Nullable com.welririo.ateia.viewmodels.DetailViewModel ViewModel) {
+    public final void setViewModel(@Nullable app.viewmodel.DetailViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             // 0x40 is part of every mask (0xc2, 0xe4, 0xc9, 0xc8), so swapping the view model
@@ -326,7 +326,7 @@ public final class SettingsBinding extends AbstractSettingsBinding {
             this.dirtyFlags = 0;
         }
         // A null view model makes every field lookup null, so every flag unboxes to false.
-        com.welririo.ateia.viewmodels.DetailViewModel viewModel = this.viewModel;
+        app.viewmodel.DetailViewModel viewModel = this.viewModel;
         int subscriptionVisibility = 0;
         int personalSectionVisibility;
         boolean subscribed;

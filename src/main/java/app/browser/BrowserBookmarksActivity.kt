@@ -18,7 +18,7 @@ import app.binding.ActivityBrowserBookmarksBinding
 import app.callbacks.PhoneAuthHandler
 import app.callbacks.ServiceCallback
 import app.ui.listeners.UriBookmarkResultCallback
-import app.util.Utils
+import utils.Utils
 import com.welririo.ateia.R
 import com.welririo.ateia.ui.downloadmanager.core.model.data.entity.BrowserBookmark
 import com.welririo.ateia.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarkItem

@@ -1,11 +1,11 @@
 package app.brush
 
-import graphics.Brush
-import graphics.BrushValue
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.ShaderBrush
 import graphics.SizeConstants
 
 data class BrushStyle(
-    val value: BrushValue,
+    val value: ShaderBrush,
     override val alpha: Float
 ) : Style {
 

@@ -1,6 +1,6 @@
 package app.brush
 
-import graphics.Brush
+import androidx.compose.ui.graphics.Brush
 import graphics.SizeConstants
 
 interface Style {

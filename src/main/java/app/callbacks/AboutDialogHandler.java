@@ -60,7 +60,7 @@ public final class AboutDialogHandler implements Consumer,
                 return;
             default: {
                 // Handles the events of the about and permission-denied dialogs.
-                TextInputDialog.Result result = (TextInputDialog.Result) o;
+                TextInputDialog.Event result = (TextInputDialog.Event) o;
                 DownloadListFragment fragment = (DownloadListFragment) owner;
                 String tag = result.tag;
                 // A null tag leaves the switch without handling either dialog.
@@ -68,14 +68,14 @@ public final class AboutDialogHandler implements Consumer,
                 // Tags are matched as exact strings and must equal the tags the dialogs were shown
                 // with.
                 if (tag.equals("about_dialog")) {
-                    TextInputDialog.ButtonEvent action = result.event;
-                    if (action == TextInputDialog.ButtonEvent.NEGATIVE_BUTTON_CLICKED) {
+                    TextInputDialog.Action action = result.event;
+                    if (action == TextInputDialog.Action.NEGATIVE_BUTTON_CLICKED) {
                         // The negative button opens the changelog link with ACTION_VIEW.
                         // startActivity throws ActivityNotFoundException if no app can handle it.
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(fragment.getString(R.string.about_changelog_link)));
                         fragment.startActivity(intent);
-                    } else if (action == TextInputDialog.ButtonEvent.DIALOG_SHOWN) {
+                    } else if (action == TextInputDialog.Action.DIALOG_SHOWN) {
                         // The text is filled in only on DIALOG_SHOWN. A missing fragment dialog or
                         // underlying Dialog skips this step.
                         androidx.fragment.app.DialogFragment aboutDialog = fragment.aboutDialog;
@@ -104,14 +104,14 @@ public final class AboutDialogHandler implements Consumer,
                         }
                     }
                 } else if (result.tag.equals("perm_denied_dialog")) {
-                    TextInputDialog.ButtonEvent action = result.event;
+                    TextInputDialog.Action action = result.event;
                     // Every event except DIALOG_SHOWN closes the dialog, including both buttons.
-                    if (action != TextInputDialog.ButtonEvent.DIALOG_SHOWN) {
+                    if (action != TextInputDialog.Action.DIALOG_SHOWN) {
                         fragment.permDeniedDialog.dismiss();
                     }
                     // The negative button also requests the storage permission again, after the
                     // dialog has been dismissed.
-                    if (action == TextInputDialog.ButtonEvent.NEGATIVE_BUTTON_CLICKED) {
+                    if (action == TextInputDialog.Action.NEGATIVE_BUTTON_CLICKED) {
                         fragment.permissionLauncher
                                     .launch(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, null);
                     }

@@ -16,7 +16,7 @@ import com.paypal.checkout.approve.OnApprove
 import io.reactivex.internal.operators.completable.CompletableFromAction
 import io.reactivex.internal.operators.completable.CompletableObserveOn
 import dialogs.ActionDialog
-import items.ActionItem
+import com.welririo.ateia.data.local.entity.Notification as ActionItem
 import kotlin.jvm.internal.Ref
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.observers.CallbackCompletableObserver

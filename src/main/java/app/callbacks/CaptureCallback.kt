@@ -31,7 +31,7 @@ class CaptureCallback(val target: Any?): Consumer<Any?>, OnSuccessListener<Any?>
         AppLogger.instance.log("CaptureOrderResult: %s", p0)
         // The plan's id, name and amount are sent with the fixed "1". The result is observed with
         // the Payment as lifecycle owner.
-        y.viewModel.createSubscription(y.plan.getId().toString(), "1",y.plan.getName(),y.plan.getAmount())
+        y.viewModel.createSubscription(y.plan!!.getId().toString(), "1",y.plan!!.getName(),y.plan!!.getAmount())
             .observe(y, h0_2(y,3))
     }
 
@@ -39,7 +39,7 @@ class CaptureCallback(val target: Any?): Consumer<Any?>, OnSuccessListener<Any?>
         (target as ((Any?) -> Any?)).invoke(p0)
     }
 
-    override fun a(p0: MediaItem.AdsConfiguration): ImaAdsLoader {
+    override fun getAdsLoader(p0: MediaItem.AdsConfiguration): ImaAdsLoader {
         val ux = target as EasyPlexMainPlayer
         return ux.getImaAdsLoader()
     }

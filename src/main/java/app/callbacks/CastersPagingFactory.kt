@@ -11,13 +11,15 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.paging.DataSource
+import androidx.lifecycle.LiveData
+import androidx.paging.PagedList
 
 /**
  * Paging factory for casters that builds a new pipeline for each query.
  */
 class CastersPagingFactory(@JvmField val viewModel: CastersViewModel) :
-    Function1<String, Any> {
-    override fun invoke(query: String): Any {
+    Function1<String, LiveData<PagedList<Any>>> {
+    override fun invoke(query: String): LiveData<PagedList<Any>> {
         // Each query gets a fresh factory bound to castersSession.
         val dataSourceFactory = CastersDataSourceFactory(query, viewModel.repository.castersSession)
         val config = viewModel.options
@@ -27,13 +29,13 @@ class CastersPagingFactory(@JvmField val viewModel: CastersViewModel) :
         val fetchDispatcher: CoroutineDispatcher =
             h40.e(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
 
-        val pagingSourceFactory = a6.f_2(
+        val pagingSourceFactory = paging.DispatchingSourceFactory(
             fetchDispatcher,
             dataSourceFactory as DataSource.Factory<*, *>
         )
-        return a6.r_2(
+        return paging.LivePageList(
             config,
-            a6.r0_2(
+            paging.PagingSourceAdapter(
                 fetchDispatcher,
                 pagingSourceFactory
             ),

@@ -71,7 +71,7 @@ public final class DeviceDialogCallback implements Consumer, Function, SnappingR
         editor.putString("serial_number", device.getSerialNumber()).commit();
         editor.putString("model", device.getModel()).commit();
         editor.apply();
-        userDevicesManagement.settingsRepository.api.addDevice(DeviceIdUtils.getDeviceId(userDevicesManagement.getApplicationContext()), model, name).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserAuthObserver());
+        userDevicesManagement.settingsRepository.api.createDevice(DeviceIdUtils.getDeviceId(userDevicesManagement.getApplicationContext()), model, name).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserAuthObserver());
     }
 
     @Override // sq.c_2

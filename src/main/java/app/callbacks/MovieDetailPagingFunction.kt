@@ -22,10 +22,10 @@ class MovieDetailPagingFunction(val value: Any, val id:Int): (Any) -> Any? {
         when(id){
             0 -> {
                 val viewmodel = value as MovieDetailViewModel
-                val mediaService = viewmodel.statusMessage
+                val mediaService = viewmodel.api
                 val session = viewmodel.repository.settingsManager
                 val adapterFactory = MovieDetailSourceFactory(query,session,mediaService)
-                val config = viewmodel.pagingConfig
+                val config = viewmodel.requestState
 
                 val fetchDispatcher =  h40.e(
                     TaskExecutors.ioExecutor,
@@ -36,7 +36,7 @@ class MovieDetailPagingFunction(val value: Any, val id:Int): (Any) -> Any? {
 
                 val PlaylistTab = DispatchingSourceFactory(fetchDispatcher, adapterFactory)
                 val futureValues = PagingSourceAdapter(fetchDispatcher, PlaylistTab)
-                return LivePageList(config, futureValues, ExecutorDispatchers.from(TaskExecutors.mainExecutor), fetchDispatcher)
+                return LivePageList<Any>(config, futureValues, ExecutorDispatchers.from(TaskExecutors.mainExecutor), fetchDispatcher)
             }
             else -> {
                 val myObject = value as ApiClient
@@ -55,7 +55,7 @@ class MovieDetailPagingFunction(val value: Any, val id:Int): (Any) -> Any? {
 
                 val PlaylistTab = DispatchingSourceFactory(fetchDispatcher, client)
                 val futureValues = PagingSourceAdapter(fetchDispatcher, PlaylistTab)
-                return LivePageList(config, futureValues, ExecutorDispatchers.from(TaskExecutors.mainExecutor), fetchDispatcher)
+                return LivePageList<Any>(config, futureValues, ExecutorDispatchers.from(TaskExecutors.mainExecutor), fetchDispatcher)
             }
         }
 

@@ -10,14 +10,16 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.paging.DataSource
+import androidx.lifecycle.LiveData
+import androidx.paging.PagedList
 
 class NetworksPagingFactory(@JvmField val viewModel: NetworksViewModel) :
-    Function1<String, Any> {
+    Function1<String, LiveData<PagedList<Any>>> {
     /**
      * Builds a new paging pipeline for each query. The same fetchDispatcher is passed to every
      * stage.
      */
-    override fun invoke(query: String): Any {
+    override fun invoke(query: String): LiveData<PagedList<Any>> {
         val dataSourceFactory = viewModel.repository.dataSourceFactory(query, false, false)
 
         val config = viewModel.options
@@ -25,13 +27,13 @@ class NetworksPagingFactory(@JvmField val viewModel: NetworksViewModel) :
         val fetchDispatcher: CoroutineDispatcher =
             h40.e(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
 
-        val pagingSourceFactory = a6.f_2(
+        val pagingSourceFactory = paging.DispatchingSourceFactory(
             fetchDispatcher,
             dataSourceFactory as DataSource.Factory<*, *>
         )
-        return a6.r_2(
+        return paging.LivePageList(
             config,
-            a6.r0_2(
+            paging.PagingSourceAdapter(
                 fetchDispatcher,
                 pagingSourceFactory
             ),

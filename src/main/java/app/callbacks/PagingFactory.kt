@@ -12,13 +12,15 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.paging.DataSource
+import androidx.lifecycle.LiveData
+import androidx.paging.PagedList
 
 /**
  * kind 0 requires owner to be an AnimeViewModel, and every other kind requires a NetworkAdapter. A
  * mismatch throws ClassCastException only when invoke runs.
  */
-class PagingFactory(@JvmField val owner: Any, @JvmField val kind: Int) : Function1<String, Any> {
-    override fun invoke(query: String): Any {
+class PagingFactory(@JvmField val owner: Any, @JvmField val kind: Int) : Function1<String, LiveData<PagedList<Any>>> {
+    override fun invoke(query: String): LiveData<PagedList<Any>> {
         when (kind) {
             0 -> {
                 val owner = owner as AnimeViewModel
@@ -29,11 +31,11 @@ class PagingFactory(@JvmField val owner: Any, @JvmField val kind: Int) : Functio
                 val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
                 val fetchDispatcher: CoroutineDispatcher =
                     h40.e(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
-                return a6.r_2(
+                return paging.LivePageList(
                     config,
-                    a6.r0_2(
+                    paging.PagingSourceAdapter(
                         fetchDispatcher,
-                        a6.f_2(
+                        paging.DispatchingSourceFactory(
                             fetchDispatcher,
                             dataSourceFactory as DataSource.Factory<*, *>
                         )
@@ -53,11 +55,11 @@ class PagingFactory(@JvmField val owner: Any, @JvmField val kind: Int) : Functio
                 val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
                 val fetchDispatcher: CoroutineDispatcher =
                     h40.e(ioExecutor, "getIOThreadExecutor()", ioExecutor, "fetchDispatcher")
-                return a6.r_2(
+                return paging.LivePageList(
                     config,
-                    a6.r0_2(
+                    paging.PagingSourceAdapter(
                         fetchDispatcher,
-                        a6.f_2(
+                        paging.DispatchingSourceFactory(
                             fetchDispatcher,
                             dataSourceFactory as DataSource.Factory<*, *>
                         )

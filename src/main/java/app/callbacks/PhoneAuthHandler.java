@@ -71,7 +71,7 @@ public final class PhoneAuthHandler implements Consumer,
         if (task.isSuccessful()) {
             // The login request runs on the IO scheduler, and results are delivered on the main
             // thread so the observer can update the activity.
-            phoneAuthActivity.authRepository.authService.phoneLogin()
+            phoneAuthActivity.authRepository.api.updatePhone(phoneAuthActivity.phoneNumber)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PhoneLoginObserver(phoneAuthActivity));
         } else {

@@ -21,7 +21,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.mobilefuse.sdk.MobileFuseBannerAd;
 import com.mobilefuse.sdk.internal.AdRefresher;
 
-import apidata.ApiResult;
+import api.models.MediaCatalog;
 import colors.DoubleTransform;
 import colors.RgbSpace;
 import io.reactivex.functions.Consumer;
@@ -59,7 +59,7 @@ public final class PreferenceAndConfigHandler implements Consumer,
     public void accept(Object o) {
         switch (kind) {
             case 0:
-                ((androidx.lifecycle.MutableLiveData) owner).postValue((ApiResult) o);
+                ((androidx.lifecycle.MutableLiveData) owner).postValue((MediaCatalog) o);
                 return;
             default: {
                 // Rebuilds the options menu when the browser menu icon preference changes.

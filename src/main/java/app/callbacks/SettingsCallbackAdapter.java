@@ -40,7 +40,7 @@ public final class SettingsCallbackAdapter implements Consumer, com.applovin.imp
         String name = deviceInfo.getName();
         // The device is registered under the DeviceIdUtils ID, with deviceInfo.d as the model and
         // deviceInfo.a() as the name.
-        settingsActivity.settingsRepository.api.addDevice(DeviceIdUtils.getDeviceId(settingsActivity), deviceInfo.model, name).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EmptyObserver());
+        settingsActivity.settingsRepository.api.createDevice(DeviceIdUtils.getDeviceId(settingsActivity), deviceInfo.model, name).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EmptyObserver());
     }
 
     public SettingsCallbackAdapter(Object obj) {

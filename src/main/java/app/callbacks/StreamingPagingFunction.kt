@@ -11,7 +11,7 @@ import executors.TaskExecutors
 import paging.DispatchingSourceFactory
 import paging.LivePageList
 import paging.PagingSourceAdapter
-import sources.StreamingSourceFactory
+import streaming.StreamingGenreSourceFactory as StreamingSourceFactory
 
 /**
  * id picks both the expected type of value and the expected type of p1. Id 0 builds a paged list,
@@ -36,7 +36,7 @@ class StreamingPagingFunction(val value: Any, val id:Int): (Any) -> Any? {
 
                 val PlaylistTab = DispatchingSourceFactory(fetchDispatcher, adapterFactory)
                 val futureValues = PagingSourceAdapter(fetchDispatcher, PlaylistTab)
-                return LivePageList(config, futureValues, ExecutorDispatchers.from(TaskExecutors.mainExecutor), fetchDispatcher)
+                return LivePageList<Any>(config, futureValues, ExecutorDispatchers.from(TaskExecutors.mainExecutor), fetchDispatcher)
             }
             1 -> {
                 val y = value as AdController

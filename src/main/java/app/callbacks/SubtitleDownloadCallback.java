@@ -33,7 +33,7 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.internal.subscribers.LambdaSubscriber;
 import subtitle.SubtitleEntry;
-import ziparchive.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 
 /**
  * type matters only in run. extra differs by use: a SubtitleEntry list on download, MediaLoadData
@@ -55,13 +55,13 @@ public final class SubtitleDownloadCallback implements Action, ListenerSet.Event
         final var observer = (SubtitleSelectionObserver)target;
         observer.getClass();
         Log.i("TAG", "file download completed");
-        final var fileZip = new ZipArchive("subs.zip");
+        final var fileZip = new ZipFile("subs.zip");
         final var data = Environment.getDataDirectory().getAbsolutePath();
         final var context = observer.context;
         // The lookup uses the full subs.zip path under the app's external files directory. A found
         // header is removed and nothing is extracted.
-        final var header = fileZip.findHeader(context.getExternalFilesDir(data) + "/subs.zip");
-        if (header != null) fileZip.removeEntry(header);
+        final var header = fileZip.getFileHeader(context.getExternalFilesDir(data) + "/subs.zip");
+        if (header != null) fileZip.removeFile(header);
         else {
             // Only the first entry's format picks the extractor, so an empty list throws
             // IndexOutOfBoundsException. The match is exact and case-sensitive: "vtt", "ass" or
@@ -71,16 +71,16 @@ public final class SubtitleDownloadCallback implements Action, ListenerSet.Event
                 && subtitles.get(0).getFormat().equals("vtt")) {
                 // Each branch reopens subs.zip and passes every header, together with the
                 // downloaded file, to that format's unzipper.
-                final var vttFile = new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
-                vttFile.getHeaders().forEach(new SubtitleVttUnzipperAlt(observer, file));
+                final var vttFile = new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+                vttFile.getFileHeaders().forEach(new SubtitleVttUnzipperAlt(observer, file));
             } else if (subtitles.get(0).getFormat() != null && !subtitles.get(0).getFormat().isEmpty() 
                 && subtitles.get(0).getFormat().equals("ass")) {
-                final var assFile = new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
-                assFile.getHeaders().forEach(new SubtitleAssUnzipperAlt(observer, file));
+                final var assFile = new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+                assFile.getFileHeaders().forEach(new SubtitleAssUnzipperAlt(observer, file));
             } else if (subtitles.get(0).getFormat() != null && !subtitles.get(0).getFormat().isEmpty() 
                 && subtitles.get(0).getFormat().equals("srt")) {
-                final var srtFile = new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
-                srtFile.getHeaders().forEach(new SubtitleSrtUnzipperAlt(observer, file));
+                final var srtFile = new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+                srtFile.getFileHeaders().forEach(new SubtitleSrtUnzipperAlt(observer, file));
             } else Toast.makeText(context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
         }
     }

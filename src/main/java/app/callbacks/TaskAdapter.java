@@ -81,11 +81,11 @@ import io.reactivex.functions.Action;
                 JsonObject mp4Links = links.get("mp4").getAsJsonObject();
                 // Each mp4 entry adds one VideoSource built from its "q" and "k" values, in the
                 // iteration order of the entry map.
-                for (String name : mp4Links.b.keySet()) {
+                for (String name : mp4Links.keySet()) {
                     JsonObject qualityObj = mp4Links.get(name).getAsJsonObject();
                     String quality = qualityObj.get("q").getAsString();
                     String key = qualityObj.get("k").getAsString();
-                    sources.add(new extraction.VideoSource(quality, videoId, key));
+                    sources.add(new app.player.QualityItem(quality, videoId, key));
                 }
             }
             // Sources are appended to the list held in owner, so earlier entries are kept. The

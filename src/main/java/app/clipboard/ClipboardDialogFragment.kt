@@ -24,7 +24,7 @@ class ClipboardDialogFragment : DialogFragment() {
 
     @JvmField
     var activity: AppCompatActivity? = null
-    var adapter: ArrayAdapter<CharSequence>? = null
+    @JvmField var adapter: ArrayAdapter<CharSequence>? = null
     lateinit var viewModel: ClipboardViewModel
 
     /**
@@ -44,7 +44,7 @@ class ClipboardDialogFragment : DialogFragment() {
         // Scoped to the host activity, so every fragment of that activity gets the same
         // ClipboardViewModel. Throws if the fragment is not attached.
         val viewModelProvider = ViewModelProvider(getActivity()!!)
-        viewModel = viewModelProvider[ClipboardViewModel::class]
+        viewModel = viewModelProvider[ClipboardViewModel::class.java]
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -80,12 +80,12 @@ class ClipboardDialogFragment : DialogFragment() {
 
     class ClipboardViewModel : ViewModel() {
 
-        val items = LiveEvent<ClipItem>()
+        @JvmField val items = LiveEvent<ClipItem>()
     }
 
-    inner class ClipItem {
+    class ClipItem {
 
-        var label: String? = null
-        var text: String? = null
+        @JvmField var label: String? = null
+        @JvmField var text: String? = null
     }
 }

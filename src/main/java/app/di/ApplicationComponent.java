@@ -37,7 +37,7 @@ import app.data.SettingsRepositoryFactory;
 import app.data.UserSessionFactory;
 import app.viewmodel.DetailViewModel;
 import app.dispatch.DispatcherHolder;
-import home.HomeFragment2;
+import app.home.HomeFragment2;
 import app.http.OkHttpClientHolder;
 import app.json.GsonHolder;
 import app.json.InterceptorHolder;

@@ -1,7 +1,7 @@
 package app.di
 
 import app.cast.controller.DownloadListFragment
-import collections.SetUtils
+import java.util.Collections as SetUtils
 import events.EventCallback
 import filtering.FilterTarget
 import keys.FilterKey
@@ -9,12 +9,12 @@ import settings.SettingsResponse
 import search.SearchFilter
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
-import tracking.Tracker
+import parser.JsonTracker as Tracker
 
 class SearchFilterFactory : dagger.android.a_2, EventCallback, Observer<Any?> {
     companion object {
         @JvmField
-        var sharedTracker: Tracker? = null
+        var tracker: Tracker? = null
 
         // The filter takes the two flags in reverse order and a fixed mask of 34.
         @JvmStatic

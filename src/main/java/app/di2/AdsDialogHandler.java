@@ -16,4 +16,14 @@ public class AdsDialogHandler {
     public static AppSession appSession(Application application) {
         return new AppSession(application.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
     }
+
+    /** The same session as appSession: what MultiFactory's episode adapter is given. */
+    public static AppSession fromApplication(Application application) {
+        return appSession(application);
+    }
+
+    /** The same session as appSession, read for its current settings by the providers. */
+    public static AppSession provideSettingsManager(Application application) {
+        return appSession(application);
+    }
 }

@@ -2,6 +2,7 @@ package app.di2
 
 import android.app.Application
 import android.content.Context
+import app.module.AppModule
 import com.google.android.instantapps.InstantApps
 import dagger.internal.Factory
 import javax.inject.Provider

@@ -8,8 +8,8 @@ import launcher.RegistryHandler
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import streamapi.StreamApi
-import streaming.StreamClients
-import streaming.StreamInterceptor
+import api.ApiClients as StreamClients
+import app.api.AuthInterceptor as StreamInterceptor
 
 class OkHttpServiceProvider(
     val `module`: Any,

@@ -2,7 +2,7 @@ package app.di2
 
 import api.ApiClients
 import app.api.ApiService
-import api.RequestInterceptor
+import app.api.SessionInterceptor as RequestInterceptor
 import com.ibm.icu.util.v_2
 import dagger.internal.Factory
 import javax.inject.Provider

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.resolver.VideoResolver;
 import javax.inject.Provider;
 import dagger.internal.Factory;
-import pa.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 /**
  * Case 0 builds a VideoResolver. Every other caseIndex builds a PreferenceStore. Both need the

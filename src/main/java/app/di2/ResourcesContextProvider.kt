@@ -6,7 +6,7 @@ import com.ibm.icu.util.v_2
 import dagger.internal.Factory
 import javax.inject.Provider
 import java.nio.charset.StandardCharsets
-import streaming.StreamHttp
+import httpsetup.HttpHolder as StreamHttp
 
 class ResourcesContextProvider(
     val `module`: Any,

@@ -7,8 +7,8 @@ import com.ibm.icu.util.v_2
 import dagger.internal.Factory
 import javax.inject.Provider
 import java.util.concurrent.TimeUnit
-import network.ServiceClients
-import network.ServiceInterceptor
+import api.ApiClients as ServiceClients
+import app.api.AuthInterceptor as ServiceInterceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 

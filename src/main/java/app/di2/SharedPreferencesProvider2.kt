@@ -2,13 +2,14 @@ package app.di2
 
 import android.app.Application
 import android.content.Context
+import app.module.AppModule
 import dagger.internal.DelegateFactory
 import dagger.internal.Factory
 import dagger.internal.InstanceFactory
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
 import launcher.ReturnUrlRegistryHandler
-import prefs.PreferencesStore
+import app.prefs.PreferenceStore as PreferencesStore
 import urls.DefaultReturnUrl
 
 /**
@@ -40,7 +41,7 @@ class SharedPreferencesProvider2 : Factory<Any> {
 				// private mode.
 				val sharedPreferences = context.getSharedPreferences("Preferences", 0)
 				val editor = context.getSharedPreferences("Preferences", 0).edit()
-				val store = PreferencesStore(0)
+				val store = PreferencesStore()
 				store.preferences = sharedPreferences
 				store.editor = editor
 				store

@@ -5,15 +5,15 @@ import app.resolver.VideoResolver;
 import com.androidnetworking.error.ANError;
 
 import request.Listener;
-import parser.HtmlParser;
-import validation.Checks;
+import org.jsoup.Jsoup;
+import org.jsoup.helper.Validate;
 import app.quality.QualityOption;
-import dom.Document;
-import dom.Element;
-import selection.ElementList;
-import selection.Evaluator;
-import selection.Query;
-import selection.Selectors;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+import org.jsoup.select.Evaluator;
+import org.jsoup.select.QueryParser;
+import org.jsoup.select.Collector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,11 +42,11 @@ public final class DownloadLinkListener implements Listener {
         }
 
         // href of the first "a.popsok" anchor in the page
-        Document document = HtmlParser.parse(response);
-        Checks.notEmpty("a.popsok");
-        Evaluator evaluator = Query.parse("a.popsok");
-        Checks.notNull(evaluator);
-        ElementList elements = Selectors.collect(evaluator, document);
+        Document document = Jsoup.parse(response);
+        Validate.notEmpty("a.popsok");
+        Evaluator evaluator = QueryParser.parse("a.popsok");
+        Validate.notNull(evaluator);
+        Elements elements = Collector.collect(evaluator, document);
         // Only the first matching anchor is used. A page without one, or whose first anchor has a
         // null or empty href, reports onError.
         Element first = elements.isEmpty() ? null : elements.get(0);

@@ -12,9 +12,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.link.LinkBuilder;
+import links.LinkBuilder;
 import app.quality.QualityOption;
-import app.network.Listener;
+import request.Listener;
 import app.resolver.VideoResolver;
 
 /**

@@ -7,9 +7,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.di.PackedScript;
-import app.link.LinkBuilder;
+import links.LinkBuilder;
 import app.quality.QualityOption;
-import app.network.Listener;
+import request.Listener;
 import app.resolver.VideoResolver;
 
 /**

@@ -7,9 +7,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.quality.QualityOption;
-import app.network.Listener;
-import app.parser.Element;
-import app.parser.HtmlParser;
+import request.Listener;
+import org.jsoup.nodes.Element;
+import org.jsoup.Jsoup;
 import app.resolver.VideoResolver;
 import timber.log.Timber;
 
@@ -26,7 +26,7 @@ public final class OgUrlCallback implements Listener {
 
     @Override
     public void onResponse(String response) {
-        Element doc = HtmlParser.parse(response);
+        Element doc = Jsoup.parse(response);
         try {
             String src = doc.html();
             ArrayList<QualityOption> list = new ArrayList<>();
@@ -40,7 +40,7 @@ public final class OgUrlCallback implements Listener {
                 // Replaces "com/redir" in any letter case, so ".../com/redir?id=1" becomes
                 // ".../com/download?id=1".
                 String fileUrl = metaMatcher.group(1).replaceAll("(?i)com/redir", "com/download");
-                String content = HtmlParser.parse(fileUrl).text();
+                String content = Jsoup.parse(fileUrl).text();
                 if (content != null) {
                     Timber.d("URL IS :%s", content);
                     QualityOption item = new QualityOption();

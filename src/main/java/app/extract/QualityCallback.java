@@ -5,9 +5,9 @@ import com.ibm.icu.util.y_2;
 
 import java.util.ArrayList;
 
-import app.link.LinkBuilder;
+import links.LinkBuilder;
 import app.quality.QualityOption;
-import app.network.Listener;
+import request.Listener;
 import app.resolver.VideoResolver;
 
 public final class QualityCallback implements Listener {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.link.LinkBuilder;
+import links.LinkBuilder;
 import app.quality.QualityOption;
 import app.model.ResponseModel;
 import retrofit2.Call;

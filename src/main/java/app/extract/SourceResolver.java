@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.quality.QualityOption;
-import app.network.RequestBuilder;
+import network.RequestBuilder;
 import app.resolver.VideoResolver;
 import timber.log.Timber;
 
@@ -78,7 +78,7 @@ public final class SourceResolver {
 
         } else if (url.contains("vidhidepro") || url.contains("vidhidevip")) {
 
-            RequestBuilder.forUrl(url).newCall().enqueue(new VidhideCallback(context, callback));
+            RequestBuilder.forUrl(url).newCall().enqueue(new PackedScriptListener(context, callback));
 
         } else if (url.contains("streamhub")) {
 
@@ -90,7 +90,7 @@ public final class SourceResolver {
 
         } else if (url.contains("my.mail")) {
 
-            RequestBuilder.forUrl(url).newCall().enqueue(new MyMailCallback(callback));
+            RequestBuilder.forUrl(url).newCall().enqueue(new JsonVideosListener(callback));
 
         } else if (url.contains("disk.yandex")) {
 

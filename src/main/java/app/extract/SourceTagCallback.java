@@ -4,12 +4,12 @@ import com.androidnetworking.error.ANError;
 
 import java.util.ArrayList;
 
-import app.link.LinkBuilder;
+import links.LinkBuilder;
 import app.quality.QualityOption;
-import app.network.Listener;
-import app.parser.Element;
-import app.parser.ElementList;
-import app.parser.HtmlParser;
+import request.Listener;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 import app.resolver.VideoResolver;
 
 /**
@@ -26,10 +26,10 @@ public final class SourceTagCallback implements Listener {
     @Override
     public void onResponse(String response) {
         ArrayList<QualityOption> list = new ArrayList<>();
-        Element doc = HtmlParser.parse(response);
+        Element doc = Jsoup.parse(response);
         // A plain text check skips the tag search when the page has no "<source" at all.
         if (doc.html().contains("<source")) {
-            ElementList links = doc.getElementsByTag("source");
+            Elements links = doc.getElementsByTag("source");
             for (int i = 0; i < links.size(); i++) {
                 Element link = links.get(i);
                 // Source tags without a src are skipped, so the list may hold fewer entries than

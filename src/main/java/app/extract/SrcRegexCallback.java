@@ -7,7 +7,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.quality.QualityOption;
-import app.network.Listener;
+import request.Listener;
 import app.resolver.VideoResolver;
 import timber.log.Timber;
 

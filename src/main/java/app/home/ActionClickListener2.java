@@ -65,7 +65,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 observeOn.subscribe(callbackObserver);
                 // The observer joins the fragment's disposables so it is tracked with the
                 // fragment's other subscriptions.
-                homeFragment.disposables.c(callbackObserver);
+                homeFragment.disposables.add(callbackObserver);
                 homeFragment.observeMovies();
                 // The dialog closes right after subscribing, without waiting for the work, so any
                 // result arrives after it is gone.

@@ -59,7 +59,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
 
                 // ResendEmailCallback gets the three views so it can update them when the resend
                 // returns.
-                resendObservable.c(observerImpl);
+                resendObservable.subscribe(observerImpl);
 
                 break;
             }

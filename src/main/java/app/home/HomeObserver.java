@@ -405,32 +405,9 @@ public final class HomeObserver
         postersSnapHelper.attachToRecyclerView(fragment.binding.featuredRecycler);
 
         final CircleIndicator2 indicator = fragment.binding.featuredIndicator;
-        indicator.m = fragment.binding.featuredRecycler;
-        indicator.n = postersSnapHelper;
-        indicator.l = -1;
-
-        // When no adapter is set yet, the count is 0.
-        final RecyclerView.Adapter adapter = fragment.binding.featuredRecycler.getAdapter();
-        final int itemCount = adapter == null ? 0 : adapter.getItemCount();
-
-        // Currently snapped position, -1 when nothing is snapped
-        int position = -1;
-        // Position also stays -1 when the recycler has no layout manager.
-        RecyclerView.LayoutManager layoutManager = indicator.m.getLayoutManager();
-        if (layoutManager != null) {
-            View snapView = indicator.n.findSnapView(layoutManager);
-            if (snapView != null) {
-                position = layoutManager.getPosition(snapView);
-            }
-        }
-        indicator.a(itemCount, position);
-
-        // Removing before adding keeps exactly one registration of this listener across repeated
-        // emissions.
-        indicator.m.removeOnScrollListener(indicator.o);
-        indicator.m.addOnScrollListener(indicator.o);
+        indicator.attachToRecyclerView(fragment.binding.featuredRecycler, postersSnapHelper);
         // This count is taken before the new featured list is assigned below.
-        fragment.binding.featuredIndicator.a(fragment.contentAdapter.getItemCount(), 0);
+        fragment.binding.featuredIndicator.createIndicators(fragment.contentAdapter.getItemCount(), 0);
         fragment.binding.featuredRecycler.setAdapter(fragment.contentAdapter);
         List<Featured> featured = response.getFeatured();
         // Drop streaming entries when the settings exclude them from the featured list

@@ -36,7 +36,7 @@ public final class LongPressListener implements View.OnLongClickListener {
 
         observeOn.subscribe(callbackObserver);
         // The observer joins the fragment's disposables like the other subscriptions.
-        homeFragment.disposables.c(callbackObserver);
+        homeFragment.disposables.add(callbackObserver);
 
         // Returning false leaves the long press unconsumed, so the view can still deliver its
         // regular click.

@@ -34,7 +34,7 @@ public final class TwoColumnGridObserver implements Observer {
                             2, AppUtils.dpToPx(fragment.requireActivity(), 2)));
             // The value reaches the controller before setAdapter, so the grid is attached to an
             // adapter that already holds it.
-            fragment.watchlistController.f(it);
+            fragment.watchlistController.submitList(it);
             this.recyclerView.setAdapter(fragment.watchlistController);
         } else {
             fragment.getClass();

@@ -40,7 +40,7 @@ public final class UserAuthObserver2 implements Observer {
         final HomeFragment2 fragment = this.fragment;
 
         // The login flag and stored user are set before the UI code below reads authManager.
-        fragment.flagsModel.loggedIn.r(true);
+        fragment.flagsModel.loggedIn.set(true);
         fragment.authManager.saveUser(it);
 
         fragment.drawerHeaderBinding.loginLayout.setVisibility(View.GONE);
@@ -70,7 +70,7 @@ public final class UserAuthObserver2 implements Observer {
                 final int type = 0;
 
                 // Load the user's auth info on the io scheduler and post it to the view model
-                Observable<UserAuthInfo> authInfoSource = viewModel.repository.apiService.getUserAuthInfo();
+                Observable<UserAuthInfo> authInfoSource = viewModel.repository.apiService.getUser();
                 Scheduler io = Schedulers.io();
                 Observable authInfoObservable = androidx.viewpager.widget.a_2.f(authInfoSource.subscribeOn(io));
                 androidx.lifecycle.MutableLiveData<UserAuthInfo> userAuthInfo = viewModel.userAuthInfo;
@@ -207,7 +207,7 @@ public final class UserAuthObserver2 implements Observer {
     public void onError(@NotNull Throwable throwable) {
         final HomeFragment2 fragment = this.fragment;
 
-        fragment.flagsModel.loggedIn.r(false);
+        fragment.flagsModel.loggedIn.set(false);
 
         fragment.binding.appBar.userAvatarLayout.setVisibility(View.GONE);
         fragment.drawerHeaderBinding.subscribeButton.setVisibility(View.GONE);

@@ -2,9 +2,7 @@ package app.input
 
 import android.view.MotionEvent
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.pointer.PointerHoverIconModifierElement
-import collections.CollectionOps
-import collections.SetOps
+import androidx.compose.ui.input.pointer.pointerHoverIcon
 import pointer.PointerIcon
 
 fun defaultPointerIcon(): PointerIcon = PointerIcon(null)
@@ -16,8 +14,8 @@ fun MotionEvent.isButtonPressed(buttonMask: Int): Boolean {
     return (buttonState and buttonMask) == buttonMask
 }
 
-fun Modifier.pointerHoverIcon(icon: HoverIcon): Modifier {
-    return this then PointerHoverIconModifierElement(icon, false)
+fun Modifier.pointerHoverIcon(icon: androidx.compose.ui.input.pointer.PointerIcon): Modifier {
+    return this.pointerHoverIcon(icon, false)
 }
 
 /**
@@ -50,12 +48,12 @@ fun <T> pickSelected(
         }
     } else {
         val candidates = if (existingSelection != null) {
-            CollectionOps.toSet(SetOps.plus(ancestors, existingSelection))
+            (ancestors + existingSelection).toSet()
         } else {
             ancestors
         }
         // The result depends on the set's iteration order. With no existing selection and empty
         // ancestors, there is nothing to pick.
-        CollectionOps.lastOrNull(candidates)
+        candidates.lastOrNull()
     }
 }

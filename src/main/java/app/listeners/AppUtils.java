@@ -1,7 +1,11 @@
 package app.listeners;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.DownloadManager;
 import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -11,6 +15,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
+import android.os.Parcelable;
 import android.provider.OpenableColumns;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -24,6 +30,7 @@ import android.widget.RatingBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.PagedList;
@@ -31,15 +38,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
 import com.unity3d.ads.UnityAds;
+import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 
 import java.io.File;
 import java.util.Locale;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.regex.Pattern;
 
+import app.playback.PlaybackRequest;
+import app.quality.QualityOption;
 import session.AppSession;
 import streams.StreamLink;
 import streams.StreamSource;
@@ -49,7 +60,7 @@ import streams.StreamSource;
  * token and profile, time, number and rating formatting, the network state, and handing a stream to
  * an external player app.
  */
-public final class AppUtils {
+public class AppUtils {
     /** Title of the media the player opens next. */
     public static String currentTitle;
     public static String mediaTitle;
@@ -74,7 +85,7 @@ public final class AppUtils {
 
     static final String PREFERENCES = "Preferences";
 
-    private AppUtils() {
+    protected AppUtils() {
     }
 
     // ---- images
@@ -330,9 +341,16 @@ public final class AppUtils {
         return true;
     }
 
-    /** Stores the account's API token; NetworkStatus and AdManager read it. */
+    /**
+     * Stores the account's API token; NetworkStatus and AdManager read it. A null token signs out:
+     * the stored account goes with it, as it carries its own token.
+     */
     public static void saveToken(Context context, String token) {
-        context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().putString("token", token).apply();
+        SharedPreferences.Editor editor = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit();
+        if (token == null) {
+            editor.remove("user");
+        }
+        editor.putString("token", token).apply();
     }
 
     /** The id of the profile chosen in the profiles screen, or "" for the main account. */
@@ -522,6 +540,14 @@ public final class AppUtils {
                 session == null ? null : session.getSettings().getUserAgent(), WEB_VIDEO_CASTER);
     }
 
+    public static void startPlayerWithSettings(Context context, String url, StreamSource episode, AppSession session) {
+        openEpisodeInWebCast(context, url, episode, session);
+    }
+
+    public static void startExternalPlayer(Context context, String url, StreamSource episode) {
+        openEpisodeInMxPlayer(context, url, episode);
+    }
+
     /** Casts with the picked link's user agent, when it has one. */
     public static void openMediaInWebCast(Context context, String url, Media media, StreamLink link) {
         openExternal(context, url, media.getTitle(), media.getPosterPath(),
@@ -566,5 +592,381 @@ public final class AppUtils {
             }
             context.startActivity(store);
         }
+    }
+
+    // ---- playing a stream in the built-in player (EasyPlexMainPlayer)
+
+    /** Opens the built-in player on the request; the title, when given, goes along under "movie". */
+    public static void startPlayer(Context context, PlaybackRequest request, Media media) {
+        Intent intent = new Intent(context, EasyPlexMainPlayer.class);
+        intent.putExtra(EasyPlexMainPlayer.MEDIA_KEY, request);
+        if (media != null) {
+            intent.putExtra("movie", (Parcelable) media);
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** The request of a movie's link; {@code link} (the picked stream) gives its server, HLS and DRM. */
+    public static PlaybackRequest movieRequest(Media media, String url, StreamLink link) {
+        return PlaybackRequest.create(media.getId(), null, link == null ? null : link.getServer(), "0", media.getTitle(), url,
+                media.getPosterPath(), null, null, null, null, null, null, null, null, null, media.getPremium(),
+                link == null ? media.getHls() : link.getHls(), media.getImdbExternalId(), media.getBackdropPath(), 0, 0,
+                media.getGenreName(), null, media.getVoteAverage(), link == null ? null : link.getDrmUuid(),
+                link == null ? null : link.getExtraUrl(), link == null ? media.getDrm() : link.getDrm());
+    }
+
+    /** The request of an episode (series or anime) given by its stream source. */
+    public static PlaybackRequest episodeRequest(StreamSource episode, String url) {
+        return PlaybackRequest.create(episode.getId(), null, null, "1", episode.getName(), url, episode.getStillPath(), null,
+                episode.getId(), episode.getSeasonId(), episode.getEpisodeId(), episode.getSeasonName(), episode.getEpisodeName(),
+                episode.getSeasonNumber(), null, episode.getEpisodeNumber(), 0, 0, null, episode.getImage(), 0, 0, null,
+                episode.getTitle(), 0f, null, null, 0);
+    }
+
+    /** The request of an episode of the latest-episodes lists. */
+    public static PlaybackRequest latestEpisodeRequest(LatestEpisodes episode, String url) {
+        return PlaybackRequest.create(episode.getTvShowId(), null, episode.getServer(), "1", episode.getName(), url,
+                episode.getPosterPath(), null, episode.getTvEpisodeId(), episode.getSeasonId(), episode.getEpisodeId(),
+                episode.getSeasonNumber(), episode.getEpisodeName(), episode.getSeasonNumber(), null, episode.getEpisodeNumber(),
+                episode.getPremium(), episode.getHls(), episode.getImdbId(), episode.getBackdropPath(), 0, 0, null,
+                episode.getShowTitle(), episode.getVoteAverage(), episode.getDrmUuid(), episode.getDrmLicenseUri(), episode.getDrm());
+    }
+
+    public static void playMedia(Context context, String url, Media media, StreamLink link) {
+        startPlayer(context, movieRequest(media, url, link), media);
+    }
+
+    public static void playMediaVideo(Context context, String url, Media media, StreamLink link) {
+        playMedia(context, url, media, link);
+    }
+
+    public static void playStreamLink(Context context, String url, Media media, StreamLink link) {
+        playMedia(context, url, media, link);
+    }
+
+    public static void launchMediaVideo(Context context, String url, Media media, StreamLink link) {
+        playMedia(context, url, media, link);
+    }
+
+    public static void launchMediaStream(Context context, String url, Media media, StreamLink link) {
+        playMedia(context, url, media, link);
+    }
+
+    public static void playMediaLink(Context context, String url, Media media) {
+        playMedia(context, url, media, null);
+    }
+
+    public static void streamMedia(Context context, String url, Media media) {
+        playMediaLink(context, url, media);
+    }
+
+    public static void startMediaStream(Context context, String url, Media media) {
+        playMediaLink(context, url, media);
+    }
+
+    public static void playLink(Context context, String url, Media media) {
+        playMediaLink(context, url, media);
+    }
+
+    public static void openMediaStream(Context context, String url, Media media) {
+        playMediaLink(context, url, media);
+    }
+
+    public static void openMediaLink(Context context, String url, Media media) {
+        playMediaLink(context, url, media);
+    }
+
+    /**
+     * Plays a media's stream link straight away (streaming mode 1 skips the link and premium checks):
+     * embed 1 opens it in the embed player, anything else in the built-in player as a live stream.
+     */
+    public static void startStreaming(Context context, String url, String title, String backdrop, AppSession settings, int embed) {
+        if (embed == 1) {
+            Intent intent = new Intent(context, com.welririo.ateia.ui.player.activities.EmbedActivity.class);
+            intent.putExtra("link", url);
+            context.startActivity(intent);
+            return;
+        }
+        startPlayer(context, PlaybackRequest.create(null, null, null, "streaming", title, url, null, null, null, null,
+                null, null, null, null, null, null, 0, 0, null, backdrop, 0, 0, null, null, 0f, null, null, 0), null);
+    }
+
+    /** External streaming on: the media's external link goes to whichever app plays it. */
+    public static void openExternalStream(Context context, String id, String name, String backdrop, AppSession settings, String externalLink) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(externalLink));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /** Plays a link on its own, as a live stream. */
+    public static void playStream(Context context, String url, StreamLink link) {
+        startPlayer(context, PlaybackRequest.create(link.getId(), null, link.getServer(), "streaming", link.getName(), url, null,
+                null, null, null, null, null, null, null, null, null, 0, link.getHls(), null, null, 0, 0, null, null, 0f,
+                link.getDrmUuid(), link.getExtraUrl(), link.getDrm()), null);
+    }
+
+    public static void playStream(Context context, String url, StreamSource episode) {
+        openStream(context, url, episode);
+    }
+
+    public static void openStream(Context context, String url, StreamSource episode) {
+        startPlayer(context, episodeRequest(episode, url), null);
+    }
+
+    public static void launchStream(Context context, String url, StreamSource episode) {
+        openStream(context, url, episode);
+    }
+
+    public static void startEpisodeStream(Context context, String url, StreamSource episode) {
+        openStream(context, url, episode);
+    }
+
+    public static void launchEpisodeStream(Context context, String url, StreamSource episode) {
+        openStream(context, url, episode);
+    }
+
+    public static void startPlayer(Context context, String url, StreamSource episode) {
+        openStream(context, url, episode);
+    }
+
+    public static void playSource(Context context, String url, StreamSource episode) {
+        openStream(context, url, episode);
+    }
+
+    public static void openEpisodeStream(Context context, String url, StreamSource episode) {
+        openStream(context, url, episode);
+    }
+
+    public static void openSource(Context context, String url, StreamSource episode) {
+        openStream(context, url, episode);
+    }
+
+    public static void openEpisodeSource(Context context, String url, StreamSource episode) {
+        openStream(context, url, episode);
+    }
+
+    public static void openWithPlayer(Context context, String url, StreamSource episode, AppSession session) {
+        openStream(context, url, episode);
+    }
+
+    public static void playMediaSource(Context context, String url, StreamSource episode, AppSession session) {
+        openStream(context, url, episode);
+    }
+
+    public static void playSource(Context context, String url, StreamSource episode, AppSession session) {
+        openStream(context, url, episode);
+    }
+
+    public static void playEpisodeSource(Context context, String url, StreamSource episode, AppSession session) {
+        openStream(context, url, episode);
+    }
+
+    /** Plays an episode of the title; the title's premium flag goes with it. */
+    public static void launchSource(Context context, String url, Media media, AppSession session, StreamSource episode, boolean fromDetails) {
+        PlaybackRequest request = episodeRequest(episode, url);
+        request.mediaId = media.getId();
+        request.seriesName = media.getName();
+        request.premium = media.getPremium();
+        startPlayer(context, request, media);
+    }
+
+    public static void playEpisode(Context context, String url, LatestEpisodes episode) {
+        startPlayer(context, latestEpisodeRequest(episode, url), null);
+    }
+
+    public static void startEpisode(Context context, String url, LatestEpisodes episode) {
+        playEpisode(context, url, episode);
+    }
+
+    public static void openEpisode(Context context, String url, LatestEpisodes episode) {
+        playEpisode(context, url, episode);
+    }
+
+    public static void startLatestEpisodeStream(Context context, String url, LatestEpisodes episode) {
+        playEpisode(context, url, episode);
+    }
+
+    public static void startEpisodePlayer(Context context, String url, LatestEpisodes episode) {
+        playEpisode(context, url, episode);
+    }
+
+    public static void playEpisodeLink(Context context, String url, LatestEpisodes episode) {
+        playEpisode(context, url, episode);
+    }
+
+    public static void openEpisodeWithPlayer(Context context, String url, LatestEpisodes episode) {
+        playEpisode(context, url, episode);
+    }
+
+    public static void openEpisodeStream(Context context, String url, LatestEpisodes episode) {
+        playEpisode(context, url, episode);
+    }
+
+    public static void launchLatestEpisode(Context context, String url, LatestEpisodes episode) {
+        playEpisode(context, url, episode);
+    }
+
+    public static void playLatestEpisode(Context context, String url, LatestEpisodes episode) {
+        playEpisode(context, url, episode);
+    }
+
+    public static void openLatestEpisode(Context context, String url, LatestEpisodes episode) {
+        playEpisode(context, url, episode);
+    }
+
+    public static void startStream(Context context, String url, StreamSource episode) {
+        openStream(context, url, episode);
+    }
+
+    /** Plays the picked quality of an episode. */
+    public static void startStream(Context context, QualityOption quality, StreamSource episode) {
+        openStream(context, quality.url, episode);
+    }
+
+    public static void startStreamChooser(Context context, String url, StreamSource episode) {
+        openStream(context, url, episode);
+    }
+
+    public static void openStreamSourceLink(Context context, String url, StreamSource episode) {
+        openStream(context, url, episode);
+    }
+
+    public static void streamEpisodeToPlayer(Context context, String url, StreamSource episode) {
+        openStream(context, url, episode);
+    }
+
+    public static void openStreamWithSettings(Context context, String url, StreamSource episode, AppSession session) {
+        openStream(context, url, episode);
+    }
+
+    public static void openEpisodeStreamWithSettings(Context context, String url, StreamSource episode, AppSession session) {
+        openStream(context, url, episode);
+    }
+
+    public static void streamEpisodeToPlayerWithSettings(Context context, String url, StreamSource episode, AppSession session) {
+        openStream(context, url, episode);
+    }
+
+    public static void launchStreamWithSession(Context context, String url, StreamSource episode, AppSession session) {
+        openStream(context, url, episode);
+    }
+
+    /** Casts an episode's link with Web Video Caster. */
+    public static void streamEpisodeToWebCast(Context context, String url, StreamSource episode) {
+        openWithWebVideoCaster(context, url, episode);
+    }
+
+    public static void openLatestEpisodeStream(Context context, String url, LatestEpisodes episode) {
+        playEpisode(context, url, episode);
+    }
+
+    public static void openEpisodeLink(Context context, String url, LatestEpisodes episode) {
+        playEpisode(context, url, episode);
+    }
+
+    /** Plays the picked quality of an episode of the latest-episodes lists. */
+    public static void launchEpisode(Context context, QualityOption quality, LatestEpisodes episode) {
+        playEpisode(context, quality.url, episode);
+    }
+
+    public static void openMovieWithPlayer(Context context, String url, Media media) {
+        playMediaLink(context, url, media);
+    }
+
+    public static void streamMediaToPlayer(Context context, String url, Media media) {
+        playMediaLink(context, url, media);
+    }
+
+    public static void startStreamPlayer(Context context, String url, Media media, AppSession session) {
+        playMediaLink(context, url, media);
+    }
+
+    public static void startMediaLinkStream(Context context, String url, Media media, StreamLink link) {
+        playMedia(context, url, media, link);
+    }
+
+    /** Plays the picked quality of a movie. */
+    public static void startPlayback(Context context, QualityOption quality, Media media) {
+        playMediaLink(context, quality.url, media);
+    }
+
+    public static void playWithVlc(Context context, String url, StreamSource episode) {
+        openEpisodeInVlc(context, url, episode);
+    }
+
+    /** Puts the link on the clipboard. */
+    public static void copySourceLink(Context context, String url, StreamSource episode) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(episode.getName(), url));
+        Toast.makeText(context, url, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Downloads the link into the Downloads folder, named after the title. */
+    public static void downloadMediaLink(Context context, String url, Media media) {
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
+                .setTitle(media.getTitle())
+                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, media.getTitle() + ".mp4");
+        ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+    }
+
+    /** The player screen hides the system bars while it plays. */
+    public static void applyImmersiveMode(Activity activity, boolean behind, int color) {
+        hideSystemUi(activity, behind, color);
+    }
+
+    /**
+     * Offers the player apps for a movie's link (when the settings enable external players): the
+     * built-in player, VLC, MX Player and Web Video Caster.
+     */
+    public static void openStreamDialog(FragmentActivity activity, Media media, String url, StreamLink link) {
+        Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_bottom_stream);
+        dialog.setCancelable(true);
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
+            playMedia(activity, url, media, link);
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
+            openMediaInVlc(activity, url, media);
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
+            openMediaInMxPlayer(activity, url, media);
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
+            openMediaInWebCast(activity, url, media, link);
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    /** formatDuration for the int times of the resume rows. */
+    public static String formatDuration(int millis, boolean withHours) {
+        return formatTime(millis, withHours);
+    }
+
+    /**
+     * Applies the screen setting of the remote settings when a details screen resumes: "portrait"
+     * or "landscape" locks the orientation, any other value (or none) leaves it to the sensor.
+     */
+    public static void applySetting(String setting, Activity activity) {
+        if ("portrait".equalsIgnoreCase(setting)) {
+            activity.setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        } else if ("landscape".equalsIgnoreCase(setting)) {
+            activity.setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        }
+    }
+
+    public static void applyScreenSetting(String setting, Activity activity) {
+        applySetting(setting, activity);
     }
 }

@@ -14,6 +14,8 @@ public class AppViewModel extends BaseObservable {
     public final ObservableField<Boolean> viewMore = new ObservableField<>(Boolean.FALSE);
     /** Whether the cards use the settings' alternative style. */
     public final Flag cardStyle = new Flag();
+    /** Whether list images are decoded at 16 bits a pixel to save memory (a setting). */
+    public final ObservableField<Boolean> imageOptimization = new ObservableField<>(Boolean.FALSE);
 
     /** A boolean observable whose current value is also readable as a field. */
     public static final class Flag extends ObservableField<Boolean> {

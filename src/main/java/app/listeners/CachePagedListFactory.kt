@@ -2,13 +2,13 @@ package app.listeners
 
 import com.applovin.impl.h40
 import repository.ApiClient
-import dispatchers.DispatcherUtils
+import coroutines.ExecutorDispatchers as DispatcherUtils
 import executors.TaskExecutors
 import kotlinx.coroutines.CoroutineDispatcher
-import pagingsupport.DispatchingSourceFactory
-import pagingsupport.LivePagedResults
-import pagingsupport.SourceFactory
-import pagingsupport.SourceFactoryAdapter
+import paging.PagingSourceAdapter as DispatchingSourceFactory
+import paging.LivePageList as LivePagedResults
+import app.media.paging.MediaPageSourceFactory as SourceFactory
+import paging.DispatchingSourceFactory as SourceFactoryAdapter
 import searchsources.SearchSourceFactory
 
 class CachePagedListFactory(private val receiver: ApiClient) : Function1<String?, Any?> {
@@ -25,6 +25,6 @@ class CachePagedListFactory(private val receiver: ApiClient) : Function1<String?
         val mainExecutor = TaskExecutors.mainExecutor
         val mainDispatcher = DispatcherUtils.fromExecutor(mainExecutor)
         // The argument order is config, factory, main dispatcher, then fetch dispatcher.
-        return LivePagedResults(config, dataSourceFromPaging, mainDispatcher, fetchDispatcher)
+        return LivePagedResults<Any>(config, dataSourceFromPaging, mainDispatcher, fetchDispatcher)
     }
 }

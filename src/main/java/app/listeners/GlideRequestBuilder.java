@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
@@ -10,12 +11,11 @@ import com.bumptech.glide.RequestManager;
 
 /**
  * An image request of the app's {@link GlideRequestManager} (what Glide's generated API calls
- * GlideRequest): a plain RequestBuilder the screens chain their options on.
+ * GlideRequest), loading a drawable: a plain RequestBuilder the screens chain their options on.
  */
-public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
+public class GlideRequestBuilder extends RequestBuilder<Drawable> {
 
-    GlideRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager,
-                        @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
-        super(glide, requestManager, transcodeClass, context);
+    GlideRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager, @NonNull Context context) {
+        super(glide, requestManager, Drawable.class, context);
     }
 }

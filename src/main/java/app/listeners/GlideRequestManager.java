@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
@@ -12,8 +11,8 @@ import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
  * The app's Glide request manager (what Glide's generated API calls GlideRequests): Glide.with
- * returns it (see com.bumptech.glide.GeneratedAppGlideModuleImpl), and every request it starts is
- * a {@link GlideRequestBuilder}.
+ * returns it (see com.bumptech.glide.GeneratedAppGlideModuleImpl), and its drawable requests
+ * (load, asDrawable, newRequest) are {@link GlideRequestBuilder}s.
  */
 public class GlideRequestManager extends RequestManager {
 
@@ -24,19 +23,13 @@ public class GlideRequestManager extends RequestManager {
 
     @NonNull
     @Override
-    public <ResourceType> GlideRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
-        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
-    }
-
-    @NonNull
-    @Override
-    public GlideRequestBuilder<Drawable> asDrawable() {
-        return (GlideRequestBuilder<Drawable>) super.asDrawable();
+    public GlideRequestBuilder asDrawable() {
+        return new GlideRequestBuilder(glide, this, context);
     }
 
     /** A new image request, loaded as a drawable. */
     @NonNull
-    public GlideRequestBuilder<Drawable> newRequest() {
+    public GlideRequestBuilder newRequest() {
         return asDrawable();
     }
 }

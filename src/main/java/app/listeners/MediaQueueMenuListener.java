@@ -15,8 +15,8 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import cast.CastSessionHolder;
-import queue.MediaQueueBuilder;
+import app.cast.CastSessionHolder;
+import app.cast.queue.MediaQueueBuilder;
 import androidx.appcompat.widget.PopupMenu;
 
 /**

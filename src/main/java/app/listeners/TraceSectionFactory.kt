@@ -30,7 +30,7 @@ class TraceSectionFactory(private val override0: Any?, private val override1: An
         // paired on this thread.
         return try {
             Trace.beginSection(sectionName)
-            component.f.create(componentContainer)
+            component.factory.create(componentContainer)
         } finally {
             Trace.endSection()
         }

@@ -11,8 +11,8 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import app.castqueue.CastSessionHolder;
-import app.castutil.MediaQueueBuilder;
+import app.cast.CastSessionHolder;
+import app.cast.queue.MediaQueueBuilder;
 import app.listeners2.CastDialogController.CastDialogCallback;
 import androidx.appcompat.widget.PopupMenu;
 

@@ -11,8 +11,8 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import cast.CastSessionHolder;
-import castqueue.MediaQueueBuilder;
+import app.cast.CastSessionHolder;
+import app.cast.queue.MediaQueueBuilder;
 import androidx.appcompat.widget.PopupMenu;
 
 /**

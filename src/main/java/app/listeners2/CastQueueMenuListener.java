@@ -13,8 +13,8 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import castsession.CastSessionHolder;
-import castutils.MediaQueueBuilder;
+import app.cast.CastSessionHolder;
+import app.cast.queue.MediaQueueBuilder;
 
 /**
  * Menu handler that adds one media item to the cast receiver's queue. It either reloads the whole

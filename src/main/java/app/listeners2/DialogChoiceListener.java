@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.PlaybackParameters;
 import java.lang.ref.Reference;
 import java.util.ArrayList;
 
-import app.controller.PlayerController;
+import playback.PlayerController;
 import app.quality.QualityOption;
 import app.player.BasePlayerActivity;
 import app.players.MxPlayerOptionListener;

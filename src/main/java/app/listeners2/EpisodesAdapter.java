@@ -35,7 +35,7 @@ import app.logging.AppLogger;
 import managers.AdManager;
 import session.AppSession;
 import managers.NetworkStatus;
-import app.media.MediaModel;
+import app.playback.PlaybackRequest;
 import androidx.appcompat.widget.PopupMenu;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
@@ -241,7 +241,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
             float rating = episode.getRating();
             
             Intent intent = new Intent(holder.adapter.context, EasyPlexMainPlayer.class);
-            intent.putExtra("easyplex_media_key", MediaModel.create(
+            intent.putExtra("easyplex_media_key", PlaybackRequest.create(
                 String.valueOf(episode.getId()), 
                 null, 
                 runtime, 
@@ -578,7 +578,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
             
             // Start the player
             Intent intent = new Intent(this.adapter.context, EasyPlexMainPlayer.class);
-            intent.putExtra("easyplex_media_key", MediaModel.create(
+            intent.putExtra("easyplex_media_key", PlaybackRequest.create(
                 String.valueOf(episode.getId()), 
                 null, 
                 runtime, 

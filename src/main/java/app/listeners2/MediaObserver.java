@@ -7,8 +7,8 @@ import java.util.List;
 import access.AccessChecker;
 import io.reactivex.disposables.Disposable;
 import app.listeners.AppUtils;
-import app.listeners.DialogHelper;
-import app.listeners.NetworkUtils;
+import app.listeners.ToastUtils;
+import app.listeners.DeviceIdUtils;
 import app.listeners2.CastDialogController.CastDialogCallback;
 import io.reactivex.Observer;
 
@@ -42,8 +42,8 @@ public final class MediaObserver implements Observer
         if (preferQuality == 1)
         {
             Boolean isOnWifiOnly = controller.preferences.getBoolean("wifi_check", false);
-            if(isOnWifiOnly && NetworkUtils.isOnMobileData(controller.context)) {
-                DialogHelper.showWifiWarning(controller.context);
+            if(isOnWifiOnly && DeviceIdUtils.isOnMobileData(controller.context)) {
+                ToastUtils.showWifiWarning(controller.context);
             } else {
                 AppUtils.startStreaming(controller.context, media.getStreamLink(), media.getTitle(), media.getBackdropPath(), controller.userSettings,
                         media.getPlayerType());
@@ -84,11 +84,11 @@ public final class MediaObserver implements Observer
                         host.playMedia(media);
                     } else {
 
-                        DialogHelper.showPremiumRequired(controller.context);
+                        ToastUtils.showPremiumRequired(controller.context);
                     }
                 } else {
                     // A null or empty link list shows the no-links dialog.
-                    DialogHelper.showNoStreamLinks(controller.context);
+                    ToastUtils.showNoStreamAvailable(controller.context);
                 }
             }
             else
@@ -118,12 +118,12 @@ public final class MediaObserver implements Observer
                     }
                     else
                     {
-                        DialogHelper.showPremiumRequired(controller.context);
+                        ToastUtils.showPremiumRequired(controller.context);
                     }
                 }
                 else
                 {
-                    DialogHelper.showNoStreamLinks(controller.context);
+                    ToastUtils.showNoStreamAvailable(controller.context);
                 }
             }
         }

@@ -16,8 +16,8 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import castqueue.CastSessionHolder;
-import castutil.MediaQueueBuilder;
+import app.cast.CastSessionHolder;
+import app.cast.queue.MediaQueueBuilder;
 
 /**
  * Handles play-now, play-next and add-to-queue for one media item on a cast receiver. Mode 0

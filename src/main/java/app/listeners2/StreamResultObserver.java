@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import api.models.MediaCatalog;
 import app.listeners.AppConfig;
 import app.util.UrlBuilder;
-import castqueue.CastSessionHolder;
+import app.cast.CastSessionHolder;
 import streams.StreamSource;
 import streams.StreamLink;
 import org.jetbrains.annotations.NotNull;

@@ -5,14 +5,14 @@ import java.io.Serializable;
 /**
  * What the player is asked to play, handed to {@code EasyPlexMainPlayer} under the intent extra
  * {@code easyplex_media_key}: the title and its stream (url, server, HLS and DRM flags), the
- * series position for episodes, the premium flag and where to resume.
+ * series position for episodes and the premium flag.
  *
  * <p>{@link #create} takes its 28 values by position, as the screens pass them: id, subtitle,
  * server, type ("0" movie, "1" series, "anime", "streaming"), title, video url, poster, subtitle
  * type, episode TMDB id, season id, episode id, season name, episode name, current season,
- * episode position, episode key, premium, HLS, IMDb id, backdrop, resume window, resume
- * position, genre, series name, rating, DRM uuid, DRM licence url and DRM flag. Each value is kept
- * as text or as a number, whatever type the screen had at hand.
+ * episode position, episode key, premium, HLS, IMDb id, backdrop, two numbers of the episode
+ * (such as its season id and number), genre, series name, rating, DRM uuid, DRM licence url and
+ * DRM flag. Each value is kept as text or as a number, whatever type the screen had at hand.
  */
 public final class PlaybackRequest implements Serializable {
     public String mediaId;
@@ -35,8 +35,8 @@ public final class PlaybackRequest implements Serializable {
     public int hls;
     public String imdbId;
     public String backdropPath;
-    public int resumeWindow;
-    public int resumePosition;
+    public int chapterIndex;
+    public int chapterCount;
     public String genre;
     public String seriesName;
     public float rating;
@@ -48,8 +48,8 @@ public final class PlaybackRequest implements Serializable {
                                          Object videoUrl, Object posterPath, Object subtitleType, Object episodeTmdb,
                                          Object seasonId, Object episodeId, Object seasonName, Object episodeName,
                                          Object currentSeason, Object episodePosition, Object episodeKey, Object premium,
-                                         Object hls, Object imdbId, Object backdropPath, Object resumeWindow,
-                                         Object resumePosition, Object genre, Object seriesName, Object rating,
+                                         Object hls, Object imdbId, Object backdropPath, Object chapterIndex,
+                                         Object chapterCount, Object genre, Object seriesName, Object rating,
                                          Object drmUuid, Object drmLicenseUri, Object drm) {
         PlaybackRequest request = new PlaybackRequest();
         request.mediaId = text(id);
@@ -72,8 +72,8 @@ public final class PlaybackRequest implements Serializable {
         request.hls = number(hls);
         request.imdbId = text(imdbId);
         request.backdropPath = text(backdropPath);
-        request.resumeWindow = number(resumeWindow);
-        request.resumePosition = number(resumePosition);
+        request.chapterIndex = number(chapterIndex);
+        request.chapterCount = number(chapterCount);
         request.genre = text(genre);
         request.seriesName = text(seriesName);
         request.rating = rating instanceof Number ? ((Number) rating).floatValue() : 0f;
@@ -81,6 +81,13 @@ public final class PlaybackRequest implements Serializable {
         request.drmLicenseUri = text(drmLicenseUri);
         request.drm = number(drm);
         return request;
+    }
+
+    /** The same request with another subtitle: a link or a file on the device, and its MIME type. */
+    public PlaybackRequest withSubtitle(String subtitle, String mimeType) {
+        return create(mediaId, subtitle, server, type, title, videoUrl, posterPath, mimeType, episodeTmdb,
+                seasonId, episodeId, seasonName, episodeName, currentSeason, episodePosition, episodeKey, premium, hls,
+                imdbId, backdropPath, chapterIndex, chapterCount, genre, seriesName, rating, drmUuid, drmLicenseUri, drm);
     }
 
     /** A movie ("0") or a live channel; series and anime episodes carry a season. */

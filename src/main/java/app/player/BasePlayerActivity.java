@@ -12,17 +12,20 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.android.exoplayer2.util.Util;
 
+import java.io.File;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
 import app.listeners.AppConfig;
+import app.listeners.AppUtils;
 import app.playback.PlaybackRequest;
 import playback.PlayerController;
 
 /**
  * The ExoPlayer side of the player screen: builds the player once, turns a {@link PlaybackRequest}
- * into a MediaItem (HLS, DRM, the picked stream's User-Agent and Referer) and plays it, and
+ * into a MediaItem (HLS, DRM, a subtitle, the picked stream's User-Agent and Referer) and plays it, and
  * releases the player with the screen.
  */
 public abstract class BasePlayerActivity extends AppCompatActivity {
@@ -67,7 +70,27 @@ public abstract class BasePlayerActivity extends AppCompatActivity {
             }
             item.setDrmConfiguration(new MediaItem.DrmConfiguration.Builder(scheme).setLicenseUri(request.drmLicenseUri).build());
         }
+        Uri subtitle = subtitleUri(request.subtitleUrl);
+        if (subtitle != null) {
+            String type = request.subtitleType != null && request.subtitleType.contains("/") ? request.subtitleType
+                    : AppUtils.getSubtitleFormat(null, subtitle);
+            item.setSubtitleConfigurations(Collections.singletonList(new MediaItem.SubtitleConfiguration.Builder(subtitle)
+                    .setMimeType(type).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).build()));
+        }
         return item.build();
+    }
+
+    /** The subtitle of a request: a web or file link, or a file extracted on the device. */
+    private static Uri subtitleUri(String subtitle) {
+        if (subtitle == null || subtitle.isEmpty()) {
+            return null;
+        }
+        if (subtitle.startsWith("/")) {
+            return Uri.fromFile(new File(subtitle));
+        }
+        Uri uri = Uri.parse(subtitle);
+        String scheme = uri.getScheme();
+        return "http".equals(scheme) || "https".equals(scheme) || "file".equals(scheme) ? uri : null;
     }
 
     /** Plays the request from {@code positionMs}. */

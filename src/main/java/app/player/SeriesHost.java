@@ -11,7 +11,7 @@ import androidx.annotation.RequiresApi;
 import app.listeners.AppUtils;
 import app.listeners.SubtitleDownloadTask;
 import app.callbacks.SubtitleDownloadCallback;
-import filters.LanguageFilter;
+import app.player.SubtitleLanguagePredicate;
 import subtitle.SubtitleTrack;
 
 import com.welririo.ateia.R;
@@ -57,7 +57,7 @@ public final class SeriesHost implements Observer {
             if (settings != null && !settings.isEmpty()) {
                 // When several tracks pass the filter, the first in list order wins. When none
                 // passes, sub is null and the fallback branch runs.
-                SubtitleTrack sub = (SubtitleTrack) settings.stream().filter(new LanguageFilter(this.language)).findFirst().orElse(null);
+                SubtitleTrack sub = (SubtitleTrack) settings.stream().filter(new SubtitleLanguagePredicate(this.language)).findFirst().orElse(null);
                 EasyPlexMainPlayer easyPlexMainPlayer = this.player;
 
                 if (sub != null) {
@@ -112,19 +112,19 @@ public final class SeriesHost implements Observer {
                         String videoLength = String.valueOf(AppUtils.getSubtitleFormat(easyPlexMainPlayer, Uri.parse(sub.getUrl())));
 
                         Integer videoWidth = ((PlayerViewModel2) easyPlexMainPlayer.getController()).getVideoWidth();
-                        int useWeb = ((PlayerViewModel2) easyPlexMainPlayer.getController()).useWeb.value;
+                        int useWeb = ((PlayerViewModel2) easyPlexMainPlayer.getController()).useWeb.get();
                         String castName = ((PlayerViewModel2) easyPlexMainPlayer.getController()).getCastName();
                         String errorText = ((PlayerViewModel2) easyPlexMainPlayer.getController()).getErrorText();
-                        int useWeb2 = ((PlayerViewModel2) easyPlexMainPlayer.getController()).useWebSecondary.value;
-                        int logsEnabled = ((PlayerViewModel2) easyPlexMainPlayer.getController()).logsEnabled.value;
+                        int useWeb2 = ((PlayerViewModel2) easyPlexMainPlayer.getController()).useWebSecondary.get();
+                        int logsEnabled = ((PlayerViewModel2) easyPlexMainPlayer.getController()).logsEnabled.get();
                         String titleLabel = ((PlayerViewModel2) easyPlexMainPlayer.getController()).getTitleLabel();
                         // textColor is always null. backgroundColor holds getHeaderText() and
                         // subtitlesFontSize holds getAspectLabel(), whatever their names say.
                         String textColor = null;
-                        float fontSize = ((PlayerViewModel2) easyPlexMainPlayer.getController()).fontSize.value;
+                        float fontSize = ((PlayerViewModel2) easyPlexMainPlayer.getController()).fontSize.get();
                         String backgroundColor = ((PlayerViewModel2) easyPlexMainPlayer.getController()).getHeaderText();
                         String subtitlesFontSize = ((PlayerViewModel2) easyPlexMainPlayer.getController()).getAspectLabel();
-                        int playerXOffset = ((PlayerViewModel2) easyPlexMainPlayer.getController()).playerXOffset.value;
+                        int playerXOffset = ((PlayerViewModel2) easyPlexMainPlayer.getController()).playerXOffset.get();
 
                         // Arguments are positional. The eight nulls fill the slots that
                         // StreamSelectionClickListener uses for stream id, images, episode label
@@ -214,17 +214,17 @@ public final class SeriesHost implements Observer {
                         String videoLength = String.valueOf(AppUtils.getSubtitleFormat(easyPlexMainPlayer, Uri.parse(settings.get(0).getUrl())));
 
                         Integer videoWidth = ((PlayerViewModel2) easyPlexMainPlayer.getController()).getVideoWidth();
-                        int useWeb = ((PlayerViewModel2) easyPlexMainPlayer.getController()).useWeb.value;
+                        int useWeb = ((PlayerViewModel2) easyPlexMainPlayer.getController()).useWeb.get();
                         String castName = ((PlayerViewModel2) easyPlexMainPlayer.getController()).getCastName();
                         String errorText = ((PlayerViewModel2) easyPlexMainPlayer.getController()).getErrorText();
-                        int useWeb2 = ((PlayerViewModel2) easyPlexMainPlayer.getController()).useWebSecondary.value;
-                        int logsEnabled = ((PlayerViewModel2) easyPlexMainPlayer.getController()).logsEnabled.value;
+                        int useWeb2 = ((PlayerViewModel2) easyPlexMainPlayer.getController()).useWebSecondary.get();
+                        int logsEnabled = ((PlayerViewModel2) easyPlexMainPlayer.getController()).logsEnabled.get();
                         String titleLabel = ((PlayerViewModel2) easyPlexMainPlayer.getController()).getTitleLabel();
                         String textColor = null;
-                        float fontSize = ((PlayerViewModel2) easyPlexMainPlayer.getController()).fontSize.value;
+                        float fontSize = ((PlayerViewModel2) easyPlexMainPlayer.getController()).fontSize.get();
                         String backgroundColor = ((PlayerViewModel2) easyPlexMainPlayer.getController()).getHeaderText();
                         String subtitlesFontSize = ((PlayerViewModel2) easyPlexMainPlayer.getController()).getAspectLabel();
-                        int playerXOffset = ((PlayerViewModel2) easyPlexMainPlayer.getController()).playerXOffset.value;
+                        int playerXOffset = ((PlayerViewModel2) easyPlexMainPlayer.getController()).playerXOffset.get();
 
                         PlaybackRequest rebuilt = PlaybackRequest.create(
                                 server,

@@ -9,8 +9,8 @@ import java.util.function.Consumer;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import archive.DownloadedFile;
-import zip.ZipExtractor;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.ZipFile;
 
 /**
  * Extracts the entry named by the incoming DownloadedFile from zipFile into the player's external
@@ -28,13 +28,13 @@ public final class SubtitleVttUnzipper implements Consumer {
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         File file = this.zipFile;
-        DownloadedFile entry = (DownloadedFile) obj;
+        FileHeader entry = (FileHeader) obj;
         SeriesHost seriesHost = this.host;
         // A ZipException is only printed. The completion log below runs whether or not extraction
         // succeeded.
         try {
-            new ZipExtractor(file)
-                    .extractFile(entry.fileName, String.valueOf(seriesHost.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
+            new ZipFile(file)
+                    .extractFile(entry.getFileName(), String.valueOf(seriesHost.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                     "1.vtt");
         } catch (ZipException e) {
             e.printStackTrace();

@@ -8,8 +8,11 @@ import com.welririo.ateia.ui.downloadmanager.core.storage.AppDatabase;
  */
 public class DataRepository {
     public final AppDatabase database;
+    /** The same database, under the name the bookmark screens use. */
+    public final AppDatabase db;
 
     public DataRepository(AppDatabase database) {
         this.database = database;
+        this.db = database;
     }
 }

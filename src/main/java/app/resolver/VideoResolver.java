@@ -47,6 +47,7 @@ import app.quality.QualityOption;
 import youtube.YoutubeRequest;
 
 import app.util.UrlBuilder;
+import util.Constants;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -145,12 +146,18 @@ public final class VideoResolver {
      * This is read only when defaultRetrofit is first built. Changing it afterwards has no effect
      * on the cached client.
      */
-    public static String apiBaseUrl = "https://media-backend.example/api/";
+    public static String apiBaseUrl = Constants.BASE_URL;
     /**
      * This is read on every resolve() that needs a key and is sent as the first argument of
      * fetchDirect and fetchFile.
      */
     public static String apiKey = "";
+    /**
+     * The names the screens set the backend's base URL, the resolver key and the user agent under. The
+     * requests above read apiBaseUrl and apiKey.
+     */
+    public static String easyplexBaseUrl, baseUrl, serverUrl;
+    public static String config, hostConfig, hostSettings, token, key, resolverKey, userAgent;
     /**
      * The clients are built lazily by the first caller that needs them and then reused for the
      * life of the process.
@@ -1104,6 +1111,11 @@ public final class VideoResolver {
      */
     public interface ResolveCallback {
         void onResolved(ArrayList<QualityOption> sources, boolean needResolve);
+
+        /** The listeners that collect into a List report through this one. */
+        default void onResolved(List<QualityOption> sources, boolean needResolve) {
+            onResolved(new ArrayList<>(sources), needResolve);
+        }
         void onError();
     }
 }

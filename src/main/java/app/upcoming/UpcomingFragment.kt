@@ -104,49 +104,43 @@ open class UpcomingFragment : Fragment(), Injectable {
         val currentBinding = binding!!
         val indicator = currentBinding.indicator
         val recyclerView = currentBinding.recyclerView
-        indicator.m = recyclerView
-        indicator.n = helper
+        indicator.attachToRecyclerView(recyclerView, helper)
         // position stays -1 when the list has no layout manager or the snap helper finds no
         // snapped view.
         var position = -1
-        indicator.l = -1
         val adapter = recyclerView.adapter
         val itemCount = adapter?.itemCount ?: 0
-        val layoutManager = indicator.m.layoutManager
+        val layoutManager = recyclerView.layoutManager
         if (layoutManager != null) {
-            val snapView = indicator.n.findSnapView(layoutManager)
+            val snapView = helper.findSnapView(layoutManager)
             if (snapView != null) {
                 position = layoutManager.getPosition(snapView)
             }
         }
-        indicator.a(itemCount, position)
-        val scrollListener = indicator.o
-        // Removing first keeps the same listener from being registered twice on the list.
-        recyclerView.removeOnScrollListener(scrollListener)
-        recyclerView.addOnScrollListener(scrollListener)
+        indicator.createIndicators(itemCount, position)
 
-        binding!!.indicator.a(listAdapter.itemCount, 0)
+        binding!!.indicator.createIndicators(listAdapter.itemCount, 0)
         listAdapter.registerAdapterDataObserver(binding!!.indicator.adapterDataObserver)
 
         ViewCompat.setNestedScrollingEnabled(binding!!.recyclerView, false)
 
-        val apiClient: ApiClient = viewModel!!.apiClient
+        val apiClient: ApiClient = viewModel!!.repository
         val capsule = apiClient.settingsManager.getSettings().apiKey
         val source = androidx.viewpager.widget.a_2.f(
             apiClient.api.getLatestUpcoming(capsule).subscribeOn(Schedulers.io())
         )
         val disposable = LambdaObserver(
-            PreferenceAndConfigHandler(viewModel!!.upcomingLiveData, 0),
+            PreferenceAndConfigHandler(viewModel!!.favorites, 0),
             CaptureCallback(viewModel!!)
         , Functions.EMPTY_ACTION, Functions.emptyConsumer())
         source.subscribe(disposable)
 
         // The subscription is held by the view model's compositeDisposable, not by this view, so
         // it is not tied to onDestroyView.
-        viewModel!!.compositeDisposable.add(disposable)
+        viewModel!!.disposables.add(disposable)
         // Observing with viewLifecycleOwner stops updates after onDestroyView, when binding is
         // already null.
-        viewModel!!.upcomingLiveData.observe(
+        viewModel!!.favorites.observe(
             viewLifecycleOwner,
             AdapterObserver(this, listAdapter)
         )

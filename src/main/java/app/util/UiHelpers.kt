@@ -71,12 +71,12 @@ class UiHelpers : ListenerSet.Event<Any?>, ComponentFactory<Any?> {
     }
 
     override fun create(componentContainer: ComponentContainer): Any? {
-        val lazy: Lazy<ScheduledExecutorService> = ExecutorsRegistrar.a
+        // ExecutorsRegistrar keeps its executors package-private, and UiExecutor needs none of them.
         // Every container gets the same UiExecutor.INSTANCE; no executor is created here.
         return UiExecutor.INSTANCE
     }
 
-    override fun invoke(obj: Any?) {
+    override fun invoke(obj: Any) {
         // Any object that is not an AnalyticsListener makes this event throw.
         obj as AnalyticsListener
         obj.javaClass

@@ -12,4 +12,8 @@ public final class UrlBuilder {
     public static String concat(String first, Object second) {
         return first + second;
     }
+
+    public static String buildUrl(String first, String second) {
+        return first + second;
+    }
 }

@@ -1,6 +1,7 @@
 package app.viewmodel;
 
 import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The observable screen state the data-binding layouts read: each field drives the visibility or
@@ -19,4 +20,25 @@ public class DetailViewModel {
     public final ObservableField<Boolean> checkEnabled = new ObservableField<>(Boolean.FALSE);
     /** Whether the device is online, as the main screen's network receiver last saw it. */
     public final ObservableField<Boolean> networkAvailable = new ObservableField<>(Boolean.TRUE);
+    /** Whether the settings enable user profiles and notifications; the home toolbar shows their buttons. */
+    public final ObservableField<Boolean> profilesEnabled = new ObservableField<>(Boolean.FALSE);
+    public final ObservableField<Boolean> notificationsEnabled = new ObservableField<>(Boolean.FALSE);
+    /** Whether an account is signed in. */
+    public final ObservableField<Boolean> loggedIn = new ObservableField<>(Boolean.FALSE);
+    /** Whether the series details show their more-options row; the screen sets it from the settings' feature flag. */
+    public final ObservableField<Boolean> viewMore = new ObservableField<>(Boolean.FALSE);
+    public final ObservableField<Boolean> featureFlag = viewMore;
+    /** The settings screen's sections: personal (settings flag) and other (secondary flag), shown to signed-in users. */
+    public final ObservableField<Boolean> personalSectionAvailable = new ObservableField<>(Boolean.FALSE);
+    public final ObservableField<Boolean> otherSectionAvailable = new ObservableField<>(Boolean.FALSE);
+    public final ObservableField<Boolean> settingEnabled = personalSectionAvailable;
+    public final ObservableField<Boolean> secondarySettingEnabled = otherSectionAvailable;
+    /** Whether the account is subscribed; with releaseMode, whether the subscription card shows. */
+    public final ObservableField<Boolean> subscribed = new ObservableField<>(Boolean.FALSE);
+    public final ObservableField<Boolean> releaseMode = new ObservableField<>(Boolean.FALSE);
+    /** The settings screen's loading and progress indicators. */
+    public final ObservableField<Boolean> loadingVisible = new ObservableField<>(Boolean.FALSE);
+    public final ObservableField<Boolean> progressVisible = new ObservableField<>(Boolean.FALSE);
+    /** Whether the home feed has arrived (set on its arrival, cleared when it fails). */
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>(Boolean.FALSE);
 }

@@ -24,8 +24,14 @@ public class s_2 {
         return m.get(position);
     }
 
+    /** Redraws the row at position; the stand-in shows no rows. */
+    public void notifyItemChanged(int position) {
+    }
+
     /** Listener of the list. */
     public interface Listener {
+        void b(Object paymentMethod);
+
         void c();
 
         void d(Object paymentMethod);

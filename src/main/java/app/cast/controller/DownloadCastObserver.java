@@ -17,7 +17,7 @@ import app.listeners.DialogDismissHideListener;
 import app.listeners.DialogDismissListenerB;
 import app.ui.listeners2.DialogActionClickListener2;
 
-import cast.CastSessionHolder;
+import app.cast.CastSessionHolder;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Download;

@@ -38,8 +38,9 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.regex.Pattern;
 
 import engine.DownloadController;
-import repository.RepositoryHelper;
+import app.core.RepositoryHelper;
 import utils.Utils;
+import downloads.DownloadsViewModel;
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
@@ -96,7 +97,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
         permDeniedDialog = (PermissionDeniedDialog) fragmentManager.findFragmentByTag("perm_denied_dialog");
 
         // request the permission unless it is granted or the denied dialog is already shown
-        if (r3.a_2.checkSelfPermission(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+        if (androidx.core.content.ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 && permDeniedDialog == null) {
             permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE, null);
         }
@@ -119,7 +120,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
         ((AppCompatActivity) requireActivity()).getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         viewModel.selectedItem = null;
-        viewModel.refreshEvents.a(true);
+        viewModel.refreshEvents.onNext(true);
         // The pager uses the activity's fragment manager and lifecycle, not the fragment's own.
         DownloadPagerAdapter pagerAdapter = new DownloadPagerAdapter(requireActivity().getSupportFragmentManager(), requireActivity().getLifecycle());
         viewPager.setAdapter(pagerAdapter);

@@ -11,10 +11,10 @@ import androidx.lifecycle.Lifecycle;
  * Two tabs: position 0 shows active downloads and position 1 completed ones. Any other position
  * yields a blank Fragment.
  */
-public final class DownloadPagerAdapter extends c7.a_2 {
+public final class DownloadPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     @NonNull
     @Override
-    public Fragment g(int position) {
+    public Fragment createFragment(int position) {
         Fragment fragment;
 
         switch (position) {

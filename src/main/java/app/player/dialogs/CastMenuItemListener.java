@@ -17,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.cast.CastSessionHolder;
 import androidx.appcompat.widget.PopupMenu;
-import app.queue.MediaQueueBuilder;
+import app.cast.queue.MediaQueueBuilder;
 import app.listeners.AppUtils;
 
 /**

@@ -12,8 +12,8 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import bb.CastQueueState;
-import db.MediaQueueBuilder;
+import app.cast.CastSessionHolder;
+import app.cast.queue.MediaQueueBuilder;
 
 /**
  * Handles a queue menu choice for one MediaInfo on the cast session. It returns false for menu ids
@@ -33,7 +33,7 @@ public final class CastQueueMenuListener implements androidx.appcompat.widget.Po
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         Context ctx = this.host.context;
-        CastQueueState queueState = CastQueueState.getInstance(ctx);
+        CastSessionHolder queueState = CastSessionHolder.getInstance(ctx);
         // A single autoplay item that the receiver starts buffering 2 seconds before the previous
         // item ends.
         MediaQueueItem[] queueItemsWithOptions = new MediaQueueItem[]{new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build()};

@@ -20,8 +20,8 @@ import org.json.JSONObject;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.player.dialogs.PlayerFragment.PlayerFragmentHelper;
-import app.player.dialogs.castqueue.CastQueueState;
-import app.player.dialogs.db.QueueItemBuilder;
+import app.cast.CastSessionHolder;
+import app.cast.queue.MediaQueueBuilder;
 import androidx.appcompat.widget.PopupMenu;
 
 /**
@@ -65,7 +65,7 @@ public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickLi
         switch (this.mode) {
             case 0:
                 PlayerFragmentHelper helper = ((PlayerFragmentHelper.SourceViewHolder)this.owner).helper;
-                CastQueueState castQueueState = CastQueueState.getInstance(helper.fragment.context);
+                CastSessionHolder castQueueState = CastSessionHolder.getInstance(helper.fragment.context);
                 MediaQueueItem[] mediaQueueItems = new MediaQueueItem[1];
                 MediaQueueItem.Builder mediaQueueItemBuilder = new MediaQueueItem.Builder((MediaInfo)this.mediaInfo);
                 // The preload time is in seconds: the receiver starts loading this item 2 seconds
@@ -85,7 +85,7 @@ public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickLi
                     }
 
                     remoteMediaClient = (RemoteMediaClient)this.remoteClient;
-                    MediaQueueItem[] queueItems = QueueItemBuilder.buildQueue(queue, singleMediaQueueItem);
+                    MediaQueueItem[] queueItems = MediaQueueBuilder.buildQueue(queue, singleMediaQueueItem);
                     remoteMediaClient.queueLoad(queueItems, queue.size(), 0, (JSONObject)null);
                     toastMessage2 = null;
                 } else if (castQueueState.items.size() == 0) {
@@ -142,7 +142,7 @@ public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickLi
             default:
                 // In this mode owner itself must be a Context. No preload time is set on the item.
                 Context context = (Context)this.owner;
-                CastQueueState castQueueState2 = CastQueueState.getInstance(context);
+                CastSessionHolder castQueueState2 = CastSessionHolder.getInstance(context);
                 MediaQueueItem[] mediaQueueItems2 = new MediaQueueItem[1];
                 MediaQueueItem.Builder mediaQueueItemBuilder2 = new MediaQueueItem.Builder((MediaInfo)this.mediaInfo);
                 MediaQueueItem singleMediaQueueItem2 = mediaQueueItemBuilder2.setAutoplay(true).build();
@@ -157,7 +157,7 @@ public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickLi
                     }
 
                     remoteMediaClient2 = (RemoteMediaClient)this.remoteClient;
-                    MediaQueueItem[] queueItems2 = QueueItemBuilder.buildQueue(queue2, singleMediaQueueItem2);
+                    MediaQueueItem[] queueItems2 = MediaQueueBuilder.buildQueue(queue2, singleMediaQueueItem2);
                     remoteMediaClient2.queueLoad(queueItems2, queue2.size(), 0, (JSONObject)null);
                     toastMessage2 = null;
                 } else if (castQueueState2.items.size() == 0) {

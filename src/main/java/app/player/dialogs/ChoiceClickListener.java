@@ -19,7 +19,7 @@ import app.listeners.AppUtils;
  */
 public final class ChoiceClickListener implements View.OnClickListener {
     public final int mode;
-    public final VideoResolver.Callback holder;
+    public final VideoResolver.ResolveCallback holder;
     public final Object source;
     public final int index;
     public final ArrayList links;

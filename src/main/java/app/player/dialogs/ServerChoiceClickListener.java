@@ -22,13 +22,13 @@ import app.listeners.AppUtils;
  */
 public final class ServerChoiceClickListener implements View.OnClickListener {
     public final int mode;
-    public final VideoResolver.Callback holder;
+    public final VideoResolver.ResolveCallback holder;
     public final java.util.ArrayList<QualityOption> links;
     public final int index;
     public final Object source;
     public final Dialog dialog;
 
-    public ServerChoiceClickListener(VideoResolver.Callback holder,
+    public ServerChoiceClickListener(VideoResolver.ResolveCallback holder,
                                      ArrayList<QualityOption> list,
                                      int i,
                                      Object source,

@@ -24,27 +24,27 @@ public final class GenreSectionSpinnerListener implements AdapterView.OnItemSele
             case 0:
                 String str = (String) genresAltFragment.genres.get(0);
                 genresAltFragment.binding.filterTitle.setText(str);
-                genresAltFragment.viewModel.airingGenres.observe(genresAltFragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.AiringGenresObserver(this, 1));
+                genresAltFragment.viewModel.airingGenres.observe(genresAltFragment.getViewLifecycleOwner(), new GenreListObserver(this, 1));
                 break;
             case 1:
                 String str2 = (String) genresAltFragment.genres.get(1);
                 genresAltFragment.binding.filterTitle.setText(str2);
-                genresAltFragment.viewModel.featuredGenres.observe(genresAltFragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.home.customviews.FeaturedGenresObserver(this, 3));
+                genresAltFragment.viewModel.featuredGenres.observe(genresAltFragment.getViewLifecycleOwner(), new GenreListObserver(this, 3));
                 break;
             case 2:
                 String str3 = (String) genresAltFragment.genres.get(2);
                 genresAltFragment.binding.filterTitle.setText(str3);
-                genresAltFragment.viewModel.recentGenres.observe(genresAltFragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.RecentGenresObserver(this, 4));
+                genresAltFragment.viewModel.recentGenres.observe(genresAltFragment.getViewLifecycleOwner(), new GenreListObserver(this, 4));
                 break;
             case 3:
                 String str4 = (String) genresAltFragment.genres.get(3);
                 genresAltFragment.binding.filterTitle.setText(str4);
-                genresAltFragment.viewModel.classicGenres.observe(genresAltFragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.home.customviews.ClassicGenresObserver(this, 5));
+                genresAltFragment.viewModel.classicGenres.observe(genresAltFragment.getViewLifecycleOwner(), new GenreListObserver(this, 5));
                 break;
             case 4:
                 String str5 = (String) genresAltFragment.genres.get(4);
                 genresAltFragment.binding.filterTitle.setText(str5);
-                genresAltFragment.viewModel.seasonalGenres.observe(genresAltFragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.home.customviews.SeasonalGenresObserver(this, 3));
+                genresAltFragment.viewModel.seasonalGenres.observe(genresAltFragment.getViewLifecycleOwner(), new GenreListObserver(this, 3));
                 break;
         }
     }

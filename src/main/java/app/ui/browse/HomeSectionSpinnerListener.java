@@ -24,27 +24,27 @@ public final class HomeSectionSpinnerListener implements AdapterView.OnItemSelec
             case 0:
                 String str = (String) genresDecorFragment.genres.get(0);
                 genresDecorFragment.binding.filterTitle.setText(str);
-                genresDecorFragment.viewModel.regionalGenres.observe(genresDecorFragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.home.customviews.RegionalGenresObserver(this, 2));
+                genresDecorFragment.viewModel.regionalGenres.observe(genresDecorFragment.getViewLifecycleOwner(), new GenreListObserver(this, 2));
                 break;
             case 1:
                 String str2 = (String) genresDecorFragment.genres.get(1);
                 genresDecorFragment.binding.filterTitle.setText(str2);
-                genresDecorFragment.viewModel.randomGenres.observe(genresDecorFragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.home.customviews.RandomGenresObserver(this, 1));
+                genresDecorFragment.viewModel.randomGenres.observe(genresDecorFragment.getViewLifecycleOwner(), new GenreListObserver(this, 1));
                 break;
             case 2:
                 String str3 = (String) genresDecorFragment.genres.get(2);
                 genresDecorFragment.binding.filterTitle.setText(str3);
-                genresDecorFragment.viewModel.genresByYear.observe(genresDecorFragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.home.customviews.YearGenresObserver(this, 2));
+                genresDecorFragment.viewModel.genresByYear.observe(genresDecorFragment.getViewLifecycleOwner(), new GenreListObserver(this, 2));
                 break;
             case 3:
                 String str4 = (String) genresDecorFragment.genres.get(3);
                 genresDecorFragment.binding.filterTitle.setText(str4);
-                genresDecorFragment.viewModel.genresByPopularity.observe(genresDecorFragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.home.customviews.PopularityGenresObserver(this, 3));
+                genresDecorFragment.viewModel.genresByPopularity.observe(genresDecorFragment.getViewLifecycleOwner(), new GenreListObserver(this, 3));
                 break;
             case 4:
                 String str5 = (String) genresDecorFragment.genres.get(4);
                 genresDecorFragment.binding.filterTitle.setText(str5);
-                genresDecorFragment.viewModel.genresByRating.observe(genresDecorFragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.home.customviews.RatingGenresObserver(this, 3));
+                genresDecorFragment.viewModel.genresByRating.observe(genresDecorFragment.getViewLifecycleOwner(), new GenreListObserver(this, 3));
                 break;
         }
     }

@@ -34,7 +34,7 @@ public final class MovieCategorySpinnerListener implements AdapterView.OnItemSel
         genresDecorFragment.viewModel.query.setValue(String.valueOf(genreId));
         // Each selection builds a new switchMap over query using the "movie" paging factory, then
         // observes it for the view lifecycle.
-        Transformations.switchMap(genresDecorFragment.viewModel.query, new GenresSearchPagingFactory(genresDecorFragment.viewModel, "movie")).observe(genresDecorFragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.GenreResultsObserver(this, 3));
+        Transformations.switchMap(genresDecorFragment.viewModel.query, new GenresSearchPagingFactory(genresDecorFragment.viewModel, "movie")).observe(genresDecorFragment.getViewLifecycleOwner(), new GenreListObserver(this, 3));
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener

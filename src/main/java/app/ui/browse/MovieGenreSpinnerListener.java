@@ -34,7 +34,7 @@ public final class MovieGenreSpinnerListener implements AdapterView.OnItemSelect
         genresPlainFragment.viewModel.query.setValue(String.valueOf(genreId));
         // switchMap reruns the "movie" paging factory on each query change. Every selection adds a
         // new mapping and observer.
-        Transformations.switchMap(genresPlainFragment.viewModel.query, new GenresSearchPagingFactory(genresPlainFragment.viewModel, "movie")).observe(genresPlainFragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.MovieGenreResultsObserver(this, 2));
+        Transformations.switchMap(genresPlainFragment.viewModel.query, new GenresSearchPagingFactory(genresPlainFragment.viewModel, "movie")).observe(genresPlainFragment.getViewLifecycleOwner(), new GenreListObserver(this, 2));
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener

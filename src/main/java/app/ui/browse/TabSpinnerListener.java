@@ -3,9 +3,6 @@ package app.ui.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.listeners.TopRatedGenresObserver;
-import app.listeners.TrendingGenresObserver;
-import app.listeners.UpcomingGenresObserver;
 
 /**
  * Switches the genres list between five feeds as the spinner selection changes. Positions 0 to 4
@@ -28,27 +25,27 @@ public final class TabSpinnerListener implements AdapterView.OnItemSelectedListe
             case 0:
                 String str = (String) genresFragment.genres.get(0);
                 genresFragment.binding.filterTitle.setText(str);
-                genresFragment.viewModel.popularGenres.observe(genresFragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PopularGenresObserver(this, 2));
+                genresFragment.viewModel.popularGenres.observe(genresFragment.getViewLifecycleOwner(), new GenreListObserver(this, 2));
                 break;
             case 1:
                 String str2 = (String) genresFragment.genres.get(1);
                 genresFragment.binding.filterTitle.setText(str2);
-                genresFragment.viewModel.newGenres.observe(genresFragment.getViewLifecycleOwner(), new NewGenresObserver(this));
+                genresFragment.viewModel.newGenres.observe(genresFragment.getViewLifecycleOwner(), new GenreListObserver(this, 0));
                 break;
             case 2:
                 String str3 = (String) genresFragment.genres.get(2);
                 genresFragment.binding.filterTitle.setText(str3);
-                genresFragment.viewModel.topRatedGenres.observe(genresFragment.getViewLifecycleOwner(), new TopRatedGenresObserver(this, 4));
+                genresFragment.viewModel.topRatedGenres.observe(genresFragment.getViewLifecycleOwner(), new GenreListObserver(this, 4));
                 break;
             case 3:
                 String str4 = (String) genresFragment.genres.get(3);
                 genresFragment.binding.filterTitle.setText(str4);
-                genresFragment.viewModel.upcomingGenres.observe(genresFragment.getViewLifecycleOwner(), new UpcomingGenresObserver(this, 3));
+                genresFragment.viewModel.upcomingGenres.observe(genresFragment.getViewLifecycleOwner(), new GenreListObserver(this, 3));
                 break;
             case 4:
                 String str5 = (String) genresFragment.genres.get(4);
                 genresFragment.binding.filterTitle.setText(str5);
-                genresFragment.viewModel.trendingGenres.observe(genresFragment.getViewLifecycleOwner(), new TrendingGenresObserver(this, 3));
+                genresFragment.viewModel.trendingGenres.observe(genresFragment.getViewLifecycleOwner(), new GenreListObserver(this, 3));
                 break;
         }
     }

@@ -1,36 +1,37 @@
 package app.ui.compose
 
-import units.Density
-import units.Extent
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Intrinsic sizes are the first child's value minus the second's, floored at zero so a larger
  * second child never yields a negative size.
  */
 class ClampedDifference(
-	val first: IntrinsicMeasurable,
-	val second: IntrinsicMeasurable
-) : IntrinsicMeasurable {
-	override fun minFirstWidth(density: Density): Int {
-		val value = first.minFirstWidth(density) - second.minFirstWidth(density)
+	val first: WindowInsets,
+	val second: WindowInsets
+) : WindowInsets {
+	override fun getTop(density: Density): Int {
+		val value = first.getTop(density) - second.getTop(density)
 		// Example: 40 - 60 gives -20, which is returned as 0.
 		return if (value < 0) 0 else value
 	}
 
-	override fun minFirstHeight(density: Density, extent: Extent): Int {
+	override fun getLeft(density: Density, layoutDirection: LayoutDirection): Int {
 		val value =
-			first.minFirstHeight(density, extent) - second.minFirstHeight(density, extent)
+			first.getLeft(density, layoutDirection) - second.getLeft(density, layoutDirection)
 		return if (value < 0) 0 else value
 	}
 
-	override fun maxFirstWidth(density: Density): Int {
-		val value = first.maxFirstWidth(density) - second.maxFirstWidth(density)
+	override fun getBottom(density: Density): Int {
+		val value = first.getBottom(density) - second.getBottom(density)
 		return if (value < 0) 0 else value
 	}
 
-	override fun maxFirstHeight(density: Density, extent: Extent): Int {
+	override fun getRight(density: Density, layoutDirection: LayoutDirection): Int {
 		val value =
-			first.maxFirstHeight(density, extent) - second.maxFirstHeight(density, extent)
+			first.getRight(density, layoutDirection) - second.getRight(density, layoutDirection)
 		return if (value < 0) 0 else value
 	}
 

@@ -1,19 +1,19 @@
 package app.ui.compose
 
-import androidx.compose.ui.d_2
-import layout.Measurable
-import layout.MeasureResult
-import layout.MeasureScope
-import node.LayoutModifierNode
-import units.Constraints
-import units.createConstraints
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Sizes the child to a fraction of the incoming maximum. An axis passes through unchanged when it
  * is unbounded or excluded by orientation.
  */
 class FractionSizeModifier :
-	d_2.c_2(),
+	Modifier.Node(),
 	LayoutModifierNode {
 	/**
 	 * Must be assigned before measure runs, or the lateinit access throws.
@@ -21,8 +21,7 @@ class FractionSizeModifier :
 	lateinit var orientation: Orientation
 	var fraction: Float = 0f
 
-	override fun measure(
-		measureScope: MeasureScope,
+	override fun MeasureScope.measure(
 		measurable: Measurable,
 		constraints: Constraints
 	): MeasureResult {
@@ -51,9 +50,9 @@ class FractionSizeModifier :
 			minHeight = height
 			maxHeight = height
 		}
-		val child = measurable.measure(createConstraints(minWidth, maxWidth, minHeight, maxHeight))
-		return measureScope.layout(child.width, child.height) {
-			it.place(child, 0, 0)
+		val child = measurable.measure(Constraints(minWidth, maxWidth, minHeight, maxHeight))
+		return layout(child.width, child.height) {
+			child.place(0, 0)
 		}
 	}
 }

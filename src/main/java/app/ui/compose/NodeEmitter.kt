@@ -1,9 +1,11 @@
 package app.ui.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.d_2
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.fragment.app.k0_2
-import composition.Applier
+import androidx.compose.runtime.Applier
 import composition.applyUpdate
 import composition.invalidApplier
 import node.UiNode
@@ -12,29 +14,30 @@ import node.UiNode
  * Emits one UiNode. The node constructor is passed to H only when s() is true; otherwise e() is
  * called instead.
  */
-fun emitNode(composer: Composer, modifier: d_2) {
+@OptIn(InternalComposeApi::class)
+fun emitNode(composer: Composer, modifier: Modifier) {
 	val measurePolicy = MeasureBlocks
-	val keyHash = composer.I()
-	val materializedModifier = androidx.compose.ui.c_2.c(composer, modifier)
-	val compositionLocals = composer.d()
+	val keyHash = composer.compoundKeyHash
+	val materializedModifier = composer.materialize(modifier)
+	val compositionLocals = composer.currentCompositionLocalMap
 	val constructor = UiNode.Companion.Constructor
 	// The composer's applier must be an Applier before any node work is done.
-	if (composer.v() !is Applier) {
+	if (composer.applier !is Applier) {
 		invalidApplier()
 	}
-	composer.i()
-	if (composer.s()) {
-		composer.H(constructor)
+	composer.startReusableNode()
+	if (composer.inserting) {
+		composer.createNode(constructor)
 	} else {
-		composer.e()
+		composer.useNode()
 	}
 	applyUpdate(composer, measurePolicy, UiNode.Companion.SetMeasurePolicy)
 	applyUpdate(composer, compositionLocals, UiNode.Companion.SetCompositionLocals)
 	applyUpdate(composer, materializedModifier, UiNode.Companion.SetModifier)
 	val setKeyHash = UiNode.Companion.SetKeyHash
 	// The key hash is pushed when s() is true or when C() differs from the hash read at the start.
-	if (composer.s() || composer.C() != keyHash) {
+	if (composer.inserting || composer.rememberedValue() != keyHash) {
 		k0_2.d(keyHash, composer, keyHash, setKeyHash)
 	}
-	composer.f()
+	composer.endNode()
 }

@@ -19,7 +19,7 @@ import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
 import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsToggle;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalEnterLoadingSpinner;
 
-import genres.GenreSelectedListener;
+import app.ui.browse.AnimeGenreSpinnerListener;
 import app.ui.browse.GenresAltFragment;
 
 import settings.SettingsRepository;
@@ -148,7 +148,7 @@ public final class ObserverDispatcher implements Observer {
                 if (!genres.getGenres().isEmpty()) {
                     fragment.binding.emptyView.setVisibility(8);
                     fragment.binding.genresSpinner.setItem(genres.getGenres());
-                    fragment.binding.genresSpinner.setOnItemSelectedListener(new GenreSelectedListener(fragment));
+                    fragment.binding.genresSpinner.setOnItemSelectedListener(new AnimeGenreSpinnerListener(fragment));
                 } else {
                     fragment.binding.emptyView.setVisibility(0);
                 }

@@ -63,7 +63,7 @@ public final class ApplovinRewardListener implements MaxRewardedAdListener {
         if (autoPlay) {
             holder.playAfterAd(media, position);
         } else {
-            EpisodeAdapter.showStreamDialog(holder.adapter, media);
+            CommentAdapter.showStreamDialog(holder.adapter, media);
         }
 
     }

@@ -63,7 +63,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
         CommentAdapter.CommentHolder commentHolder = this.holder;
         int itemId = menuItem.getItemId();
         StreamSource episode = this.item;
-        EpisodeAdapter episodeAdapter = commentHolder.adapter;
+        CommentAdapter episodeAdapter = commentHolder.adapter;
         if (itemId == R.id.play_menu) {
             Dialog dialog = new Dialog(episodeAdapter.context);
             WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(dialog,

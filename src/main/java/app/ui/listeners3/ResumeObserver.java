@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
 
-import binding.EpisodeItemBindingBase;
+import app.binding.EpisodeItemBindingBase;
 
 import com.welririo.ateia.data.model.media.Resume;
 

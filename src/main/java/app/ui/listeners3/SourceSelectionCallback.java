@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.welririo.ateia.R;
 import api.models.MediaCatalog;
-import com.welririo.ateia.app.cast.CastSessionHolder;
+import app.cast.CastSessionHolder;
 import app.resolver.VideoResolver;
 import androidx.appcompat.widget.PopupMenu;
 import com.welririo.ateia.data.local.entity.History;

@@ -43,7 +43,7 @@ public final class VungleRewardListener implements com.vungle.warren.h0_2 {
                 holder.playAfterAd(media, position);
             }
             else {
-                EpisodeAdapter.showStreamDialog(holder.adapter, media);
+                CommentAdapter.showStreamDialog(holder.adapter, media);
             }
         }
 

@@ -45,7 +45,7 @@ public final class WortiseRewardListener implements RewardedAd.Listener {
         if (autoPlay) {
             holder.playAfterAd(media, position);
         } else {
-            EpisodeAdapter.showStreamDialog(holder.adapter, media);
+            CommentAdapter.showStreamDialog(holder.adapter, media);
         }
     }
 

@@ -24,7 +24,7 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 
 import descriptor.Descriptor
-import functions.Mapper
+import mapping.Mapper
 import insets.InsetsListener
 import kotlin.jvm.internal.Intrinsics
 import lookup.Lookup
@@ -93,18 +93,18 @@ class e_2 : o2_2.a_2<o2_2>, Id3Decoder.FramePredicate, Bundleable.Creator<Bundle
         )
     }
 
-    public override fun b(registrar: ComponentRegistrar): List<Component<*>> {
+    public override fun processRegistrar(registrar: ComponentRegistrar): List<Component<*>> {
         return registrar.getComponents()
     }
 
-    public override fun c(bundle: Bundle): Bundleable {
-        val trackGroups = bundle.getParcelableArrayList<Bundle>(TrackGroupArray.g)
+    public override fun fromBundle(bundle: Bundle): Bundleable {
+        val trackGroups = bundle.getParcelableArrayList<Bundle>(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0))
         // A bundle without the list gives an empty TrackGroupArray instead of failing.
         return if (trackGroups == null) {
             TrackGroupArray()
         } else TrackGroupArray(
-            *BundleableUtil.a<TrackGroup>(
-                TrackGroup.j,
+            *BundleableUtil.fromBundleList<TrackGroup>(
+                TrackGroup.CREATOR,
                 trackGroups
             ).toTypedArray()
         )

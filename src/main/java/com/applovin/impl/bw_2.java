@@ -1,7 +1,10 @@
 package com.applovin.impl;
 
+import network.RequestBuilder;
+import request.HttpRequest;
+
 /**
- * Outlined string building: joining a base and a value, and closing a builder with two parts.
+ * Outlined helpers: a POST to a base plus a value, and closing a builder with two parts.
  */
 public final class bw_2 {
 
@@ -9,10 +12,11 @@ public final class bw_2 {
     }
 
     /**
-     * Returns first + second, e.g. a host's source endpoint followed by the video id.
+     * A POST to first + second, e.g. a host's "api/source/" endpoint followed by the video id, ready
+     * to enqueue.
      */
-    public static String d(String first, String second) {
-        return first + second;
+    public static HttpRequest d(String first, String second) {
+        return RequestBuilder.post(first + second).build();
     }
 
     /**

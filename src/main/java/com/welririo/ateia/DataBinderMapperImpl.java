@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.ItemRelatedsBinding;
 import app.binding.UpdateDialogBinding;
+import databinding.FragmentHomeBinding;
+import databinding.IncludeDrawerHeaderBinding;
 
 /**
  * Maps each data-binding layout of the app to its binding class, which DataBindingUtil.inflate,
@@ -20,14 +22,65 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.dialog_update_alert) {
             return new UpdateDialogBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_home) {
+            return new FragmentHomeBinding(component, view);
+        }
+        if (layoutId == R.layout.include_drawer_header) {
+            return new IncludeDrawerHeaderBinding(component, view);
+        }
         if (layoutId == R.layout.item_relateds) {
             return new ItemRelatedsBinding(component, view);
         }
         if (layoutId == R.layout.activity_signup) {
             return new bindings.SeriesHost(component, view);
         }
+        if (layoutId == R.layout.activity_password_forget) {
+            return new app.binding.GenreContainer(component, view);
+        }
+        if (layoutId == R.layout.activity_phone_auth) {
+            return new app.binding.PhoneAuthBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_devices_management) {
+            return new app.binding.DevicesBinding(component, view);
+        }
+        if (layoutId == R.layout.payment_activity) {
+            return new databinding.PaymentActivityBinding(component, view);
+        }
+        if (layoutId == R.layout.payment_stripe) {
+            return new databinding.PaymentStripeBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_edit_profile) {
+            return new app.binding.EditProfileBinding(component, view);
+        }
+        if (layoutId == R.layout.main_toolbar_others) {
+            return new app.binding.MainToolbarOthersBinding(component, view);
+        }
         if (layoutId == R.layout.registration_sucess) {
             return new bindings.RegistrationSucessBinding(component, view);
+        }
+        if (layoutId == R.layout.browse_fragment) {
+            return new app.binding.BrowseFragmentBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_genres) {
+            return new app.binding.LayoutGenresBinding(component, view);
+        }
+        if (layoutId == R.layout.fragment_streaming) {
+            return new app.binding.FragmentStreamingBinding(component, view);
+        }
+        if (layoutId == R.layout.item_streaming) {
+            return new app.binding.ItemStreamingBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_languages) {
+            return new app.binding.AnimeAdapter(component, view);
+        }
+        if (layoutId == R.layout.fragment_upcoming) {
+            return new databinding.FragmentUpcomingBinding(component, view);
+        }
+        if (layoutId == R.layout.upcoming_titles_overview) {
+            return new app.binding.UpcomingTitlesBinding(component, view);
+        }
+        if (layoutId == R.layout.layout_networks) {
+            return new app.binding.LayoutNetworksBinding(component, view);
         }
         return null;
     }

@@ -5,4 +5,7 @@ package com.paypal.pyplcheckout.ui.utils;
 public class DialogPresets {
     public static void a(Object action, DialogMaker dialogMaker) {
     }
+
+    public static void c(Object action, DialogMaker dialogMaker) {
+    }
 }

@@ -15,7 +15,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError
 import com.ironsource.w6_2
 import com.ironsource.xp
 
-import player.PlaybackQuality
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality
 import player.PlayerBridge
 
 // Runs one of several deferred calls, chosen by b
@@ -55,9 +55,9 @@ class b_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) : 
             3 -> {
                 val dispatcher: AudioRendererEventListener.EventDispatcher =
                     first as AudioRendererEventListener.EventDispatcher
-                val utilValue = Util.a
-                // Throws NullPointerException when the dispatcher's b is null.
-                dispatcher.b!!.d(second as String)
+                val utilValue = Util.SDK_INT
+                // The dispatcher posts the call to its listener on its handler's thread.
+                dispatcher.decoderReleased(second as String)
             }
 
             5 -> {

@@ -16,7 +16,7 @@ import com.inmobi.media.h8_2
 import com.unity3d.ads.UnityAds
 import com.unity3d.services.ads.operation.show.ShowOperationState
 
-import player.PlaybackRate
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
 import player.PlayerBridge
 
 // Runs one of several deferred calls, chosen by b
@@ -65,9 +65,9 @@ class c_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) : 
             6 -> {
                 val dispatcher: AudioRendererEventListener.EventDispatcher =
                     first as AudioRendererEventListener.EventDispatcher
-                val utilValue = Util.a
-                // Throws NullPointerException when the dispatcher's b is null.
-                dispatcher.b!!.i(second as Exception)
+                val utilValue = Util.SDK_INT
+                // The dispatcher posts the call to its listener on its handler's thread.
+                dispatcher.audioSinkError(second as Exception)
             }
 
             7 -> ShowOperationState.d(

@@ -61,7 +61,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import api.models.MediaCatalog as MediaResponse
-import model.MediaModel
+import app.playback.PlaybackRequest as MediaModel
 import api.models.FavoriteResult as ResultResponse
 import app.resolver.VideoResolver
 import logging.Logger

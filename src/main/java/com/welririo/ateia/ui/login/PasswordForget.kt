@@ -43,6 +43,7 @@ class PasswordForget : AppCompatActivity(), HasAndroidInjector {
      * Nullable so onDestroy can clear it; it is only non-null between the inflate in onCreate and
      * onDestroy.
      */
+    @JvmField
     var binding: GenreContainer? = null
 
     @Inject

@@ -54,10 +54,11 @@ import repository.LiveDataCallback
  * and after the server answers a payment submission.
  */
 class Payment : AppCompatActivity() {
-    private lateinit var paymentHelper: StripePaymentHelper
+    lateinit var paymentHelper: StripePaymentHelper
     var plan: Plan? = null
-    private lateinit var viewModel: LoginViewModel
-    private var binding: PaymentActivityBinding? = null
+    lateinit var viewModel: LoginViewModel
+    @JvmField
+    var binding: PaymentActivityBinding? = null
 
     companion object {
         const val defaultCode = 0

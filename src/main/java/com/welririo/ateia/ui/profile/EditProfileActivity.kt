@@ -36,7 +36,7 @@ import java.util.UUID
 import javax.inject.Inject
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import okhttp3.MultipartBody
-import okhttp3.`RequestBody$Companion$asRequestBody$1`
+import okhttp3.RequestBody.Companion.asRequestBody
 import dagger.android.AndroidInjection
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -46,6 +46,7 @@ import io.reactivex.schedulers.Schedulers
  * a gallery-picked image as the new avatar.
  */
 class EditProfileActivity : AppCompatActivity() {
+    @JvmField
     var binding: EditProfileBinding? = null
 
     @Inject
@@ -82,7 +83,7 @@ class EditProfileActivity : AppCompatActivity() {
             val uri = data!!.data
             // Resource uris get the context theme and an app version signature (load(Uri) applies them)
             val request = (Glide.with(applicationContext) as GlideRequestManager).newRequest().load(uri)
-            (request as GlideRequestBuilder<*>)
+            (request as GlideRequestBuilder)
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
@@ -91,7 +92,7 @@ class EditProfileActivity : AppCompatActivity() {
             // The picked URI's path is read as a local file path, and a URI with no path throws
             // here.
             val destination = File(uri!!.path!!)
-            val file = `RequestBody$Companion$asRequestBody$1`(destination)
+            val file = destination.asRequestBody()
             val filepart = MultipartBody.Part.create(file)
             val authRepository = loginViewModel.authRepository
             // Each pick gets its own LiveData and observer for that upload's response.
@@ -120,7 +121,7 @@ class EditProfileActivity : AppCompatActivity() {
         setContentView(R.layout.activity_edit_profile)
         binding = androidx.databinding.DataBindingUtil.setContentView<EditProfileBinding>(this, R.layout.activity_edit_profile)
         ((Glide.with(applicationContext) as GlideRequestManager).newRequest()
-            .load(settingsStore.getSettings().getProfileImage()) as GlideRequestBuilder<*>)
+            .load(settingsStore.getSettings().getProfileImage()) as GlideRequestBuilder)
             .centerCrop()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())

@@ -11,7 +11,7 @@ import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.StreamingGenresPagingFactory;
-import home.HomeFragment2;
+import app.home.HomeFragment2;
 import app.home.ThreeColumnGridObserver;
 import app.listeners.ViewAnimations;
 import players.LaunchPlayerClickListener;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.ui.browse.GenresAltFragment;
-import home.HomeFragment2;
+import app.home.HomeFragment2;
 import com.welririo.ateia.Pix;
 import com.welririo.ateia.ui.login.LoginActivity;
 import com.welririo.ateia.ui.login.PasswordForget;

@@ -8,7 +8,7 @@ import com.paypal.pyplcheckout.ui.feature.conversionrate.customviews.PayPalConve
 import com.paypal.pyplcheckout.ui.feature.home.activities.PYPLHomeActivity;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.ShippingView;
 
-import home.HomeFragment2;
+import app.home.HomeFragment2;
 import app.listeners2.MediaGridAdapter;
 import extract.ExtractResult;
 import session.AppSession;

@@ -17,7 +17,7 @@ import com.welririo.ateia.ui.streaming.StreamingetailsActivity;
 import com.applovin.impl.adview.h0_2;
 
 import app.home.AccountDeleteClickListener;
-import home.HomeFragment2;
+import app.home.HomeFragment2;
 
 import app.listeners2.CastDialogController;
 import app.listeners2.MediaObserver;

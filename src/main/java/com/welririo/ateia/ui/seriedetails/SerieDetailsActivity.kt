@@ -30,7 +30,7 @@ import com.welririo.ateia.data.local.entity.History
 import com.welririo.ateia.data.local.entity.Media
 import com.welririo.ateia.data.local.entity.Series
 import com.welririo.ateia.data.model.media.Resume
-import com.welririo.ateia.ui.base.AppodealInitCallback
+import app.player.AppodealInitCallback
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer
 import com.welririo.ateia.ui.viewmodels.LoginViewModel
 import com.welririo.ateia.ui.viewmodels.SerieDetailViewModel
@@ -48,7 +48,7 @@ import com.google.android.gms.cast.framework.SessionManagerListener
 import com.ironsource.mediationsdk.IronSource
 import com.vungle.warren.Vungle
 import comments.CommentsAdapter
-import details.DetailViewModel
+import app.viewmodel.DetailViewModel
 import download.CastFragment
 import dagger.android.AndroidInjection
 import java.text.DateFormat
@@ -550,6 +550,19 @@ open class SerieDetailsActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        // The names the stream listeners use for the two ways of playing below.
+        @JvmStatic
+        fun openPlayer(context: SerieDetailsActivity, history: History, catalog: MediaCatalog, media: Media) =
+            playEpisodeFromHistory(context, history, catalog, media)
+
+        @JvmStatic
+        fun playEpisodeFromHistory(context: SerieDetailsActivity, url: String, history: History, catalog: MediaCatalog, media: Media) =
+            playEpisodeFromServer(context, url, history, catalog, media)
+
+        @JvmStatic
+        fun openPlayerWithLink(context: SerieDetailsActivity, url: String, history: History, catalog: MediaCatalog, media: Media) =
+            playEpisodeFromServer(context, url, history, catalog, media)
 
         @JvmStatic
         fun playEpisodeFromHistory(

@@ -32,7 +32,7 @@ import com.welririo.ateia.ui.viewmodels.MoviesListViewModel
 import com.welririo.ateia.ui.viewmodels.SettingsViewModel
 import gh.SettingsButtonListener
 import io.reactivex.schedulers.Schedulers
-import hz.AppLogger
+import logging.AppLogger
 import app.home.MultiActionClickListener
 import app.home.SettingsClickListener
 import app.home.SettingsItemClickListener
@@ -58,8 +58,8 @@ import vb.WifiToggleListener
 import io.reactivex.internal.observers.LambdaObserver
 import api.models.LanguageItem
 import repository.AuthRepository
-import z8.MovieRepository
-import zb.DetailViewModel
+import repository.ApiClient as MovieRepository
+import app.viewmodel.DetailViewModel
 import io.reactivex.internal.functions.Functions
 
 class SettingsActivity : AppCompatActivity() {
@@ -127,14 +127,14 @@ class SettingsActivity : AppCompatActivity() {
         binding!!.toolbarLayout.backButton.visibility = View.VISIBLE
         binding!!.toolbarLayout.backButton.setOnClickListener(DialogClickListener(this, 5))
 
-        bindingData!!.settingEnabled.r(
+        bindingData!!.settingEnabled.set(
             userManager!!.getSettings().getSettingFlag() == 1
         )
-        bindingData!!.secondarySettingEnabled.r(
+        bindingData!!.secondarySettingEnabled.set(
             userManager!!.getSettings().getSecondarySettingFlag() == 1
         )
-        bindingData!!.loadingVisible.r(false)
-        bindingData!!.progressVisible.r(false)
+        bindingData!!.loadingVisible.set(false)
+        bindingData!!.progressVisible.set(false)
 
         binding!!.loginButton.visibility = View.GONE
         fragmentManager = supportFragmentManager
@@ -275,7 +275,7 @@ class SettingsActivity : AppCompatActivity() {
             // The subscription is kept in the view model's disposables, not the activity's.
             disposables.add(observer)
         } else {
-            val request = repository.api.fetchLanguages(repository.session.getSettings().id)
+            val request = repository.api.getLanguageData(repository.session.getSettings().id)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .cache()
@@ -370,6 +370,16 @@ class SettingsActivity : AppCompatActivity() {
     companion object {
         @JvmField
         val DEFAULT_STATE = 0
+
+        // The neutral values the listeners read before they act on this screen.
+        @JvmField
+        val ZERO = 0
+
+        @JvmField
+        val DEFAULT_INDEX = 0
+
+        @JvmField
+        val initialFlag = 0
 
         // Deletes the files below the given one; directories themselves are kept
         @JvmStatic

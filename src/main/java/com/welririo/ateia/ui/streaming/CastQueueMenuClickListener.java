@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import castqueue.CastSessionHolder;
+import app.cast.CastSessionHolder;
 
-import castutils.MediaQueueBuilder;
+import app.cast.queue.MediaQueueBuilder;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.ui.player.cast.ExpandedControlsActivity;

@@ -23,7 +23,7 @@ public final class GenresObserver implements Observer {
             streamingFragment.binding.recyclerView.setVisibility(0);
             streamingFragment.binding.genreSpinner.setItem(genresByID.getGenres());
             streamingFragment.binding.genreSpinner.setSelection(0);
-            streamingFragment.binding.genreSpinner.setOnItemSelectedListener(new StreamingFragment.GenreSelectionListener(streamingFragment));
+            streamingFragment.binding.genreSpinner.setOnItemSelectedListener(new GenreSelectionListener(streamingFragment));
             return;
         }
         // On an empty list the loader is hidden and the no-results layout shown.

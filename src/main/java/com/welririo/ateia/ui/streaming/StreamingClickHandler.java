@@ -27,7 +27,7 @@ import app.player.dialogs.StreamingDetailsDismissListener;
 import app.listeners2.CastDialogController;
 import app.listeners2.MovieDetailsObserver;
 
-import home.HomeFragment2;
+import app.home.HomeFragment2;
 
 import io.reactivex.schedulers.Schedulers;
 

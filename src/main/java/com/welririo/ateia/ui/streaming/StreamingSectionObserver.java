@@ -23,7 +23,7 @@ import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayP
 import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment;
 import com.paypal.pyplcheckout.ui.feature.shipping.view.PayPalShippingMethodsInfoView;
 
-import home.HomeFragment2;
+import app.home.HomeFragment2;
 
 import app.player2.PlayerViewModel2;
 

@@ -58,16 +58,16 @@ class UpcomingTitlesActivity : AppCompatActivity(), HasAndroidInjector {
         // Load the title's details and publish them to the LiveData observed below.
         val id = title!!.id
         // The API key is read from the settings each time the screen is created.
-        val apiKey = model.settingsManager.getSettings().apiKey
+        val apiKey = model.configuration.getSettings().apiKey
         val request = androidx.viewpager.widget.a_2.f(
-            model.repository.api.getUpcomingDetail(id, apiKey).subscribeOn(Schedulers.io())
+            model.repository.api.getUpcoming(id, apiKey).subscribeOn(Schedulers.io())
         )
-        val liveData = model.upcomingData
+        val liveData = model.upcoming
         val observer = LambdaObserver(ApprovalCallback(liveData), CaptureCallback(model), Functions.EMPTY_ACTION, Functions.emptyConsumer())
         request.subscribe(observer)
         // The observer is also added to the view model's compositeDisposable, which lives on
         // across configuration changes, unlike this activity.
-        model.compositeDisposable.add(observer)
+        model.disposables.add(observer)
         // Observing with this activity as lifecycle owner stops delivery once it is destroyed.
         liveData.observe(
             this,

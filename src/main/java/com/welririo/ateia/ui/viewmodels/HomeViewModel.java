@@ -32,6 +32,11 @@ public class HomeViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<Suggest> suggestions = new MutableLiveData<>();
     public final MutableLiveData<MediaCatalog> related = new MutableLiveData<>();
+    /** The repository and the disposables again, under the names the home screen reads. */
+    public final ApiClient mediaRepository;
+    public final CompositeDisposable compositeDisposable = disposables;
+    /** The home feed (media/mobile), as the home screen's status request delivers it. */
+    public final MutableLiveData<MediaCatalog> statusLiveData = new MutableLiveData<>();
 
 
     public HomeViewModel(ApiClient repository,
@@ -39,6 +44,7 @@ public class HomeViewModel extends ViewModel {
 
         this.repository = repository;
         this.session = session;
+        this.mediaRepository = repository;
     }
 
     /**

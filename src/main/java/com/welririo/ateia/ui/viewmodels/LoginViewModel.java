@@ -104,6 +104,15 @@ public class LoginViewModel extends ViewModel {
         return result;
     }
 
+    /**
+     * Records the PayPal payment of a plan once its capture completed (the same request as
+     * loginWithPaypal): plan id, transaction, plan name and amount.
+     */
+    public final MutableLiveData createSubscription(String planId, String transactionId,
+                                                    String planName, String amount) {
+        return loginWithPaypal(planId, transactionId, planName, amount);
+    }
+
 
     @Override
     public final void onCleared() {

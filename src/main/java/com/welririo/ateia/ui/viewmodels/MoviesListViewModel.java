@@ -48,6 +48,11 @@ public class MoviesListViewModel extends ViewModel {
     public final LiveData recommended;
     public final LiveData watched;
     public final LiveData continueWatching;
+    /** The history and the continue-watching list again, under the names the home screen reads. */
+    public final LiveData historyLiveData;
+    public final LiveData profileHistoryLiveData;
+    /** The stored notifications; the home screen shows its content once they are read. */
+    public final LiveData flagsLiveData;
 
     public MoviesListViewModel(ApiClient repository, NetworkStatus preferencesManager, SharedPreferences sharedPreferences) {
 
@@ -99,6 +104,12 @@ public class MoviesListViewModel extends ViewModel {
         this.continueWatching = LiveDataReactiveStreams.fromPublisher(
                 movieApi.getContinueWatching(
                                 preferencesManager.getSession().getUserId()).toFlowable(flowable)
+                        .subscribeOn(scheduler)
+                        .observeOn(AndroidSchedulers.mainThread()));
+        this.historyLiveData = history;
+        this.profileHistoryLiveData = continueWatching;
+        this.flagsLiveData = LiveDataReactiveStreams.fromPublisher(
+                repository.notificationsDao.getNotifications().toFlowable(flowable)
                         .subscribeOn(scheduler)
                         .observeOn(AndroidSchedulers.mainThread()));
     }

@@ -67,6 +67,12 @@ public class SerieDetailViewModel
     disposables.add(observer);
   }
   
+  /** The screen's name for getMedia. */
+  public final void loadMedia(String id)
+  {
+    getMedia(id);
+  }
+  
   /**
    * Unlike getMedia, this goes through repository.service directly. The language code is read from
    * configuration on each call, so a changed preference applies to the next request.

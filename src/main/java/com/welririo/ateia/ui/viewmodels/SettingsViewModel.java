@@ -60,11 +60,31 @@ public class SettingsViewModel
   public final MutableLiveData<MediaCatalog> favorites = new MutableLiveData<>();
   public final MutableLiveData<ExtractResult> regions = new MutableLiveData<>();
   public final MutableLiveData<FavoriteResult> languages = new MutableLiveData<>();
+  /** The app's settings as the home screen loads them (loadSettings). */
+  public final MutableLiveData<SettingsResponse> settingsLiveData = new MutableLiveData<>();
   
   public SettingsViewModel(SettingsService service, ApiClient repository)
   {
     this.service = service;
     this.repository = repository;
+  }
+
+  /** The settings, under the name the settings screen uses. */
+  public final AppSession getUserManager()
+  {
+    return configuration;
+  }
+
+  /** The media repository, under the name the settings screen uses. */
+  public final ApiClient getMovieRepository()
+  {
+    return repository;
+  }
+
+  /** Loads the account's favourites, as getFavorites. */
+  public final void loadFavorites()
+  {
+    getFavorites();
   }
   
   /**
@@ -135,6 +155,27 @@ public class SettingsViewModel
     compositeDisposable.add(regionsObserver);
   }
   
+  /**
+   * Loads the settings of the app's API code (GET settings/{code}) into settingsLiveData. A failure
+   * goes to SettingsErrorHandler and leaves the value as it was.
+   */
+  public final void loadSettings()
+  {
+    Observable request = androidx.viewpager.widget.a_2.f(repository.api.getSettings(repository.code()).subscribeOn(Schedulers.io()));
+    LambdaObserver observer = new LambdaObserver<>(new MainCallbackAdapter(settingsLiveData), new SettingsErrorHandler(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+    request.subscribe(observer);
+    disposables.add(observer);
+  }
+
+  /** Loads the ad statistics (GET ads) into statistics. */
+  public final void loadStatus()
+  {
+    Observable request = androidx.viewpager.widget.a_2.f(repository.api.getAds().subscribeOn(Schedulers.io()));
+    LambdaObserver observer = new LambdaObserver<>(new SettingsCallbackAdapter(statistics), new SettingsErrorHandler(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+    request.subscribe(observer);
+    disposables.add(observer);
+  }
+
   @Override
   public final void onCleared()
   {

@@ -36,6 +36,8 @@ public class StreamingDetailViewModel
   extends ViewModel
 {
   public final CompositeDisposable disposables = new CompositeDisposable();
+  /** The same subscriptions, under the name the favourite listeners use. */
+  public final CompositeDisposable compositeDisposable = disposables;
   public final MutableLiveData<Media> media;
   public final MutableLiveData<Report> report;
   public final MutableLiveData<MediaCatalog> favorite;

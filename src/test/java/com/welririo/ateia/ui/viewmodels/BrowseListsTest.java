@@ -29,7 +29,7 @@ import paging.DispatchingSourceFactory;
 import paging.LivePageList;
 import paging.PagingSourceAdapter;
 
-/** The browse lists (J06, J15) against the backend stand-in. */
+/** The browse lists (J06 sorts, J08 networks) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -52,6 +52,14 @@ public class BrowseListsTest {
         PagedList<Media> page = BackendFixture.await(livePages(new EighthPageDataSourceFactory(backend.api, backend.session)),
                 list -> !list.isEmpty());
         assertEquals(List.of("Harbor Lights", "Laugh Track"), names(page));
+    }
+
+    /** J08: a network's titles (movies, series and animes of that network) page in. */
+    @Test
+    public void networkTitlesPageIn() {
+        PagedList<Media> page = BackendFixture.await(livePages(backend.apiClient.dataSourceFactory("1", false, false)),
+                list -> !list.isEmpty());
+        assertEquals(List.of("Red Canyon", "The Odd Couple Trip", "Harbor Lights", "Sky Blades"), names(page));
     }
 
     /** A live paged list over a factory, built the way the app's paging factories build one. */

@@ -8,13 +8,13 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.welririo.ateia.data.model.certifications.Certification;
 import com.welririo.ateia.data.model.credits.Cast;
 import com.welririo.ateia.data.model.genres.Genre;
 
-import java.io.Serializable;
 import java.util.List;
 
 import seasons.EpisodeSource;
@@ -31,7 +31,7 @@ import subtitle.SubtitleTrack;
  * The screens read the same JSON value under several getter names; each alias says which field it reads.
  */
 @Entity(tableName = "favoritemovies")
-public class Media implements Parcelable, Serializable {
+public class Media implements Parcelable {
 
     @PrimaryKey
     @NonNull
@@ -601,7 +601,8 @@ public class Media implements Parcelable, Serializable {
         return subtitles;
     }
 
-    // Parcelled through Java serialization, so the nested lists travel with it.
+    // Parcelled as JSON after its class name, so nested values travel with it and a subclass
+    // comes back as itself.
 
     @Override
     public int describeContents() {
@@ -610,13 +611,19 @@ public class Media implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeSerializable(this);
+        dest.writeString(getClass().getName());
+        dest.writeString(new Gson().toJson(this));
     }
 
     public static final Creator<Media> CREATOR = new Creator<Media>() {
         @Override
         public Media createFromParcel(Parcel in) {
-            return (Media) in.readSerializable();
+            String type = in.readString();
+            try {
+                return (Media) new Gson().fromJson(in.readString(), Class.forName(type));
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
         }
 
         @Override

@@ -146,6 +146,11 @@ public class UserAuthInfo {
         return token;
     }
 
+    /** Same value as getToken. */
+    public String token() {
+        return token;
+    }
+
     public List<DeleteResponse> getProfiles() {
         return profiles;
     }

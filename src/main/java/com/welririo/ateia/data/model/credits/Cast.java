@@ -3,15 +3,15 @@ package com.welririo.ateia.data.model.credits;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
 
 /**
  * An actor or crew member: listed on a title, and shown on the cast details screen.
  */
-public class Cast implements Parcelable, Serializable {
+public class Cast implements Parcelable {
 
     @SerializedName("id")
     @Expose
@@ -29,7 +29,8 @@ public class Cast implements Parcelable, Serializable {
         return name;
     }
 
-    // Parcelled through Java serialization, so nested values travel with it.
+    // Parcelled as JSON after its class name, so nested values travel with it and a subclass
+    // comes back as itself.
 
     @Override
     public int describeContents() {
@@ -38,13 +39,19 @@ public class Cast implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeSerializable(this);
+        dest.writeString(getClass().getName());
+        dest.writeString(new Gson().toJson(this));
     }
 
     public static final Creator<Cast> CREATOR = new Creator<Cast>() {
         @Override
         public Cast createFromParcel(Parcel in) {
-            return (Cast) in.readSerializable();
+            String type = in.readString();
+            try {
+                return (Cast) new Gson().fromJson(in.readString(), Class.forName(type));
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
         }
 
         @Override

@@ -3,12 +3,12 @@ package com.welririo.ateia.data.model.episode;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import streams.StreamLink;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -16,7 +16,7 @@ import java.util.List;
  * to play it, so the row can start playback without loading the serie.
  * The screens read the same JSON value under several getter names; each alias says which field it reads.
  */
-public class LatestEpisodes implements Parcelable, Serializable {
+public class LatestEpisodes implements Parcelable {
 
     @SerializedName("id")
     @Expose
@@ -388,7 +388,8 @@ public class LatestEpisodes implements Parcelable, Serializable {
         return subtitles;
     }
 
-    // Parcelled through Java serialization, so nested values travel with it.
+    // Parcelled as JSON after its class name, so nested values travel with it and a subclass
+    // comes back as itself.
 
     @Override
     public int describeContents() {
@@ -397,13 +398,19 @@ public class LatestEpisodes implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeSerializable(this);
+        dest.writeString(getClass().getName());
+        dest.writeString(new Gson().toJson(this));
     }
 
     public static final Creator<LatestEpisodes> CREATOR = new Creator<LatestEpisodes>() {
         @Override
         public LatestEpisodes createFromParcel(Parcel in) {
-            return (LatestEpisodes) in.readSerializable();
+            String type = in.readString();
+            try {
+                return (LatestEpisodes) new Gson().fromJson(in.readString(), Class.forName(type));
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
         }
 
         @Override

@@ -3,16 +3,16 @@ package com.welririo.ateia.data.model.featureds;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
 
 /**
  * An entry of the home screen's featured slider: it points at a movie, serie, anime or channel
  * ("type") by its id.
  */
-public class Featured implements Parcelable, Serializable {
+public class Featured implements Parcelable {
 
     @SerializedName("id")
     @Expose
@@ -68,7 +68,8 @@ public class Featured implements Parcelable, Serializable {
         return link;
     }
 
-    // Parcelled through Java serialization, so nested values travel with it.
+    // Parcelled as JSON after its class name, so nested values travel with it and a subclass
+    // comes back as itself.
 
     @Override
     public int describeContents() {
@@ -77,13 +78,19 @@ public class Featured implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeSerializable(this);
+        dest.writeString(getClass().getName());
+        dest.writeString(new Gson().toJson(this));
     }
 
     public static final Creator<Featured> CREATOR = new Creator<Featured>() {
         @Override
         public Featured createFromParcel(Parcel in) {
-            return (Featured) in.readSerializable();
+            String type = in.readString();
+            try {
+                return (Featured) new Gson().fromJson(in.readString(), Class.forName(type));
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
         }
 
         @Override

@@ -6,12 +6,10 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
-
 /**
  * A subscription plan offered for sale: its store ids, name, price and duration.
  */
-public class Plan implements Parcelable, Serializable {
+public class Plan implements Parcelable {
 
     @SerializedName("id")
     @Expose
@@ -61,7 +59,22 @@ public class Plan implements Parcelable, Serializable {
         return currency;
     }
 
-    // Parcelled through Java serialization, so nested values travel with it.
+    /** The price, under the name the PayPal capture uses. */
+    public String getAmount() {
+        return price;
+    }
+
+    public Plan() {
+    }
+
+    Plan(Parcel in) {
+        id = (Integer) in.readValue(Integer.class.getClassLoader());
+        planId = in.readString();
+        name = in.readString();
+        description = in.readString();
+        price = in.readString();
+        currency = in.readString();
+    }
 
     @Override
     public int describeContents() {
@@ -70,13 +83,18 @@ public class Plan implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeSerializable(this);
+        dest.writeValue(id);
+        dest.writeString(planId);
+        dest.writeString(name);
+        dest.writeString(description);
+        dest.writeString(price);
+        dest.writeString(currency);
     }
 
     public static final Creator<Plan> CREATOR = new Creator<Plan>() {
         @Override
         public Plan createFromParcel(Parcel in) {
-            return (Plan) in.readSerializable();
+            return new Plan(in);
         }
 
         @Override

@@ -17,6 +17,7 @@ import com.welririo.ateia.data.model.media.Resume;
 import com.welririo.ateia.ui.player.views.EasyPlexPlayerView;
 
 import java.util.List;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -147,30 +148,30 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
 
     /**
      * Plays the request: a premium title (premium 1) only for a premium account, otherwise the
-     * premium notice shows and nothing plays. The request's own resume position wins; without one
-     * the stored resume point of this title is looked up.
+     * premium notice shows and nothing plays. It starts where this device last stopped the title.
      */
     public void startPlayback(PlaybackRequest request) {
         currentRequest = request;
         resumed = false;
         if (request.premium == 1 && !isPremiumUser()) {
+            clearPlayerState();
             findViewById(R.id.view_media_is_premuim).setVisibility(View.VISIBLE);
             Toast.makeText(this, R.string.premium_required, Toast.LENGTH_SHORT).show();
             return;
         }
         findViewById(R.id.view_media_is_premuim).setVisibility(View.GONE);
         AppUtils.currentTitle = request.title;
-        play(request, request.resumePosition > 0 ? request.resumePosition : 0);
+        play(request, 0);
         if (playerView != null) {
             playerView.setPlayer(exoPlayer);
         }
-        resumed = request.resumePosition > 0;
-        if (!resumed) {
-            observeResume(request);
-        }
+        observeResume(request);
     }
 
-    /** Starts the request again from its start, after the stream, quality or subtitle changed. */
+    /**
+     * Plays a rebuilt request (another stream, quality or subtitle): the current position is kept
+     * as the resume point first, so on the same server playback goes on from there.
+     */
     public void restartPlayback(PlaybackRequest request) {
         saveResumePosition();
         startPlayback(request);
@@ -255,12 +256,13 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
         }
         resumeData = mediaRepository.resumeDao.getResumeById(id);
         resumeData.observe(this, resume -> {
-            if (resumed || resume == null || exoPlayer == null || currentRequest != request) {
+            // Only the first answer counts: the points saved later while playing are not jumped to.
+            if (resumed || exoPlayer == null || currentRequest != request) {
                 return;
             }
             resumed = true;
-            Integer position = resume.getPosition();
-            if (position != null && position > 0 && AppUtils.getDeviceId(this).equals(resume.getDeviceId())
+            Integer position = resume == null ? null : resume.getPosition();
+            if (position != null && position > 0 && Objects.equals(AppUtils.getDeviceId(this), resume.getDeviceId())
                     && resume.getServerLabel() != null && resume.getServerLabel().equals(request.server)) {
                 exoPlayer.seekTo(position);
             }
@@ -325,6 +327,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
         History history = new History(request.mediaId, request.mediaId, request.backdropPath, request.title,
                 request.posterPath, request.videoUrl);
         history.mediaId = request.mediaId;
+        history.setType(request.type);
         history.mediaType = request.type;
         history.serieName = request.seriesName;
         history.seasonId = request.seasonId;

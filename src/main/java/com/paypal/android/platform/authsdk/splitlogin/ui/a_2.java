@@ -11,7 +11,7 @@ import com.welririo.ateia.ui.login.PasswordForget;
 import com.welririo.ateia.ui.settings.SettingsActivity;
 
 import repository.AuthRepository;
-import repository.ResultCallback;
+import repository.LiveDataCallback;
 
 /**
  * Click listener shared by several screens. The id picks the branch and also fixes the type target
@@ -61,7 +61,7 @@ public final class a_2 implements View.OnClickListener {
                 // Each click gets a new LiveData, so the observer sees only this request's result
                 // and never a value from an earlier attempt.
                 MutableLiveData resultLiveData = new MutableLiveData<>();
-                authRepository.api.resetPassword(code, email, password, passwordConfirmation).enqueue(new ResultCallback(resultLiveData));
+                authRepository.api.resetPassword(code, email, password, passwordConfirmation).enqueue(new LiveDataCallback(resultLiveData));
                 resultLiveData.observe(passwordForget, new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.a_2(passwordForget, 3));
                 return;
             default:

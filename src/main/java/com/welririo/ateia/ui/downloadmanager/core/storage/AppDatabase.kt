@@ -28,6 +28,9 @@ abstract class AppDatabase: RoomDatabase() {
     abstract fun getDownloadTaskDao(): DownloadTaskDao
     abstract fun getDownloadDao(): DownloadDao
 
+    /** The browser bookmarks' DAO, under the name the bookmark screens use. */
+    fun bookmarkDao(): DownloadItemDao = getDownloadItemDao()
+
     @JvmField
     val databaseExists = MutableLiveData<Boolean>()
 

@@ -41,4 +41,22 @@ public class DownloadInfo {
     public int statusCode;
 
     public String statusMsg;
+
+    /** Where the file is downloaded from, and the headers it is asked with. */
+    public String url;
+
+    public String userAgent;
+
+    public String referer;
+
+    /** The file's size as the server told it (-1 while unknown), and how much of it is saved. */
+    public long totalBytes = -1;
+
+    public long downloadedBytes;
+
+    /** Wait for a Wi-Fi (unmetered) connection before downloading. */
+    public boolean unmeteredConnectionsOnly;
+
+    /** When the download was added, in milliseconds since the epoch. */
+    public long dateAdded;
 }

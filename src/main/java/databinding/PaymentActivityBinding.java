@@ -1,0 +1,60 @@
+package databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.paypal.checkout.paymentbutton.PayPalButton;
+import com.welririo.ateia.R;
+
+/**
+ * Binding of the payment choice layout (payment_activity): the back button, the PayPal row and
+ * its hidden checkout button, and the card (Stripe) row. The layout has no variables.
+ */
+public class PaymentActivityBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView goBack;
+    @NonNull
+    public final LinearLayout paypal;
+    @NonNull
+    public final PayPalButton paypalButton;
+    @NonNull
+    public final LinearLayout payButton;
+
+    public PaymentActivityBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+        super(component, root, 0);
+        goBack = root.findViewById(R.id.back_button);
+        paypal = root.findViewById(R.id.paypal_method);
+        paypalButton = root.findViewById(R.id.paypal_method_button);
+        payButton = root.findViewById(R.id.card_method);
+        setRootTag(root);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+}
