@@ -10,6 +10,7 @@ head=$(grep '^#' $list); cand=$(grep -v '^#' $list | sed '/^$/d' | sort -u)
 out=""
 for i in $(seq 1 30); do
   { echo "$head"; [ -n "$out" ] && echo "$out"; } > $list
+  rm -rf "$T/classes"   # no class of an earlier pass may stand in for a file that is out now
   log=$(mvn -o -B compile "-Dbuild.dir=$T" 2>&1)
   if echo "$log" | grep -q 'BUILD SUCCESS'; then break; fi
   bad=$(echo "$log" | grep -E '^\[ERROR\] ' | grep -oE 'src-ready/[^:]+\.(kt|java)' | sed 's#src-ready/##' | sort -u \

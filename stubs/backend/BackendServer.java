@@ -441,6 +441,14 @@ public final class BackendServer {
         on("GET (movies|series|animes)/(byviews|byrating|byyear|latestadded)/" + seg,
                 c -> page(sorted(store.media(c.get(1)), c.get(2)), c, c.get(0)));
         on("GET media/(movies|series|animes|streaming)/" + seg, c -> page(store.media(c.get(1)), c, c.get(0)));
+        // the home rows' "see all" lists, by row key: the most viewed (trending, popular series) or
+        // the latest added (the others); popular series and latest animes of their kind only
+        on("GET media/(pinned|recommended|choosed|trending|new|topteen|popularseries|latestanimes)/" + seg, c -> {
+            String key = c.get(1);
+            String kind = key.equals("popularseries") ? "series" : key.equals("latestanimes") ? "animes" : null;
+            boolean byViews = key.equals("trending") || key.equals("popularseries");
+            return page(sorted(store.media(kind), byViews ? "byviews" : "latestadded"), c, c.get(0));
+        });
         on("GET genres/(movies|series|animes)/all/" + seg, c -> page(store.media(c.get(1)), c, c.get(0)));
         on("GET genres/(series|animes)/show/" + seg + "/" + seg,
                 c -> page(filter(store.media(c.get(1)), m -> hasGenre(m, c.get(2))), c, c.get(0)));

@@ -3,13 +3,24 @@
 // and c_2.
 package player;
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
+
+import java.util.Collection;
 
 /** The bridge and the owner whose listeners it reports player events to. */
 public class PlayerBridge {
-    public final YouTubePlayerBridge.YouTubePlayerBridgeCallbacks player;
 
-    public PlayerBridge(YouTubePlayerBridge.YouTubePlayerBridgeCallbacks player) {
+    /** The player the events are about, and its listeners. */
+    public interface Owner {
+        Collection<YouTubePlayerListener> getListeners();
+
+        YouTubePlayer getInstance();
+    }
+
+    public final Owner player;
+
+    public PlayerBridge(Owner player) {
         this.player = player;
     }
 }

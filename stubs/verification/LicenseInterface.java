@@ -8,4 +8,9 @@ public class LicenseInterface {
     public Observable<LicenseResponse> verifyPurchase(String purchaseCode) {
         return Observable.error(new IllegalStateException("The licence server refused the purchase code"));
     }
+
+    /** The status check of this copy (SettingsViewModel.getSettings); refused like the purchase code. */
+    public Observable<extract.ExtractResult> fetchRegions(String purchaseCode) {
+        return Observable.error(new IllegalStateException("The licence server refused the purchase code"));
+    }
 }

@@ -1,24 +1,35 @@
 package dao;
 
+import androidx.annotation.NonNull;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
+import androidx.room.InvalidationTracker;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import androidx.room.RoomDatabase;
 import androidx.room.Update;
 
 import com.welririo.ateia.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 
 import java.util.List;
+import java.util.Set;
 
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Single;
 
 /**
  * The download browser's bookmarks (table "browser_bookmarks"), newest first. Each call runs when the
- * returned Single is subscribed.
+ * returned Single or Flowable is subscribed.
  */
 @Dao
 public abstract class DownloadItemDao {
+    private final RoomDatabase database;
+
+    DownloadItemDao(RoomDatabase database) {
+        this.database = database;
+    }
 
     @Query("SELECT * FROM browser_bookmarks ORDER BY dateAdded DESC")
     abstract List<BrowserBookmark> loadAll();
@@ -40,8 +51,22 @@ public abstract class DownloadItemDao {
         });
     }
 
-    public Single<List<BrowserBookmark>> getAllBookmarks() {
-        return Single.fromCallable(this::loadAll);
+    /**
+     * The bookmarks, read again each time the table changes, until the subscription is disposed.
+     * The first list comes at once on the subscribing thread, later ones on Room's thread.
+     */
+    public Flowable<List<BrowserBookmark>> getAllBookmarks() {
+        return Flowable.create(emitter -> {
+            InvalidationTracker.Observer observer = new InvalidationTracker.Observer("browser_bookmarks") {
+                @Override
+                public void onInvalidated(@NonNull Set<String> tables) {
+                    emitter.onNext(loadAll());
+                }
+            };
+            database.getInvalidationTracker().addObserver(observer);
+            emitter.setCancellable(() -> database.getInvalidationTracker().removeObserver(observer));
+            emitter.onNext(loadAll());
+        }, BackpressureStrategy.LATEST);
     }
 
     /** Deletes the bookmarks and answers how many rows went. */

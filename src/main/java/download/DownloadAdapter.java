@@ -95,6 +95,9 @@ public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public final class DownloadViewHolder extends RecyclerView.ViewHolder {
         public final ItemDownloadBinding binding;
+        /** The adapter of this row, under the names the download listeners read. */
+        public final DownloadAdapter outer = DownloadAdapter.this;
+        public final DownloadAdapter this$0 = DownloadAdapter.this;
 
         public DownloadViewHolder(@NonNull ItemDownloadBinding binding) {
             super(binding.getRoot());

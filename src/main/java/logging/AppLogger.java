@@ -4,7 +4,7 @@ import timber.log.Timber;
 
 /**
  * The app's log: formatted messages go to Timber (debug level), under an optional tag. The code
- * reaches the same target as logger, instance, tree, logTarget or log.
+ * reaches the same target as logger, instance, INSTANCE, tree, logTarget or log.
  */
 public final class AppLogger {
     public static final LogTarget logTarget = new LogTarget(null);
@@ -12,6 +12,7 @@ public final class AppLogger {
     public static final LogTarget instance = logTarget;
     public static final LogTarget tree = logTarget;
     public static final LogTarget log = logTarget;
+    public static final LogTarget INSTANCE = logTarget;
 
     private AppLogger() {
     }
@@ -37,6 +38,11 @@ public final class AppLogger {
             log(message, args);
         }
 
+        /** Writes the text as it is, at debug level. */
+        public void d(String message) {
+            write(message);
+        }
+
         /** Writes the text as it is, not as a format. */
         public void write(String message) {
             log("%s", message);
@@ -52,6 +58,15 @@ public final class AppLogger {
 
         public void logError(Throwable error) {
             (tag == null ? Timber.asTree() : Timber.tag(tag)).e(error);
+        }
+
+        /** Logs an error's cause on its own line; a null cause is logged as such. */
+        public void logCause(Throwable cause) {
+            (tag == null ? Timber.asTree() : Timber.tag(tag)).i(cause, "cause");
+        }
+
+        public void logThrowable(Throwable cause) {
+            logCause(cause);
         }
     }
 }

@@ -14,6 +14,7 @@ import com.welririo.ateia.data.local.dao.StreamDao;
 import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.data.local.entity.Series;
+import com.welririo.ateia.data.model.auth.UserAuthInfo;
 import com.welririo.ateia.data.model.genres.GenresByID;
 
 import androidx.paging.DataSource;
@@ -31,6 +32,7 @@ import app.repository.ShowsRepository;
 import app.repository.StreamingRepository;
 import app.repository.TvRepository;
 import io.reactivex.Observable;
+import javax.inject.Provider;
 import managers.AdManager;
 import managers.NetworkStatus;
 import session.AppSession;
@@ -66,6 +68,8 @@ public class ApiClient {
     /** The signed-in account and the chosen profile, kept in the same preferences. */
     public final NetworkStatus authManager;
     public final AdManager adManager;
+    /** The signed-in account as GET user returns it, requested anew on each get(). */
+    public final Provider<Observable<UserAuthInfo>> auth;
     /** Where the backend and its images live. */
     public final String apiUrl;
     public final String imageUrl;
@@ -118,6 +122,7 @@ public class ApiClient {
         this.prefs = preferences;
         this.authManager = new NetworkStatus(preferences);
         this.adManager = adManager;
+        this.auth = () -> userService.getUser();
         this.apiUrl = apiUrl;
         this.imageUrl = imageUrl;
         this.favoritesDao = movieRepository.database.localDao();
@@ -153,6 +158,11 @@ public class ApiClient {
 
     public Observable<Media> fetchSeries(String id) {
         return fetchMedia(id);
+    }
+
+    /** An anime's details (the watching history reopens an anime with it). */
+    public Observable<Media> fetchAnime(String id) {
+        return api.getAnimeShow(id, code());
     }
 
     /** The details of a live channel. */

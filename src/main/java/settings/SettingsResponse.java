@@ -99,6 +99,8 @@ public class SettingsResponse {
     @SerializedName("logo_url") private String logoUrl;
     @SerializedName("logo_enabled") private int logoEnabled;
     @SerializedName("default_image") private String defaultImage;
+    /** The image behind the plans sheet. */
+    @SerializedName("splash_image") private String splashImage;
     @SerializedName("website_url") private String websiteUrl;
     @SerializedName("user_agent") private String userAgent;
     @SerializedName("notice_enabled") private int noticeEnabled;
@@ -313,6 +315,7 @@ public class SettingsResponse {
     public int getLogoEnabled() { return logoEnabled; }
     public String getDefaultImageUrl() { return defaultImage; }
     public String getProfileImage() { return defaultImage; }
+    public String getSplashImage() { return splashImage; }
     public String getWebsiteUrl() { return websiteUrl; }
     public String getExternalLink() { return websiteUrl; }
     public String getUserAgent() { return userAgent; }

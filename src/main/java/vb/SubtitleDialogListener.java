@@ -33,7 +33,7 @@ public final class SubtitleDialogListener implements DialogInterface.OnClickList
   public final Object target;
   public final List mItems;
 
-  public SubtitleDialogListener(Object target, ArrayList items, int variant) {
+  public SubtitleDialogListener(Object target, List items, int variant) {
     this.variant = variant;
     this.target = target;
     this.mItems = items;

@@ -265,6 +265,10 @@ public interface ApiService {
                                           @Path("code") String code,
                                           @Query("page") Integer page);
 
+    /** The first page of one genre's movies, for the player's genre list. */
+    @GET("genres/media/show/{id}/{code}")
+    Observable<MediaPageResponse> getGenreMedia(@Path("id") Integer id, @Path("code") String code);
+
     @GET("genres/media/type/{id}/{code}")
     Call<MediaPageResponse> getMediaTypeGenre(@Path("id") String id,
                                               @Path("code") String code,
@@ -396,6 +400,10 @@ public interface ApiService {
 
     @GET("media/detail/{tmdb}/{code}")
     Observable<Media> getMediaDetail(@Path("tmdb") String tmdb, @Path("code") String code);
+
+    /** The same details, read for their stream links (the lists' play buttons). */
+    @GET("media/detail/{tmdb}/{code}")
+    Observable<Media> getMediaStreams(@Path("tmdb") String tmdb, @Path("code") String code);
 
     @GET("series/show/{tmdb}/{code}")
     Observable<Media> getSeries(@Path("tmdb") String tmdb, @Path("code") String code);

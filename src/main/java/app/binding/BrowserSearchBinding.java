@@ -78,6 +78,22 @@ public abstract class BrowserSearchBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
 
+    /*
+     * The same screen's views under the names the search callbacks use; the concrete binding sets
+     * them. The first four are views above under a second name.
+     */
+    public EditText searchField;
+    public RecyclerView resultsList;
+    public LinearLayout historyLayout;
+    public LinearLayout suggestionsLayout;
+    public LinearLayout resultsHeader;
+    public TextView resultsCount;
+    public TextView resultsTitle;
+    public LinearLayout noResultsLayout;
+    public LinearLayout suggestedLayout;
+    public LinearLayout browseLayout;
+    public View clearSearch;
+
     /**
      * Parameters are positional. There are five LinearLayouts, four RecyclerViews and two
      * ImageButtons in a row, so swapping two of the same type still compiles but binds the wrong

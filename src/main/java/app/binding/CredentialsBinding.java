@@ -21,6 +21,11 @@ public abstract class CredentialsBinding extends ViewDataBinding {
     public final TextInputEditText usernameInput;
     @NonNull
     public final TextInputEditText passwordInput;
+    /** The same views under the names the edit-bookmark dialog uses: name = username, URL = password. */
+    @NonNull
+    public final TextInputLayout layoutBookmarkName, nameLayout, layoutBookmarkUrl, urlLayout;
+    @NonNull
+    public final TextInputEditText bookmarkName, nameInput, bookmarkUrl, urlInput;
 
     public CredentialsBinding(Object _bindingComponent, View _root
             , TextInputLayout usernameLayout, TextInputLayout passwordLayout
@@ -30,6 +35,10 @@ public abstract class CredentialsBinding extends ViewDataBinding {
         this.passwordLayout = passwordLayout;
         this.usernameInput = usernameInput;
         this.passwordInput = passwordInput;
+        layoutBookmarkName = nameLayout = usernameLayout;
+        layoutBookmarkUrl = urlLayout = passwordLayout;
+        bookmarkName = nameInput = usernameInput;
+        bookmarkUrl = urlInput = passwordInput;
     }
 
 }

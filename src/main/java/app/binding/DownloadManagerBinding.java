@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.welririo.ateia.ui.downloadmanager.ui.customview.EmptyRecyclerView;
-import com.welririo.ateia.viewmodels.DetailViewModel;
+import app.viewmodel.DetailViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**

@@ -20,14 +20,14 @@ public final class ItemMovieCardBinding extends ItemMovieBaseBinding {
 
     static {
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put(R.ViewIds.cardView, 1);
-        viewIdIndex.put(R.ViewIds.itemMovieImage, 2);
-        viewIdIndex.put(R.ViewIds.movie_premuim, 3);
-        viewIdIndex.put(R.ViewIds.mgenres, 4);
-        viewIdIndex.put(R.ViewIds.hasNewEpisodes, 5);
-        viewIdIndex.put(R.ViewIds.movietitle, 6);
-        viewIdIndex.put(R.ViewIds.rating_bar, 7);
-        viewIdIndex.put(R.ViewIds.view_movie_rating, 8);
+        viewIdIndex.put(R.id.cardView, 1);
+        viewIdIndex.put(R.id.itemMovieImage, 2);
+        viewIdIndex.put(R.id.movie_premuim, 3);
+        viewIdIndex.put(R.id.mgenres, 4);
+        viewIdIndex.put(R.id.hasNewEpisodes, 5);
+        viewIdIndex.put(R.id.movietitle, 6);
+        viewIdIndex.put(R.id.rating_bar, 7);
+        viewIdIndex.put(R.id.view_movie_rating, 8);
     }
 
     /**

@@ -26,21 +26,21 @@ public final class NextPlayBinding extends BaseNextPlayBinding {
         // Indices start at 1 and no id is put at 0; each index names the slot where that view is
         // placed when views are collected by id.
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put(R.ViewIds.next_cover_media, 1);
-        viewIdIndex.put(R.ViewIds.progress_bar, 2);
-        viewIdIndex.put(R.ViewIds.left_info, 3);
-        viewIdIndex.put(R.ViewIds.text_view_video_next_name, 4);
-        viewIdIndex.put(R.ViewIds.rating_bar, 5);
-        viewIdIndex.put(R.ViewIds.view_movie_rating, 6);
-        viewIdIndex.put(R.ViewIds.textViewVideoRelease, 7);
-        viewIdIndex.put(R.ViewIds.text_view_video_next_release_date, 8);
-        viewIdIndex.put(R.ViewIds.text_overview_label, 9);
-        viewIdIndex.put(R.ViewIds.close_media_ended, 10);
-        viewIdIndex.put(R.ViewIds.nextPlayLayout, 11);
-        viewIdIndex.put(R.ViewIds.text_view_video_time_remaining, 12);
-        viewIdIndex.put(R.ViewIds.cardView, 13);
-        viewIdIndex.put(R.ViewIds.image_view_movie_next, 14);
-        viewIdIndex.put(R.ViewIds.miniPlay, 15);
+        viewIdIndex.put(R.id.next_cover_media, 1);
+        viewIdIndex.put(R.id.progress_bar, 2);
+        viewIdIndex.put(R.id.left_info, 3);
+        viewIdIndex.put(R.id.text_view_video_next_name, 4);
+        viewIdIndex.put(R.id.rating_bar, 5);
+        viewIdIndex.put(R.id.view_movie_rating, 6);
+        viewIdIndex.put(R.id.textViewVideoRelease, 7);
+        viewIdIndex.put(R.id.text_view_video_next_release_date, 8);
+        viewIdIndex.put(R.id.text_overview_label, 9);
+        viewIdIndex.put(R.id.close_media_ended, 10);
+        viewIdIndex.put(R.id.nextPlayLayout, 11);
+        viewIdIndex.put(R.id.text_view_video_time_remaining, 12);
+        viewIdIndex.put(R.id.cardView, 13);
+        viewIdIndex.put(R.id.image_view_movie_next, 14);
+        viewIdIndex.put(R.id.miniPlay, 15);
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.mediarouter.app.MediaRouteButton;
 
-import com.welririo.ateia.viewmodels.DetailViewModel;
+import app.viewmodel.DetailViewModel;
 
 /**
  * Base binding for the player toolbar. The constructor never sets viewModel, so it stays null

@@ -20,8 +20,8 @@ import com.welririo.ateia.ui.downloadmanager.ui.customview.EmptyRecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import adapters.BindingAdapters;
-import viewmodel.DetailViewModel;
+import app.adapters.BindingAdapters;
+import app.viewmodel.DetailViewModel;
 
 /**
  * Binds a DetailViewModel's splash, userName and isLoading fields to the profile screen. Each
@@ -41,25 +41,25 @@ public final class ProfileSplashBinding extends ProfileSplashBaseBinding {
     static {
         // Views found by id take slots 7 to 25. Slots 0 to 6 are the tagged views that the
         // constructor reads directly.
-        viewIdIndexes.put(R.ViewIds.splash_image, 7);
-        viewIdIndexes.put(R.ViewIds.loader, 8);
-        viewIdIndexes.put(R.ViewIds.logo_image_top, 9);
-        viewIdIndexes.put(R.ViewIds.closeProfile, 10);
-        viewIdIndexes.put(R.ViewIds.text_movie_title, 11);
-        viewIdIndexes.put(R.ViewIds.rv_profiles, 12);
-        viewIdIndexes.put(R.ViewIds.addProfileLinear, 13);
-        viewIdIndexes.put(R.ViewIds.manageProfileLinear, 14);
-        viewIdIndexes.put(R.ViewIds.LinearLayout, 15);
-        viewIdIndexes.put(R.ViewIds.bt_close, 16);
-        viewIdIndexes.put(R.ViewIds.userProfileImage, 17);
-        viewIdIndexes.put(R.ViewIds.userProfileName, 18);
-        viewIdIndexes.put(R.ViewIds.addProfile, 19);
-        viewIdIndexes.put(R.ViewIds.tubi_tv_controller_guideline_top, 20);
-        viewIdIndexes.put(R.ViewIds.tubi_tv_controller_guideline_left, 21);
-        viewIdIndexes.put(R.ViewIds.tubi_tv_controller_guideline_right, 22);
-        viewIdIndexes.put(R.ViewIds.tubi_tv_controller_guideline_bottom, 23);
-        viewIdIndexes.put(R.ViewIds.tubi_tv_controller_guideline_seek_left, 24);
-        viewIdIndexes.put(R.ViewIds.tubi_tv_controller_guideline_seek_right, 25);
+        viewIdIndexes.put(R.id.splash_image, 7);
+        viewIdIndexes.put(R.id.loader, 8);
+        viewIdIndexes.put(R.id.logo_image_top, 9);
+        viewIdIndexes.put(R.id.closeProfile, 10);
+        viewIdIndexes.put(R.id.text_movie_title, 11);
+        viewIdIndexes.put(R.id.rv_profiles, 12);
+        viewIdIndexes.put(R.id.addProfileLinear, 13);
+        viewIdIndexes.put(R.id.manageProfileLinear, 14);
+        viewIdIndexes.put(R.id.LinearLayout, 15);
+        viewIdIndexes.put(R.id.bt_close, 16);
+        viewIdIndexes.put(R.id.userProfileImage, 17);
+        viewIdIndexes.put(R.id.userProfileName, 18);
+        viewIdIndexes.put(R.id.addProfile, 19);
+        viewIdIndexes.put(R.id.tubi_tv_controller_guideline_top, 20);
+        viewIdIndexes.put(R.id.tubi_tv_controller_guideline_left, 21);
+        viewIdIndexes.put(R.id.tubi_tv_controller_guideline_right, 22);
+        viewIdIndexes.put(R.id.tubi_tv_controller_guideline_bottom, 23);
+        viewIdIndexes.put(R.id.tubi_tv_controller_guideline_seek_left, 24);
+        viewIdIndexes.put(R.id.tubi_tv_controller_guideline_seek_right, 25);
     }
 
     public ProfileSplashBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
@@ -185,7 +185,7 @@ public final class ProfileSplashBinding extends ProfileSplashBaseBinding {
         }
         // Each group is written only when its own bit, the model bit or the rebind-all bit is set.
         if ((26 & flags) != 0) {
-            BindingAdapters.setText(this.addProfileLayout, userName);
+            BindingAdapters.bindText(this.addProfileLayout, userName);
         }
         if ((25 & flags) != 0) {
             this.userProfileLayout.setVisibility(contentVisibility);

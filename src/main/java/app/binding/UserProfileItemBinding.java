@@ -18,10 +18,10 @@ public final class UserProfileItemBinding extends BaseUserProfileBinding {
 
     static {
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put(R.ViewIds.rootLayout, 1);
-        viewIdIndex.put(R.ViewIds.userProfile, 2);
-        viewIdIndex.put(R.ViewIds.thumbnailImageView, 3);
-        viewIdIndex.put(R.ViewIds.titleTextView, 4);
+        viewIdIndex.put(R.id.rootLayout, 1);
+        viewIdIndex.put(R.id.userProfile, 2);
+        viewIdIndex.put(R.id.thumbnailImageView, 3);
+        viewIdIndex.put(R.id.titleTextView, 4);
     }
 
     /**

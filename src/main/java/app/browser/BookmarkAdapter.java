@@ -72,7 +72,7 @@ public final class BookmarkAdapter extends ListAdapter<BrowserBookmarkItem, Book
 
     @Override
     public int indexOf(Object key) {
-        return i.f.indexOf((BrowserBookmarkItem) key);
+        return getCurrentList().indexOf((BrowserBookmarkItem) key);
     }
 
     /**
@@ -80,7 +80,7 @@ public final class BookmarkAdapter extends ListAdapter<BrowserBookmarkItem, Book
      */
     @Override
     public Object itemAt(int position) {
-        return position < 0 || position >= i.f.size() ?
+        return position < 0 || position >= getCurrentList().size() ?
                 null :
                 getItem(position);
     }
@@ -242,6 +242,7 @@ public final class BookmarkAdapter extends ListAdapter<BrowserBookmarkItem, Book
      * on click needs that activity as the implementation.
      */
     public interface OnBookmarkActionListener {
+        void updateBookmarks(List<? extends BrowserBookmark> bookmarks);
     }
 
 }

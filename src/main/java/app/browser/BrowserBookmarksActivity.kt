@@ -62,8 +62,8 @@ class BrowserBookmarksActivity : AppCompatActivity(),
      * launcher once the activity is started.
      */
     val editLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        g.a_2(0),
-        UriBookmarkResultCallback(this, 1)
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+        UriBookmarkResultCallback(this, 1) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
     )
 
     override fun updateBookmarks(bookmarks: List<BrowserBookmark>) {
@@ -115,12 +115,12 @@ class BrowserBookmarksActivity : AppCompatActivity(),
             adapter = this@BrowserBookmarksActivity.adapter
         }
 
-        val keyProvider = BookmarkAdapter.BookmarkKeyProvider(adapter)
+        val keyProvider = BookmarkAdapter.BookmarkKeyProvider(adapter as app.clipboard.ItemIndexer<BrowserBookmarkItem>)
         val itemLookup = BookmarkAdapter.BookmarkItemLookup(binding.bookmarkList)
         val storageStrategy = o0_2.a_2(
             BrowserBookmarkItem::class.java
         )
-        e4.h_2.a(Parcelable::class.java.isAssignableFrom(BrowserBookmarkItem::class.java))
+        androidx.core.util.Preconditions.checkArgument(Parcelable::class.java.isAssignableFrom(BrowserBookmarkItem::class.java))
 
         selectionTracker = n0_2.a_2(
             binding.bookmarkList,
@@ -168,7 +168,7 @@ class BrowserBookmarksActivity : AppCompatActivity(),
 
         // The adapter receives the tracker only after any saved selection has been restored into
         // it.
-        adapter.k = selectionTracker
+        adapter.selectionTracker = selectionTracker
     }
 
     /**
@@ -247,7 +247,7 @@ class BrowserBookmarksActivity : AppCompatActivity(),
                         val bookmark = iterator.next() as BrowserBookmark
                         val intent = Intent(
                             this@BrowserBookmarksActivity,
-                            EditBookmarkActivity::class.java
+                            BookmarkEditActivity::class.java
                         )
                         intent.putExtra("bookmark", bookmark)
                         editLauncher.launch(intent, null)

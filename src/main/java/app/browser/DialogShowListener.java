@@ -24,11 +24,11 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public void onShow(DialogInterface dialogInterface) {
         EditBookmarkDialogFragment d = dialog;
         View p = d.dialog
-                .g(DialogInterface.BUTTON_POSITIVE);
+                .getButton(DialogInterface.BUTTON_POSITIVE);
         View n = d.dialog
-                .g(DialogInterface.BUTTON_NEGATIVE);
+                .getButton(DialogInterface.BUTTON_NEGATIVE);
         View r = d.dialog
-                .g(DialogInterface.BUTTON_NEUTRAL);
+                .getButton(DialogInterface.BUTTON_NEUTRAL);
 
         p.setOnClickListener(new ClickActionHandler(d, 2));
         n.setOnClickListener(new u20(d, 1));

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 open class EditBookmarkDialogFragment : DialogFragment() {
     private lateinit var activity: AppCompatActivity
     lateinit var viewModel: SettingsViewModel2
-    private lateinit var dialog: AlertDialog
+    internal lateinit var dialog: AlertDialog
     lateinit var binding: CredentialsBinding
 
     val disposables = CompositeDisposable()

@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.functions.Consumer;
  * owner and context are cast differently per entry point. accept: EditBookmarkDialogFragment and
  * BrowserBookmark. b: the gesture listener and scope. onResponse: CallbackHolder and Context.
  */
-public final class TrailerCallback implements Consumer, b2_2, ad.l_2.b_2 {
+public final class TrailerCallback implements Consumer, b2_2, com.android.volley.Response.Listener {
 
     public final Object owner;
     public final Object context;

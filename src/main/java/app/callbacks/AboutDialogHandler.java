@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.welririo.ateia.R;
 import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import datatransport.WorkInitializer;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.regex.Pattern;

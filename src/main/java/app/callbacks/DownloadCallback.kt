@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap
 import io.reactivex.functions.Action
 import streams.ItemConsumer
-import widgets.LongClickListener
+import android.view.View.OnLongClickListener as LongClickListener
 import java.util.UUID
 import io.reactivex.rxjava3.internal.functions.Functions
 

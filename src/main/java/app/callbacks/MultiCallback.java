@@ -51,7 +51,7 @@ public final class MultiCallback implements Action, Consumer, ValueMapper, com.c
 		c.getClass();
 		// The full stack trace is logged before the snackbar is shown.
 		Log.e("BrowserActivity", Log.getStackTraceString(th));
-		Snackbar.make(c.rootView, R.string.browser_bookmark_add_failed, 0xFFFFFFFF).show();
+		Snackbar.make(c.rootLayout, R.string.browser_bookmark_add_failed, 0xFFFFFFFF).show();
     }
 
 	@Override
@@ -70,7 +70,7 @@ public final class MultiCallback implements Action, Consumer, ValueMapper, com.c
 	}
 
     @Override
-	public Object a(final ComponentContainer container){
+	public Object create(final ComponentContainer container){
 		// Returns target unchanged, so the container gets the same instance on every call.
 		return target;
 	}

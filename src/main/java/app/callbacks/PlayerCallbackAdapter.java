@@ -12,7 +12,7 @@ import com.facebook.internal.WebDialog;
 import com.paypal.pyplcheckout.domain.featureflag.OnExperimentsFetched;
 import com.paypal.pyplcheckout.ui.feature.home.viewmodel.PostAuthSuccessHandler;
 
-import app.extract.ExtractResult;
+import extract.ExtractResult;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 

@@ -22,10 +22,18 @@ import io.reactivex.functions.Action;
             this.stream = item;
         }
 
+        /** Deletes the stream through the detail view model (the details screen's favourite toggle). */
+        public StreamRemovalTask(StreamingDetailViewModel owner, Stream item) {
+            this(owner, item, -1);
+        }
+
         @Override
         public final void run() {
             // The DAO call runs on whatever thread calls run().
             switch (kind) {
+                case -1:
+                    ((StreamingDetailViewModel) target).repository.streamDao.delete(stream);
+                    return;
                 case 0:
                     ((StreamingDetailViewModel) target).repository.streamDao.insert(stream);
                     return;

@@ -84,7 +84,7 @@ import io.reactivex.functions.Consumer;
                             new androidx.work.OneTimeWorkRequest.Builder(RescheduleAllWorker.class)
                                     .addTag("reschedule")
                                     .build();
-                    jobs.WorkQueue.getInstance(context).enqueue(request);
+                    androidx.work.WorkManager.getInstance(context).enqueue(request);
                     // refresh is called right after enqueueing and does not wait for the
                     // reschedule job.
                     lock.refresh();

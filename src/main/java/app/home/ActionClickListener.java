@@ -64,8 +64,8 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             HomeFragment2 fragment = (HomeFragment2) data;
             // The derived live data is rebuilt on every click and observed under the request
             // string.
-            androidx.lifecycle.LiveData live = Transformations.switchMap(fragment.requestLiveData, new SwitchMapFunction(fragment));
-            fragment.observeRequest((String) extra, live);
+            androidx.lifecycle.LiveData live = Transformations.switchMap(fragment.genreTitle, new LiveDataObserver(fragment));
+            fragment.showGenreDialog((String) extra, live);
             return;
          }
          case 1: {

@@ -15,7 +15,7 @@ public final class AlphaItemAnimator extends DefaultItemAnimator {
    public final boolean animateChange(@NonNull RecyclerView.ViewHolder oldHolder, @NonNull RecyclerView.ViewHolder newHolder, @Nullable RecyclerView.ItemAnimator.ItemHolderInfo preInfo, @Nullable RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
       // Both fades share one duration, so the old row finishes fading out as the new one reaches
       // full opacity.
-      long duration = this.f;
+      long duration = getChangeDuration();
       if (preInfo != null && (preInfo instanceof AlphaItemAnimator.AlphaAnimationInfo)) {
          AlphaItemAnimator.AlphaAnimationInfo info = (AlphaItemAnimator.AlphaAnimationInfo) preInfo;
          oldHolder.itemView.animate().alpha(0.0F).setDuration(duration).withEndAction( new com.applovin.impl.adview.q_2(7, this, oldHolder));

@@ -85,10 +85,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Adding is refused only when the count exceeds the limit, so a count equal to it
                 // still passes. A limit of 0 makes the modulo throw ArithmeticException.
                 if (profiles.profilesAdapter.getItemCount() > profiles.dataSource.getAccount().getMaxProfiles()) {
-                    Toast.makeText(profiles, 2131955835 % profiles.dataSource.getAccount().getMaxProfiles() + 2131955830, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(profiles, R.string.profiles_limit_reached, Toast.LENGTH_SHORT).show();
                 } else {
                     // Posting TRUE signals the view model to start the add-profile flow.
-                    profiles.profilesViewModel.addRequest.r(Boolean.TRUE);
+                    profiles.profilesViewModel.addRequest.set(Boolean.TRUE);
                     break;
                 }
         }

@@ -299,7 +299,7 @@ public final class HomeObserver
                     }
 
                     moviesAdapter.items = items;
-                    moviesAdapter.activity = fragment.requireActivity();
+                    moviesAdapter.context = fragment.requireActivity();
                     moviesAdapter.notifyDataSetChanged();
                 }
             } else {
@@ -350,8 +350,8 @@ public final class HomeObserver
 
                     }
 
-                    moviesAdapter.items = items;
-                    moviesAdapter.activity = fragment.requireActivity();
+                    moviesAdapter.medias = items;
+                    moviesAdapter.context = fragment.requireActivity();
                     moviesAdapter.notifyDataSetChanged();
                 }
             } else {
@@ -458,7 +458,7 @@ public final class HomeObserver
             AppUtils.setupRecycler(fragment.binding.streamingRecycler, fragment.requireActivity(), fragment.latestAdapter);
             if (fragment.session.getSettings().showLatestStreaming() == 1) {
                 fragment.latestAdapter.items = response.getLivetv();
-                fragment.latestAdapter.activity = fragment.requireActivity();
+                fragment.latestAdapter.context = fragment.requireActivity();
                 fragment.latestAdapter.notifyDataSetChanged();
                 if (fragment.latestAdapter.getItemCount() == 0) {
                     fragment.binding.streamingTitle.setVisibility(View.GONE);

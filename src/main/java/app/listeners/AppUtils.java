@@ -522,6 +522,10 @@ public class AppUtils {
         openEpisodeInMxPlayer(context, url, episode);
     }
 
+    public static void streamEpisode(Context context, String url, LatestEpisodes episode) {
+        startVlcPlayer(context, url, episode);
+    }
+
     public static void startMxPlayer(Context context, String url, LatestEpisodes episode) {
         openExternal(context, url, episode.getName(), episode.getPosterPath(), null, MX_PLAYER);
     }
@@ -559,6 +563,11 @@ public class AppUtils {
     }
 
     public static void streamMediaToWebCast(Context context, String url, Media media) {
+        playOnWebCaster(context, url, media);
+    }
+
+    /** Hands a movie's link to Web Video Caster (the cast menu's web-caster entry). */
+    public static void castMedia(Context context, String url, Media media) {
         playOnWebCaster(context, url, media);
     }
 
@@ -651,6 +660,10 @@ public class AppUtils {
         playMedia(context, url, media, link);
     }
 
+    public static void launchMediaStream(Context context, String url, Media media) {
+        playMedia(context, url, media, null);
+    }
+
     public static void launchMediaStream(Context context, String url, Media media, StreamLink link) {
         playMedia(context, url, media, link);
     }
@@ -679,6 +692,34 @@ public class AppUtils {
         playMediaLink(context, url, media);
     }
 
+    // The live channel screen's player choices: the built-in player (with or without the picked
+    // link), VLC, MX Player and Web Video Caster.
+
+    public static void launchPlayerWithLink(Context context, String url, Media media, StreamLink link) {
+        playMedia(context, url, media, link);
+    }
+
+    public static void launchUrlPlayer(Context context, String url, Media media) {
+        playMediaLink(context, url, media);
+    }
+
+    public static void launchExternalPlayer(Context context, String url, Media media) {
+        openExternal(context, url, media.getTitle(), media.getPosterPath(), null, VLC);
+    }
+
+    public static void launchExternalPlayer(Context context, String url, Media media, StreamLink link) {
+        openExternal(context, url, media.getTitle(), media.getPosterPath(),
+                link == null ? null : link.getUserAgent(), VLC);
+    }
+
+    public static void launchSecondaryPlayer(Context context, String url, Media media) {
+        openMediaInMxPlayer(context, url, media);
+    }
+
+    public static void launchAlternativePlayer(Context context, String url, Media media) {
+        playOnWebCaster(context, url, media);
+    }
+
     /**
      * Plays a media's stream link straight away (streaming mode 1 skips the link and premium checks):
      * embed 1 opens it in the embed player, anything else in the built-in player as a live stream.
@@ -692,6 +733,20 @@ public class AppUtils {
         }
         startPlayer(context, PlaybackRequest.create(null, null, null, "streaming", title, url, null, null, null, null,
                 null, null, null, null, null, null, 0, 0, null, backdrop, 0, 0, null, null, 0f, null, null, 0), null);
+    }
+
+    /**
+     * Plays a live channel: an embed page (embed 1) in the embed player, any other link in the
+     * built-in player as a request of the given type ("streaming").
+     */
+    public static void startStreaming(Context context, Media media, AppSession settings, String type) {
+        if (media.getEmbed() == 1) {
+            startStreaming(context, media.getLink(), media.getName(), media.getBackdropPath(), settings, 1);
+            return;
+        }
+        startPlayer(context, PlaybackRequest.create(media.getId(), null, null, type, media.getName(), media.getLink(),
+                media.getPosterPath(), null, null, null, null, null, null, null, null, null, media.getPremium(),
+                media.getHls(), null, media.getBackdropPath(), 0, 0, null, null, 0f, null, null, 0), media);
     }
 
     /** External streaming on: the media's external link goes to whichever app plays it. */
@@ -727,6 +782,14 @@ public class AppUtils {
     }
 
     public static void launchEpisodeStream(Context context, String url, StreamSource episode) {
+        openStream(context, url, episode);
+    }
+
+    public static void launchEpisodeStream(Context context, String url, StreamSource episode, AppSession session) {
+        openStream(context, url, episode);
+    }
+
+    public static void openEpisodeStream(Context context, String url, StreamSource episode, AppSession session) {
         openStream(context, url, episode);
     }
 
@@ -777,6 +840,10 @@ public class AppUtils {
 
     public static void playEpisode(Context context, String url, LatestEpisodes episode) {
         startPlayer(context, latestEpisodeRequest(episode, url), null);
+    }
+
+    public static void startEasyPlexPlayer(Context context, String url, LatestEpisodes episode) {
+        playEpisode(context, url, episode);
     }
 
     public static void startEpisode(Context context, String url, LatestEpisodes episode) {

@@ -17,8 +17,8 @@ import java.util.Objects;
 import java.util.Random;
 
 import app.home.HomeFragment2;
-import hashing.LengthStrategies;
-import hashing.PasswordHashing;
+import at.favre.lib.bytes.Bytes;
+import at.favre.lib.crypto.bcrypt.BCrypt;
 import menu.MenuClickHandler;
 import observers.ProfileResultObserver;
 import repository.PasswordUpdateCallback;
@@ -81,30 +81,30 @@ public final class ClickHandler implements View.OnClickListener {
                                 new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.l_2(_activity, 3));
                     } else {
                         // Hash the new password with a random 16-byte salt before sending it.
-                        PasswordHashing.Version version = PasswordHashing.Version.DEFAULT;
+                        BCrypt.Version version = BCrypt.Version.VERSION_2A;
                         SecureRandom random = new SecureRandom();
                         Objects.requireNonNull(version);
-                        int maxPasswordLength = version.maxPasswordLength;
-                        LengthStrategies.Strict strategy = new LengthStrategies.Strict(maxPasswordLength);
-                        PasswordHashing.Hasher hasher = new PasswordHashing.Hasher(version, random, strategy);
+                        int maxPasswordLength = version.allowedMaxPwLength;
+                        at.favre.lib.crypto.bcrypt.LongPasswordStrategy strategy = at.favre.lib.crypto.bcrypt.LongPasswordStrategies.strict(version);
+                        BCrypt.Hasher hasher = BCrypt.with(version, random, strategy);
                         char[] passwordChars = password.toCharArray();
                         if (passwordChars == null) {
                             throw new IllegalArgumentException("provided password must not be null");
                         }
                         byte[] hash;
                         try {
-                            passwordBytes = at.favre.lib.bytes.b_2.f(passwordChars).b;
-                            Random saltRandom = hasher.random;
+                            passwordBytes = Bytes.from(passwordChars).array();
+                            Random saltRandom = random;
                             // The salt is always 16 bytes drawn from the hasher's SecureRandom.
                             byte[] salt = new byte[16];
                             saltRandom.nextBytes(salt);
-                            hash = hasher.hash(at.favre.lib.bytes.b_2.j(salt).b, passwordBytes);
+                            hash = hasher.hash(10, Bytes.wrap(salt).array(), passwordBytes);
                         } finally {
                             // This runs whether or not hashing throws.
-                            at.favre.lib.bytes.b_2.k(passwordBytes).h().p();
+                            Bytes.wrapNullSafe(passwordBytes).mutable().secureWipe();
                         }
                         // The hash bytes are turned into text with the hasher's own charset.
-                        String hashedPassword = new String(hash, hasher.charset);
+                        String hashedPassword = new String(hash, java.nio.charset.StandardCharsets.UTF_8);
                         MutableLiveData passwordResult = new MutableLiveData<>();
                         _activity.loginViewModel.authRepository.apiService.updateAccountWithPassword(name, surname, hashedPassword)
                                 .enqueue(new PasswordUpdateCallback(passwordResult));
@@ -120,11 +120,11 @@ public final class ClickHandler implements View.OnClickListener {
                 UserProfiles _activity2 = (UserProfiles) this.target;
                 // Boolean.FALSE.equals is false for a null value, so a null edit mode is treated
                 // the same as true here.
-                _activity2.profilesViewModel.editMode.r(Boolean.FALSE.equals(_activity2.profilesViewModel.editMode.b));
-                _activity2.profilesAdapter.clickHandler.editMode.r(Boolean.TRUE.equals(_activity2.profilesViewModel.editMode.b));
+                _activity2.profilesViewModel.editMode.setValue(Boolean.FALSE.equals(_activity2.profilesViewModel.editMode.getValue()));
+                _activity2.profilesAdapter.clickHandler.editMode.setValue(Boolean.TRUE.equals(_activity2.profilesViewModel.editMode.getValue()));
                 // The title follows the edit mode as it stands after the toggle above.
-                String title = Boolean.TRUE.equals(_activity2.profilesViewModel.editMode.b) ? _activity2.getString(R.string.editmod_profiles) : _activity2.getString(R.string.manage_profiles);
-                _activity2.profilesViewModel.title.r(title);
+                String title = Boolean.TRUE.equals(_activity2.profilesViewModel.editMode.getValue()) ? _activity2.getString(R.string.editmod_profiles) : _activity2.getString(R.string.manage_profiles);
+                _activity2.profilesViewModel.title.set(title);
                 break;
         }
     }

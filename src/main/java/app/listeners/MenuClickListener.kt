@@ -27,9 +27,10 @@ import com.welririo.ateia.ui.settings.SettingsActivity
 import com.welririo.ateia.ui.users.UserProfiles
 import com.welririo.ateia.ui.users.UserProfilesAdapter
 import logging.AppLogger
-import picker.ImageSelector
-import pickersource.ImageSource
+import imagepicker.ImagePickerBuilder as ImageSelector
+import imagesource.ImageProvider as ImageSource
 import androidx.appcompat.widget.PopupMenu
+import androidx.lifecycle.switchMap
 import api.models.DeleteResponse
 import io.reactivex.internal.operators.completable.CompletableFromAction
 import io.reactivex.schedulers.Schedulers
@@ -126,8 +127,8 @@ class MenuClickListener(
             }
             3 -> {
                 val fragment = a_context as HomeFragment2
-                val genres = androidx.lifecycle.Transformations.switchMap(fragment.genreTitle, LiveDataObserver(fragment))
-                fragment.showGenresDialog(auxObj as String, genres)
+                val genres = fragment.genreTitle.switchMap(LiveDataObserver(fragment))
+                fragment.showGenreDialog(auxObj as String, genres)
             }
             4 -> {
                 val activity = a_context as MovieDetailsActivity
@@ -198,7 +199,7 @@ class MenuClickListener(
                 if (true == adapter.clickHandler.editMode.value) {
                     val picker = ImageSelector(adapter.context as UserProfiles)
                     picker.crop = true
-                    picker.source = ImageSource.GALLERY
+                    picker.provider = ImageSource.GALLERY
                     picker.mimeTypes = arrayOf("image/png", "image/jpg", "image/jpeg")
                     // Picked images are limited to 1080 wide by 1920 high.
                     picker.maxWidth = 1080

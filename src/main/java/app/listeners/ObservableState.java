@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.database.Observable;
 
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 /**
@@ -11,6 +12,8 @@ public final class ObservableState extends Observable {
     public final ObservableField<Boolean> enabled;
     public final ObservableField<String> message;
     public final ObservableField<Boolean> visible;
+    /** Whether the search screen has search history to suggest. */
+    public final ObservableBoolean hasHistory = new ObservableBoolean();
 
     public ObservableState() {
         new ObservableField<>(Boolean.TRUE);

@@ -22,7 +22,7 @@ import api.models.MediaCatalog;
 import app.home.HomeFragment2;
 import app.listeners2.MediaGridAdapter;
 import app.ui.browse.TabSpinnerListener;
-import subscription.PlansAdapter;
+import plans.PlansAdapter;
 import imaging.ImageOptions;
 
 /**
@@ -83,7 +83,7 @@ public final class PlansObserverRouter implements androidx.lifecycle.Observer {
                 adapter.notifyDataSetChanged();
                 ImageView splashImage = (ImageView) dialogPlans.findViewById(R.id.splash_image);
                 FragmentActivity activity = homeFragment.requireActivity();
-                ((GlideRequest) ((GlideRequests) com.bumptech.glide.Glide.with(activity)).asDrawable().load(homeFragment.appSession.current().getSplashImage())).centerCrop().apply(ImageOptions.defaults()).dontAnimate().into(splashImage);
+                ((GlideRequestBuilder) ((GlideRequestManager) com.bumptech.glide.Glide.with(activity)).asDrawable().load(homeFragment.appSession.current().getSplashImage())).centerCrop().apply(ImageOptions.defaults()).dontAnimate().into(splashImage);
                 dialogPlans.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialogPlans, 3));
                 dialogPlans.show();
                 // Attributes are applied after show so the bottom-anchored full-size layout

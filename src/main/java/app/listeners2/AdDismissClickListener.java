@@ -8,11 +8,11 @@ import app.home.HomeFragment2;
 
 // Dismiss ad dialog listener
 public final class AdDismissClickListener implements View.OnClickListener {
-    public final DetailsAdapter.DetailsFragmentHolder owner;
+    public final CastDialogController.CastDialogCallback owner;
     public final Dialog dialog;
 
     public AdDismissClickListener(
-            DetailsAdapter.DetailsFragmentHolder a,
+            CastDialogController.CastDialogCallback a,
             Dialog d) {
 
         this.owner = a;
@@ -21,7 +21,7 @@ public final class AdDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DetailsAdapter detailsAdapter = owner.outer;
+        CastDialogController detailsAdapter = owner.outer;
         // The full ad runs only when the setting is exactly 1 and a helper is present. The helper
         // must be a HomeFragment2, or the cast throws. The dialog closes in every case.
         if (detailsAdapter.settingsManager.getSettings().getFullAdEnabled() == 1) {

@@ -84,7 +84,7 @@ public final class CastPlayerChoiceListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, final int i) {
-        DetailsAdapter.DetailsFragmentHolder detailsFragmentHolder = this.holder.outer;
+        CastDialogController.CastDialogCallback detailsFragmentHolder = this.holder.outer;
         CastSession castSession = this.castSession;
         // A null session and a disconnected one are treated the same, so both play on this device.
         if (castSession == null || !castSession.isConnected()) {
@@ -107,7 +107,7 @@ public final class CastPlayerChoiceListener implements DialogInterface.OnClickLi
             String description = this.description;
             String languageQuality = this.languageQuality;
             int watchedTime = this.watchedTime;
-            DetailsAdapter detailsAdapter = detailsFragmentHolder.outer;
+            CastDialogController detailsAdapter = detailsFragmentHolder.outer;
             // Only player choice 1 shows the player picker. Every other value launches the
             // built-in player directly.
             if (mode != 1) {

@@ -32,8 +32,8 @@ public final class ClickActionListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (tag) {
             case 0: {
-                DetailsAdapter.DetailsFragmentHolder detailsHolder = (DetailsAdapter.DetailsFragmentHolder) holder;
-                DetailsAdapter adapter = detailsHolder.outer;
+                CastDialogController.CastDialogCallback detailsHolder = (CastDialogController.CastDialogCallback) holder;
+                CastDialogController adapter = detailsHolder.outer;
 
                 // Verifica permissão e sessão de usuário
                 if (adapter.settings.get().getStreamMode() == 1 &&

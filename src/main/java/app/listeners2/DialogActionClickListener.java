@@ -36,11 +36,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode){
             case 0:
-                AppUtils.openMediaLink(((DetailsAdapter.DetailsFragmentHolder) this.holder).adapter.context, (String) this.extra, this.media);
+                AppUtils.openMediaLink(((CastDialogController.CastDialogCallback) this.holder).adapter.context, (String) this.extra, this.media);
                 this.dialog.hide();
                 break;
             default:
-                var fh = ((DetailsAdapter.DetailsFragmentHolder.ItemClickHolder) this.holder).fragmentHolder;
+                var fh = ((CastDialogController.CastDialogCallback.ItemClickHolder) this.holder).fragmentHolder;
                 // Uses the first option and the first source of the first episode source; any
                 // empty list throws.
                 AppUtils.playSource(fh.adapter.context, ((QualityOption) ((ArrayList) this.extra).get(0)).url, (StreamSource) ((EpisodeSource) this.media.getEpisodeSources().get(0)).getSources().get(0), fh.adapter.appSession);

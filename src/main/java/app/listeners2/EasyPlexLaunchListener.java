@@ -17,7 +17,7 @@ import streams.StreamSource;
  * opens the built-in player.
  */
 public final class EasyPlexLaunchListener implements View.OnClickListener {
-    public final DetailsAdapter.DetailsFragmentHolder owner;
+    public final CastDialogController.CastDialogCallback owner;
     public final Media media;
     public final int index;
     public final String videoUrl;
@@ -36,7 +36,7 @@ public final class EasyPlexLaunchListener implements View.OnClickListener {
     public final Dialog dialog;
 
     public EasyPlexLaunchListener(
-            DetailsAdapter.DetailsFragmentHolder owner,
+            CastDialogController.CastDialogCallback owner,
             Media media,
             int index,
             String videoUrl,
@@ -75,7 +75,7 @@ public final class EasyPlexLaunchListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DetailsAdapter.DetailsFragmentHolder holder = owner;
+        CastDialogController.CastDialogCallback holder = owner;
         Media media = this.media;
         // index selects the link in the first stream of the first episode source. Every link field
         // below reads that same element, so it must be in range, and an empty source or stream

@@ -12,9 +12,9 @@ import io.reactivex.Observer;
  * Mirrors each emitted favorite state into the adapter flag and the button's icon and text.
  */
 public final class FavoriteStateObserver implements Observer {
-    public final DetailsAdapter.DetailsFragmentHolder holder;
+    public final CastDialogController.CastDialogCallback holder;
 
-    public FavoriteStateObserver(DetailsAdapter.DetailsFragmentHolder detailsFragmentHolder) {
+    public FavoriteStateObserver(CastDialogController.CastDialogCallback detailsFragmentHolder) {
         this.holder = detailsFragmentHolder;
     }
 

@@ -10,9 +10,9 @@ import io.reactivex.Observer;
  * Keeps the favourite button in step with the stored state.
  */
 public final class FavoriteStateObserver2 implements Observer {
-    public final DetailsAdapter.DetailsFragmentHolder holder;
+    public final CastDialogController.CastDialogCallback holder;
 
-    public FavoriteStateObserver2(DetailsAdapter.DetailsFragmentHolder holder) {
+    public FavoriteStateObserver2(CastDialogController.CastDialogCallback holder) {
         this.holder = holder;
     }
 

@@ -11,9 +11,9 @@ import io.reactivex.Observer;
  * Confirms an add to favourites with a short toast; errors and completion are ignored.
  */
 public final class FavoriteToastObserver implements Observer {
-    public final DetailsAdapter.DetailsFragmentHolder.FavoriteAddHolder holder;
+    public final CastDialogController.CastDialogCallback.FavoriteAddHolder holder;
 
-    public FavoriteToastObserver(DetailsAdapter.DetailsFragmentHolder.FavoriteAddHolder holder) {
+    public FavoriteToastObserver(CastDialogController.CastDialogCallback.FavoriteAddHolder holder) {
         this.holder = holder;
     }
 

@@ -22,17 +22,17 @@ import timber.log.Timber;
  * after the request completes.
  */
 public final class FavoriteToggleListener implements View.OnClickListener {
-    public final DetailsAdapter.DetailsFragmentHolder holder;
+    public final CastDialogController.CastDialogCallback holder;
     public final Featured featured;
 
-    public FavoriteToggleListener(DetailsAdapter.DetailsFragmentHolder holder, Featured featured) {
+    public FavoriteToggleListener(CastDialogController.CastDialogCallback holder, Featured featured) {
         this.holder = holder;
         this.featured = featured;
     }
 
     @Override
     public void onClick(View view) {
-        final DetailsAdapter detailsAdapter = holder.outer;
+        final CastDialogController detailsAdapter = holder.outer;
         final ScreenBindingBase binding = holder.binding;
         // The account list is used only when player mode is 1 and a user is logged in. Failing
         // either condition falls back to the local favorites.

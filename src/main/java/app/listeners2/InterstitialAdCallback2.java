@@ -10,14 +10,14 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * shown twice.
  */
 public final class InterstitialAdCallback2 extends FullScreenContentCallback {
-    public final DetailsAdapter.DetailsFragmentHolder holder;
+    public final CastDialogController.CastDialogCallback holder;
 
-    public InterstitialAdCallback2(DetailsAdapter.DetailsFragmentHolder holder) {
+    public InterstitialAdCallback2(CastDialogController.CastDialogCallback holder) {
         this.holder = holder;
     }
     @Override
     public final void onAdDismissedFullScreenContent() {
-        DetailsAdapter.DetailsFragmentHolder holder = this.holder;
+        CastDialogController.CastDialogCallback holder = this.holder;
         // On dismissal the ad is dropped and a new one is requested.
         holder.adapter.interstitialAd = null;
         holder.reloadAds();

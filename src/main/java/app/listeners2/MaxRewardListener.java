@@ -13,11 +13,11 @@ import com.applovin.mediation.MaxRewardedAdListener;
  * closing the ad early opens nothing.
  */
 public final class MaxRewardListener implements MaxRewardedAdListener {
-    public final DetailsAdapter.DetailsFragmentHolder holder;
+    public final CastDialogController.CastDialogCallback holder;
     public final Media media;
     public final String kind;
 
-    public MaxRewardListener(Media media, String kind, DetailsAdapter.DetailsFragmentHolder holder) {
+    public MaxRewardListener(Media media, String kind, CastDialogController.CastDialogCallback holder) {
         this.holder = holder;
         this.kind = kind;
         this.media = media;

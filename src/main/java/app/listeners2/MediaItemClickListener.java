@@ -16,12 +16,12 @@ import java.util.List;
  * dialog.
  */
 public final class MediaItemClickListener implements View.OnClickListener {
-    public final DetailsAdapter.DetailsFragmentHolder parentHolder;
+    public final CastDialogController.CastDialogCallback parentHolder;
     public final Media media;
     public final int position;
     public final Dialog dialog;
 
-    public MediaItemClickListener(DetailsAdapter.DetailsFragmentHolder parentHolder, Media media, int position, Dialog dialog) {
+    public MediaItemClickListener(CastDialogController.CastDialogCallback parentHolder, Media media, int position, Dialog dialog) {
         this.parentHolder = parentHolder;
         this.media = media;
         this.position = position;

@@ -14,16 +14,16 @@ import org.jetbrains.annotations.NotNull;
  * Opens the streaming details screen for each emitted Media, passed under the "movie" extra.
  */
 public final class MediaObserver3 implements Observer {
-    public final DetailsAdapter.DetailsFragmentHolder holder;
+    public final CastDialogController.CastDialogCallback holder;
 
-    public MediaObserver3(DetailsAdapter.DetailsFragmentHolder holder) {
+    public MediaObserver3(CastDialogController.CastDialogCallback holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onNext(@NotNull Object media) {
         Media media2 = (Media) media;
-        DetailsAdapter.DetailsFragmentHolder holder = this.holder;
+        CastDialogController.CastDialogCallback holder = this.holder;
         Intent intent = new Intent(holder.adapter.context, StreamingetailsActivity.class);
         intent.putExtra("movie", media2);
         holder.adapter.context.startActivity(intent);

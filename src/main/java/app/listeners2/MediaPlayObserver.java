@@ -26,9 +26,9 @@ import seasons.EpisodeSource;
  * first one that matches wins.
  */
 public final class MediaPlayObserver implements Observer {
-    public final DetailsAdapter.DetailsFragmentHolder holder;
+    public final CastDialogController.CastDialogCallback holder;
 
-    public MediaPlayObserver(DetailsAdapter.DetailsFragmentHolder holder) {
+    public MediaPlayObserver(CastDialogController.CastDialogCallback holder) {
         this.holder = holder;
     }
 
@@ -92,7 +92,7 @@ public final class MediaPlayObserver implements Observer {
             // Window attributes are applied after show().
             dialog.getWindow().setAttributes(params);
         } else if (this.holder.adapter.settingsManager.getSettings().getAdsBeforePlay() == 1 && media.getPremium() != 1 && AccessChecker.getSubscriptionStatus(this.holder.adapter.authManager) == 0) {
-            DetailsAdapter.DetailsFragmentHolder.loadAdThenPlay(media, "serie", this.holder);
+            CastDialogController.CastDialogCallback.loadAdThenPlay(media, "serie", this.holder);
         } else if (this.holder.adapter.settingsManager.getSettings().getAdsBeforePlay() == 0 && media.getPremium() == 0) {
             this.holder.playMedia(media);
         } else if (AccessChecker.getSubscriptionStatus(this.holder.adapter.authManager) == 1 && media.getPremium() == 0) {

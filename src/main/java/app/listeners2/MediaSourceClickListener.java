@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Starts a stream for the chosen quality and link, then hides the picker.
  */
 public final class MediaSourceClickListener implements View.OnClickListener {
-    public final DetailsAdapter.DetailsFragmentHolder.ItemClickHolder owner;
+    public final CastDialogController.CastDialogCallback.ItemClickHolder owner;
     public final ArrayList sources;
     public final int position;
     public final Media media;
@@ -24,7 +24,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
     public MediaSourceClickListener(
-            DetailsAdapter.DetailsFragmentHolder.ItemClickHolder owner,
+            CastDialogController.CastDialogCallback.ItemClickHolder owner,
             ArrayList sources,
             int position,
             Media media,
@@ -41,7 +41,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DetailsAdapter.DetailsFragmentHolder.ItemClickHolder itemClickHolder = owner;
+        CastDialogController.CastDialogCallback.ItemClickHolder itemClickHolder = owner;
         ArrayList qualities = sources;
         int position = this.position;
         Media media = this.media;
@@ -49,7 +49,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
 
         // position indexes the quality list, and sourceIndex indexes the links of the first stream
         // of the first episode source. Both must be in range.
-        DetailsAdapter.DetailsFragmentHolder.startStream(
+        CastDialogController.CastDialogCallback.startStream(
                 itemClickHolder.position,
                 ((QualityOption) qualities.get(position)).url,
                 (StreamSource) ((EpisodeSource) media.getEpisodeSources().get(0)).getStreams().get(0),

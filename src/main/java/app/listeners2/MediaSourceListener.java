@@ -13,12 +13,12 @@ import streams.StreamLink;
  */
 public final class MediaSourceListener implements View.OnClickListener {
 
-    public final DetailsAdapter.DetailsFragmentHolder holder;
+    public final CastDialogController.CastDialogCallback holder;
     public final Media media;
     public final int index;
     public final Dialog dialog;
 
-    public MediaSourceListener(DetailsAdapter.DetailsFragmentHolder holder, Media media, int index, Dialog dialog) {
+    public MediaSourceListener(CastDialogController.CastDialogCallback holder, Media media, int index, Dialog dialog) {
         this.holder = holder;
         this.media = media;
         this.index = index;

@@ -41,8 +41,8 @@ public final class MovieActionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 // Loads the stream links of the featured item, unless a required login is missing
-                DetailsAdapter.DetailsFragmentHolder detailsFragmentHolder = (DetailsAdapter.DetailsFragmentHolder) this.holder;
-                DetailsAdapter adapter = detailsFragmentHolder.adapter;
+                CastDialogController.CastDialogCallback detailsFragmentHolder = (CastDialogController.CastDialogCallback) this.holder;
+                CastDialogController adapter = detailsFragmentHolder.adapter;
 
                 // When login is required (value 1) and there is no auth token, only a toast is
                 // shown and no request is sent.

@@ -16,9 +16,9 @@ import io.reactivex.Observer;
  * Opens movie details for each emitted result; on error only a toast is shown.
  */
 public final class MovieDetailsObserver implements Observer {
-    public final DetailsAdapter.DetailsFragmentHolder holder;
+    public final CastDialogController.CastDialogCallback holder;
 
-    public MovieDetailsObserver(DetailsAdapter.DetailsFragmentHolder detailsFragmentHolder) {
+    public MovieDetailsObserver(CastDialogController.CastDialogCallback detailsFragmentHolder) {
         this.holder = detailsFragmentHolder;
     }
 

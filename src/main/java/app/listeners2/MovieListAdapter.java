@@ -122,6 +122,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
     * Keeps the binding so binding a row needs no view lookups.
     */
    public final class MovieViewHolder extends RecyclerView.ViewHolder {
+      public final MovieListAdapter outer = MovieListAdapter.this;
       public final ItemMovieBinding binding;
 
       public MovieViewHolder(@NonNull ItemMovieBinding binding) {

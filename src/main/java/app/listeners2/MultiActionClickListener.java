@@ -54,7 +54,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                DetailsAdapter.DetailsFragmentHolder obs = ((DetailsAdapter.DetailsFragmentHolder.HistoryItemWrapper) this.callback).holder;
+                CastDialogController.CastDialogCallback obs = ((CastDialogController.CastDialogCallback.HistoryItemWrapper) this.callback).holder;
                 // Streams the first stream of the first episode source of the media.
                 AppUtils.launchStream(obs.outer.context, ((QualityOption) ((ArrayList) this.target).get(0)).url, (StreamSource) ((EpisodeSource) ((Media) this.data).getEpisodeSources().get(0)).getStreams().get(0), obs.outer.settingsManager);
                 ((Dialog) this.extra).hide();

@@ -45,7 +45,7 @@ public final class PlanClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.type) {
             case 0: {
-                SeriesHost seriesHost = ((SeriesHost.ItemHolder) this.target).outer;
+                MovieListAdapter seriesHost = ((MovieListAdapter.MovieViewHolder) this.target).outer;
                 Media media = (Media) this.extra;
                 Intent intent;
                 String s = (String) this.data;
@@ -79,7 +79,7 @@ public final class PlanClickListener implements View.OnClickListener {
                 PlansAdapter.PlanHolder planHolder = (PlansAdapter.PlanHolder) this.target;
                 Context context = (Context) this.data;
                 Plan plan = (Plan) this.extra;
-                String paymentMethod = planHolder.outer.provider.getSettings().getPaymentMethod();
+                String paymentMethod = planHolder.outer.session.getSettings().getPaymentMethod();
                 // "All" opens the screen that offers every method. The comparisons are
                 // case-sensitive, and a null setting matches no branch.
                 final boolean equals = "All".equals(paymentMethod);
@@ -94,7 +94,7 @@ public final class PlanClickListener implements View.OnClickListener {
                 // PayPal needs a client id. Without one, a warning dialog is shown instead of the
                 // payment screen.
                 if ("Paypal".equals(paymentMethod)) {
-                    if (planHolder.outer.provider.getSettings().getPaypalClientId() != null) {
+                    if (planHolder.outer.session.getSettings().getPaypalClientId() != null) {
                         final Intent intent2 = new Intent(context, PaymentPaypal.class);
                         intent2.putExtra("payment", (Parcelable)plan);
                         context.startActivity(intent2);

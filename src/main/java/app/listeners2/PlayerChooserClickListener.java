@@ -70,7 +70,7 @@ public final class PlayerChooserClickListener implements DialogInterface.OnClick
     }
     @Override
     public final void onClick(DialogInterface dialog, int index) {
-        DetailsAdapter.DetailsFragmentHolder holder = this.holder.holder;
+        CastDialogController.CastDialogCallback holder = this.holder.holder;
         CastSession castSession = this.castSession;
         Media media = this.media;
         ArrayList streams = this.streams;

@@ -14,8 +14,8 @@ public final class QualityItemClickListener implements View.OnClickListener {
     public final Media media;
     public final int position;
     public final Dialog dialog;
-    public final DetailsAdapter.DetailsFragmentHolder holder;
-    public QualityItemClickListener(DetailsAdapter.DetailsFragmentHolder callbacks, Media media, int position, Dialog dialog) {
+    public final CastDialogController.CastDialogCallback holder;
+    public QualityItemClickListener(CastDialogController.CastDialogCallback callbacks, Media media, int position, Dialog dialog) {
         this.holder = callbacks;
         this.media = media;
         this.position = position;
@@ -23,7 +23,7 @@ public final class QualityItemClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        DetailsAdapter adapter = holder.adapter;
+        CastDialogController adapter = holder.adapter;
         // Requires at least one season, one episode and position+1 videos; otherwise the get calls
         // throw.
         AppUtils.openStream(adapter.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media.getSeasons().get(0).getEpisodes().get(0), adapter.settingsManager);

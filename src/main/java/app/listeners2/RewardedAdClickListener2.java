@@ -34,8 +34,8 @@ public final class RewardedAdClickListener2 implements android.view.View.OnClick
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                DetailsAdapter.DetailsFragmentHolder downloadVideoListener = (DetailsAdapter.DetailsFragmentHolder) owner;
-                DetailsAdapter detailsAdapter = downloadVideoListener.outer;
+                CastDialogController.CastDialogCallback downloadVideoListener = (CastDialogController.CastDialogCallback) owner;
+                CastDialogController detailsAdapter = downloadVideoListener.outer;
                 // The loading toast appears for every network, even when no branch matches.
                 Toast.makeText(detailsAdapter.context, R.string.loading_rewards, Toast.LENGTH_SHORT).show();
                 String mediationNetwork = detailsAdapter.settingsManager.getSettings().getRewardedNetwork();

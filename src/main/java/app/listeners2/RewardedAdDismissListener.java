@@ -12,11 +12,11 @@ import com.wortise.ads.rewarded.models.Reward;
  * completion, and then the next ad is loaded.
  */
 public final class RewardedAdDismissListener implements RewardedAd.Listener {
-    public final DetailsAdapter.DetailsFragmentHolder holder;
+    public final CastDialogController.CastDialogCallback holder;
     public final Media media;
     public final String kind;
 
-    public RewardedAdDismissListener(Media media, String kind, DetailsAdapter.DetailsFragmentHolder holder) {
+    public RewardedAdDismissListener(Media media, String kind, CastDialogController.CastDialogCallback holder) {
         this.holder = holder;
         this.kind = kind;
         this.media = media;

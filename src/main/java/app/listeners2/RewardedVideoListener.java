@@ -10,11 +10,11 @@ import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
  * Plays the stored media by its type once the rewarded video has been watched.
  */
 public final class RewardedVideoListener implements LevelPlayRewardedVideoListener {
-    public final DetailsAdapter.DetailsFragmentHolder holder;
+    public final CastDialogController.CastDialogCallback holder;
     public final String tag;
     public final Media media;
 
-    public RewardedVideoListener(Media media, String tag, DetailsAdapter.DetailsFragmentHolder holder) {
+    public RewardedVideoListener(Media media, String tag, CastDialogController.CastDialogCallback holder) {
         this.holder = holder;
         this.tag = tag;
         this.media = media;

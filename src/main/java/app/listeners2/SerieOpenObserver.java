@@ -12,9 +12,9 @@ import io.reactivex.Observer;
  * Opens series details for each emitted Media. Errors are ignored, so a failed load shows nothing.
  */
 public final class SerieOpenObserver implements Observer {
-    public final DetailsAdapter.DetailsFragmentHolder holder;
+    public final CastDialogController.CastDialogCallback holder;
 
-    public SerieOpenObserver(DetailsAdapter.DetailsFragmentHolder holder) {
+    public SerieOpenObserver(CastDialogController.CastDialogCallback holder) {
         this.holder = holder;
     }
 

@@ -45,7 +45,7 @@ public final class ServerChoiceClickListener implements View.OnClickListener {
         String link = options.get(
                 index).url;
         // quality is forwarded unchanged. The dialog is then hidden, not dismissed.
-        DetailsAdapter.DetailsFragmentHolder.onServerSelected(owner.holder,
+        CastDialogController.CastDialogCallback.onServerSelected(owner.holder,
                 media,
                 title,
                 link,

@@ -41,7 +41,7 @@ public final class ServerOptionClickListener implements View.OnClickListener {
             // For type 0 the item is a Media, and the video comes from the first episode of its
             // first season.
             case 0:
-                DetailsAdapter.DetailsFragmentHolder detailsFragmentHolder = (DetailsAdapter.DetailsFragmentHolder) this.holder;
+                CastDialogController.CastDialogCallback detailsFragmentHolder = (CastDialogController.CastDialogCallback) this.holder;
 
                 Media media = (Media)this.item;
                 AppUtils.openStream(detailsFragmentHolder.adapter.context, ((StreamLink)((StreamSource)((EpisodeSource)media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index)).getLink(), (StreamSource)((EpisodeSource)media.getSeasons().get(0)).getEpisodes().get(0));

@@ -12,12 +12,12 @@ import com.welririo.ateia.data.local.entity.Media;
  * Hands the chosen link of the media to AppUtils.downloadMedia, then hides the dialog.
  */
 public final class SourceSelectClickListener implements View.OnClickListener {
-    public final DetailsAdapter.DetailsFragmentHolder holder;
+    public final CastDialogController.CastDialogCallback holder;
     public final Media media;
     public final int index;
     public final Dialog dialog;
 
-    public SourceSelectClickListener(DetailsAdapter.DetailsFragmentHolder holder, Media media, int index, Dialog dialog) {
+    public SourceSelectClickListener(CastDialogController.CastDialogCallback holder, Media media, int index, Dialog dialog) {
         this.holder = holder;
         this.media = media;
         this.index = index;

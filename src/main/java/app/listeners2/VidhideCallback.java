@@ -28,7 +28,7 @@ public final class VidhideCallback implements View.OnClickListener {
     /**
      * Mode 0 keeps only the string as extra; streamLink is not stored.
      */
-    public VidhideCallback(DetailsAdapter.DetailsFragmentHolder detailsFragmentHolder, String optionsArray, Media media, StreamLink streamLink, Dialog dialog) {
+    public VidhideCallback(CastDialogController.CastDialogCallback detailsFragmentHolder, String optionsArray, Media media, StreamLink streamLink, Dialog dialog) {
         this.mode = 0;
         this.holder = detailsFragmentHolder;
         this.extra = optionsArray;
@@ -36,7 +36,7 @@ public final class VidhideCallback implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public VidhideCallback(DetailsAdapter.DetailsFragmentHolder.ItemClickHolder itemClickHolder, ArrayList optionsArray, Media media, Dialog dialog) {
+    public VidhideCallback(CastDialogController.CastDialogCallback.ItemClickHolder itemClickHolder, ArrayList optionsArray, Media media, Dialog dialog) {
         this.mode = 1;
         this.holder = itemClickHolder;
         this.extra = optionsArray;
@@ -48,12 +48,12 @@ public final class VidhideCallback implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode){
             case 0:
-                AppUtils.openVidhide(((DetailsAdapter.DetailsFragmentHolder) this.holder).adapter.context, (String) this.extra, this.media);
+                AppUtils.openVidhide(((CastDialogController.CastDialogCallback) this.holder).adapter.context, (String) this.extra, this.media);
                 // hide() leaves the dialog undismissed, so the same instance can be shown again.
                 this.dialog.hide();
                 break;
             default:
-                var fh = ((DetailsAdapter.DetailsFragmentHolder.ItemClickHolder) this.holder).fragmentHolder;
+                var fh = ((CastDialogController.CastDialogCallback.ItemClickHolder) this.holder).fragmentHolder;
                 // Needs at least one option, one episode source and one source in it; an empty
                 // list throws.
                 AppUtils.playStream(fh.adapter.context, ((QualityOption) ((ArrayList) this.extra).get(0)).url, (StreamSource) ((EpisodeSource) this.media.getEpisodeSources().get(0)).getSources().get(0));

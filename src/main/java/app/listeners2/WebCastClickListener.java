@@ -13,12 +13,12 @@ import seasons.EpisodeSource;
  * Opens a video of the first episode of the first season with the user's stream settings.
  */
 public final class WebCastClickListener implements View.OnClickListener {
-    public final DetailsAdapter.DetailsFragmentHolder holder;
+    public final CastDialogController.CastDialogCallback holder;
     public final Media media;
     public final int index;
     public final Dialog dialog;
 
-    public WebCastClickListener( DetailsAdapter.DetailsFragmentHolder holder, Media media, int index , Dialog dialog) {
+    public WebCastClickListener( CastDialogController.CastDialogCallback holder, Media media, int index , Dialog dialog) {
         this.holder = holder;
         this.media = media;
         this.index = index;
@@ -27,7 +27,7 @@ public final class WebCastClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DetailsAdapter.DetailsFragmentHolder detailsFragmentHolder = this.holder;
+        CastDialogController.CastDialogCallback detailsFragmentHolder = this.holder;
 
         // The index selects from that episode's video list and must be within it.
         AppUtils.openStreamWithSettings(detailsFragmentHolder.adapter.context, ((StreamLink)((StreamSource)((EpisodeSource)this.media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index)).getLink(), (StreamSource)((EpisodeSource)this.media.getSeasons().get(0)).getEpisodes().get(0), detailsFragmentHolder.adapter.settingsManager);

@@ -33,7 +33,7 @@ public final class WebViewAdTimer2 extends CountDownTimer {
     @Override
     @SuppressLint("SetTextI18n")
     public void onTick(long millisUntilFinished) {
-        DetailsAdapter.DetailsFragmentHolder holder = parent.holder;
+        CastDialogController.CastDialogCallback holder = parent.holder;
 
         // The flag makes the page load on the first tick only, not on each of the later ticks.
         if (!holder.outer.webViewLoaded) {
@@ -62,7 +62,7 @@ public final class WebViewAdTimer2 extends CountDownTimer {
         dialog.dismiss();
 
         // start server download options
-        DetailsAdapter.DetailsFragmentHolder holder = parent.holder;
+        CastDialogController.CastDialogCallback holder = parent.holder;
         holder.startDownloadOptions(movie);
 
         // Reset so the next timer loads the page again.

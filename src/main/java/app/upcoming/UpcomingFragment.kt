@@ -86,7 +86,7 @@ open class UpcomingFragment : Fragment(), Injectable {
 
         binding?.loader?.visibility = View.VISIBLE
 
-        val listAdapter = AppViewModel_Adapter(preferences)
+        val listAdapter = UpcomingAdapter(preferences)
         binding?.recyclerView?.adapter = listAdapter
 
         binding?.recyclerView?.setHasFixedSize(true)

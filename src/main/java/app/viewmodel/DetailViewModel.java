@@ -16,6 +16,18 @@ public class DetailViewModel {
     public final ObservableField<Boolean> splash = new ObservableField<>(Boolean.FALSE);
     public final ObservableField<String> userName = new ObservableField<>();
     public final ObservableField<Boolean> isLoading = new ObservableField<>(Boolean.FALSE);
+    /**
+     * The profiles screen's names for the same three fields: its title, whether the add-profile
+     * form shows instead of the list (set once the account has room for one more), and whether
+     * the profiles have arrived (the loader hides then).
+     */
+    public final ObservableField<String> title = userName;
+    public final ObservableField<Boolean> addRequest = splash;
+    public final ObservableField<Boolean> profilesLoaded = isLoading;
+    /** Whether the profiles list has entries. */
+    public final ObservableField<Boolean> profilesVisible = new ObservableField<>(Boolean.FALSE);
+    /** Profiles edit mode: a profile's avatar then picks a new image and its name deletes it. */
+    public final MutableLiveData<Boolean> editMode = new MutableLiveData<>(Boolean.FALSE);
     /** Whether the splash runs its device checks; its progress bar shows meanwhile. */
     public final ObservableField<Boolean> checkEnabled = new ObservableField<>(Boolean.FALSE);
     /** Whether the device is online, as the main screen's network receiver last saw it. */
@@ -28,6 +40,8 @@ public class DetailViewModel {
     /** Whether the series details show their more-options row; the screen sets it from the settings' feature flag. */
     public final ObservableField<Boolean> viewMore = new ObservableField<>(Boolean.FALSE);
     public final ObservableField<Boolean> featureFlag = viewMore;
+    /** Whether the anime details use the settings' alternative display option. */
+    public final ObservableField<Boolean> displayOption = new ObservableField<>(Boolean.FALSE);
     /** The settings screen's sections: personal (settings flag) and other (secondary flag), shown to signed-in users. */
     public final ObservableField<Boolean> personalSectionAvailable = new ObservableField<>(Boolean.FALSE);
     public final ObservableField<Boolean> otherSectionAvailable = new ObservableField<>(Boolean.FALSE);

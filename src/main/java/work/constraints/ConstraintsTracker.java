@@ -83,7 +83,7 @@ public final class ConstraintsTracker implements ConstraintController.Constraint
                 if (currentValue != null
                         && constraintController.isConstrained(currentValue)
                         && constraintController.matchingWorkSpecIds.contains(workSpecId)) {
-                    Logger.get().a(TAG, "Work " + workSpecId + " constrained by "
+                    Logger.get().debug(TAG, "Work " + workSpecId + " constrained by "
                             + constraintController.getClass().getSimpleName());
                     return false;
                 }

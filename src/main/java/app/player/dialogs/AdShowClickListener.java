@@ -16,9 +16,9 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.Vungle;
 
 import app.player.dialogs.PlayerFragment.PlayerFragmentHelper;
-import app.player.dialogs.ads.AdMobAdListener;
-import app.player.dialogs.ads.AppodealAdListener;
-import app.player.dialogs.ads.IronSourceAdListener;
+import app.player.AdmobInterstitialLoadCallback;
+import app.player.AppodealInterstitialListener;
+import app.player.IronSourceInterstitialListener;
 import sources.SourceInfo;
 import app.player.dialogs.rewards.AppLovinAdListener;
 import session.AppSession;
@@ -92,14 +92,14 @@ public final class AdShowClickListener implements View.OnClickListener {
                             if (player.getString(R.string.ironsource).equals(adNetwork)) {
                                 // IronSource's listener is set after loadInterstitial is called.
                                 IronSource.loadInterstitial();
-                                IronSource.setLevelPlayInterstitialListener(new IronSourceAdListener(player, source, index));
+                                IronSource.setLevelPlayInterstitialListener(new IronSourceInterstitialListener(player, (api.models.MediaCatalog) source, index));
                             } else {
                                 if (player.getString(R.string.admob).equals(adNetwork)) {
                                     AdRequest adRequest = new AdRequest.Builder().build();
-                                    InterstitialAd.load(player, player.appContext.getSettings().getAdmobInterstitialUnitId(), adRequest, new AdMobAdListener(player, source, index));
+                                    InterstitialAd.load(player, player.appContext.getSettings().getAdmobInterstitialUnitId(), adRequest, new AdmobInterstitialLoadCallback(player, (api.models.MediaCatalog) source, index));
                                 } else if (player.getString(R.string.appodeal).equals(adNetwork)) {
                                     Appodeal.show(player, 3);
-                                    Appodeal.setInterstitialCallbacks(new AppodealAdListener(player, source, index));
+                                    Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener(player, (api.models.MediaCatalog) source, index));
                                 }
                             }
                         }

@@ -72,7 +72,7 @@ public final class CastOrPlayerDialogListener implements DialogInterface.OnClick
                 // receives the link picked in the list.
                 vlcLayout.setOnClickListener(new ItemClickListener2(owner, items, which, media, position, dialog));
                 mxPlayerLayout.setOnClickListener(new MxPlayerClickListener(owner, items, which, media, position, dialog));
-                webCastLayout.setOnClickListener(new QualityClickListener(owner, items, which, media, dialog, 0));
+                webCastLayout.setOnClickListener(new QualityClickListener(owner, items, which, media, position, dialog));
                 easyplexLayout.setOnClickListener(new HistoryClickListener4(owner, media, position, history, items, which, dialog));
                 // Window attributes are applied after show(), so the bottom, full-size layout
                 // holds for the shown window.

@@ -42,7 +42,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 ((Dialog) target).dismiss();
                 return;
             case 5:
-                int state = SettingsActivity.state;
+                int state = SettingsActivity.DEFAULT_STATE;
                 ((Dialog) target).dismiss();
                 return;
             default:

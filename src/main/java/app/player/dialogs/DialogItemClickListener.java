@@ -45,7 +45,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
         // LatestEpisodeQualityCallback owner and a LatestEpisodes payload.
         switch (this.kind) {
             case 0: {
-                Observer observer = ((QualityPlayer) this.owner).observer;
+                Observer observer = ((SourceListCallback) this.owner).holder;
                 // Only the first season of the payload is used, and index must be within items.
                 PlayerUtils.playEpisodeSource(observer.helper.fragment.context, ((QualityOption) this.items.get(this.index)).url,
                         (StreamSource) ((SourceInfo) this.payload).getSeasons().get(0), observer.helper.fragment.appContext);

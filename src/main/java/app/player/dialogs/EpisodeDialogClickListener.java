@@ -76,7 +76,7 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
             VideoResolver.baseUrl = AppConfig.resolverBaseUrl;
             // The callback must be attached before resolve() so the result reaches
             // EpisodeResolveCallback together with idx.
-            fragment.resolver.callback = new EpisodeResolveCallback(holder, catalog, history, idx);
+            fragment.resolver.callback = new QualityLoadCallback(holder, catalog, history, idx);
             fragment.resolver.resolve(((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getLink());
         } else if (holder.helper.fragment.session.getSettings().getExternalPlayerChoice() == 1) {
             final Dialog dialog = new Dialog(holder.helper.fragment.context);
@@ -90,16 +90,16 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
             LinearLayout linearExo = dialog.findViewById(R.id.mxPlayer);
             LinearLayout internalPlayer = dialog.findViewById(R.id.easyplexPlayer);
             LinearLayout externalPlayer = dialog.findViewById(R.id.webCast);
-            linearCustom.setOnClickListener(new EpisodeVlcClickListener(holder, catalog, idx, dialog));
-            linearExo.setOnClickListener(new EpisodeMxPlayerClickListener(holder, catalog, idx, dialog, 0));
-            externalPlayer.setOnClickListener(new EpisodeWebCastClickListener(holder, catalog, idx, dialog, 0));
+            linearCustom.setOnClickListener(new AdShowClickListener(holder, catalog, idx, dialog, 0));
+            linearExo.setOnClickListener(new VlcPlayClickListener(holder, catalog, idx, dialog, 0));
+            externalPlayer.setOnClickListener(new EpisodeClickListener3(holder, catalog, idx, dialog));
             // Only the built-in player option receives the history record.
-            internalPlayer.setOnClickListener(new EpisodeInternalPlayerClickListener(holder, catalog, this.history, idx, dialog));
+            internalPlayer.setOnClickListener(new EpisodeClickListener(holder, catalog, this.history, idx, dialog));
             dialog.show();
             // The attributes are applied after show(), on the window of the shown dialog.
             dialog.getWindow().setAttributes(params);
             View bt_close = dialog.findViewById(R.id.bt_close);
-            bt_close.setOnClickListener(new CloseDialogClickListener(dialog, 0));
+            bt_close.setOnClickListener(new CloseDialogListener(dialog, 0));
             dialog.show();
             dialog.getWindow().setAttributes(params);
         } else {

@@ -61,14 +61,14 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
 
             case 1:
                 QualityChoiceListener qualityChoiceListener = (QualityChoiceListener) listener;
-                CommentAdapter.CommentHolder commentHolder = qualityChoiceListener.holder;
+                CommentAdapter.CommentHolder commentHolder = qualityChoiceListener.owner;
                 AppUtils.launchEpisodeStream(commentHolder.adapter.context, ((QualityOption) choices.get(index)).url, (StreamSource) payload);
                 dialog.hide();
                 break;
 
             default:
                 Dialog dialog1 = dialog;
-                QualityLoadCallback callback1 = (QualityLoadCallback) listener;
+                app.ui.listeners3.QualityLoadCallback callback1 = (app.ui.listeners3.QualityLoadCallback) listener;
 
                 Intent intent1 = new Intent(Intent.ACTION_VIEW);
 
@@ -80,7 +80,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 intent1.putExtra("title", history.getTitle());
                 intent1.putExtra("poster", history.getPosterPath());
                 Bundle httpHeaders = new Bundle();
-                SerieDetailsActivity context = callback1.owner.activity;
+                SerieDetailsActivity context = callback1.holder.activity;
                 com.applovin.impl.adview.h0_2.h(context.settings, httpHeaders, "User-Agent");
                 // The same header bundle goes under both the platform extra key and a plain
                 // "headers" key, so a player that reads either one gets it.

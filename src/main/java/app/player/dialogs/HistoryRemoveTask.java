@@ -30,7 +30,7 @@ public final class HistoryRemoveTask implements Action {
             ApiClient apiClient = fragment.apiClient;
             id = history.getId();
             // intValue() needs the user id to be set; a null id throws here.
-            accountId = fragment.session.getUser().getId().intValue();
+            accountId = fragment.repository.getUser().getId().intValue();
             if (apiClient.preferences.getBoolean("main_account", false)) {
                 apiClient.requester.deleteHistory(accountId, id);
                 return;
@@ -41,7 +41,7 @@ public final class HistoryRemoveTask implements Action {
         }
         ApiClient apiClient = fragment.apiClient;
         id = history.getId();
-        accountId = fragment.session.getProfile().getId();
+        accountId = fragment.repository.getProfile().getId();
         if (apiClient.preferences.getBoolean("main_account", false)) {
             apiClient.requester.deleteHistory(accountId, id);
         } else {

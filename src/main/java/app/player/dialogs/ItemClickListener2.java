@@ -27,7 +27,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
     public final int index;
     public final Dialog dialog;
 
-    public ItemClickListener2(SourceOptionHolderHolder sourceOptionHolderHolder, ArrayList arrayList, int i, Media media, int i2, Dialog dialog) {
+    public ItemClickListener2(QualitySelectionCallback sourceOptionHolderHolder, ArrayList arrayList, int i, Media media, int i2, Dialog dialog) {
         this.type = 0;
         this.callback = sourceOptionHolderHolder;
         this.links = arrayList;
@@ -56,7 +56,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (this.type) {
             case 0:
-                SourceOptionHolderHolder holderHolder = (SourceOptionHolderHolder) callback;
+                QualitySelectionCallback holderHolder = (QualitySelectionCallback) callback;
                 Media media = (Media) this.item;
                 // position picks the link and index picks the quality.
                 PlayerUtils.playMedia(holderHolder.holder.helper.fragment.context, ((QualityOption) links.get(i)).url, media, (StreamLink) media.getQualities().get(i2));

@@ -78,11 +78,11 @@ public final class MediaActionClickListener3 implements View.OnClickListener {
                 overviewLabel.setText(context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " "
                         + history.getTitle() + context.getString(R.string.from_history));
                 dialog.findViewById(R.id.view_delete_from_history)
-                        .setOnClickListener(new HistoryDeleteClickListener(helper, history, dialog, 0));
-                dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new HistoryCancelClickListener(dialog, 0));
+                        .setOnClickListener(new MultiActionClickListener3(helper, history, dialog, 0));
+                dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new CloseDialogListener(dialog, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new HistoryCloseClickListener(dialog, 0));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 return;

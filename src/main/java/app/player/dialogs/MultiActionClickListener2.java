@@ -69,7 +69,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                             params.height = -1;
                             // The started timer is stored on the fragment and replaces any earlier
                             // reference there.
-                            playerFragment.countDownTimer = new WebViewCountDownTimer(helper, dialog, history).start();
+                            playerFragment.countDownTimer = new AdCountdownTimer(helper, dialog, history).start();
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
                         } else if (appSession.getSettings().getWatchAdsToUnlock() == 1 && history.getPremium() != 1
@@ -90,9 +90,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                             params.width = -1;
                             params.height = -1;
                             dialog.findViewById(R.id.view_watch_ads_to_play)
-                                    .setOnClickListener(new WatchAdsClickListener(helper, history, dialog, 0));
+                                    .setOnClickListener(new RewardedAdClickListener(helper, history, dialog, 0));
                             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(helper, dialog, 0));
-                            dialog.findViewById(R.id.bt_close).setOnClickListener(new SubscribeCloseClickListener(dialog, 0));
+                            dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 0));
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
                         } else if (appSession.getSettings().getWatchAdsToUnlock() == 0 && history.getPremium() == 0) {

@@ -23,11 +23,11 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
     public final History history;
     public final int position;
 
-    public final HistoryCoordinator owner;
+    public final QualityPickerCallback owner;
 
     public final ArrayList qualities;
 
-    public PlayerChoiceListener(HistoryCoordinator historyCoordinator, ArrayList qualities, MediaCatalog season, History history, int position) {
+    public PlayerChoiceListener(QualityPickerCallback historyCoordinator, ArrayList qualities, MediaCatalog season, History history, int position) {
         this.owner = historyCoordinator;
         this.qualities = qualities;
         this.season = season;
@@ -37,7 +37,7 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        HistoryAdapter.ControllerDialogs.Observer observer = this.owner.observer;
+        HistoryAdapter.ControllerDialogs.Observer observer = this.owner.controller;
         // Player choice 1 opens a bottom sheet of player options; any other value plays the chosen
         // quality straight away.
         if (observer.dialogs.adapter.settingsManager.getSettings().getPlayerChoice() == 1) {

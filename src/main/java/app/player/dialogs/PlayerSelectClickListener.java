@@ -17,13 +17,13 @@ import app.listeners.AppUtils;
  * source must have at least one episode.
  */
 public final class PlayerSelectClickListener implements View.OnClickListener {
-    public final AdapterHolder owner;
+    public final QualityPickerCallback owner;
     public final ArrayList<QualityOption> links;
     public final int index;
     public final SourceInfo source;
     public final Dialog dialog;
 
-    public PlayerSelectClickListener(AdapterHolder g, ArrayList<QualityOption> d,
+    public PlayerSelectClickListener(QualityPickerCallback g, ArrayList<QualityOption> d,
                                      int c, SourceInfo f, Dialog a2) {
         this.owner = g;
         this.links = d;

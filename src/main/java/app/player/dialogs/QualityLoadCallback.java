@@ -34,7 +34,7 @@ public final class QualityLoadCallback implements VideoResolver.ResolveCallback 
     }
 
     @Override // app.resolver.VideoResolver.ResolveCallback
-    public final void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean purchased) {
+    public final void onResolved(ArrayList<QualityOption> qualities, boolean purchased) {
         int i = 0;
         if (purchased) {
             if (qualities != null) {
@@ -81,7 +81,7 @@ public final class QualityLoadCallback implements VideoResolver.ResolveCallback 
                 vlc.setOnClickListener(new BostreamCallback(this, qualities, this.streamSource, bottomSheetDialog, 0));
                 mxPlayer.setOnClickListener(new PlayerSelectListener(this, qualities, this.streamSource, bottomSheetDialog, 0));
                 webCast.setOnClickListener(new AdChoiceClickListener(this, qualities, this.streamSource, bottomSheetDialog, 0));
-                easyPlayer.setOnClickListener(new PlayLinkClickListener(this, this.streamSource, this.media, this.position, qualities, bottomSheetDialog));
+                easyPlayer.setOnClickListener(new HistoryClickListener2(this, this.streamSource, this.media, this.position, qualities, 0, bottomSheetDialog));
                 bottomSheetDialog.show();
                 bottomSheetDialog.getWindow().setAttributes(attributes);
                 bottomSheetDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(bottomSheetDialog, 0));

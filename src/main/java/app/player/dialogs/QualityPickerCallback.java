@@ -24,12 +24,14 @@ import app.resolver.VideoResolver;
  */
 public final class QualityPickerCallback implements VideoResolver.ResolveCallback {
     public final HistoryAdapter.ControllerDialogs.SourceOptionHolder controller;
+    public final HistoryAdapter.ControllerDialogs.HistoryCoordinator coordinator;
     public final MediaCatalog source;
     public final History history;
     public final int position;
 
     public QualityPickerCallback(HistoryAdapter.ControllerDialogs.SourceOptionHolder b, MediaCatalog catalog, History h, int i) {
         controller = b;
+        coordinator = b;
         source = catalog;
         history = h;
         position = i;

@@ -25,10 +25,12 @@ import app.resolver.VideoResolver.ResolveCallback;
  */
 public final class QualityPickerListener implements ResolveCallback {
     public final HistoryCoordinator coordinator;
+    public final HistoryCoordinator holder;
     public final CastSession castSession;
     public final Media media;
     public QualityPickerListener(HistoryCoordinator coordinator, CastSession cast, Media media) {
         this.coordinator = coordinator;
+        this.holder = coordinator;
         this.castSession = cast;
         this.media = media;
     }
@@ -52,7 +54,7 @@ public final class QualityPickerListener implements ResolveCallback {
 
                 builder.setCancelable(true);
 
-                builder.setItems(qualities_array, new QualityChoiceDialogListener(this, castSession, qualities, media, coordinator.history));
+                builder.setItems(qualities_array, new QualityChoiceDialogListener2(this, castSession, qualities, media, coordinator.history));
                 builder.show();
             } else {
                 // Only the chooser path checks for null. The direct path below reads
@@ -82,10 +84,10 @@ public final class QualityPickerListener implements ResolveCallback {
                 LinearLayout easyplexPlayer = dialog.findViewById(R.id.easyplexPlayer);
                 LinearLayout webCast = dialog.findViewById(R.id.webCast);
 
-                vlcPlayer.setOnClickListener(new VlcClickListener(this, qualities, finalMedia, dialog, 0));
-                mxPlayer.setOnClickListener(new MxPlayerClickListener(this, qualities, finalMedia, dialog, 0));
-                webCast.setOnClickListener(new WebCastClickListener(this, qualities, finalMedia, dialog, 0));
-                easyplexPlayer.setOnClickListener(new InternalPlayerClickListener(this, finalMedia, coordinator.history, qualities, dialog));
+                vlcPlayer.setOnClickListener(new MultiActionClickListener(this, qualities, finalMedia, dialog, 0));
+                mxPlayer.setOnClickListener(new MediaActionClickListener(this, qualities, finalMedia, dialog, 0));
+                webCast.setOnClickListener(new ChoiceDialogClickListener(this, qualities, finalMedia, dialog, 0));
+                easyplexPlayer.setOnClickListener(new HistoryClickListener(this, finalMedia, coordinator.history, qualities, dialog));
 
                 // The attributes are applied after show(), on the window the shown dialog uses.
                 dialog.show();

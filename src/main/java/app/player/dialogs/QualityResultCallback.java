@@ -23,9 +23,11 @@ public final class QualityResultCallback implements SourceFetcher.FetchCallback 
 
     public final PlayerFragment.PlayerFragmentHelper.SourceOptionHolder holder;
     public final SourceInfo source;
+    public final PlayerFragment.PlayerFragmentHelper.SourceOptionHolder owner;
 
     public QualityResultCallback(PlayerFragment.PlayerFragmentHelper.SourceOptionHolder sourceOptionHolder, SourceInfo sourceInfo) {
         this.holder = sourceOptionHolder;
+        this.owner = sourceOptionHolder;
         this.source = sourceInfo;
     }
 
@@ -47,7 +49,7 @@ public final class QualityResultCallback implements SourceFetcher.FetchCallback 
                 AlertDialog.Builder builder = new AlertDialog.Builder(holder.helper.fragment.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.helper.fragment.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
-                builder.setItems(qualityitemsArray, new DialogChoiceListener(this, qualities, source, holder.history));
+                builder.setItems(qualityitemsArray, new DialogChoiceListener(this, qualities, (api.models.MediaCatalog) source, holder.history));
                 builder.show();
             } else {
                 // A null list on the completed path only shows a toast; no dialog or playback
@@ -79,7 +81,7 @@ public final class QualityResultCallback implements SourceFetcher.FetchCallback 
                 vlcPlayer.setOnClickListener(new MediaCastClickListener2(this, qualities, source, dialogueLayout, 0));
                 mxPlayer.setOnClickListener(new ChoiceDialogClickListener(this, qualities, source, dialogueLayout, 1));
                 webCast.setOnClickListener(new MultiActionClickListener(this, qualities, source, dialogueLayout, 1));
-                easyPlexVideoPlayer.setOnClickListener(new HistoryClickListener3(this, this.source, holder.history, qualities, dialogueLayout));
+                easyPlexVideoPlayer.setOnClickListener(new HistoryClickListener3(this, (api.models.MediaCatalog) this.source, holder.history, qualities, dialogueLayout));
                 dialogueLayout.show();
                 // Window attributes are applied after show(), so the bottom, full-size layout
                 // holds for the shown window.

@@ -28,9 +28,11 @@ public final class QualitySelectionCallback implements ResolveCallback {
     public final History history;
 
     public final HistoryAdapter.ControllerDialogs.Observer observer;
+    public final HistoryAdapter.ControllerDialogs.Observer holder;
 
     public QualitySelectionCallback(HistoryAdapter.ControllerDialogs.Observer observer, CastSession castSession, Media media, int index, History history) {
         this.observer = observer;
+        this.holder = observer;
         this.castSession = castSession;
         this.media = media;
         this.index = index;
@@ -82,10 +84,10 @@ public final class QualitySelectionCallback implements ResolveCallback {
             LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
             LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
 
-            linearLayout.setOnClickListener(new QualityClickListener2(this, qualities, animeResult, this.index, dialog));
-            linearLayout2.setOnClickListener(new QualityClickListener3(this, qualities, animeResult, this.index, dialog));
-            linearLayout4.setOnClickListener(new QualityClickListener4(this, qualities, animeResult, dialog, 0));
-            linearLayout3.setOnClickListener(new QualityClickListener5(this, animeResult, this.index, this.history, qualities, dialog));
+            linearLayout.setOnClickListener(new SourcePlayClickListener(this, qualities, animeResult, this.index, dialog));
+            linearLayout2.setOnClickListener(new ActionMenuClickListener(this, qualities, this.index, animeResult, dialog, 0));
+            linearLayout4.setOnClickListener(new ExternalPlayerListener(this, qualities, 0, animeResult, dialog, 0));
+            linearLayout3.setOnClickListener(new HistoryClickListener4(this, animeResult, this.index, this.history, qualities, 0, dialog));
 
 
             dialog.show();

@@ -47,7 +47,7 @@ public final class QueueClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                QualityChoiceTarget target = (QualityChoiceTarget) this.items;
+                QualityPickerListener target = (QualityPickerListener) this.items;
                 HistoryAdapter.ControllerDialogs controller = target.holder.parent;
 
                 ArrayList<QualityOption> options = this.options;

@@ -31,7 +31,7 @@ public final class ResumeProgressSubscriber implements Observer {
         Resume resume = (Resume) obj;
         // Progress shows only if a position exists and belongs to the signed-in user on this same
         // device. Otherwise the time text is hidden.
-        if (!(resume.getPosition() == null || this.helper.fragment.session.getUser().getId() == null || this.helper.fragment.session.getUser().getId().intValue() != resume.getUserId() || !resume.getDeviceId().equals(PlayerUtils.getDeviceId(this.helper.fragment.context)))) {
+        if (!(resume.getPosition() == null || this.helper.fragment.repository.getUser().getId() == null || this.helper.fragment.repository.getUser().getId().intValue() != resume.getUserId() || !resume.getDeviceId().equals(PlayerUtils.getDeviceId(this.helper.fragment.context)))) {
             // Percentage watched: position 1800 of duration 3600 gives 50.0, which the bar
             // truncates to 50.
             double percent = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();

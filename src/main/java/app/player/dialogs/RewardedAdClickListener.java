@@ -72,7 +72,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     } else if (context.getString(R.string.unityads).equals(type)) {
                         // Unity Ads is only loaded here. There is no show call in this branch; the
                         // load listener receives c and d.
-                        UnityAds.load(session.getSettings().getUnityRewardedId(), new RewardedAdLoadListener(c, d));
+                        UnityAds.load(session.getSettings().getUnityRewardedId(), new RewardAdLoadListener(c, d));
                     } else if (context.getString(R.string.admob).equals(type)) {
                         RewardedAd rewardedAd = adapter.rewardedAd;
                         // A null AdMob ad means none is loaded. The user gets a toast and no
@@ -80,7 +80,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                         if (rewardedAd == null) {
                             Toast.makeText(context, "O anúncio premiado ainda não estava pronto", Toast.LENGTH_SHORT).show();
                         } else {
-                            rewardedAd.setFullScreenContentCallback(new RewardedAdCallback(c));
+                            rewardedAd.setFullScreenContentCallback(new RewardedAdCallback3(c));
                             adapter.rewardedAd.show((BaseActivity) context, new RewardSentryListener(c, d));
                         }
                     } else if (context.getString(R.string.facebook).equals(type)) {
@@ -94,7 +94,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                         Appodeal.setRewardedVideoCallbacks(new RewardedVideoListener(c, d));
                     } else if (context.getString(R.string.wortise).equals(type)) {
                         adapter.wortiseRewardedAd.showAd();
-                        adapter.wortiseRewardedAd.setListener(new RewardedRequestListener(c, d));
+                        adapter.wortiseRewardedAd.setListener(new RewardedAdCallback(c, d));
                     }
                 }
 

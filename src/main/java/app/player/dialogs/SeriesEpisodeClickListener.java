@@ -15,14 +15,14 @@ import java.util.ArrayList;
  */
 public final class SeriesEpisodeClickListener implements View.OnClickListener {
 
-    public final QualityPlayer player;
+    public final SourceListCallback player;
     public final SourceInfo source;
     public final History history;
     public final ArrayList items;
     public final int index;
     public final Dialog dialog;
 
-    public SeriesEpisodeClickListener(QualityPlayer callback, SourceInfo selectedSeason, History history, ArrayList videoList, int index, Dialog dialog) {
+    public SeriesEpisodeClickListener(SourceListCallback callback, SourceInfo selectedSeason, History history, ArrayList videoList, int index, Dialog dialog) {
         this.player = callback;
         this.source = selectedSeason;
         this.history = history;
@@ -33,7 +33,7 @@ public final class SeriesEpisodeClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PlayerFragment.PlayerFragmentHelper helper = this.player.observer.helper;
+        PlayerFragment.PlayerFragmentHelper helper = this.player.holder.helper;
         String url = ((QualityOption) this.items.get(this.index)).url;
         // Position 0 is passed whatever index was chosen; index only selects the link.
         PlayerFragment.PlayerFragmentHelper.playEpisode(helper, this.source, this.history, 0, url);

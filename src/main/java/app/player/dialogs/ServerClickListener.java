@@ -45,7 +45,7 @@ public final class ServerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                QualityChoiceTarget target = (QualityChoiceTarget) this.items;
+                QualityPickerListener target = (QualityPickerListener) this.items;
                 HistoryAdapter.ControllerDialogs controller = target.holder.parent;
 
                 Context context = controller.host.context;

@@ -12,11 +12,11 @@ import com.welririo.ateia.ui.player.activities.EmbedActivity;
 import com.applovin.impl.n30;
 
 import app.player.dialogs.PlayerFragment.PlayerFragmentHelper;
-import app.player.dialogs.fetch.SourceFetcher;
+import app.resolver.SourceFetcher;
 import sources.SourceInfo;
 import streams.StreamSource;
 import streams.StreamLink;
-import app.player.dialogs.util.PlayerConfig;
+import app.listeners.AppConfig;
 
 /**
  * which indexes the items of the first Source. Every step below reads that same item.
@@ -39,11 +39,11 @@ public final class SourceChoiceDialogListener implements DialogInterface.OnClick
         // Only a non-empty user agent or referer overwrites the static PlayerConfig value. A null
         // or empty value leaves the one from an earlier choice in place for this playback.
         if (((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getUserAgent() != null && !((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getUserAgent().isEmpty()) {
-            PlayerConfig.userAgent = ((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getUserAgent();
+            AppConfig.userAgent = ((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getUserAgent();
         }
 
         if (((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getReferer() != null && !((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getReferer().isEmpty()) {
-            PlayerConfig.referer = ((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getReferer();
+            AppConfig.referer = ((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getReferer();
         }
 
         // An embed item opens EmbedActivity with the raw link. It is neither resolved nor offered
@@ -66,10 +66,10 @@ public final class SourceChoiceDialogListener implements DialogInterface.OnClick
                     SourceFetcher.resolverKey = n30.c(frag.appContext, frag.sourceFetcher);
                 }
 
-                SourceFetcher.requestHeader = PlayerConfig.requestHeader;
+                SourceFetcher.requestHeader = AppConfig.header;
                 // The header and callback are set before fetch starts, so the result reaches
                 // QualityPickerCallback with this index.
-                helper.fragment.sourceFetcher.callback = new QualityPickerCallback(holder, source, history, which);
+                helper.fragment.sourceFetcher.callback = new QualityPickerCallback(holder, (api.models.MediaCatalog) source, history, which);
                 helper.fragment.sourceFetcher.fetch(((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getLink());
             } else if (holder.helper.fragment.appContext.getSettings().getStreamDialogEnabled() != 1) {
                 PlayerFragmentHelper.startPlayer(holder.helper, source, history, which, ((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getLink());

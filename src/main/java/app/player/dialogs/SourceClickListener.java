@@ -5,7 +5,7 @@ import android.view.View;
 
 import api.models.MediaCatalog;
 import streams.StreamSource;
-import app.extractor.StreamResolver.ResolveCallback;
+import app.resolver.VideoResolver.ResolveCallback;
 import app.quality.QualityOption;
 import app.listeners.AppUtils;
 import app.ui.seriedetails.EpisodeResolveCallback;
@@ -36,8 +36,8 @@ public final class SourceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
        switch (action) {
            case 0 -> {
-               HistoryCoordinator coordinator = (HistoryCoordinator) this.owner;
-               HistoryAdapter.ControllerDialogs.Observer observer = coordinator.observer;
+               QualityPickerCallback coordinator = (QualityPickerCallback) this.owner;
+               HistoryAdapter.ControllerDialogs.Observer observer = coordinator.controller;
                // data must be a MediaCatalog here but a Source in the default branch; an empty
                // quality list throws on get(0).
                AppUtils.streamEpisodeToWebCast(observer.dialogs.adapter.context, ((QualityOption) this.qualities.get(0)).url, ((StreamSource) ((MediaCatalog) this.data).getSources().get(

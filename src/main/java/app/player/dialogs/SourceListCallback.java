@@ -7,7 +7,7 @@ import com.welririo.ateia.R;
 import java.util.ArrayList;
 
 import app.player.dialogs.PlayerFragment.PlayerFragmentHelper;
-import app.player.dialogs.fetch.SourceFetcher;
+import app.resolver.SourceFetcher;
 import app.quality.QualityOption;
 import app.player.dialogs.logging.Logger;
 import sources.SourceInfo;
@@ -41,7 +41,7 @@ public final class SourceListCallback implements SourceFetcher.LinkFetchCallback
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(holder.helper.fragment.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.helper.fragment.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
-                builder.setItems(items, new QualityChoiceDialogListener(this, variants, source, holder.history));
+                builder.setItems(items, new QualityChoiceDialogListener(this, variants, (api.models.MediaCatalog) source, holder.history));
                 builder.show();
             } else {
                 Toast.makeText(holder.helper.fragment.context, "NULL", 0).show();

@@ -17,7 +17,7 @@ import com.applovin.impl.g30;
 import java.util.ArrayList;
 
 import app.player.dialogs.PlayerFragment.PlayerFragmentHelper;
-import app.player.dialogs.fetch.SourceFetcher;
+import app.resolver.SourceFetcher;
 import app.quality.QualityOption;
 import streams.StreamLink;
 import session.AppSession;

@@ -11,14 +11,14 @@ import java.util.ArrayList;
 import app.quality.QualityOption;
 
 public final class SourceSelectClickListener2 implements View.OnClickListener {
-    public final SourceOptionHolderHolder optionHolder;
+    public final QualitySelectionCallback optionHolder;
     public final Media media;
     public final int position;
     public final History history;
     public final ArrayList links;
     public final Dialog dialog;
 
-    public SourceSelectClickListener2(SourceOptionHolderHolder sourceOptionHolderHolder, Media media, int i, History history, ArrayList arrayList, Dialog dialog) {
+    public SourceSelectClickListener2(QualitySelectionCallback sourceOptionHolderHolder, Media media, int i, History history, ArrayList arrayList, Dialog dialog) {
         this.optionHolder = sourceOptionHolderHolder;
         this.media = media;
         this.position = i;

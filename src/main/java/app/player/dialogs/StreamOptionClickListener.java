@@ -65,7 +65,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
 
             default:
                 QualityChoiceListener choiceListener = (QualityChoiceListener) listener;
-                CommentAdapter.CommentHolder commentHolder = choiceListener.holder;
+                CommentAdapter.CommentHolder commentHolder = choiceListener.owner;
                 // The default case also passes the adapter's session to the stream helper.
                 AppUtils.openEpisodeStream(commentHolder.adapter.context,
                         ((QualityOption) choices.get(index)).url,

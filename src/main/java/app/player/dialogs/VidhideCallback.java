@@ -15,14 +15,14 @@ import sources.SourceInfo;
  * hides the dialog.
  */
 public final class VidhideCallback implements View.OnClickListener {
-    public final AdapterHolder owner;
+    public final QualityPickerCallback owner;
     public final SourceInfo links;
     public final History history;
     public final int index;
     public final ArrayList<QualityOption> source;
     public final Dialog dialog;
 
-    public VidhideCallback(AdapterHolder holder, SourceInfo c1, History history,
+    public VidhideCallback(QualityPickerCallback holder, SourceInfo c1, History history,
                            int position, ArrayList<QualityOption> a3, Dialog dialog) {
         this.owner = holder;
         this.links = c1;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.QualityListCallback3;
 import app.ads.SubtitleAdapter3;
 import app.callbacks.PagingFactory;
-import controller.PlayerController;
+import playback.PlayerController;
 import app.player.dialogs.DialogDismissListener2;
 import app.listeners.AppConfig;
 import app.listeners.AppUtils;
@@ -135,19 +135,19 @@ public final class ClickHandler implements View.OnClickListener {
               ((PlayerController)player.getPlayerController()).getSubtitlesLabel(),
               ((PlayerController)player.getPlayerController()).getThumbnailLabel(),
               ((PlayerController)player.getPlayerController()).getGenreLabel(), null,
-              ((PlayerController)player.getPlayerController()).currentState.b,
+              ((app.player2.PlayerViewModel2)player.getPlayerController()).currentState.get(),
               ((PlayerController)player.getPlayerController()).getSubtitlesLabel(),
               ((PlayerController)player.getPlayerController()).getVideoWidth(), streamLink.getHeader(),
               ((PlayerController)player.getPlayerController()).getCastName(),
               ((PlayerController)player.getPlayerController()).getErrorText(),
-              ((PlayerController)player.getPlayerController()).chapterIndex.get(),
-              ((PlayerController)player.getPlayerController()).chapterCount.get(),
+              ((app.player2.PlayerViewModel2)player.getPlayerController()).chapterIndex.get(),
+              ((app.player2.PlayerViewModel2)player.getPlayerController()).chapterCount.get(),
               ((PlayerController)player.getPlayerController()).getTitleLabel(),
               ((PlayerController)player.getPlayerController()).getAudioTrackLabel(),
-              ((PlayerController)player.getPlayerController()).seekProgress.get(),
+              ((app.player2.PlayerViewModel2)player.getPlayerController()).seekProgress.get(),
               ((PlayerController)player.getPlayerController()).getHeaderText(),
               ((PlayerController)player.getPlayerController()).getExtraLabel(),
-              ((PlayerController)player.getPlayerController()).playbackStateObs.get());
+              ((app.player2.PlayerViewModel2)player.getPlayerController()).playbackStateObs.get());
           // Playback starts before the adapter's activity is notified.
           player.startPlayback(request);
           ((EasyPlexMainPlayer)subtitleAdapter3.activity).onPlaybackStarted();

@@ -52,7 +52,7 @@ public final class BookmarkResultCallback implements ActivityResultCallback {
                 // Quantity 1 selects the singular form of the plural string.
                 message = browserActivity.getResources().getQuantityString(R.plurals.browser_bookmark_deleted, 1);
                 // Clear the flag only if the deleted bookmark is the page now shown.
-                if (bookmark != null && bookmark.url.equals(browserActivity.viewModel.url.b)) {
+                if (bookmark != null && bookmark.url.equals(browserActivity.viewModel.url.get())) {
                     browserActivity.isBookmarked = false;
                 }
                 break;
@@ -62,7 +62,7 @@ public final class BookmarkResultCallback implements ActivityResultCallback {
             case "result_action_apply_changes":
                 // After an edit, the flag follows whether the bookmark's URL still matches the
                 // current page, so changing its URL unmarks the page.
-                browserActivity.isBookmarked = bookmark != null && bookmark.url.equals(browserActivity.viewModel.url.b);
+                browserActivity.isBookmarked = bookmark != null && bookmark.url.equals(browserActivity.viewModel.url.get());
                 message = null;
                 break;
             case "result_action_apply_changes_failed":

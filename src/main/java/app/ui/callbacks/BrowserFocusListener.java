@@ -27,7 +27,7 @@ public final class BrowserFocusListener implements View.OnFocusChangeListener {
         // Rebuilds the options menu so it sees the new addressFocused value.
         activity.invalidateOptionsMenu();
         // TextUtils.isEmpty treats null as empty, so a null URL also hides the clear icon.
-        boolean isClearButtonVisible = hasFocus && !TextUtils.isEmpty(activity.viewModel.url.b);
+        boolean isClearButtonVisible = hasFocus && !TextUtils.isEmpty(activity.viewModel.url.get());
         activity.addressLayout.setEndIconVisible(isClearButtonVisible);
     }
 }

@@ -23,7 +23,7 @@ import io.reactivex.functions.Consumer
  * The one obj field is cast differently in each callback; a callback given the wrong type throws.
  */
 class CallbackAdapter(private val obj: Any?) :
-    Consumer<Any?>, gc_2.a_2, BinarySearchSeeker.SeekTimestampConverter,
+    Consumer<Any?>, gc_2.a_2,
     od_2, Action, StripeEditText.a_2 {
 
     override fun a(event: kd_2) {
@@ -33,13 +33,13 @@ class CallbackAdapter(private val obj: Any?) :
     override fun accept(obj0: Any?) {
         obj0 as BrowserBookmark
         obj as BrowserActivity
-        val snack = Snackbar.make(obj.snackbarAnchor, R.string.browser_bookmark_added, -1)
+        val snack = Snackbar.make(obj.rootLayout, R.string.browser_bookmark_added, -1)
         // Branch 0 of ActionClickListener opens the editor for this bookmark.
         val listener = ActionClickListener(0, obj, obj0)
         snack.setAction(R.string.browser_bookmark_edit_menu, listener)
         snack.show()
         // bookmarked is true only when the added bookmark's url equals the current page's url.
-        obj.bookmarked = obj0.url.equals(obj.viewModel.currentPage.url)
+        obj.isBookmarked = obj0.url.equals(obj.viewModel.url.get())
     }
 
     override fun d(text: String) {
@@ -62,11 +62,11 @@ class CallbackAdapter(private val obj: Any?) :
     }
 
     // Converts a time in microseconds to a sample index clamped to the stream length.
-    override fun timeUsToTargetTime(timeUs: Long): Long {
+    fun timeUsToTargetTime(timeUs: Long): Long {
         obj as FlacStreamMetadata
-        // Multiplying before dividing keeps precision: timeUs 500_000 and obj.e 44_100 give
-        // 22_050_000_000 / 1_000_000 = 22_050, then clamped to 0..obj.j - 1.
-        return Util.l(timeUs * obj.e / 1_000_000L, 0L, obj.j - 1)
+        // Multiplying before dividing keeps precision: timeUs 500_000 and obj.sampleRate 44_100 give
+        // 22_050_000_000 / 1_000_000 = 22_050, then clamped to 0..obj.totalSamples - 1.
+        return Util.constrainValue(timeUs * obj.sampleRate / 1_000_000L, 0L, obj.totalSamples - 1)
     }
 
 }

@@ -31,7 +31,7 @@ public final class DialogClickHandler implements View.OnClickListener {
         // throws.
         switch (this.type) {
             case 0:
-                ((BrowserActivity) target).viewModel.url.r("");
+                ((BrowserActivity) target).viewModel.url.set("");
                 return;
 
             case 1:

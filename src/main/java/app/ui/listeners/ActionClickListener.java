@@ -141,7 +141,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The dialog is dismissed before the result reaches the handler.
                 IntentResultHandler.ResultCode resultCode = IntentResultHandler.ResultCode.OK;
                 ((BrowserContextMenuDialog) target).dismiss();
-                ((IntentResultHandler) ((BrowserContextMenuDialog) target).resultHandler).handleResult(result, resultCode);
+                ((IntentResultHandler) ((BrowserContextMenuDialog) target).activity).handleResult(result, resultCode);
                 break;
             }
             case 2: {

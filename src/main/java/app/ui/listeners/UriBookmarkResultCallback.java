@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.browser.BrowserBookmarksActivity;
 import app.clipboard.TextInputDialog;
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import com.welririo.ateia.R;
 import com.google.android.material.snackbar.Snackbar;

@@ -82,6 +82,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.layout_networks) {
             return new app.binding.LayoutNetworksBinding(component, view);
         }
+        if (layoutId == R.layout.activity_browser_bookmarks) {
+            return new app.binding.ActivityBrowserBookmarksBinding(component, view);
+        }
+        if (layoutId == R.layout.item_browser_bookmarks_list) {
+            return new app.binding.AbstractSearchItemBinding(component, view);
+        }
+        if (layoutId == R.layout.browser_context_menu_dialog) {
+            return new app.binding.BrowserContextMenuDialogBinding(component, view);
+        }
+        if (layoutId == R.layout.row_substitle) {
+            return new app.binding.RowSubtitleBinding(component, view);
+        }
         return null;
     }
 

@@ -33,9 +33,9 @@ import session.AppSession
  * starts as soon as this screen opens.
  */
 class PaymentPaypal : AppCompatActivity() {
-    private lateinit var viewModel: LoginViewModel
-    var plan: Plan? = null
-    private var binding: PaypalBindingBase? = null
+    lateinit var viewModel: LoginViewModel
+    @JvmField var plan: Plan? = null
+    @JvmField var binding: PaypalBindingBase? = null
 
     companion object {
         const val defaultCode = 0

@@ -30,7 +30,6 @@ import app.listeners.ObservableState
 import app.listeners2.MediaGridAdapter
 import session.AppSession
 import repository.ApiClient
-import app.text.TextPatterns
 import com.welririo.ateia.R
 import com.welririo.ateia.data.local.entity.Media
 import com.welririo.ateia.di.Injectable
@@ -67,7 +66,7 @@ class DiscoverFragment : Fragment(), Injectable {
 
     @Inject
     lateinit var emptyStateHelper: ObservableState
-    var mediaList: MutableList<Media?>? = null
+    @JvmField var mediaList: MutableList<Media?>? = null
 
     @Inject
     lateinit var settingsManager: AppSession
@@ -87,12 +86,12 @@ class DiscoverFragment : Fragment(), Injectable {
     lateinit var imageLoader: MediaGridAdapter
 
     // Fragment's ViewModels
-    var searchViewModel: SearchViewModel? = null
+    @JvmField var searchViewModel: SearchViewModel? = null
     var genresViewModel: GenresViewModel? = null
 
 
-    var search_adapter: SearchAdapter? = null
-    var styleAdapter: DiscoverStyleAdapter? = null
+    @JvmField var searchAdapter: SearchAdapter? = null
+    @JvmField var styleAdapter: DiscoverStyleAdapter? = null
 
 
     @SuppressLint("SetTextI18n")
@@ -115,7 +114,7 @@ class DiscoverFragment : Fragment(), Injectable {
         val debounced = ObservableDebounceTimed(searchTerm, 300L, timeUnit, scheduler)
         val filtered = ObservableFilter(debounced, androidx.fragment.app.j0_2())
         val distinct = ObservableDistinctUntilChanged(filtered, Functions.identity(), ObjectHelper.equalsPredicate())
-        val queryMapper = SearchQueryMapper(this)
+        val queryMapper = SearchQueryFunction(this) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>
         val bufferSize = Flowable.bufferSize()
         ObjectHelper.verifyPositive(bufferSize, "bufferSize")
         val searchResults: Observable<*>
@@ -128,7 +127,7 @@ class DiscoverFragment : Fragment(), Injectable {
             searchResults = ObservableSwitchMap(distinct, queryMapper, bufferSize, false)
         }
         val observedResults = searchResults.observeOn(AndroidSchedulers.mainThread())
-        val onResults = SearchResultConsumer(this, 0)
+        val onResults = SearchResultHandler(this, 0) as io.reactivex.functions.Consumer<Any?>
         val onError = SearchErrorConsumer(this, 1)
         val observer = LambdaObserver(onResults, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         observedResults.subscribe(observer)
@@ -198,7 +197,6 @@ class DiscoverFragment : Fragment(), Injectable {
     ): View? {
         val context: Context = requireActivity()
         requireActivity()
-        val pattern = TextPatterns.pattern
         context.setTheme(R.style.AppTheme_Translucent_Dark)
         binding = androidx.databinding.DataBindingUtil.inflate<BrowserSearchBinding>(
             inflater,
@@ -235,7 +233,7 @@ class DiscoverFragment : Fragment(), Injectable {
             genresClass
         ) as GenresViewModel
 
-        search_adapter = SearchAdapter()
+        searchAdapter = SearchAdapter()
         styleAdapter = DiscoverStyleAdapter(
             mediaRepository,
             imageLoader
@@ -265,7 +263,7 @@ class DiscoverFragment : Fragment(), Injectable {
         AppUtils.setupToolbar(requireActivity() as AppCompatActivity?, binding.toolbar, null)
         AppUtils.hideSystemUi(activity)
 
-        binding.recyclerViewFolders.adapter = search_adapter
+        binding.recyclerViewFolders.adapter = searchAdapter
         binding.recyclerViewFolders.layoutManager = LinearLayoutManager(
             requireActivity()
         )
@@ -289,7 +287,7 @@ class DiscoverFragment : Fragment(), Injectable {
         binding.recyclerViewMain.adapter = suggestionAdapter
         // hasHistory is set once here from the history loaded by the adapter. showSuggestions does
         // not update it later.
-        emptyStateHelper.hasHistory.r(suggestionAdapter.history.size > 0)
+        emptyStateHelper.hasHistory.set(suggestionAdapter.history.size > 0)
         suggestionAdapter.listener = DiscoverAndDownloadHandler(this, 1)
         setupDiscoverList()
         observeSearchText()
@@ -340,7 +338,7 @@ class DiscoverFragment : Fragment(), Injectable {
     }
 
     fun setupDiscoverList() {
-        binding.recyclerViewFiles.adapter = search_adapter
+        binding.recyclerViewFiles.adapter = searchAdapter
         binding.recyclerViewFiles.layoutManager = LinearLayoutManager(
             requireActivity()
         )

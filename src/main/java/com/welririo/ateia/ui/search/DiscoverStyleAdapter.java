@@ -51,7 +51,7 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
     /**
      * The context.
      */
-    public Context context;
+    public Context activity;
 
 
     /**
@@ -80,7 +80,7 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
         binding.nameText.setText(genre.getName());
         // Loads the genre image with a placeholder while loading. A null context here fails the
         // Glide lookup.
-        GlideRequestManager from = (GlideRequestManager) Glide.with(adapter.context);
+        GlideRequestManager from = (GlideRequestManager) Glide.with(adapter.activity);
         ((GlideRequestBuilder) from.asBitmap().load(genre.getImageUrl())).centerCrop().placeholder(R.drawable.discover_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.genreImage);
 
 
@@ -110,6 +110,8 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
         public final AbstractDiscoverCardBinding binding;
 
         public static final int DEFAULT_FLAG = 0;
+        /** The adapter this row belongs to. */
+        public final DiscoverStyleAdapter adapter = DiscoverStyleAdapter.this;
 
 
         public final PagedList.Config layoutConfig;

@@ -47,13 +47,13 @@ public final class GenreClickListener implements View.OnClickListener {
         TextView textView = (TextView) dialog.findViewById(R.id.movietitle);
         Genre genre = this.genre;
         textView.setText(genre.getName());
-        MutableLiveData<String> selectedGenre = discoverStyleAdapter.selectedGenre;
+        MutableLiveData<String> selectedGenre = discoverStyleAdapter.loadingState;
         // The genre id is stored as a string. It is set before observing so the derived LiveData
         // has a starting key.
         selectedGenre.setValue(String.valueOf(genre.getId()));
-        LiveData liveData = Transformations.switchMap(selectedGenre, new ResolveCallback(mainViewHolder));
+        LiveData liveData = Transformations.switchMap(selectedGenre, new SearchPagingFactory(mainViewHolder));
         BaseActivity baseActivity = (BaseActivity) discoverStyleAdapter.activity;
-        MediaGridAdapter mediaGridAdapter = discoverStyleAdapter.mediaAdapter;
+        MediaGridAdapter mediaGridAdapter = discoverStyleAdapter.imageLoader;
         // The observer is owned by the activity, not the dialog, so it stays attached after the
         // dialog is dismissed until the activity is destroyed.
         liveData.observe(baseActivity, new SearchStateObserver(mediaGridAdapter, 0));

@@ -46,7 +46,7 @@ public final class MediaObserver implements Observer {
                 FragmentActivity requireActivity = discoverFragment.requireActivity();
                 AppSession appSession = discoverFragment.settingsManager;
                 searchAdapter.items = suggested;
-                searchAdapter.activity = requireActivity;
+                searchAdapter.context = requireActivity;
                 searchAdapter.session = appSession;
                 searchAdapter.notifyDataSetChanged();
                 return;

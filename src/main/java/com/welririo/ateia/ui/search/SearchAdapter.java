@@ -1,6 +1,6 @@
 package com.welririo.ateia.ui.search;
 
-import bindings.MovieInfoBindingBase;
+import app.binding.MovieInfoBindingBase;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -193,6 +193,8 @@ public class SearchAdapter extends RecyclerView.Adapter {
     public class SearchViewHolder extends RecyclerView.ViewHolder {
         public final MovieInfoBindingBase binding;
         public static final int DEFAULT_FLAG = 0;
+        /** The adapter this row belongs to, read by the row's click listener. */
+        public final SearchAdapter adapter = SearchAdapter.this;
 
         public SearchViewHolder(@NonNull MovieInfoBindingBase movieInfoBindingBase) {
             super(movieInfoBindingBase.getRoot());

@@ -29,21 +29,21 @@ public final class SearchItemClickListener implements View.OnClickListener {
         // A null or unknown type opens nothing. Every screen receives the media under the extra
         // key "movie", whatever its type.
         if ("anime".equals(media.getType())) {
-            Intent intent = new Intent(searchViewHolder.adapter.activity, AnimeDetailsActivity.class);
+            Intent intent = new Intent(searchViewHolder.adapter.context, AnimeDetailsActivity.class);
             intent.putExtra("movie", media);
-            searchViewHolder.adapter.activity.startActivity(intent);
+            searchViewHolder.adapter.context.startActivity(intent);
         } else if ("Streaming".equals(media.getType())) {
-            Intent intent2 = new Intent(searchViewHolder.adapter.activity, StreamingetailsActivity.class);
+            Intent intent2 = new Intent(searchViewHolder.adapter.context, StreamingetailsActivity.class);
             intent2.putExtra("movie", media);
-            searchViewHolder.adapter.activity.startActivity(intent2);
+            searchViewHolder.adapter.context.startActivity(intent2);
         } else if ("movie".equals(media.getType())) {
-            Intent intent3 = new Intent(searchViewHolder.adapter.activity, MovieDetailsActivity.class);
+            Intent intent3 = new Intent(searchViewHolder.adapter.context, MovieDetailsActivity.class);
             intent3.putExtra("movie", media);
-            searchViewHolder.adapter.activity.startActivity(intent3);
+            searchViewHolder.adapter.context.startActivity(intent3);
         } else if ("serie".equals(media.getType())) {
-            Intent intent4 = new Intent(searchViewHolder.adapter.activity, SerieDetailsActivity.class);
+            Intent intent4 = new Intent(searchViewHolder.adapter.context, SerieDetailsActivity.class);
             intent4.putExtra("movie", media);
-            searchViewHolder.adapter.activity.startActivity(intent4);
+            searchViewHolder.adapter.context.startActivity(intent4);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class SearchQueryFunction implements Function {
         if (query.length() >= 3) {
             AdapterSuggestionSearch adapterSuggestionSearch = discoverFragment.suggestionAdapter;
             List<String> list;
-            AdapterSuggestionSearch.SearchObject searchObject = new AdapterSuggestionSearch.SearchObject(list = adapterSuggestionSearch.getHistory());
+            AdapterSuggestionSearch.SearchObject searchObject = adapterSuggestionSearch.new SearchObject(list = adapterSuggestionSearch.loadHistory());
             // Removing and then appending moves a repeated query to the end without duplicating
             // it. Once the size passes 8, index 0 (the oldest) is dropped, so a ninth distinct
             // query evicts the first.
@@ -36,8 +36,8 @@ public final class SearchQueryFunction implements Function {
             if (list.size() > 8) {
                 list.remove(0);
             }
-            String json = new GsonBuilder().registerTypeAdapter(AdapterSuggestionSearch.SearchObject.class, new SearchObjectAdapter(adapterSuggestionSearch)).create().toJson(searchObject, AdapterSuggestionSearch.SearchObject.class);
-            adapterSuggestionSearch.preferences.edit().putString("_SEARCH_HISTORY_KEY", json).apply();
+            String json = new GsonBuilder().registerTypeAdapter(AdapterSuggestionSearch.SearchObject.class, new SearchObjectDeserializer(adapterSuggestionSearch)).create().toJson(searchObject, AdapterSuggestionSearch.SearchObject.class);
+            adapterSuggestionSearch.prefs.edit().putString("_SEARCH_HISTORY_KEY", json).apply();
         }
         SearchViewModel searchViewModel = discoverFragment.searchViewModel;
         String apiKey = discoverFragment.settingsManager.getSettings().apiKey;

@@ -75,7 +75,7 @@ public final class SearchResultHandler implements Consumer, s_2.a_2, InstanceSup
                 FragmentActivity requireActivity = discoverFragment.requireActivity();
                 AppSession appSession = discoverFragment.settingsManager;
                 searchAdapter.items = results;
-                searchAdapter.activity = requireActivity;
+                searchAdapter.context = requireActivity;
                 searchAdapter.session = appSession;
                 searchAdapter.notifyDataSetChanged();
                 discoverFragment.binding.noResultsLayout.setVisibility(8);

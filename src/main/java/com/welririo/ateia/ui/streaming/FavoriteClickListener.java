@@ -16,7 +16,7 @@ import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 import io.reactivex.schedulers.Schedulers;
 
-import streamtasks.StreamAddTask;
+
 import app.callbacks.StreamRemovalTask;
 
 /**
@@ -71,7 +71,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
         AppLogger.log.debug("Adicionado aos Favoritos", new Object[0]);
         StreamingDetailViewModel streamingDetailViewModel2 = streamingetailsActivity.streamingDetailViewModel;
         AppLogger.log.debug("Serie Adicionado aos Favoritos");
-        streamingDetailViewModel2.compositeDisposable.add(new CompletableFromAction(new StreamAddTask(streamingDetailViewModel2, stream, 0)).subscribeOn(Schedulers.io()).subscribe());
+        streamingDetailViewModel2.compositeDisposable.add(new CompletableFromAction(new StreamRemovalTask(streamingDetailViewModel2, stream, 0)).subscribeOn(Schedulers.io()).subscribe());
         // The icon is switched before the add task completes.
         streamingetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
         Toast.makeText(streamingetailsActivity, "Adicionado aos Favoritos", 0).show();

@@ -2,7 +2,7 @@ package com.welririo.ateia.ui.streaming
 
 import android.view.View
 import android.widget.AdapterView
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import app.callbacks.StreamingGenresPagingFactory
 import com.welririo.ateia.data.model.genres.Genre
 
@@ -10,7 +10,7 @@ import com.welririo.ateia.data.model.genres.Genre
  * Hides the spinner again when a genre is picked, shows the chosen title, and starts observing
  * paged results for that genre.
  */
-class GenreSelectionListener(private val fragment: StreamingFragment) : AdapterView.OnItemSelectedListener {
+class GenreSelectionListener(@JvmField val fragment: StreamingFragment) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         with(fragment) {
             binding.genreSpinner.visibility = View.GONE
@@ -24,7 +24,7 @@ class GenreSelectionListener(private val fragment: StreamingFragment) : AdapterV
             // The id is stored as a string. selectedGenreId is the value the paged results are
             // built from.
             viewModel.selectedGenreId.value = genreId.toString()
-            val pagedResults = Transformations.switchMap(viewModel.selectedGenreId, StreamingGenresPagingFactory(viewModel))
+            val pagedResults = viewModel.selectedGenreId.switchMap(StreamingGenresPagingFactory(viewModel))
             pagedResults.observe(viewLifecycleOwner, SearchResultObserver(this@GenreSelectionListener, genreName))
         }
 

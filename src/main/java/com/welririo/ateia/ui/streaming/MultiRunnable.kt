@@ -44,7 +44,7 @@ class MultiRunnable(private val target: Any, private val kind: Int) : Runnable {
                     }
                 }
             }
-            7 -> (target as ContentLoadingProgressBar).apply {
+            7 -> (target as progress.ContentLoadingBar).apply {
                 // The dismissed flag and the removed callback keep a pending show from displaying
                 // the bar.
                 mDismissed = true

@@ -46,7 +46,7 @@ public final class ReportClickListener implements View.OnClickListener {
             String text = this.input.getText().toString();
             String settingsId = streamingDetailViewModel.configuration.getSettings().id;
             // The request is subscribed on the IO scheduler.
-            Observable source = androidx.viewpager.widget.a_2.f(streamingDetailViewModel.repository.api.submitReport(settingsId, this.mediaId, text).subscribeOn(Schedulers.io()));
+            Observable source = androidx.viewpager.widget.a_2.f(streamingDetailViewModel.repository.api.sendReport(settingsId, this.mediaId, text).subscribeOn(Schedulers.io()));
             MutableLiveData<Report> report = streamingDetailViewModel.report;
             // Results land in the view model's report LiveData, and errors go to the view model's
             // handler.

@@ -8,10 +8,10 @@ import androidx.paging.PagedList;
  * Shows search results for the query, or a no-results message naming it.
  */
 public final class SearchResultObserver implements Observer {
-    public final StreamingFragment.GenreSelectionListener parentFragment;
+    public final GenreSelectionListener parentFragment;
     public final String query;
 
-    public SearchResultObserver(StreamingFragment.GenreSelectionListener listener, String str) {
+    public SearchResultObserver(GenreSelectionListener listener, String str) {
         this.parentFragment = listener;
         this.query = str;
     }

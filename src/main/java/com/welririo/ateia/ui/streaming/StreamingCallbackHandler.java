@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.VolleyError;
 
-import common.FragmentRunnable;
+import app.tasks.DelayedTask;
 
 import io.sentry.b2_2;
 import io.sentry.h0_2;
@@ -47,7 +47,7 @@ public final class StreamingCallbackHandler implements SwipeRefreshLayout.OnRefr
         streamingFragment.binding.contentLayout.setVisibility(8);
         // Both tasks are posted to the main looper at the same moment, so the 1500 ms task runs
         // about 500 ms before the 2000 ms one.
-        new Handler(Looper.getMainLooper()).postDelayed(new FragmentRunnable(streamingFragment, 1), 1500L);
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(streamingFragment, 1), 1500L);
         new Handler(Looper.getMainLooper()).postDelayed(new MultiRunnable(streamingFragment, 0), 2000L);
     }
 

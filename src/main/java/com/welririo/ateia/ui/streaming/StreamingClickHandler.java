@@ -80,7 +80,7 @@ public final class StreamingClickHandler implements View.OnClickListener {
             textView.setText(name);
             AppUtils.loadImage(streamingetailsActivity, posterPath, imageView);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 1));
-            dialog.findViewById(R.id.view_report).setOnClickListener(new ReportSubmitListener(streamingetailsActivity, editText, name, dialog));
+            dialog.findViewById(R.id.view_report).setOnClickListener(new ReportClickListener(streamingetailsActivity, editText, name, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(attributes);
             // setOnClickListener replaces the close listener set above, so only this one runs.

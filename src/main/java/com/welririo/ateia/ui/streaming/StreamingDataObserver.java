@@ -38,7 +38,7 @@ public final class StreamingDataObserver implements Observer {
                 FavoriteResult favoriteResult = (FavoriteResult) obj;
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) obj2;
                 // Any status other than 1 is treated as not in favorites.
-                if (favoriteResult.getStatus() == 1) {
+                if (favoriteResult.getState() == 1) {
                     streamingetailsActivity.isInFavorites = true;
                     streamingetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     return;

@@ -30,6 +30,8 @@ public class StreamingGenresAdapter extends DiffListAdapter<Media, StreamingGenr
     public class ItemViewHolder extends RecyclerView.ViewHolder {
         public final CircleItemBinding binding;
         public static final int NO_VALUE =0;
+        /** The adapter this row belongs to, read by the row's click listener. */
+        public final StreamingGenresAdapter owner = StreamingGenresAdapter.this;
 
         public  ItemViewHolder(@NonNull CircleItemBinding binding) {
             super(binding.getRoot());

@@ -30,6 +30,8 @@ public class StreamingGenresHomeAdapter extends DiffListAdapter<Media, Streaming
     public class ItemViewHolder extends RecyclerView.ViewHolder {
         public final ItemStreamingBinding binding;
         public static final int NO_VALUE =0;
+        /** The adapter this row belongs to, read by the row's click listener. */
+        public final StreamingGenresHomeAdapter owner = StreamingGenresHomeAdapter.this;
 
         public  ItemViewHolder(@NonNull ItemStreamingBinding binding) {
             super(binding.getRoot());

@@ -31,7 +31,7 @@ public final class ProfileDeleteObserver implements Observer {
             // Any SelectionListener that is not a v20 throws ClassCastException here. Without a
             // listener, no reload happens.
             UserProfiles profiles = (UserProfiles) ((v20) listener).b;
-            profiles.userService.api.fetchUserProfiles().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserProfiles.ProfileUpdateObserver(profiles));
+            profiles.userService.api.getUser().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ProfileUpdateObserver(profiles));
         }
     }
 

@@ -19,18 +19,18 @@ class ProfileUpdateObserver(@JvmField val profiles: UserProfiles) : Observer<Any
         val adapter = profiles.profilesAdapter
         adapter.items = jsonObject.profiles
         // All adapter fields are set before notifyDataSetChanged so the rebound rows see them.
-        adapter.activity = profiles
-        adapter.networkStatus = profiles.session
-        adapter.authRepository = profiles.userService
+        adapter.context = profiles
+        adapter.session = profiles.session
+        adapter.repository = profiles.userService
         adapter.editor = profiles.prefsEditor
         adapter.notifyDataSetChanged()
         profiles.binding.progressBar.visibility = View.GONE
         // With an empty list the spinner is hidden, but the container stays hidden and the flags
         // are left unchanged.
         if (!jsonObject.profiles.isEmpty()) {
-            profiles.binding.profilesContainer.visibility = View.VISIBLE
-            profiles.profilesViewModel.hasProfiles.r(true)
-            profiles.profilesViewModel.showProfiles.r(true)
+            profiles.binding.profilesList.visibility = View.VISIBLE
+            profiles.profilesViewModel.profilesVisible.set(true)
+            profiles.profilesViewModel.profilesLoaded.set(true)
         }
     }
 }

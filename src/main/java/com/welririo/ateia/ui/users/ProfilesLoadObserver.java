@@ -46,7 +46,7 @@ public final class ProfilesLoadObserver implements Observer {
         // getProfiles() must not return null here. An empty list leaves the list hidden and both
         // flags unset.
         if (!response.getProfiles().isEmpty()) {
-            profiles.binding.recyclerView.setVisibility(0);
+            profiles.binding.profilesList.setVisibility(0);
             androidx.databinding.ObservableField<Boolean> profilesVisible = profiles.profilesViewModel.profilesVisible;
             Boolean visible = Boolean.TRUE;
             profilesVisible.set(visible);

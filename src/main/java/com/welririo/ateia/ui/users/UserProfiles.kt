@@ -31,9 +31,9 @@ import managers.AdManager
 import session.AppSession
 import managers.NetworkStatus
 import repository.AuthRepository
-import app.profiles.DetailViewModel
-import app.profiles.ProfilesObserver
-import app.callbacks.NavigationBarBinding as NavigationBarBindingAlias
+import app.viewmodel.DetailViewModel
+import com.welririo.ateia.ui.users.ProfileUpdateObserver as ProfilesObserver
+import app.callbacks.DetailCallback as NavigationBarBindingAlias
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -88,7 +88,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
 
             // userName must be set before a result arrives, or this throws NullPointerException.
             val body1 = RequestBody.create("multipart/form-data".toMediaType(), userName!!)
-            val body2 = RequestBody.create("multipart/form-data".toMediaType(), AppUtils.currentUserId().toString())
+            val body2 = RequestBody.create("multipart/form-data".toMediaType(), session.getUser().id.toString())
             val body = MultipartBody.Part.create(file)
 
 
@@ -97,7 +97,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
             userService.api.uploadProfileAvatar(body, body1, body2).subscribeOn(
                 Schedulers.io()).observeOn(
                     AndroidSchedulers.mainThread()).subscribe(
-                    object : Observer<Any> {
+                    object : ProfilesLoader(this), Observer<Any> {
                         override fun onSubscribe(d: Disposable) {}
 
                         @SuppressLint("ClickableViewAccessibility")
@@ -156,12 +156,12 @@ class UserProfiles : AppCompatActivity(), Injectable {
         binding.logoutButton.setOnClickListener(ClickHandler(this, 4))
         // editMode.b == true treats null as false. The title is chosen once here and does not
         // follow later changes to editMode.
-        if (profilesViewModel.editMode.b == true) {
-            profilesViewModel.title.r(
+        if (profilesViewModel.editMode.value == true) {
+            profilesViewModel.title.set(
                 getString(R.string.editmod_profiles)
             )
         } else {
-            profilesViewModel.title.r(
+            profilesViewModel.title.set(
                 getString(R.string.manage_profiles)
             )
         }
@@ -172,6 +172,9 @@ class UserProfiles : AppCompatActivity(), Injectable {
         profilesAdapter.itemListener = NavigationBarBindingAlias(this)
         profilesAdapter.selectionListener = v20(this)
     }
+
+    /** The avatar upload's observer: the reload after it reaches the screen through it. */
+    open class ProfilesLoader(@JvmField val profiles: UserProfiles)
 
     companion object {
 

@@ -25,7 +25,7 @@ import java.util.List;
 import managers.NetworkStatus;
 import repository.AuthRepository;
 import api.models.DeleteResponse;
-import viewmodels.DetailViewModel;
+import app.viewmodel.DetailViewModel;
 
 /**
  * The public fields are filled by ProfilesLoadObserver before notifyDataSetChanged. Until then

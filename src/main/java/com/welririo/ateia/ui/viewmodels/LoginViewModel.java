@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 
 import repository.AuthRepository;
-import repository.LiveDataCallback;
+import repository.PaypalCallback;
 
 import api.models.FavoriteResult;
 
@@ -100,7 +100,7 @@ public class LoginViewModel extends ViewModel {
         // This LiveData is not held in a field, so callers must observe the returned instance.
         MutableLiveData result = new MutableLiveData<>();
         repository.authApi.updatePaypal(device, paymentType, paymentId, transactionId, "paypal")
-                .enqueue(new LiveDataCallback(result));
+                .enqueue(new PaypalCallback(result));
         return result;
     }
 

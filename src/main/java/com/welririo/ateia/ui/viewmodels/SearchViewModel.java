@@ -36,7 +36,7 @@ public class SearchViewModel
    * Searches with the query stored in session preferences rather than a parameter, so the query
    * must be saved before this is called.
    */
-  public final void getSearch()
+  public final void search()
   {
     ApiClient apiClient = this.repository;
     String query = apiClient.session.preferences().getSearchQuery();

@@ -58,6 +58,8 @@ public class SettingsViewModel
   public final MutableLiveData<SettingsResponse> user = new MutableLiveData<>();
   public final MutableLiveData<AdsResponse> statistics = new MutableLiveData<>();
   public final MutableLiveData<MediaCatalog> favorites = new MutableLiveData<>();
+  /** The plans (favorites, which getFavorites fills), under the name the plans button uses. */
+  public final MutableLiveData<MediaCatalog> plansLiveData = favorites;
   public final MutableLiveData<ExtractResult> regions = new MutableLiveData<>();
   public final MutableLiveData<FavoriteResult> languages = new MutableLiveData<>();
   /** The app's settings as the home screen loads them (loadSettings). */
@@ -92,7 +94,7 @@ public class SettingsViewModel
    */
   public final void getLanguage(String code)
   {
-    Observable request = androidx.viewpager.widget.a_2.f(this.service.api.fetchLanguage(code).subscribeOn(Schedulers.io()));
+    Observable request = androidx.viewpager.widget.a_2.f(this.service.api.getLanguageData(code).subscribeOn(Schedulers.io()));
     StreamingCallback resultHandler = new StreamingCallback(languages);
     SettingsErrorHandler errorHandler = new SettingsErrorHandler(this);
     LambdaObserver observer = new LambdaObserver<>(resultHandler, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -105,7 +107,7 @@ public class SettingsViewModel
     SettingsService settingsService = service;
     // The user id is read at call time, so userSession.current() must return a non-null user or
     // this throws.
-    Observable request = androidx.viewpager.widget.a_2.f(settingsService.api.fetchFavorites(settingsService.userSession.current().id).subscribeOn(Schedulers.io()));
+    Observable request = androidx.viewpager.widget.a_2.f(settingsService.api.getPlans(settingsService.userSession.current().id).subscribeOn(Schedulers.io()));
     PreferenceAndConfigHandler resultHandler = new PreferenceAndConfigHandler(favorites, 0);
     SettingsErrorHandler errorHandler = new SettingsErrorHandler(this);
     LambdaObserver observer = new LambdaObserver<>(resultHandler, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -121,7 +123,7 @@ public class SettingsViewModel
   public final void getSettings()
   {
     SettingsService settingsService = service;
-    Observable<SettingsResponse> settingsRequest = settingsService.api.fetchSettings(settingsService.userSession.current().id);
+    Observable<SettingsResponse> settingsRequest = settingsService.api.getSettings(settingsService.userSession.current().id);
     Scheduler io = Schedulers.io();
     Observable userRequest = androidx.viewpager.widget.a_2.f(settingsRequest.subscribeOn(io));
     MainCallbackAdapter userHandler = new MainCallbackAdapter(user);
@@ -132,13 +134,13 @@ public class SettingsViewModel
     compositeDisposable.add(userObserver);
     // This is the same request getFavorites makes. Calling both sends two requests that each
     // update favorites.
-    Observable favoritesRequest = androidx.viewpager.widget.a_2.f(settingsService.api.fetchFavorites(settingsService.userSession.current().id).g(io));
+    Observable favoritesRequest = androidx.viewpager.widget.a_2.f(settingsService.api.getPlans(settingsService.userSession.current().id).subscribeOn(io));
     PreferenceAndConfigHandler favoritesHandler = new PreferenceAndConfigHandler(favorites, 0);
     SettingsErrorHandler favoritesErrorHandler = new SettingsErrorHandler(this);
     LambdaObserver favoritesObserver = new LambdaObserver<>(favoritesHandler, favoritesErrorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     favoritesRequest.subscribe(favoritesObserver);
     compositeDisposable.add(favoritesObserver);
-    Observable statisticsRequest = androidx.viewpager.widget.a_2.f(settingsService.api.fetchStatistics().g(io));
+    Observable statisticsRequest = androidx.viewpager.widget.a_2.f(settingsService.api.getAds().subscribeOn(io));
     SettingsCallbackAdapter statisticsHandler = new SettingsCallbackAdapter(statistics);
     SettingsErrorHandler statisticsErrorHandler = new SettingsErrorHandler(this);
     LambdaObserver statisticsObserver = new LambdaObserver<>(statisticsHandler, statisticsErrorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -147,7 +149,7 @@ public class SettingsViewModel
     ApiClient apiClient = this.repository;
     // Regions come from ApiClient's regionRepository and regionCode, not from the settings
     // service.
-    Observable regionsRequest = androidx.viewpager.widget.a_2.f(apiClient.regionRepository.fetchRegions(apiClient.regionCode).g(io));
+    Observable regionsRequest = androidx.viewpager.widget.a_2.f(apiClient.licenseInterface.fetchRegions(apiClient.purchaseCode).subscribeOn(io));
     PlayerCallbackAdapter regionsHandler = new PlayerCallbackAdapter(regions);
     SettingsErrorHandler regionsErrorHandler = new SettingsErrorHandler(this);
     LambdaObserver regionsObserver = new LambdaObserver<>(regionsHandler, regionsErrorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());

@@ -3,7 +3,7 @@ package com.welririo.ateia.ui.player.activities
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.AdapterView
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import app.ads.LiveTvListAdapter
 import app.player.GenreMediaFunction
 import app.response.MediaPageResponse
@@ -41,7 +41,7 @@ class GenreSelectionListener(val player: EasyPlexMainPlayer) :
                     val titleLiveData = player.titleLiveData
                     // The genre id is stored as a string before the observation below is set up.
                     titleLiveData.setValue(genreId.toString())
-                    Transformations.switchMap(titleLiveData, GenreMediaFunction(player))
+                    titleLiveData.switchMap(GenreMediaFunction(player))
                         .observe(player, l_2(this, 4))
                 }
 

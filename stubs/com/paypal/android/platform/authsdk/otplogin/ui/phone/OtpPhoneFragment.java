@@ -3,4 +3,8 @@ package com.paypal.android.platform.authsdk.otplogin.ui.phone;
 
 /** Part of the PayPal checkout UI. */
 public class OtpPhoneFragment {
+
+    /** Handles a click on one of the fragment's views; the stand-in does nothing. */
+    public static void o(OtpPhoneFragment fragment, android.view.View view) {
+    }
 }
