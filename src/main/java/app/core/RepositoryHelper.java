@@ -5,12 +5,14 @@ import android.content.Context;
 import com.welririo.ateia.ui.downloadmanager.core.storage.AppDatabase;
 
 import app.repository.DataRepository;
+import app.settings.AppSettings;
 
 /**
  * Hands out the download manager's shared objects, made on first use.
  */
 public final class RepositoryHelper {
     private static volatile DataRepository dataRepository;
+    private static volatile AppSettings settings;
 
     private RepositoryHelper() {
     }
@@ -25,5 +27,22 @@ public final class RepositoryHelper {
             }
         }
         return dataRepository;
+    }
+
+    /** The one AppSettings of the process (the download settings, in the default preferences). */
+    public static AppSettings getSettings(Context context) {
+        if (settings == null) {
+            synchronized (RepositoryHelper.class) {
+                if (settings == null) {
+                    settings = new AppSettings(context.getApplicationContext());
+                }
+            }
+        }
+        return settings;
+    }
+
+    /** Same as getSettings. */
+    public static AppSettings getSettingsRepository(Context context) {
+        return getSettings(context);
     }
 }
