@@ -4,9 +4,9 @@ package verification;
 
 public class LicenseResponse {
     public static class Item {
-        private int id;
+        private Integer id;
 
-        public int getId() {
+        public Integer getId() {
             return id;
         }
     }

@@ -17,7 +17,6 @@ import java.util.List;
 import java.util.UUID;
 
 import io.reactivex.Flowable;
-import io.reactivex.Maybe;
 
 /**
  * The download manager's downloads (table "download_info"). The reactive getters read the table when
@@ -53,9 +52,9 @@ public abstract class DownloadDao {
         return loadAll();
     }
 
-    /** The download with this id; completes empty when there is none. */
-    public Maybe<DownloadInfo> observeById(UUID id) {
-        return Maybe.fromCallable(() -> loadById(id));
+    /** The download with this id; completes empty when there is none (RxJava 3, for the engine). */
+    public io.reactivex.rxjava3.core.Maybe<DownloadInfo> observeById(UUID id) {
+        return io.reactivex.rxjava3.core.Maybe.fromCallable(() -> loadById(id));
     }
 
     /** Every download, read once per subscription. */

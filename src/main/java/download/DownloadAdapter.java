@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.listeners.DownloadFragment;
+import app.ui.listeners.EasyPlexEpisodeClickListener;
 
 import app.player.dialogs.MediaActionClickListener;
 import app.player.dialogs.DialogDismissListener;
@@ -41,12 +41,11 @@ import streams.StreamLink;
 import session.AppSession;
 import app.resolver.VideoResolver;
 import io.reactivex.disposables.CompositeDisposable;
-import app.repository.RepositoryHelper;
+import app.core.RepositoryHelper;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.disposables.Disposable;
 
-import lombok.val;
 
 /**
  * Lists the stream links of one media item; tapping a row leads to the download options. The
@@ -67,24 +66,24 @@ public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final @NonNull RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, int viewType) {
-        val itemBinding = ItemDownloadBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        var itemBinding = ItemDownloadBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new DownloadViewHolder(itemBinding);
     }
 
     @Override
     public final int getItemCount() {
         // A null list counts as empty, so the adapter shows no rows until items is set.
-        val items = this.items;
+        var items = this.items;
         return items != null ? items.size() : 0;
     }
 
     @Override
     public final void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
-        val genericViewHolder = (DownloadViewHolder) holder;
+        var genericViewHolder = (DownloadViewHolder) holder;
         // The link is read from the outer adapter's list by position, so items must still hold
         // that position when the row is bound.
-        val genericItem = genericViewHolder.getAdapter().items.get(position);
-        val binding = genericViewHolder.binding;
+        var genericItem = genericViewHolder.getAdapter().items.get(position);
+        var binding = genericViewHolder.binding;
         binding.linkName.setText(genericItem.getLabel());
 
         // The row click passes the holder and its link on, so the click handler can reach both the
@@ -95,9 +94,8 @@ public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public final class DownloadViewHolder extends RecyclerView.ViewHolder {
         public final ItemDownloadBinding binding;
-        /** The adapter of this row, under the names the download listeners read. */
+        /** The adapter of this row, as the download listeners read it. */
         public final DownloadAdapter outer = DownloadAdapter.this;
-        public final DownloadAdapter this$0 = DownloadAdapter.this;
 
         public DownloadViewHolder(@NonNull ItemDownloadBinding binding) {
             super(binding.getRoot());
@@ -114,7 +112,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          */
         public static void showDownloadOptions(final DownloadViewHolder holder, final StreamLink genericItem, final String loadType) {
             Dialog dialog = new Dialog(holder.getAdapter().context);
-            val params = androidx.datastore.preferences.protobuf.e_2.f(
+            var params = androidx.datastore.preferences.protobuf.e_2.f(
                     h0_2.b(dialog, 1, R.layout.dialog_download_options, false), 0);
 
             com.unity3d.services.core.webview.bridge.a_2.c(dialog, params);
@@ -153,7 +151,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // Throws ClassCastException if the context is not a FragmentActivity.
             FragmentManager fm = ((FragmentActivity) adapter.context).getSupportFragmentManager();
-            DownloadFragment d = (DownloadFragment) fm.findFragmentByTag("add_download_dialog");
+            EasyPlexEpisodeClickListener d = (EasyPlexEpisodeClickListener) fm.findFragmentByTag("add_download_dialog");
             // A new dialog is created only when none with this tag exists, so repeated taps do not
             // stack dialogs. The download record below is rebuilt either way.
             if (d == null) {
@@ -167,8 +165,8 @@ public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (initParams == null) {
                     initParams = new AddInitParams();
                 }
-                val appSettings = RepositoryHelper.getSettingsRepository(adapter.context);
-                val initDefaults = PreferenceManager.getDefaultSharedPreferences(adapter.context);
+                var appSettings = RepositoryHelper.getSettingsRepository(adapter.context);
+                var initDefaults = PreferenceManager.getDefaultSharedPreferences(adapter.context);
 
                 // Update InitParams with various defaults preference
                 if (initParams.url == null) {
@@ -220,7 +218,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (initParams.numPieces == null) {
                     initParams.numPieces = initDefaults.getInt(adapter.context.getString(R.string.add_download_num_pieces), 1);
                 }
-                DialogFragment addDownloadDialog = DownloadFragment.newInstance(initParams);
+                DialogFragment addDownloadDialog = EasyPlexEpisodeClickListener.newInstance(initParams);
                 addDownloadDialog.show(fm, "add_download_dialog");
             }
             // Update Download

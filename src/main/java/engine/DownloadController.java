@@ -2,12 +2,23 @@ package engine;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.welririo.ateia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.welririo.ateia.ui.downloadmanager.service.DownloadService;
 
+import java.io.InputStream;
+import java.security.MessageDigest;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import app.core.RepositoryHelper;
 import app.repository.DataRepository;
+import app.settings.AppSettings;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.subjects.PublishSubject;
@@ -33,10 +44,19 @@ public final class DownloadController {
     public final DataRepository repository;
     /** Fires after every change of a download in the database, so the lists reload. */
     public final PublishSubject<Boolean> changes = PublishSubject.create();
+    /** The download settings (where a finished download moves to, and the like). */
+    public final AppSettings settings;
+    /** Ids of the downloads still running or being checked. */
+    public final Set<UUID> pending = ConcurrentHashMap.newKeySet();
+    /** Told each time a download ends and none is left pending. */
+    public final List<InfoCallback> listeners = new CopyOnWriteArrayList<>();
+    /** The checks started for finished downloads (checksum), disposed with the controller. */
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     private DownloadController(Context context) {
         this.context = context;
         this.repository = RepositoryHelper.getDataRepository(context);
+        this.settings = RepositoryHelper.getSettings(context);
     }
 
     public static DownloadController getInstance(Context context) {
@@ -81,6 +101,47 @@ public final class DownloadController {
         send(new Intent(DownloadService.ACTION_SET_PAUSED)
                 .putExtra(DownloadService.TAG_IDS, ids)
                 .putExtra(DownloadService.TAG_PAUSED, paused));
+    }
+
+    /**
+     * The network preferences (unmetered only, roaming) changed: the unfinished downloads are
+     * resumed, and the service holds back those the new rule does not allow yet.
+     */
+    public void applyNetworkConstraint() {
+        resumeAll(true);
+    }
+
+    /** The charging or battery preferences changed; handled like applyNetworkConstraint. */
+    public void applyChargingConstraint() {
+        resumeAll(true);
+    }
+
+    /** Tells the screens to read the downloads again. */
+    public void refresh() {
+        changes.onNext(true);
+    }
+
+    /**
+     * Whether the downloaded file matches the download's checksum: MD5 when it has 32 hex digits,
+     * SHA-256 otherwise. A file that cannot be read does not match.
+     */
+    public boolean verifyChecksum(DownloadInfo info) {
+        String algorithm = info.checksum.trim().length() == 32 ? "MD5" : "SHA-256";
+        try (InputStream in = context.getContentResolver().openInputStream(Uri.withAppendedPath(info.dirPath, info.fileName))) {
+            MessageDigest digest = MessageDigest.getInstance(algorithm);
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                digest.update(buffer, 0, read);
+            }
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest.digest()) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString().equalsIgnoreCase(info.checksum.trim());
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     private void send(Intent intent) {

@@ -34,6 +34,10 @@ public final class AppLogger {
             (tag == null ? Timber.asTree() : Timber.tag(tag)).d(message, args);
         }
 
+        public void print(String message, Object... args) {
+            log(message, args);
+        }
+
         public void debug(String message, Object... args) {
             log(message, args);
         }
@@ -43,9 +47,19 @@ public final class AppLogger {
             write(message);
         }
 
+        /** Writes a formatted message at debug level (as debug does). */
+        public void d(String message, Object... args) {
+            log(message, args);
+        }
+
         /** Writes the text as it is, not as a format. */
         public void write(String message) {
             log("%s", message);
+        }
+
+        /** Writes formatted messages at info level. */
+        public void i(String message, Object... args) {
+            logInfo(message, args);
         }
 
         public void logInfo(String message, Object... args) {

@@ -70,6 +70,16 @@ public class AdManager {
         return account.getToken() != null ? account : null;
     }
 
+    /** This token holder, as the details screens' favourite buttons reach it. */
+    public AdManager get() {
+        return this;
+    }
+
+    /** The signed-in account, or null while signed out (see getUser). */
+    public UserAuthInfo currentUser() {
+        return getUser();
+    }
+
     /** Reads the stored account again; getAuth reads it on every call anyway. */
     public void refresh() {
         getAuth();

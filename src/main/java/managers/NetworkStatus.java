@@ -70,6 +70,17 @@ public class NetworkStatus {
         return new Gson().fromJson(json, UserAuthInfo.class);
     }
 
+    /** This account holder, as the anime screen's favourite button reaches it. */
+    public NetworkStatus get() {
+        return this;
+    }
+
+    /** The signed-in account, or null while no token is stored (signed out). */
+    public UserAuthInfo currentUser() {
+        UserAuthInfo account = getUser();
+        return account.getToken() != null ? account : null;
+    }
+
     public UserAuthInfo getCurrentUser() {
         return getUser();
     }
@@ -94,6 +105,10 @@ public class NetworkStatus {
         return getUser();
     }
 
+    public UserAuthInfo getUserAuth() {
+        return getUser();
+    }
+
     /** The chosen profile; its id is null while the main account is used. Never null. */
     public UserAuthInfo getUserInfo() {
         return getUser();
@@ -101,6 +116,11 @@ public class NetworkStatus {
 
     /** The chosen profile; the comments compare its id with a comment's author. */
     public DeleteResponse getUserProfile() {
+        return getActiveProfile();
+    }
+
+    /** Same as getActiveProfile (the series screen's name). */
+    public DeleteResponse getCurrentProfile() {
         return getActiveProfile();
     }
 

@@ -11,14 +11,17 @@ import com.welririo.ateia.data.local.dao.NotificationDao;
 import com.welririo.ateia.data.local.dao.ResumeDao;
 import com.welririo.ateia.data.local.dao.SeriesDao;
 import com.welririo.ateia.data.local.dao.StreamDao;
+import com.welririo.ateia.data.local.entity.Animes;
 import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.data.local.entity.Series;
+import com.welririo.ateia.data.local.entity.Stream;
 import com.welririo.ateia.data.model.auth.UserAuthInfo;
 import com.welririo.ateia.data.model.genres.GenresByID;
 
 import androidx.paging.DataSource;
 
+import api.MovieApi;
 import app.api.ApiService;
 import app.media.paging.MediaPageSource;
 import app.media.SettingsRepository;
@@ -32,6 +35,7 @@ import app.repository.ShowsRepository;
 import app.repository.StreamingRepository;
 import app.repository.TvRepository;
 import io.reactivex.Observable;
+import java.util.List;
 import javax.inject.Provider;
 import managers.AdManager;
 import managers.NetworkStatus;
@@ -83,12 +87,30 @@ public class ApiClient {
     public final HistoryDao requester;
     public final DownloadDao downloadDao;
     public final ResumeDao resumeDao;
+    /** The resume points again, under the name the series screen's history row reads. */
+    public final ResumeDao resumeRepository;
     /** The notifications the app received, for the home screen's notification list. */
     public final NotificationDao notificationsDao;
     /** The stored notifications again: the home screen clears them through this name (DetailCallback). */
     public final NotificationDao cache;
     /** The licence server that checks this copy's purchase code (the home screen asks it). */
     public final LicenseInterface licenseInterface = new LicenseInterface();
+    /**
+     * The local lists the home screen's view model (MoviesListViewModel) streams, each read on the
+     * io thread of its subscriber: favourite movies, the watch history, favourite series, animes
+     * and live channels, and the history of one account.
+     */
+    public final Provider<Observable<List<Media>>> retrofitHolder;
+    public final LocalList<History> favoritesApi;
+    public final LocalList<Series> historyApi;
+    public final LocalList<Animes> watchlistApi;
+    public final LocalList<Stream> recommendApi;
+    public final MovieApi movieApi;
+
+    /** One local list, read again on every subscription. */
+    public interface LocalList<T> {
+        Observable<List<T>> getAll();
+    }
     /** This copy's purchase code, when the graph gives one (without one the check fails). */
     public String purchaseCode;
 
@@ -133,8 +155,20 @@ public class ApiClient {
         this.requester = this.historyDao;
         this.downloadDao = movieRepository.database.downloadDao();
         this.resumeDao = playerRepository.database.resumeDao();
+        this.resumeRepository = this.resumeDao;
         this.notificationsDao = movieRepository.database.notificationsDao();
         this.cache = this.notificationsDao;
+        FavoriteDao favorites = this.favoritesDao;
+        HistoryDao history = this.historyDao;
+        SeriesDao series = this.seriesDao;
+        AnimeDao animes = this.animeDao;
+        StreamDao streams = this.streamDao;
+        this.retrofitHolder = () -> Observable.fromCallable(favorites::getFavoriteMovies);
+        this.favoritesApi = () -> Observable.fromCallable(history::getAll);
+        this.historyApi = () -> Observable.fromCallable(series::getFavoriteSeries);
+        this.watchlistApi = () -> Observable.fromCallable(animes::getFavoriteAnimes);
+        this.recommendApi = () -> Observable.fromCallable(streams::getFavoriteStreams);
+        this.movieApi = new MovieApi(favorites, history);
     }
 
     /** The API code of the current settings: the {code} of the backend paths. */
@@ -158,6 +192,11 @@ public class ApiClient {
 
     public Observable<Media> fetchSeries(String id) {
         return fetchMedia(id);
+    }
+
+    /** A movie's details (a featured movie opens with them). */
+    public Observable<Media> fetch(String id) {
+        return api.getMediaDetail(id, code());
     }
 
     /** An anime's details (the watching history reopens an anime with it). */
@@ -209,6 +248,14 @@ public class ApiClient {
     }
 
     public void save(History history) {
+        saveHistory(history);
+    }
+
+    public void insert(History history) {
+        saveHistory(history);
+    }
+
+    public void addHistory(History history) {
         saveHistory(history);
     }
 

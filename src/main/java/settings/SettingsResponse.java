@@ -330,6 +330,7 @@ public class SettingsResponse {
     public String getDownloadPremiumType() { return downloadPremium; }
     public int getEnableComments() { return enableComments; }
     public int getFavoriteOnline() { return onlineFavorites; }
+    public int favoriteOnline() { return onlineFavorites; }
     public int getEnableOnlineFavorites() { return onlineFavorites; }
     public int getOnlineFavorites() { return onlineFavorites; }
     public int getEmailVerification() { return emailVerification; }

@@ -340,6 +340,11 @@ public class StreamLink implements Serializable {
     }
 
     /** Same value as getDrm. */
+    public int getDrmType() {
+        return drm;
+    }
+
+    /** Same value as getDrm. */
     public int getExtraFlag() {
         return drm;
     }

@@ -36,6 +36,16 @@ public class SubtitleTrack implements Serializable {
         return link;
     }
 
+    /** The title a subtitle row shows (SubtitleAdapter2): the language. */
+    public String getTitle() {
+        return lang;
+    }
+
+    /** Where the subtitle file is, as SubtitleAdapter2 hands it on: the same link as getUrl. */
+    public String getPath() {
+        return link;
+    }
+
     public int getType() {
         return type;
     }

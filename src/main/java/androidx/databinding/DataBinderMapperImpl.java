@@ -6,7 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
-    DataBinderMapperImpl() {
+    public DataBinderMapperImpl() {
         addMapper(new com.welririo.ateia.DataBinderMapperImpl());
     }
 }

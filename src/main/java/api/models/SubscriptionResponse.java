@@ -11,4 +11,8 @@ public class SubscriptionResponse {
     @SerializedName("active")
     @Expose
     private int active;
+
+    public int getActive() {
+        return active;
+    }
 }

@@ -32,10 +32,10 @@ public final class AdHiddenReloadListener implements MaxAdListener {
 
     @Override
     public final void onAdHidden(MaxAd ad) {
-        MediaListAdapter2.playSelectedMedia(parent.outer, media);
+        MediaListAdapter2.playMedia(parent.adapter, media);
         // Reloading after playback starts keeps the adapter's interstitial ready for the next
         // pick.
-        parent. outer. interstitialAd.loadAd();
+        parent. adapter. interstitialAd.loadAd();
     }
 
     @Override

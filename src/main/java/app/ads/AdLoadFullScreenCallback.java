@@ -30,13 +30,13 @@ public final class AdLoadFullScreenCallback extends FullScreenContentCallback {
         Object[] args = new Object[0];
         Timber.i("The ad was dismissed.", args);
 
-        AdsDialogHandler.AdsCallback callback = l.owner;
+        EpisodesAdapter.EpisodeViewHolder callback = l.owner;
         StreamSource source = l.media;
         int index = l.index;
         Context ctx = l.context;
 
         // Only dismissal continues playback; showing just logs. It passes the same arguments the
         // loader was built with.
-        callback.onAdCompleted(source, index, ctx);
+        callback.playEpisode(source, index, ctx);
     }
 }

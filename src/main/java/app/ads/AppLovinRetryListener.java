@@ -13,12 +13,12 @@ import streams.StreamSource;
  */
 public final class AppLovinRetryListener implements MaxAdListener
 {
-    public final EpisodeOptionsHelper.OptionsCallbacks callback;
+    public final EpisodesAdapter.EpisodeViewHolder callback;
     public final StreamSource source;
     public final int position;
     public final Context context;
 
-    public AppLovinRetryListener(final int position, final Context context, final StreamSource source, final EpisodeOptionsHelper.OptionsCallbacks callback)
+    public AppLovinRetryListener(final int position, final Context context, final StreamSource source, final EpisodesAdapter.EpisodeViewHolder callback)
     {
         this.callback = callback;
         this.source = source;
@@ -49,8 +49,8 @@ public final class AppLovinRetryListener implements MaxAdListener
     {
         // The stream plays first, then the shared interstitial is reloaded so the next tap has an
         // ad ready.
-        callback.playStream(source, position, context);
-        callback.helper.maxInterstitial.loadAd();
+        callback.playEpisode(source, position, context);
+        callback.adapter.maxInterstitialAd.loadAd();
     }
 
     /**

@@ -13,12 +13,12 @@ import com.appodeal.ads.InterstitialCallbacks;
  * it is closed.
  */
 public final class AppodealInterstitialCallback implements InterstitialCallbacks {
-    public final EpisodesListAdapter.OptionsCallbacks owner;
+    public final EpisodesAdapter.EpisodeViewHolder owner;
     public final Context context;
     public final StreamSource episode;
     public final int position;
 
-    public AppodealInterstitialCallback(int i, Context context, StreamSource streamSource, EpisodesListAdapter.OptionsCallbacks optionsCallbacks) {
+    public AppodealInterstitialCallback(int i, Context context, StreamSource streamSource, EpisodesAdapter.EpisodeViewHolder optionsCallbacks) {
         this.owner = optionsCallbacks;
         this.context = context;
         this.episode = streamSource;

@@ -17,12 +17,12 @@ import com.welririo.ateia.ui.player.activities.EmbedActivity;
  * episode's video list.
  */
 public final class EpisodeClickListener implements DialogInterface.OnClickListener {
-    public final EpisodesListAdapter.OptionsCallbacks handler;
+    public final EpisodesAdapter.EpisodeViewHolder handler;
     public final StreamSource season;
     public final Context context;
     public final int position;
 
-    public EpisodeClickListener(int i, Context context, StreamSource streamSource, EpisodesListAdapter.OptionsCallbacks optionsCallbacks) {
+    public EpisodeClickListener(int i, Context context, StreamSource streamSource, EpisodesAdapter.EpisodeViewHolder optionsCallbacks) {
         this.handler = optionsCallbacks;
         this.season = streamSource;
         this.context = context;
@@ -31,12 +31,12 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        EpisodesListAdapter.OptionsCallbacks handler = this.handler;
+        EpisodesAdapter.EpisodeViewHolder handler = this.handler;
         StreamSource season = this.season;
         // The index i is read against getVideos(), so the dialog items must be built from this
         // same list in the same order.
         int embed = ((StreamLink) season.getVideos().get(i)).getEmbed();
-        EpisodesListAdapter adapter = handler.getAdapter();
+        EpisodesAdapter adapter = handler.adapter;
         // Embedded links open in EmbedActivity and skip both the resolver and the player.
         if (embed == 1) {
             String link = ((StreamLink) season.getVideos().get(i)).getLink();
@@ -61,7 +61,7 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                 VideoResolver.baseUrl = AppConfig.baseUrl;
                 // The callback carries the episode position and the tapped index, so the resolved
                 // result can be tied to this choice.
-                videoResolver.callback = new OptionsResolveCallback(handler, context, season, position, i);
+                videoResolver.callback = new QualityPickerListener(handler, context, season, position, i);
                 videoResolver.resolve(((StreamLink) season.getVideos().get(i)).getLink());
             } else {
                 handler.startStream(position, ((StreamLink) season.getVideos().get(i)).getLink(), season, (StreamLink) season.getVideos().get(i));

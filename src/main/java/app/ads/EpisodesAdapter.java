@@ -60,6 +60,13 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
 
     public final ApiClient apiClient;
 
+    // The same settings, account and token holders under the names the click listeners read.
+    public final AppSession preferences;
+    public final NetworkStatus userSettings;
+    public final AdManager config;
+    /** The settings once more, as the watch-ads-to-play listener (AdPlayClickListener) reads them. */
+    public final AppSession settingsManager;
+
     public History history;
 
     public final Context context;
@@ -80,7 +87,13 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
     public boolean adsInitialized = false;
 
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+        /** The view type of the rows: the list has one kind of row. */
+        public static final int viewType = 0;
+        /** No position: what the Unity ad's completion callback reads before playing. */
+        public static final int UNSET = RecyclerView.NO_POSITION;
         public final RowPlayerEpisodesBinding binding;
+        /** The enclosing adapter, as the listeners outside this class read it. */
+        public final EpisodesAdapter adapter = EpisodesAdapter.this;
 
         public EpisodeViewHolder(@NonNull RowPlayerEpisodesBinding rowPlayerEpisodesBinding) {
             super(rowPlayerEpisodesBinding.getRoot());
@@ -129,7 +142,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
                         VideoResolver.apiKey = preferences.getSettings().getResolverApiKey();
                     }
                     VideoResolver.baseUrl = AppConfig.baseUrl;
-                    videoResolver.callback = new EpisodeResolveCallback(position, context, streamSource, this);
+                    videoResolver.callback = new FallbackQualityPickerListener(position, context, streamSource, this);
                     videoResolver.resolve(((StreamLink) streamSource.getVideos().get(0)).getLink());
                     // Returning here leaves playback to the resolve callback.
                     return;
@@ -227,6 +240,10 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         this.adManager = adManageer;
         this.apiClient = apiClient;
         this.context = context;
+        this.preferences = appSession;
+        this.userSettings = networkStatus;
+        this.config = adManageer;
+        this.settingsManager = appSession;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

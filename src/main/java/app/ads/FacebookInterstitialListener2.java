@@ -10,18 +10,18 @@ import com.facebook.ads.InterstitialAdListener;
 import streams.StreamSource;
 
 /**
- * Shows the Facebook interstitial once loaded. It returns to owner.onAdCompleted with the stored
+ * Shows the Facebook interstitial once loaded. It returns to owner.playEpisode with the stored
  * media, index and context only on dismissal.
  */
 public final class FacebookInterstitialListener2 implements InterstitialAdListener {
 
-    public final AdsDialogHandler.AdsCallback owner;
+    public final EpisodesAdapter.EpisodeViewHolder owner;
     public final InterstitialAd ad;
     public final StreamSource media;
     public final int index;
     public final Context context;
 
-    public FacebookInterstitialListener2(AdsDialogHandler.AdsCallback owner,
+    public FacebookInterstitialListener2(EpisodesAdapter.EpisodeViewHolder owner,
                                          InterstitialAd ad,
                                          StreamSource media,
                                          int index,
@@ -40,16 +40,16 @@ public final class FacebookInterstitialListener2 implements InterstitialAdListen
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        AdsDialogHandler.AdsCallback receiver = owner;
+        EpisodesAdapter.EpisodeViewHolder receiver = owner;
         StreamSource source = media;
         int position = index;
         Context localContext = context;
 
-        receiver.onAdCompleted(source, position, localContext);
+        receiver.playEpisode(source, position, localContext);
     }
 
     /**
-     * Errors do nothing, so a failed ad never reaches onAdCompleted.
+     * Errors do nothing, so a failed ad never reaches playEpisode.
      */
     @Override
     public void onError(Ad ad, AdError adError) {

@@ -19,12 +19,12 @@ import app.listeners2.DialogChoiceClickListener;
  */
 public final class FallbackQualityPickerListener implements VideoResolver.ResolveCallback {
 
-    public final EpisodeAdapter.PlaybackController owner;
+    public final EpisodesAdapter.EpisodeViewHolder owner;
     public final Context context;
     public final StreamSource media;
     public final int groupId;
 
-    public FallbackQualityPickerListener(int groupId, Context context, StreamSource media, EpisodeAdapter.PlaybackController owner) {
+    public FallbackQualityPickerListener(int groupId, Context context, StreamSource media, EpisodesAdapter.EpisodeViewHolder owner) {
         this.owner = owner;
         this.context = context;
         this.media = media;
@@ -62,7 +62,7 @@ public final class FallbackQualityPickerListener implements VideoResolver.Resolv
             // Assumes a non-empty quality list and at least one link; get(0) throws otherwise.
             String url = qualityList.get(0).url;
             StreamLink link = (StreamLink) source.getLinks().get(0);
-            owner.playSource(groupId, url, source, link);
+            owner.startStream(groupId, url, source, link);
         }
     }
 

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 /**
  * Continues to the chosen media once the interstitial is closed.
@@ -20,7 +20,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         // getClass() throws NullPointerException on a null owner before anything is logged.
         interstitialLoadCallback.owner.getClass();
         AppLogger.logger.log("The ad was dismissed.", new Object[0]);
-        MediaListAdapter.continueAfterAd(interstitialLoadCallback.owner, interstitialLoadCallback.media);
+        MediaListAdapter.playMedia(interstitialLoadCallback.owner, interstitialLoadCallback.media);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**

@@ -17,12 +17,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  */
 public final class GoogleInterstitialLoader extends InterstitialAdLoadCallback {
 
-    public final AdsDialogHandler.AdsCallback owner;
+    public final EpisodesAdapter.EpisodeViewHolder owner;
     public final Context context;
     public final StreamSource media;
     public final int index;
 
-    public GoogleInterstitialLoader(int index, Context context, StreamSource media, AdsDialogHandler.AdsCallback owner) {
+    public GoogleInterstitialLoader(int index, Context context, StreamSource media, EpisodesAdapter.EpisodeViewHolder owner) {
         super();
         this.owner = owner;
         this.context = context;
@@ -31,7 +31,7 @@ public final class GoogleInterstitialLoader extends InterstitialAdLoadCallback {
     }
 
     /**
-     * A load failure calls nothing, so onAdCompleted never runs.
+     * A load failure calls nothing, so playEpisode never runs.
      */
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError adError) {

@@ -15,12 +15,12 @@ import streams.StreamSource;
  */
 public final class IronSourceAdListener implements LevelPlayInterstitialListener
 {
-    public final EpisodeOptionsHelper.OptionsCallbacks callback;
+    public final EpisodesAdapter.EpisodeViewHolder callback;
     public final StreamSource source;
     public final int position;
     public final Context context;
 
-    public IronSourceAdListener(final int position, final Context context, final StreamSource source, final EpisodeOptionsHelper.OptionsCallbacks callback)
+    public IronSourceAdListener(final int position, final Context context, final StreamSource source, final EpisodesAdapter.EpisodeViewHolder callback)
     {
         this.callback = callback;
         this.source = source;
@@ -33,11 +33,11 @@ public final class IronSourceAdListener implements LevelPlayInterstitialListener
     {
         // The placement id is read from settings when the ad becomes ready, not when this listener
         // was built.
-        IronSource.showInterstitial(callback.helper.settings.getSettings().getIronSourcePlacementId());
+        IronSource.showInterstitial(callback.adapter.session.getSettings().getIronSourcePlacementId());
     }
 
     /**
-     * Load and show failures do nothing, so playStream runs only from onAdClosed. A failed ad
+     * Load and show failures do nothing, so playEpisode runs only from onAdClosed. A failed ad
      * leaves the stream unplayed.
      */
     @Override
@@ -55,7 +55,7 @@ public final class IronSourceAdListener implements LevelPlayInterstitialListener
     @Override
     public void onAdClosed(AdInfo adInfo)
     {
-        callback.playStream(source, position, context);
+        callback.playEpisode(source, position, context);
     }
 
     @Override

@@ -11,7 +11,7 @@ import managers.AdManager;
 import session.AppSession;
 import managers.NetworkStatus;
 import app.playback.PlaybackRequest;
-import ui.favorites.DialogDismissListener;
+import app.listeners.DialogDismissListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -69,6 +69,8 @@ public final class LiveTvListAdapter extends DiffListAdapter {
     public final Context context;
     public final NetworkStatus preferencesA;
     public final PlayerHost2 activity;
+    /** The signed-in account again, under the name the streaming screen's premium checks read. */
+    public final NetworkStatus subscriptionManager;
 
     public MaxInterstitialAd interstitialAd;
     public boolean adShown = false;
@@ -78,6 +80,7 @@ public final class LiveTvListAdapter extends DiffListAdapter {
         this.context = context;
         this.activity = activity;
         this.preferencesA = preferencesA;
+        this.subscriptionManager = preferencesA;
         this.appConfig = appConfig;
         this.userPrefs = userPrefs;
 
@@ -110,7 +113,7 @@ public final class LiveTvListAdapter extends DiffListAdapter {
             String network = appConfig.getSettings().getAdNetwork();
 
             if (context.getString(R.string.vungle).equals(network)) {
-                Vungle.loadAd(appConfig.getSettings().getVunglePlacementId(), new VungleLoadListener2());
+                Vungle.loadAd(appConfig.getSettings().getVunglePlacementId(), new VungleLoadListener());
             } else if (context.getString(R.string.applovin).equals(network)) {
                 // This cast requires the adapter's context to be an EasyPlexMainPlayer.
                 interstitialAd = new MaxInterstitialAd(appConfig.getSettings().getApplovinInterstitialUnitId(), (EasyPlexMainPlayer) context);
@@ -140,7 +143,7 @@ public final class LiveTvListAdapter extends DiffListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int bindingFlags = RowLiveTvBinding.BINDING_FLAGS;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         // Rows always inflate row_player_livetv, so onBindViewHolder can cast every holder to
         // LiveTvViewHolder.
         RowLiveTvBinding binding = (RowLiveTvBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.row_player_livetv, parent, false, null);
@@ -179,6 +182,8 @@ public final class LiveTvListAdapter extends DiffListAdapter {
 
         public static final int VIEW_TYPE = 0;
         public final RowLiveTvBinding binding;
+        /** The enclosing adapter, as the listeners outside this class read it. */
+        public final LiveTvListAdapter adapter = LiveTvListAdapter.this;
 
         public LiveTvViewHolder(@NonNull RowLiveTvBinding binding) {
             super(binding.getRoot());

@@ -13,7 +13,7 @@ import com.applovin.mediation.MaxError;
  * next ad.
  */
 public final class MaxRetryListener implements MaxAdListener {
-    public final StreamOptionsHandler.PlaybackController owner;
+    public final EpisodesAdapter.EpisodeViewHolder owner;
 
     public final StreamSource item;
 
@@ -21,7 +21,7 @@ public final class MaxRetryListener implements MaxAdListener {
 
     public final Context context;
 
-    public MaxRetryListener(int position, Context context, StreamSource item, StreamOptionsHandler.PlaybackController owner) {
+    public MaxRetryListener(int position, Context context, StreamSource item, EpisodesAdapter.EpisodeViewHolder owner) {
         this.owner = owner;
         this.item = item;
         this.position = position;
@@ -43,9 +43,9 @@ public final class MaxRetryListener implements MaxAdListener {
     @Override
     public final void onAdHidden(MaxAd ad) {
         // Playback waits for the ad to close and uses the values captured at click time.
-        owner.playStream(item, position, context);
+        owner.playEpisode(item, position, context);
         // Reloads the adapter's interstitial so it is ready for the next stream pick.
-        owner.outer.interstitialAd.loadAd();
+        owner.adapter.maxInterstitialAd.loadAd();
     }
 
     @Override

@@ -306,6 +306,8 @@ public final class MediaListAdapter extends PagedListAdapter {
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
         public final RowMoviesBinding binding;
+        /** The enclosing adapter, as the listeners outside this class read it. */
+        public final MediaListAdapter adapter = MediaListAdapter.this;
 
         public MediaViewHolder(@NonNull RowMoviesBinding binding) {
             super(binding.getRoot());

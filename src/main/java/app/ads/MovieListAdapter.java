@@ -12,7 +12,7 @@ import session.AppSession;
 import managers.NetworkStatus;
 import app.playback.PlaybackRequest;
 import repository.ApiClient;
-import repository.LocalRepository;
+import app.repository.PlayerRepository;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -71,7 +71,7 @@ public final class MovieListAdapter extends DiffListAdapter {
     public final NetworkStatus preferencesA;
     public final PlayerHost2 activity;
     public final ApiClient mediaRepository;
-    public final LocalRepository localRepository;
+    public final PlayerRepository localRepository;
     public MaxInterstitialAd interstitialAd;
     public boolean adShown = false;
     public String adNetworkName ;
@@ -79,7 +79,7 @@ public final class MovieListAdapter extends DiffListAdapter {
 
 
 
-    public MovieListAdapter(Context context, PlayerHost2 activity, NetworkStatus preferencesA, AppSession appConfig, AdManager userPrefs, ApiClient mediaRepository, LocalRepository localRepository) {
+    public MovieListAdapter(Context context, PlayerHost2 activity, NetworkStatus preferencesA, AppSession appConfig, AdManager userPrefs, ApiClient mediaRepository, PlayerRepository localRepository) {
         super(DIFF_CALLBACK);
         this.context = context;
         this.activity = activity;
@@ -141,7 +141,7 @@ public final class MovieListAdapter extends DiffListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int bindingFlags = RowMoviesBinding.BINDING_FLAGS;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         RowMoviesBinding binding = (RowMoviesBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.row_player_movies_list, parent, false, null);
         return new MovieViewHolder(binding);
     }
@@ -178,6 +178,8 @@ public final class MovieListAdapter extends DiffListAdapter {
 
         public static final int VIEW_TYPE = 0;
         public final RowMoviesBinding binding;
+        /** The enclosing adapter, as the listeners outside this class read it. */
+        public final MovieListAdapter adapter = MovieListAdapter.this;
 
         public MovieViewHolder(@NonNull RowMoviesBinding binding) {
             super(binding.getRoot());

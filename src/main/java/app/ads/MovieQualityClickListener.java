@@ -45,6 +45,6 @@ public final class MovieQualityClickListener implements DialogInterface.OnClickL
         final String url = selectedQuality.url;
         final StreamLink link = (StreamLink) streamSource.getLinks().get(linkIndex);
         final int id = groupId;
-        listener.owner.playSource(id, url, streamSource, link);
+        listener.owner.startStream(id, url, streamSource, link);
     }
 }

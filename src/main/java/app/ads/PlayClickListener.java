@@ -11,7 +11,7 @@ import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 import access.AccessChecker;
 import app.listeners.DialogSettingsClickListener;
 import app.listeners.ToastUtils;
-import app.listeners2.WebCastSeriesClickListener;
+import app.ui.listeners3.AdPlayClickListener;
 import app.player.dialogs.MovieDetailsDismissListener;
 import app.player2.PlayerViewModel2;
 import streams.StreamSource;
@@ -61,7 +61,7 @@ public final class PlayClickListener implements View.OnClickListener
                             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                             // The ads button receives the stream and position so playback can
                             // continue after the ad.
-                            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WebCastSeriesClickListener(holder, adapter.context, stream, position, dialog));
+                            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdPlayClickListener(holder, adapter.context, stream, position, dialog));
                             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new DialogSettingsClickListener(1, adapter.context, dialog));
                             dialog.findViewById(R.id.bt_close).setOnClickListener(new MovieDetailsDismissListener(dialog, 5));
                             dialog.show();

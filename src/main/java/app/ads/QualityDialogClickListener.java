@@ -54,7 +54,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
             videoResolver.resolve(stream.getLinks().get(which).getLink());
         } else {
             // Direct links skip resolution and go straight to saveHistory.
-            holder.saveHistory(position, stream.getLinks().get(which).getLink(), stream, stream.getLinks().get(which));
+            holder.startStream(position, stream.getLinks().get(which).getLink(), stream, stream.getLinks().get(which));
         }
     }
 

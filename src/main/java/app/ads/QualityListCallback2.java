@@ -22,7 +22,7 @@ public final class QualityListCallback2 implements VideoResolver.ResolveCallback
     public final Integer season;
     public final String headers;
     public final String name;
-    public final MovieOwner owner;
+    public final PlayMediaCallback owner;
     public final String releaseDate;
     public final String genre;
 
@@ -43,7 +43,7 @@ public final class QualityListCallback2 implements VideoResolver.ResolveCallback
     public final float rating;
     public final String displayName;
 
-    public QualityListCallback2(MovieOwner movieOwner, String streamUrl, String name, String headers, Integer season, String overview, String releaseDate, String posterUrl, String backdropUrl, String genre, String language, int duration, String subtitleUrl, Integer startTime, Integer endTime, float rating, String displayName, String quality, int volume) {
+    public QualityListCallback2(PlayMediaCallback movieOwner, String streamUrl, String name, String headers, Integer season, String overview, String releaseDate, String posterUrl, String backdropUrl, String genre, String language, int duration, String subtitleUrl, Integer startTime, Integer endTime, float rating, String displayName, String quality, int volume) {
         this.owner = movieOwner;
         this.streamUrl = streamUrl;
         this.name = name;
@@ -67,7 +67,7 @@ public final class QualityListCallback2 implements VideoResolver.ResolveCallback
 
     @Override
     public final void onResolved(ArrayList<QualityOption> qualities, boolean multiQuality) {
-        MovieOwner movieOwner = this.owner;
+        PlayMediaCallback movieOwner = this.owner;
         if (!multiQuality) {
             // The request is stored as adSource on the row's adapter, with type fixed to "anime",
             // before startPlayback is given that same field.

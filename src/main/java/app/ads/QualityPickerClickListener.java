@@ -28,25 +28,25 @@ public final class QualityPickerClickListener implements DialogInterface.OnClick
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        StreamsAdapter.StreamViewHolder holder = this.owner.holder;
+        SubtitleAdapter.SubtitleViewHolder holder = this.owner.owner;
         // The adapter's context must be an EasyPlexMainPlayer for every cast below.
-        String mediaId = ((PlayerViewModel2) ((EasyPlexMainPlayer) holder.getAdapter().context).getViewModel()).getMediaId();
-        StreamsAdapter adapter = holder.getAdapter();
+        String mediaId = ((PlayerViewModel2) ((EasyPlexMainPlayer) holder.adapter.context).getViewModel()).getMediaId();
+        SubtitleAdapter adapter = holder.adapter;
         String secondaryId = ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).getSecondaryId();
         String mediaType = ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).getMediaType();
         String serverName = ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).getServerName();
         String mediaCover = String.valueOf(((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).getMediaCover());
         // which indexes qualities in dialog order. Only the url changes per pick; episode, season,
         // vote and DRM values are copied from the view model. The HLS flag comes from the stream.
-        PlaybackRequest request = adapter.mediaItem = PlaybackRequest.create(mediaId, secondaryId, serverName, mediaType, ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).getMediaName(),
+        PlaybackRequest request = adapter.streamInfo = PlaybackRequest.create(mediaId, secondaryId, serverName, mediaType, ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).getMediaName(),
                 ((QualityOption) this.qualities.get(which)).url, mediaCover, null, null, null, null, null, null, null, null, null,
                 ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).getVideoWidth(), this.subtitle.getHls(),
                 ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).getCastName(), ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).getErrorText(),
-                ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).episodeId.b, ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).seasonId.b,
-                ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).getTitleLabel(), null, ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).voteAverage.b,
+                ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).episodeId.get(), ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).seasonId.get(),
+                ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).getTitleLabel(), null, ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).voteAverage.get(),
                 ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).getDrmUuid(), ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).getDrmLicenceUri(),
-                ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).drm.b);
+                ((PlayerViewModel2) ((EasyPlexMainPlayer) adapter.context).getViewModel()).drm.get());
         ((EasyPlexMainPlayer) adapter.context).changeStream(request);
-        ((EasyPlexMainPlayer) adapter.playerHost).onStreamChanged();
+        ((EasyPlexMainPlayer) adapter.activity).onStreamChanged();
     }
 }

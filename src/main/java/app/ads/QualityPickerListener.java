@@ -18,7 +18,7 @@ import streams.StreamLink;
  */
 public final class QualityPickerListener implements VideoResolver.ResolveCallback {
 
-    public final EpisodeAdapter.PlaybackController owner;
+    public final EpisodesAdapter.EpisodeViewHolder owner;
     public final Context context;
     public final StreamSource media;
     public final int sourceId;
@@ -27,7 +27,7 @@ public final class QualityPickerListener implements VideoResolver.ResolveCallbac
     /**
      * itemCount is stored as sourceId, and listener as index, the link position.
      */
-    public QualityPickerListener(EpisodeAdapter.PlaybackController episodeViewModel, Context context, StreamSource contentMedia, int itemCount, int listener) {
+    public QualityPickerListener(EpisodesAdapter.EpisodeViewHolder episodeViewModel, Context context, StreamSource contentMedia, int itemCount, int listener) {
         owner = episodeViewModel;
         this.context = context;
         media = contentMedia;
@@ -70,7 +70,7 @@ public final class QualityPickerListener implements VideoResolver.ResolveCallbac
             String url = qualityList.get(0).url;
             StreamSource source2 = media;
             StreamLink link = (StreamLink) source2.getLinks().get(index);
-            owner.playSource(sourceId, url, source2, link);
+            owner.startStream(sourceId, url, source2, link);
         }
     }
 

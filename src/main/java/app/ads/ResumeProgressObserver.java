@@ -14,13 +14,13 @@ import streams.StreamSource;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer that shows the resume progress of an episode in EpisodeOptionsHelper.OptionsCallbacks.
+ * Observer that shows the resume progress of an episode in EpisodesAdapter.EpisodeViewHolder.
  */
 public final class ResumeProgressObserver implements Observer {
-    public final EpisodeOptionsHelper.OptionsCallbacks holder;
+    public final EpisodesAdapter.EpisodeViewHolder holder;
     public final StreamSource media;
 
-    public ResumeProgressObserver(EpisodeOptionsHelper.OptionsCallbacks holder, StreamSource media) {
+    public ResumeProgressObserver(EpisodesAdapter.EpisodeViewHolder holder, StreamSource media) {
         this.holder = holder;
         this.media = media;
     }

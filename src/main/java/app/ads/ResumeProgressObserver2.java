@@ -18,11 +18,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ResumeProgressObserver2 implements Observer {
 
-    public final StreamOptionsHandler.PlaybackController parent;
+    public final EpisodesAdapter.EpisodeViewHolder parent;
 
     public final StreamSource target;
 
-    public ResumeProgressObserver2(StreamOptionsHandler.PlaybackController parent, StreamSource target) {
+    public ResumeProgressObserver2(EpisodesAdapter.EpisodeViewHolder parent, StreamSource target) {
         this.parent = parent;
         this.target = target;
     }
@@ -34,7 +34,7 @@ public final class ResumeProgressObserver2 implements Observer {
         Resume resume = (Resume) o;
         // A record without an id or a position hides the bar and text and sets progress to zero.
         if (resume.getTmdbId() != null && resume.getResumePosition() != null) {
-            if (resume.getTmdbId().equals(String.valueOf(target.getId())) && AppUtils.getProfileKey(parent. outer.profile).equals(resume.getProfileId())) {
+            if (resume.getTmdbId().equals(String.valueOf(target.getId())) && AppUtils.getCurrentProfile(parent.adapter.context).equals(resume.getProfileId())) {
                 // Share of the movie watched, e.g. 1800 of 7200 gives 25.0, which the cast below
                 // truncates to 25.
                 double percent = resume.getResumePosition().intValue() * 100.0 / resume.getMovieDuration().intValue();

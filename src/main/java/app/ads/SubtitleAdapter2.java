@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import subtitles.SubtitleItem;
+import subtitle.SubtitleTrack;
 
 /**
  * SubtitleAdapter2
@@ -26,7 +26,7 @@ public final class SubtitleAdapter2 extends RecyclerView.Adapter {
     /**
      * All four fields are assigned from outside after construction. subtitles may be null.
      */
-    public List<SubtitleItem> subtitles;
+    public List<SubtitleTrack> subtitles;
     public Context context;
     public PlayerHost2 clickHandler;
     public String language;
@@ -43,7 +43,7 @@ public final class SubtitleAdapter2 extends RecyclerView.Adapter {
         SubtitleViewHolder subtitleHolder = (SubtitleViewHolder) holder;
         // position comes from getItemCount, so it stays in range as long as the list is not
         // changed without a notify.
-        SubtitleItem subtitle = this.subtitles.get(position);
+        SubtitleTrack subtitle = this.subtitles.get(position);
         // These values are captured at bind time, so a click uses the item as it was bound.
         final String subtitlePath = subtitle.getPath();
         final String subtitleTitle = subtitle.getTitle();

@@ -61,6 +61,8 @@ public final class SubtitlesAdapter extends RecyclerView.Adapter {
 
     public final class SubtitleViewHolder extends RecyclerView.ViewHolder {
         public final RowSubtitleBinding binding;
+        /** The enclosing adapter, which the row's click listener reads. */
+        public final SubtitlesAdapter adapter = SubtitlesAdapter.this;
 
         public SubtitleViewHolder(@NonNull RowSubtitleBinding rowSubtitleBinding) {
             super(rowSubtitleBinding.getRoot());

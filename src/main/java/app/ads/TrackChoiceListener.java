@@ -13,13 +13,13 @@ import streams.StreamSource;
  * the owner's listener.
  */
 public final class TrackChoiceListener implements DialogInterface.OnClickListener {
-    public final TrackOwner owner;
+    public final QualityPickerListener owner;
     public final StreamSource track;
     public final ArrayList<QualityOption> qualities;
     public final int position;
     public final int index;
 
-    public TrackChoiceListener(TrackOwner trackOwner, StreamSource streamSource, ArrayList<QualityOption> qualities, int position, int index) {
+    public TrackChoiceListener(QualityPickerListener trackOwner, StreamSource streamSource, ArrayList<QualityOption> qualities, int position, int index) {
         this.owner = trackOwner;
         this.track = streamSource;
         this.qualities = qualities;
@@ -31,6 +31,6 @@ public final class TrackChoiceListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i) {
         // i must index qualities, index must be valid for track.getLinks(), and that element must
         // be a SourceLink or the cast throws.
-        this.owner.listener.onTrackSelected(this.position, this.qualities.get(i).url, this.track, (StreamLink) this.track.getLinks().get(this.index));
+        this.owner.owner.startStream(this.position, this.qualities.get(i).url, this.track, (StreamLink) this.track.getLinks().get(this.index));
     }
 }

@@ -15,12 +15,12 @@ import com.unity3d.ads.UnityAds;
  */
 public final class UnityAdLoadListener implements IUnityAdsLoadListener {
 
-    public final AdsDialogHandler.AdsCallback owner;
+    public final EpisodesAdapter.EpisodeViewHolder owner;
     public final Context context;
     public final StreamSource media;
     public final int position;
 
-    public UnityAdLoadListener(int position, Context context, StreamSource media, AdsDialogHandler.AdsCallback owner) {
+    public UnityAdLoadListener(int position, Context context, StreamSource media, EpisodesAdapter.EpisodeViewHolder owner) {
         this.owner = owner;
         this.context = context;
         this.media = media;
@@ -32,7 +32,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
         // The context must be an EasyPlexMainPlayer or this cast throws ClassCastException. The
         // show uses the placement id from settings, not the loaded placementId argument.
         UnityAds.show((EasyPlexMainPlayer) context,
-                owner.host.settingsProvider.getSettings().getUnityPlacementId(),
+                owner.adapter.session.getSettings().getUnityPlacementId(),
                 new IUnityAdsShowListener() {
                     @Override public void onUnityAdsShowStart(String placement) {}
                     @Override public void onUnityAdsShowClick(String placement) {}
@@ -40,10 +40,10 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
                     @Override
                     public void onUnityAdsShowComplete(String ignoredPlacementId,
                                                        UnityAds.UnityAdsShowCompletionState finishState) {
-                        int unset = AdsDialogHandler.AdsCallback.UNSET;
+                        int unset = EpisodesAdapter.EpisodeViewHolder.UNSET;
                         // This runs for every completion state, so a skipped ad still continues to
                         // playback.
-                        owner.onAdCompleted(media, position, context);
+                        owner.playEpisode(media, position, context);
                     }
 
                     @Override
@@ -52,7 +52,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
     }
 
     /**
-     * On a load or show failure nothing is called, so owner.onAdCompleted never runs for this
+     * On a load or show failure nothing is called, so owner.playEpisode never runs for this
      * request.
      */
     @Override

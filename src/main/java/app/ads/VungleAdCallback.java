@@ -7,10 +7,10 @@ import com.vungle.warren.error.VungleException;
  * Vungle play listener for a movie row. Only g reacts; every other event is ignored.
  */
 public final class VungleAdCallback implements com.vungle.warren.h0_2 {
-    public final MoviesAdapter.MovieViewHolder owner;
+    public final MovieListAdapter.MovieViewHolder owner;
     public final Media media;
 
-    public VungleAdCallback(MoviesAdapter.MovieViewHolder movieViewHolder, Media media) {
+    public VungleAdCallback(MovieListAdapter.MovieViewHolder movieViewHolder, Media media) {
         this.owner = movieViewHolder;
         this.media = media;
     }
@@ -50,7 +50,7 @@ public final class VungleAdCallback implements com.vungle.warren.h0_2 {
      */
     @Override // com.vungle.warren.h0_2
     public final void g(String placementId, boolean report, boolean isCompanionAd) {
-        MoviesAdapter.MovieViewHolder.playMedia(owner, media);
+        MovieListAdapter.MovieViewHolder.playMedia(owner, media);
     }
 
     @Override // com.vungle.warren.h0_2

@@ -11,12 +11,12 @@ import streams.StreamSource;
  */
 public final class VungleAdListener implements com.vungle.warren.h0_2
 {
-    public final EpisodeOptionsHelper.OptionsCallbacks callback;
+    public final EpisodesAdapter.EpisodeViewHolder callback;
     public final StreamSource source;
     public final int position;
     public final Context context;
 
-    public VungleAdListener(final int position, final Context context, final StreamSource source, final EpisodeOptionsHelper.OptionsCallbacks callback)
+    public VungleAdListener(final int position, final Context context, final StreamSource source, final EpisodesAdapter.EpisodeViewHolder callback)
     {
         this.callback = callback;
         this.source = source;
@@ -67,7 +67,7 @@ public final class VungleAdListener implements com.vungle.warren.h0_2
     @Override
     public void g(String s, boolean b, boolean b1)
     {
-        callback.playStream(source, position, context);
+        callback.playEpisode(source, position, context);
     }
 
     @Override

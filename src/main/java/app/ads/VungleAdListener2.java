@@ -49,9 +49,9 @@ public final class VungleAdListener2 implements com.vungle.warren.h0_2, com.vung
     @Override
     public final void g(String placementId, boolean completed, boolean clicked) {
         // Playback starts here whatever the completed and clicked flags say.
-        MediaListAdapter2.playSelectedMedia(holder.outer, media);
+        MediaListAdapter2.playMedia(holder.adapter, media);
         // Loads the configured placement again so an ad is ready for the next pick.
-        Vungle.loadAd(holder. outer. settingsProvider.getSettings().getVunglePlacementId(), new VungleRetryCallback());
+        Vungle.loadAd(holder. adapter. settingsProvider.getSettings().getVunglePlacementId(), new VungleRetryCallback());
     }
 
     @Override

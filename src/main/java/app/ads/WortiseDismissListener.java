@@ -14,7 +14,7 @@ import com.wortise.ads.interstitial.InterstitialAd;
  * dismissed.
  */
 public final class WortiseDismissListener implements InterstitialAd.Listener {
-    public final StreamOptionsHandler.PlaybackController owner;
+    public final EpisodesAdapter.EpisodeViewHolder owner;
 
     public final StreamSource item;
 
@@ -24,7 +24,7 @@ public final class WortiseDismissListener implements InterstitialAd.Listener {
 
     public final InterstitialAd ad;
 
-    public WortiseDismissListener(StreamOptionsHandler.PlaybackController owner, StreamSource item, int position, Context context, InterstitialAd ad) {
+    public WortiseDismissListener(EpisodesAdapter.EpisodeViewHolder owner, StreamSource item, int position, Context context, InterstitialAd ad) {
         this.owner = owner;
         this.item = item;
         this.position = position;
@@ -48,7 +48,7 @@ public final class WortiseDismissListener implements InterstitialAd.Listener {
     public final void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
         // The stream starts only after dismissal, using the item, position and context captured at
         // click time.
-        owner.playStream(item, position, context);
+        owner.playEpisode(item, position, context);
         // The same ad object is loaded again for the next stream pick.
         ad.loadAd();
     }

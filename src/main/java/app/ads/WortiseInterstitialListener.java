@@ -10,11 +10,11 @@ import com.wortise.ads.interstitial.InterstitialAd;
 import streams.StreamSource;
 
 /**
- * Wortise interstitial listener used by EpisodeOptionsHelper.OptionsCallbacks.
+ * Wortise interstitial listener used by EpisodesAdapter.EpisodeViewHolder.
  */
 public final class WortiseInterstitialListener implements InterstitialAd.Listener {
 
-    public final EpisodeOptionsHelper.OptionsCallbacks holder;
+    public final EpisodesAdapter.EpisodeViewHolder holder;
     public final StreamSource media;
     public final int adIndex;
     public final Context context;
@@ -24,7 +24,7 @@ public final class WortiseInterstitialListener implements InterstitialAd.Listene
      * adIndex and context are only passed on to holder.proceed once the ad is dismissed.
      */
     public WortiseInterstitialListener(
-            EpisodeOptionsHelper.OptionsCallbacks holder,
+            EpisodesAdapter.EpisodeViewHolder holder,
             StreamSource media,
             int adIndex,
             Context context,
@@ -72,7 +72,7 @@ public final class WortiseInterstitialListener implements InterstitialAd.Listene
     @Override
     public void onInterstitialDismissed(@NonNull InterstitialAd ad) {
         // proceed runs before the reload, so the user continues without waiting for the next ad.
-        holder.proceed(media, adIndex, context);
+        holder.playEpisode(media, adIndex, context);
         // load the next interstitial
         interstitial.loadAd();
     }

@@ -434,6 +434,10 @@ public interface ApiService {
     @GET("movies/resume/show/{id}/{code}")
     Observable<Resume> getMovieResume(@Path("id") String id, @Path("code") String code);
 
+    /** An episode's resume point: the same store, keyed by the episode id. */
+    @GET("movies/resume/show/{id}/{code}")
+    Observable<Resume> getEpisodeResume(@Path("id") String id, @Path("code") String code);
+
     /**
      * The int id becomes its decimal text in the path, for example 42 gives
      * media/relateds/42/{code}.

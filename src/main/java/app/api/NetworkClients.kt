@@ -27,6 +27,7 @@ import timber.log.Timber
 
 object NetworkClients {
 
+    @JvmField
     val httpClient: OkHttpClient
     val retrofitBuilder: Retrofit.Builder
     val offlineRetrofitBuilder: Retrofit.Builder
@@ -124,6 +125,10 @@ object NetworkClients {
         }
     }
 
+    /** The offline Retrofit again, under the name app.di2's providers read. */
+    @JvmField
+    val retrofitOffline: Retrofit = offlineRetrofit
+
     @JvmStatic
     val api: ApiService
         get() {
@@ -144,6 +149,7 @@ object NetworkClients {
      * AdHeaderInterceptor but none of the cache, logging or session interceptors on clientBuilder.
      * The builder is seeded from whatever retrofit holds at call time.
      */
+    @JvmStatic
     fun createApi(adManager: AdManager): ApiService {
         val builder = httpClient.newBuilder()
         builder.addInterceptor(AdHeaderInterceptor(adManager))

@@ -12,8 +12,8 @@ import com.welririo.ateia.R;
 
 /**
  * Binding of fragment_streaming, the live TV tab: the category picker (a selector that opens the
- * spinner), the grid of channels, and the loading, empty and no-result states under a pull to
- * refresh.
+ * spinner), the grid of channels, and the loading, empty and no-result states (image and text
+ * naming the query) under a pull to refresh.
  */
 public class FragmentStreamingBinding extends StaticViewBinding {
     public final SwipeRefreshLayout swipeContainer;
@@ -26,6 +26,8 @@ public class FragmentStreamingBinding extends StaticViewBinding {
     public final View loader;
     public final View emptyView;
     public final View noResultsLayout;
+    public final View emptyImage;
+    public final TextView noResultsText;
 
     public FragmentStreamingBinding(Object component, View root) {
         super(component, root);
@@ -39,5 +41,7 @@ public class FragmentStreamingBinding extends StaticViewBinding {
         loader = root.findViewById(R.id.loader);
         emptyView = root.findViewById(R.id.empty_view);
         noResultsLayout = root.findViewById(R.id.no_results_layout);
+        emptyImage = root.findViewById(R.id.empty_image);
+        noResultsText = root.findViewById(R.id.no_results_text);
     }
 }

@@ -46,6 +46,10 @@ public class GenreContainer extends ViewDataBinding {
     public final Button loginButton;
     @NonNull
     public final ProgressBar loader;
+    /** The form and the loader as the reset-result observer reads them, and the success message. */
+    public final LinearLayout formLayout;
+    public final ProgressBar progressBar;
+    public final View successLayout;
 
     public GenreContainer(@Nullable DataBindingComponent component, @NonNull View root) {
         super(component, root, 0);
@@ -61,6 +65,9 @@ public class GenreContainer extends ViewDataBinding {
         sendButton = root.findViewById(R.id.btn_send_code);
         loginButton = root.findViewById(R.id.btn_reset_password);
         loader = root.findViewById(R.id.loader);
+        formLayout = formContainer;
+        progressBar = loader;
+        successLayout = root.findViewById(R.id.success_layout);
         setRootTag(root);
     }
 

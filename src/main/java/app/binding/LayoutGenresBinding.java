@@ -12,7 +12,7 @@ import com.welririo.ateia.R;
  * Binding of layout_genres, the grid of the browse tabs (movies, series, animes and the networks
  * variant): the sort and genre pickers, the selected-genre header, the grid and its empty states.
  * The sort picker is also reached as genresButton, actionButton, button and imageButton (the end
- * button's click opens it through them).
+ * button's click opens it through them), and the grid as recyclerView.
  */
 public class LayoutGenresBinding extends StaticViewBinding {
     public final View startButton;
@@ -28,6 +28,7 @@ public class LayoutGenresBinding extends StaticViewBinding {
     public final View contentLayout;
     public final TextView selectedTitle;
     public final RecyclerView genresRecyclerView;
+    public final RecyclerView recyclerView;
     public final View noResultsLayout;
     public final TextView noResultsText;
     public final View emptyView;
@@ -51,6 +52,7 @@ public class LayoutGenresBinding extends StaticViewBinding {
         contentLayout = root.findViewById(R.id.content_layout);
         selectedTitle = root.findViewById(R.id.selected_title);
         genresRecyclerView = root.findViewById(R.id.genres_recycler_view);
+        recyclerView = genresRecyclerView;
         noResultsLayout = root.findViewById(R.id.no_results_layout);
         noResultsText = root.findViewById(R.id.no_results_text);
         emptyView = root.findViewById(R.id.empty_view);

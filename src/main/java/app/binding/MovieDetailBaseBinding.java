@@ -69,6 +69,8 @@ public abstract class MovieDetailBaseBinding extends ViewDataBinding {
     public final LinearLayout relatedNotFound;
     public final LinearLayout reportButton;
     public final LinearLayout playButton;
+    /** The play button again, under the name the anime's history observer sets it by (it resumes). */
+    public final LinearLayout resumeButton;
     public final TextView resumeTitle;
     public final ProgressBar resumeProgressBar;
     public final LinearLayout review;
@@ -145,6 +147,7 @@ public abstract class MovieDetailBaseBinding extends ViewDataBinding {
         this.relatedNotFound = relatedNotFound;
         this.reportButton = reportButton;
         this.playButton = playButton;
+        this.resumeButton = playButton;
         this.resumeTitle = resumeTitle;
         this.resumeProgressBar = resumeProgressBar;
         this.review = review;

@@ -25,7 +25,7 @@ open class EditBookmarkDialogFragment : DialogFragment() {
     internal lateinit var dialog: AlertDialog
     lateinit var binding: CredentialsBinding
 
-    val disposables = CompositeDisposable()
+    @JvmField val disposables = CompositeDisposable()
 
     /**
      * The dialog is dismissed before the result is forwarded. The host activity must implement

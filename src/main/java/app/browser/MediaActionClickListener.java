@@ -87,12 +87,12 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 String trailerUrl = anime.getTrailerUrl();
                 // The trailer is blocked only when "wifi_check" is on (default off) and the device
                 // is on mobile data.
-                if (animeDetailsActivity.sharedPreferences.getBoolean("wifi_check", false)
+                if (animeDetailsActivity.preferences.getBoolean("wifi_check", false)
                         && DeviceIdUtils.isOnMobileData(animeDetailsActivity)) {
                     ToastUtils.showWifiWarning(animeDetailsActivity);
                 } else {
                     AppUtils.startTrailer(animeDetailsActivity, previewPath, title, backdropPath,
-                            animeDetailsActivity.settingsManager, trailerUrl);
+                            animeDetailsActivity.settings, trailerUrl);
                 }
                 break;
             case 2:

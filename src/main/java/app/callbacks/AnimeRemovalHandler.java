@@ -7,7 +7,7 @@ import com.applovin.impl.nh_2;
 
 import io.reactivex.functions.Action;
 import logging.AppLogger;
-import repository.MediaRepository;
+import repository.AnimeRepository;
 
 /**
  * Two-field callback that forwards to the captured owner and value.
@@ -42,7 +42,7 @@ public final class AnimeRemovalHandler implements Action,
 
     @Override
     public void run() {
-        MediaRepository repository = ((AnimeViewModel) this.viewModel).repository;
+        AnimeRepository repository = ((AnimeViewModel) this.viewModel).repository;
         Object[] os = new Object[1];
         Animes anime = (Animes) this.anime;
         os[0] = anime.getName();
@@ -50,8 +50,8 @@ public final class AnimeRemovalHandler implements Action,
                 .logInfo("Removing %s to database",
                         os);
         repository
-                .animesDao
-                .delete(anime);
+                .localStore
+                .deleteAnime(anime);
     }
 
 }

@@ -12,10 +12,10 @@ import androidx.core.view.ViewCompat;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 import com.welririo.ateia.ui.viewmodels.AnimeViewModel;
 
-import contentinfo.ReceivedContent;
+import androidx.core.view.ContentInfoCompat;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
-import inputcontent.CommittedContent;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import logging.AppLogger;
 
 /**
@@ -46,40 +46,31 @@ public final class ContentCommitCallback implements Consumer, com.criteo.publish
     }
 
 	// Repassa o conteúdo enviado pelo IME para a view alvo.
-	public boolean onCommitContent(CommittedContent inputContentInfoCompat, int i, Bundle bundle){
+	public boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle){
 		final int i2 = Build.VERSION.SDK_INT;
 		boolean z = false;
 		// On API 25+, when bit 0 of the flags is set, URI permission is requested first. If the
 		// request throws, the content is refused and false returned.
 		if(i2 >= 25 && (i & 1) != 0){
 			try{
-				inputContentInfoCompat.impl.requestPermission();
+				inputContentInfoCompat.requestPermission();
 			} catch(Exception e) {
 				Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
 				return z;
 			}
-			final Parcelable parcelable = (Parcelable)inputContentInfoCompat.impl.unwrap();
+			final Parcelable parcelable = (Parcelable)inputContentInfoCompat.unwrap();
 			// The caller's bundle is copied, never changed; a null bundle becomes a new empty one.
 			bundle = bundle == null ? new Bundle() : new Bundle(bundle);
 			bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
 		}
 
-		final CommittedContent.Impl platformImpl;
-		final ClipData clipData = new ClipData(inputContentInfoCompat.impl.getDescription(), new ClipData.Item((platformImpl = inputContentInfoCompat.impl).getContentUri()));
-		final ReceivedContent.Builder builder;
-		// API 31+ uses the platform-backed builder, while older versions fill the legacy builder's
-		// fields directly, with the same source value on both paths.
-		if(i2 >= 31){
-			builder = new ReceivedContent.ModernBuilder(clipData, 2);
-		} else {
-			final ReceivedContent.LegacyBuilder legacyBuilder = new ReceivedContent.LegacyBuilder();
-			builder = legacyBuilder;
-			legacyBuilder.clip = clipData;
-			legacyBuilder.source = 2;
-		}
-		builder.setLinkUri(platformImpl.getLinkUri());
+		final ClipData clipData = new ClipData(inputContentInfoCompat.getDescription(), new ClipData.Item(inputContentInfoCompat.getContentUri()));
+		// The builder is platform-backed on API 31+ and a plain holder before; the source (2, an
+		// input method) is the same on both.
+		final ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
+		builder.setLinkUri(inputContentInfoCompat.getLinkUri());
 		builder.setExtras(bundle);
-		final ReceivedContent contentInfoCompat = builder.build();
+		final ContentInfoCompat contentInfoCompat = builder.build();
 		// performReceiveContent returns what was not consumed; null means everything was taken, so
 		// true is returned.
 		if(ViewCompat.performReceiveContent((View)target, contentInfoCompat) == null){

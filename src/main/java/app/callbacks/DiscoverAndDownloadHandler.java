@@ -14,9 +14,8 @@ import app.listeners.ViewAnimations;
 import download.DownloadAdapter;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
-import mediadata.MediaResult;
 import repository.ApiClient;
-import transform.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Callback whose {@link #run()} body is selected by {@link #kind}; the other
@@ -48,7 +47,7 @@ public final class DiscoverAndDownloadHandler implements Consumer,
 
     @Override
     public void accept(Object o) {
-        ((androidx.lifecycle.MutableLiveData) owner).postValue((MediaResult) o);
+        ((androidx.lifecycle.MutableLiveData) owner).postValue(o);
     }
 
     @Override
@@ -91,7 +90,7 @@ public final class DiscoverAndDownloadHandler implements Consumer,
                 // The download is read through the enclosing adapter at call time, so it is
                 // whatever the adapter holds when the action runs.
                 DownloadAdapter adapter =
-                        ((DownloadAdapter.DownloadViewHolder) owner).this$0;
+                        ((DownloadAdapter.DownloadViewHolder) owner).outer;
                 ApiClient callback = adapter.callback;
                 Download download = adapter.download;
                 callback.downloadDao.delete(download);

@@ -16,7 +16,7 @@ import com.mobilefuse.sdk.internal.Callback
 import com.stripe.android.view.CardInputWidget
 import com.stripe.android.view.StripeEditText
 import downloads.DownloadHelper
-import downloads.DownloadMonitor
+import engine.DownloadController as DownloadMonitor
 import lists.ListHolder
 import logging.AppLogger
 import mapping.ValueMapper

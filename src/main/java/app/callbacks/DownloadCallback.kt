@@ -14,7 +14,7 @@ import com.welririo.ateia.ui.downloadmanager.service.DownloadService
 import com.welririo.ateia.ui.viewmodels.MovieDetailViewModel
 import com.stripe.android.view.s_2
 import downloads.DownloadHelper
-import downloads.DownloadMonitor
+import engine.DownloadController as DownloadMonitor
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap
 import io.reactivex.functions.Action
@@ -76,9 +76,9 @@ class DownloadCallback(val owner: Any?, val argument: Any?):
         }
         // Listeners are told to go idle on every call that finds no active downloads, including
         // calls with a null info.
-        if (y.activeDownloads.isEmpty()){
+        if (y.pending.isEmpty()){
             for (onFinishViewHolder in y.listeners) {
-                onFinishViewHolder?.onIdle()
+                onFinishViewHolder?.onFailure()
             }
         }
         // The checksum branch runs only for a non-null info with a non-empty checksum.

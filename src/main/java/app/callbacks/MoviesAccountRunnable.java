@@ -16,18 +16,21 @@ public final class MoviesAccountRunnable implements Action {
 	@Override
     public final void run() {
 		final var b = viewModel;
-		// The flag picks the id source: the user's profile id when true, the settings' account id
-		// otherwise.
-		final var accountId = useAlternateSource ? b.preferencesManager.getUser().getProfileId()
-									: b.preferencesManager.getSettings().getAccountId();
+		// The flag picks the id: the account's own when true, the chosen profile's otherwise; with
+		// neither (signed out) there is no history to clear.
+		final var accountId = useAlternateSource ? b.preferencesManager.getUser().getId()
+									: (b.preferencesManager.getProfile() == null ? null : b.preferencesManager.getProfile().getId());
+		if (accountId == null) {
+			return;
+		}
 		final var apiClient = b.repository;
-		// A missing "main_account" entry defaults to false, so selectAccount is used.
+		// A missing "main_account" entry defaults to false, so the profile's history is cleared.
 		final boolean useMainAccount = apiClient.prefs.getBoolean("main_account", false);
-		final var accountsDb = apiClient.localStore;
+		final var accountsDb = apiClient.historyDao;
 		if (!useMainAccount) {
-			accountsDb.selectAccount(accountId);
+			accountsDb.deleteProfileHistory(String.valueOf(accountId));
 		} else {
-			accountsDb.selectMainAccount(accountId);
+			accountsDb.deleteUserHistory(String.valueOf(accountId));
 		}
     }
 }

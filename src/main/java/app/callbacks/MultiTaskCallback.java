@@ -7,9 +7,8 @@ import com.applovin.impl.tl_2;
 
 import details.DetailsInfo;
 import details.LoginViewModel2;
-import downloads.DownloadsAdapter;
 import downloads.DownloadsFragment;
-import verification.ChecksumVerifier;
+import engine.DownloadController;
 import androidx.arch.core.util.Function;
 import io.reactivex.functions.Consumer;
 import timber.log.Timber;
@@ -56,25 +55,12 @@ public final class MultiTaskCallback implements Consumer, Function, com.criteo.p
             case 5:
                 Boolean bool = (Boolean) obj;
                 DownloadsFragment downloadsFragment = (DownloadsFragment) this.target;
-                // The Boolean is ignored. Each call adds another subscription, which
-                // StreamingCallback maps and delivers on the main thread to the adapter.
-                Single source = downloadsFragment.viewModel.engine.repository.getDao().observeAll().subscribeOn(Schedulers.io());
-                StreamingCallback mapper = new StreamingCallback(downloadsFragment);
-                SingleFlatMap mapped = new SingleFlatMap<>(source, mapper);
-                Scheduler mainThread = AndroidSchedulers.mainThread();
-                Single observable = new SingleObserveOn<>(mapped, mainThread);
-                DownloadsAdapter adapter = downloadsFragment.adapter;
-                adapter.getClass();
-                WebCastOptionListener onNext = new WebCastOptionListener(adapter, 6);
-                androidx.activity.b_2 onError = new androidx.activity.b_2(8);
-                ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onNext, onError);
-                observable.subscribe(observer);
-                // The subscription is kept in disposables so it is disposed along with the
-                // fragment's other subscriptions.
-                downloadsFragment.disposables.add(observer);
+                // The Boolean is ignored. Each call reads the downloads again and shows those
+                // that pass the fragment's filter.
+                downloadsFragment.reload();
                 return;
             default:
-                ChecksumVerifier verifier = (ChecksumVerifier) this.target;
+                DownloadController verifier = (DownloadController) this.target;
                 DownloadInfo downloadInfo = (DownloadInfo) obj;
                 // Success sets 200 and clears the message, so an earlier error text does not
                 // remain. Failure sets 490 with a readable message.

@@ -26,7 +26,7 @@ import observing.Subject;
 import observing.SubjectHost;
 import reactive.ValueFunction;
 import streams.StreamLink;
-import transform.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Callback whose {@link #apply(Object)} body is selected by {@link #kind}; the

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.browser.BookmarkAdapter;
 import app.listeners2.CastDialogController;
-import app.ads.EpisodeOptionsHelper;
+import app.ads.EpisodesAdapter;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import logging.AppLogger;
@@ -76,9 +76,9 @@ public final class ServiceCallback implements Consumer, DaemonRequest.Callback, 
 			}
 			default: {
 				// Every type but 3 expects an OptionsCallbacks target.
-				final var callback = (EpisodeOptionsHelper.OptionsCallbacks)target;
-				final var helper = callback.outer;
-				helper.mediaStore.add(helper.media);
+				final var callback = (EpisodesAdapter.EpisodeViewHolder)target;
+				final var helper = callback.adapter;
+				helper.apiClient.add(helper.history);
 			}
 		}
 	}

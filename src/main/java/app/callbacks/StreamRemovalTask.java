@@ -38,7 +38,7 @@ import io.reactivex.functions.Action;
                     ((StreamingDetailViewModel) target).repository.streamDao.insert(stream);
                     return;
                 default:
-                    repository.ApiClient apiClient = ((FavoritesFragment.StreamsAdapter) target).this$0.apiClient;
+                    repository.ApiClient apiClient = ((FavoritesFragment.StreamsAdapter.StreamViewHolder) target).adapter.fragment.apiClient;
                     Stream stream2 = stream;
                     logging.AppLogger.logTarget.log("Removing %s to database", new Object[]{stream2.getName()});
                     apiClient.streamDao.delete(stream2);

@@ -20,8 +20,10 @@ import access.AccessChecker;
 import downloads.DownloadsFragment;
 import downloads.DownloadsViewModel;
 import api.models.FavoriteResult;
-import filters.DownloadFilter;
-import sorting.DownloadSorting;
+import io.reactivex.rxjava3.functions.Predicate;
+import java.util.Comparator;
+import com.welririo.ateia.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
+import com.welririo.ateia.ui.downloadmanager.ui.main.DownloadItem;
 import tracks.TrackSelectionHelper;
 import io.reactivex.functions.Consumer;
 import io.reactivex.rxjava3.core.Observable;
@@ -52,8 +54,8 @@ public final class StreamingCallback implements Consumer, IntroductoryOverlay.On
 
     /**
      * Each emitted list is rebuilt from scratch. It goes through the fragment filter, then the
-     * view-model filter, then the AccessChecker mapping, then sorting by the view model's
-     * sortFunction, and comes out as a single list.
+     * view-model filter, then becomes download rows, then is sorted newest first, and comes out
+     * as a single list.
      */
     @Override // yp.c_2
     public final Object apply(Object obj) {
@@ -62,7 +64,7 @@ public final class StreamingCallback implements Consumer, IntroductoryOverlay.On
         downloadsFragment.getClass();
         Objects.requireNonNull(list, "source is null");
         ObservableFromIterable source = new ObservableFromIterable(list);
-        DownloadFilter filter = downloadsFragment.filter;
+        Predicate filter = downloadsFragment.filter;
         Objects.requireNonNull(filter, "predicate is null");
         ObservableFilter filtered = new ObservableFilter(source, filter);
         DownloadsViewModel viewModel = downloadsFragment.viewModel;
@@ -71,9 +73,9 @@ public final class StreamingCallback implements Consumer, IntroductoryOverlay.On
         // Both filters run before the mapping, so they see the original items, not the mapped
         // ones.
         ObservableFilter filteredByViewModel = new ObservableFilter(filtered, viewModelFilter);
-        AccessChecker mapper = new AccessChecker(7);
+        Function mapper = item -> new DownloadItem(((InfoAndPieces) item).info);
         Observable mapped = new ObservableMap(filteredByViewModel, mapper);
-        DownloadSorting sortFunction = downloadsFragment.viewModel.sortFunction;
+        Comparator sortFunction = (a, b) -> Long.compare(((DownloadItem) b).info.dateAdded, ((DownloadItem) a).info.dateAdded);
         Objects.requireNonNull(sortFunction, "sortFunction is null");
         // The mapped items are collected into one list before sorting, because the sort needs
         // every element.

@@ -24,8 +24,8 @@ import home.EasyPlexOptionListener;
 import app.home.HomeFragment2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.player.SubtitleAssUnzipperAlt;
-import app.player.SubtitleSelectionObserver;
-import player.SubtitleSrtUnzipperAlt;
+import app.player.SeriesHost;
+import app.player.SubtitleSrtUnzipper;
 import app.player.SubtitleVttUnzipperAlt;
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import io.reactivex.schedulers.Schedulers;
@@ -52,12 +52,12 @@ public final class SubtitleDownloadCallback implements Action, ListenerSet.Event
 
     @Override
     public void onDownloadComplete(File file) throws ZipException {
-        final var observer = (SubtitleSelectionObserver)target;
+        final var observer = (SeriesHost)target;
         observer.getClass();
         Log.i("TAG", "file download completed");
         final var fileZip = new ZipFile("subs.zip");
         final var data = Environment.getDataDirectory().getAbsolutePath();
-        final var context = observer.context;
+        final var context = observer.player;
         // The lookup uses the full subs.zip path under the app's external files directory. A found
         // header is removed and nothing is extracted.
         final var header = fileZip.getFileHeader(context.getExternalFilesDir(data) + "/subs.zip");
@@ -80,7 +80,7 @@ public final class SubtitleDownloadCallback implements Action, ListenerSet.Event
             } else if (subtitles.get(0).getFormat() != null && !subtitles.get(0).getFormat().isEmpty() 
                 && subtitles.get(0).getFormat().equals("srt")) {
                 final var srtFile = new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
-                srtFile.getFileHeaders().forEach(new SubtitleSrtUnzipperAlt(observer, file));
+                srtFile.getFileHeaders().forEach(new SubtitleSrtUnzipper(observer, file));
             } else Toast.makeText(context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
         }
     }

@@ -63,7 +63,7 @@ import io.reactivex.functions.Consumer;
                     return;
                 default:
                     String key = (String) p1;
-                    engine.DownloadEngine lock = (engine.DownloadEngine) target;
+                    engine.DownloadController lock = (engine.DownloadController) target;
                     Context context = lock.context;
                     // Network and charging keys reapply their constraint, then enqueue a
                     // reschedule job and refresh. The custom battery key only reapplies the

@@ -46,12 +46,12 @@ import io.reactivex.functions.Action;
          * thrown, and the stream still closes.
          */
         public void writeAnrMarker(Object marker) {
-            AnrV2Integration.b_2 anr = (AnrV2Integration.b_2) marker;
-            io.sentry.cache.b_2 cache = (AndroidEnvelopeCache) owner;
-            Long timestamp = anr.d;
+            AnrV2Integration.AnrV2Hint anr = (AnrV2Integration.AnrV2Hint) marker;
+            AndroidEnvelopeCache cache = (AndroidEnvelopeCache) owner;
+            Long timestamp = anr.timestamp();
             ILogger logger = ((SentryAndroidOptions) arg).getLogger();
             logger.log(SentryLevel.DEBUG, "Writing last reported ANR marker with timestamp %d", new Object[]{timestamp});
-            SentryOptions options = cache.b;
+            SentryOptions options = (SentryAndroidOptions) arg;
             String cacheDirPath = options.getCacheDirPath();
             if (cacheDirPath == null) {
                 options.getLogger().log(SentryLevel.DEBUG, "Cache dir path is null, the ANR marker will not be written");
@@ -59,7 +59,7 @@ import io.reactivex.functions.Action;
                 File file = new File(cacheDirPath, "last_anr_report");
                 try (OutputStream stream = new FileOutputStream(file)) {
                     // String.valueOf writes the text "null" when the marker has no timestamp.
-                    stream.write(String.valueOf(timestamp).getBytes(io.sentry.cache.b_2.g));
+                    stream.write(String.valueOf(timestamp).getBytes(java.nio.charset.StandardCharsets.UTF_8));
                     stream.flush();
                 } catch (Throwable e) {
                     options.getLogger().log(SentryLevel.ERROR, "Error writing the ANR marker to the disk", e);

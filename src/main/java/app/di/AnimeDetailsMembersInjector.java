@@ -31,7 +31,7 @@ public final class AnimeDetailsMembersInjector implements AndroidInjector {
     // NullPointerException.
     injected.ready = component.readyProvider.get().booleanValue();
     injected.preferences = component.sharedPreferencesProvider.get();
-    injected.favoriteRepository = component.repositoryProvider.get();
+    injected.favoriteRepository = component.paginatorProvider.get();
     injected.settings = component.appSessionProvider.get();
     injected.commentRepository = component.paginatorProvider.get();
     injected.repository = component.providesApiProvider.get();

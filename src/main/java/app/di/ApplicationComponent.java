@@ -32,6 +32,7 @@ import repository.ApiClient;
 import app.data.ApiClientFactory;
 import repository.AuthRepository;
 import repository.AnimeRepository;
+import repositories.Navigator;
 import app.data.PlayerSourceFactory;
 import app.data.SettingsRepositoryFactory;
 import app.data.UserSessionFactory;
@@ -141,7 +142,7 @@ import app.ui.browse.GenresDecorFragment;
 import app.ui.browse.GenresFragment;
 import app.ui.browse.GenresPlainFragment;
 import app.ui.browse.LanguagesFragment;
-import app.ui.browse.MediaGridAdapter;
+import app.listeners2.MediaGridAdapter;
 import app.ui.browse.NetworksFragment;
 import app.ui.browse.NetworksHiddenFragment;
 import app.ui.listeners2.EpisodeListener;
@@ -454,6 +455,22 @@ public final class ApplicationComponent {
     /** The key of the stored licence state, and a value it never holds once a check was made. */
     public final Provider<String> stringProvider1;
     public final Provider<String> stringProvider2;
+    /**
+     * The bindings under the names BaseActivityMembersInjector and the screens' other members
+     * injectors read: the backend client, the receiver, the second ApplicationInfo, the account
+     * status (paginator) and the list adapter the screens keep as their repository.
+     */
+    public final Provider<ApiClient> providesApiProvider;
+    public final Provider<ApiClient> networkClientProvider;
+    public final Provider<NetworkChangeReceiver> provideNetworkChangeReceiverProvider;
+    public final Provider<ApplicationInfo> provideApplicationInfoProvider;
+    public final Provider<NetworkStatus> paginatorProvider;
+    public final Provider<EpisodeAdapter> provideWorkManagerProvider;
+    public final Provider<MediaGridAdapter> repositoryProvider;
+    /** A new poster grid for each browse screen that is injected (their adapter field). */
+    public final Provider<app.ui.browse.DetailsFragment> favoritesManagerProvider;
+    /** Whether the screen's content is ready: false until the screen has loaded it. */
+    public final Provider<Boolean> readyProvider;
 
     /**
      * Wires the graph in dependency order: every provider is assigned before any factory that
@@ -733,11 +750,25 @@ public final class ApplicationComponent {
         endpointProvider = DoubleCheck.provider(new DetailsFragmentFactory(module));
         stringProvider1 = DoubleCheck.provider(new KeyProvider(module));
         stringProvider2 = DoubleCheck.provider(new SecretKeyProvider(module));
+        providesApiProvider = movieDetailRepositoryProvider;
+        networkClientProvider = movieDetailRepositoryProvider;
+        provideNetworkChangeReceiverProvider = networkChangeReceiverProvider;
+        provideApplicationInfoProvider = packageInfoProviderAlt;
+        paginatorProvider = provideCacheManagerProvider;
+        provideWorkManagerProvider = providePlayerListenerProvider;
+        repositoryProvider = provideWatchHistoryProvider;
+        favoritesManagerProvider = (Provider<app.ui.browse.DetailsFragment>) () -> new app.ui.browse.DetailsFragment(application);
+        readyProvider = InstanceFactory.create(Boolean.FALSE);
     }
 
     /** The layout configuration the start screen is given. */
     public static LayoutBinding provideApplicationConfig(ApplicationComponent component) {
         return new LayoutBinding();
+    }
+
+    /** The screens' navigator: a new one for each screen. */
+    public static Navigator provideNavigator(ApplicationComponent component) {
+        return new Navigator();
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.di;
 
-import app.data.ApiRepository;
-import app.session.ConnectionMonitor;
-import app.session.SessionManager;
+import repository.ApiClient;
+import app.session.LaunchState;
+import session.AppSession;
 import com.welririo.ateia.ui.base.BaseActivity;
 import dagger.android.AndroidInjector;
 
@@ -25,14 +25,14 @@ public final class BaseActivityMembersInjector implements AndroidInjector {
     injected.applicationInfo = component.provideApplicationInfoProvider.get();
     // Unboxing here and at readyProvider throws NullPointerException on a null Boolean.
     injected.isDebug = component.providesIsDebugProvider.get().booleanValue();
-    ApiRepository api = component.providesApiProvider.get();
+    ApiClient api = component.providesApiProvider.get();
     injected.repository = component.repositoryProvider.get();
     ApplicationComponent.provideNavigator(component);
     component.readyProvider.get().booleanValue();
     injected.paginator = component.paginatorProvider.get();
     injected.appSession = component.appSessionProvider.get();
-    ConnectionMonitor netConnect = component.netConnectProvider.get();
-    SessionManager sessionManager = component.sessionManagerProvider.get();
+    LaunchState netConnect = component.netConnectProvider.get();
+    AppSession sessionManager = component.sessionManagerProvider.get();
     injected.sharedPreferences = component.sharedPreferencesProvider.get();
     injected.editor = component.editorProvider.get();
     injected.viewModelFactory = component.viewModelProviderFactoryProvider.get();

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.callback.Callback;
-import app.data.PlayerSource;
+import repository.AnimeRepository;
 import com.welririo.ateia.ui.notifications.NotificationManager;
 import dagger.android.AndroidInjector;
 
@@ -23,6 +23,6 @@ public final class NotificationManagerInjector implements AndroidInjector,
     NotificationManager injected = (NotificationManager) instance;
     ApplicationComponent component = (ApplicationComponent) value;
     injected.appSession = component.appSessionProvider.get();
-    PlayerSource playerSource = component.playerSourceProvider.get();
+    AnimeRepository playerSource = component.playerSourceProvider.get();
   }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.data.ApiRepository;
+import repository.ApiClient;
 import dagger.android.AndroidInjector;
 import ui.favorites.SettingsBottomSheetDialogFragment;
 
@@ -20,7 +20,7 @@ public final class SettingsSheetMembersInjector implements AndroidInjector {
     injected.viewModelFactory = component.viewModelProviderFactoryProvider.get();
     injected.playerSource = component.playerSourceProvider.get();
     injected.navigator = ApplicationComponent.provideNavigator(component);
-    ApiRepository api = component.providesApiProvider.get();
+    ApiClient api = component.providesApiProvider.get();
     injected.appSession = component.appSessionProvider.get();
     injected.repository = component.repositoryProvider.get();
   }

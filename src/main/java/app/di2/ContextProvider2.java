@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
-import rf.CryptoHolder;
+import hb.SettingsKeys;
 import tk.ContextAdapter;
 
 /**
@@ -30,7 +30,7 @@ public final class ContextProvider2 implements Factory {
         switch(this.caseIndex) {
             case 0:
                 ((AdsDialogHandler)this.target).getClass();
-                OkHttpClient okHttpClient = CryptoHolder.client;
+                OkHttpClient okHttpClient = SettingsKeys.client;
                 // Flag 0 is Base64.DEFAULT. The String constructor below decodes the bytes with
                 // the platform default charset.
                 byte[] decoded = Base64.decode("Mjg0NjI3OTk=".getBytes(StandardCharsets.UTF_8), 0);

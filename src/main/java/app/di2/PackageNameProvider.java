@@ -2,12 +2,12 @@ package app.di2;
 
 import android.app.Application;
 
-import hz.AppLogger;
+import logging.AppLogger;
 import javax.inject.Provider;
 import dagger.internal.Factory;
-import tl.RemoteSource;
-import tl.SettingsRepository;
-import tl.SettingsSource;
+import tl.e_2;
+import tl.a_2;
+import tl.s_2;
 
 /**
  * Fields change meaning with the constructor. Cases 0 and 1 hold an AdsDialogHandler and an
@@ -55,9 +55,9 @@ public final class PackageNameProvider implements Factory {
             default: {
                 // Both providers run on each call, settings source first, and a new
                 // SettingsRepository is returned.
-                SettingsSource settingsSource = (SettingsSource) this.applicationProvider.get();
-                RemoteSource remoteSource = (RemoteSource) ((Provider) this.module).get();
-                return new SettingsRepository(settingsSource, remoteSource);
+                s_2 settingsSource = (s_2) this.applicationProvider.get();
+                e_2 remoteSource = (e_2) ((Provider) this.module).get();
+                return new a_2(settingsSource, remoteSource);
             }
         }
     }

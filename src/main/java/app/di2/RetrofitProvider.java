@@ -7,8 +7,8 @@ import okhttp3.OkHttpClient;
 import c3.NetworkModule;
 import dv.Cache;
 import retrofit2.Retrofit;
-import hb.HttpHolder;
-import hb.LoggingInterceptor;
+import app.api.NetworkClients;
+import okhttp3.logging.HttpLoggingInterceptor;
 import bv.ServiceLocator;
 import dagger.internal.Factory;
 import wu.ServiceApi;
@@ -35,15 +35,15 @@ public final class RetrofitProvider implements Factory {
                 ((AdsDialogHandler)this.target).getClass();
                 // Builds from HttpHolder.client's builder and adds a LoggingInterceptor, unlike
                 // ApiServiceProvider2, which adds an AuthInterceptor to a different base.
-                OkHttpClient.Builder builder = HttpHolder.client.newBuilder();
-                builder.addInterceptor(new LoggingInterceptor());
+                OkHttpClient.Builder builder = NetworkClients.httpClient.newBuilder();
+                builder.addInterceptor(new HttpLoggingInterceptor());
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 // Three builder settings each get 60 seconds.
                 builder.connectTimeout(60L, timeUnit);
                 builder.readTimeout(60L, timeUnit);
                 builder.writeTimeout(60L, timeUnit);
                 OkHttpClient client = builder.build();
-                Retrofit retrofit = HttpHolder.retrofit;
+                Retrofit retrofit = NetworkClients.retrofit;
                 retrofit.getClass();
                 // Keeps HttpHolder.retrofit's settings and swaps in only the new client.
                 Retrofit.Builder restBuilder = retrofit.newBuilder();

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
-import hz.AppLogger;
+import logging.AppLogger;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 

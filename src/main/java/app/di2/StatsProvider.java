@@ -1,6 +1,6 @@
 package app.di2;
 
-import l8.CacheManager;
+import app.splash.listeners.CacheManager;
 import dagger.internal.Factory;
 
 /**

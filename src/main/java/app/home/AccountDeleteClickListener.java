@@ -51,14 +51,14 @@ public final class AccountDeleteClickListener implements android.view.View.OnCli
             } else {
                // The dialog closes right away, and the subscriber receives the result on the main
                // thread.
-               fragment.tokenStore.api.deleteAccount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ToastRedirectSubscriber(fragment));
+               fragment.tokenStore.api.deleteUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ToastRedirectSubscriber(fragment));
                dialog.dismiss();
             }
             return;
          }
          default: {
             EpisodesAdapter.EpisodeViewHolder vh = (EpisodesAdapter.EpisodeViewHolder) data;
-            EpisodesAdapter outer = vh.outer;
+            EpisodesAdapter outer = vh.adapter;
             LatestEpisodes episode = (LatestEpisodes) extra;
             AppUtils.startEpisode(outer.context, episode.getLink(), episode);
             // hide keeps the dialog so it can be shown again, unlike dismiss.

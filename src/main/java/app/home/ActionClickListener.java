@@ -19,10 +19,9 @@ import com.applovin.impl.n30;
 
 import app.callbacks.MultiEventHandler;
 import app.listeners2.CastDialogController;
-import adapters.DownloadOptionClickListener;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import databinding.ItemFeaturedBinding;
-import dialogs.CloseClickListener;
+import app.player.dialogs.DialogDismissListener;
 import downloads.AppDownloadClickListener;
 import download.DownloadAdapter;
 import downloads.ResolvedDownloadCallback;
@@ -31,7 +30,7 @@ import app.ads.LiveTvListAdapter;
 import logging.AppLogger;
 import repository.ApiClient;
 import repository.AuthRepository;
-import resolver.LinkResolver;
+import app.resolver.VideoResolver;
 import io.reactivex.schedulers.Schedulers;
 import streams.StreamLink;
 import app.listeners.AppConfig;
@@ -69,7 +68,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             return;
          }
          case 1: {
-            CastDialogController.ViewHolder vh = (CastDialogController.ViewHolder) data;
+            CastDialogController.CastDialogCallback vh = (CastDialogController.CastDialogCallback) data;
             CastDialogController controller = vh.outer;
             int playback = controller.settingsManager.getSettings().getOnlineFavorites();
             Featured featured = (Featured) extra;
@@ -106,7 +105,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             } else if (controller.isFavorite) {
                AuthRepository repository = controller.authRepository;
                String id3 = String.valueOf(featured.getId());
-               androidx.viewpager.widget.a_2.f(repository.api.removeMovieFavorite(id3).subscribeOn(Schedulers.io())).subscribe(new CastDialogController.ViewHolder.RemoveFavoriteObserver(vh));
+               androidx.viewpager.widget.a_2.f(repository.api.removeMovieFavorite(id3).subscribeOn(Schedulers.io())).subscribe(new CastDialogController.CastDialogCallback.RemoveFavoriteObserver(vh));
                binder.favoriteIcon.setImageResource(R.drawable.add_from_queue);
             } else {
                String message = "Adicionado aos Favoritos";
@@ -114,7 +113,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                AppLogger.tree.log(message, andArgs);
                AuthRepository repository = controller.authRepository;
                String id = String.valueOf(featured.getId());
-               androidx.viewpager.widget.a_2.f(repository.api.addMovieFavorite(id).subscribeOn(Schedulers.io())).subscribe(new CastDialogController.ViewHolder.AddFavoriteObserver(vh));
+               androidx.viewpager.widget.a_2.f(repository.api.addMovieFavorite(id).subscribeOn(Schedulers.io())).subscribe(new CastDialogController.CastDialogCallback.AddFavoriteObserver(vh));
                binder.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             }
             break;
@@ -133,19 +132,19 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                   Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(streamLink.getUrl()));
                   outer.context.startActivity(viewIntent);
                } else if (streamLink.getResolvable() == 1) {
-                  outer.navigator = new LinkResolver(outer.context);
+                  outer.navigator = new VideoResolver(outer.context);
                   // A key is assigned only when one is configured and the controller check returns
                   // false. Otherwise the previous static key stays.
                   if (!(outer.playerController.getSettings().getApiKey() == null || androidx.fragment.app.t0_2.i(outer.playerController))) {
-                     LinkResolver current = outer.navigator;
-                     LinkResolver.apiKey = n30.c(outer.playerController, current);
+                     VideoResolver current = outer.navigator;
+                     VideoResolver.apiKey = n30.c(outer.playerController, current);
                   }
 
                   // baseUrl and apiKey are static, so they apply to every LinkResolver, not just
                   // this instance.
                   String baseUrl = AppConfig.baseUrl;
-                  LinkResolver.baseUrl = baseUrl;
-                  LinkResolver resolver = outer.navigator;
+                  VideoResolver.baseUrl = baseUrl;
+                  VideoResolver resolver = outer.navigator;
                   resolver.callback = new ResolvedLinkCallback(vh, streamLink);
                   resolver.resolve(streamLink.getUrl());
                } else {
@@ -162,11 +161,11 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                   LinearLayout withApp = (LinearLayout) dialog.findViewById(R.id.withApp);
                   LinearLayout with1Dm = (LinearLayout) dialog.findViewById(R.id.with1DM);
                   withAdm.setOnClickListener(new DialogActionClickListener(1, vh, streamLink));
-                  with1Dm.setOnClickListener(new DownloadOptionClickListener(vh, streamLink, 1));
+                  with1Dm.setOnClickListener(new DialogActionClickListener(1, vh, streamLink));
                   withApp.setOnClickListener(new AppDownloadClickListener(vh, streamLink, dialog, 0));
                   dialog.show();
                   dialog.getWindow().setAttributes(lp);
-                  dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(dialog, 2));
+                  dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 2));
                   // Show and attributes are applied again after the close button is wired. Calling
                   // show on a dialog that is already showing does not open a second one.
                   dialog.show();
@@ -176,16 +175,16 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                Intent newIntent = new Intent("android.intent.action.VIEW", Uri.parse(streamLink.getUrl()));
                outer.context.startActivity(newIntent);
             } else if (streamLink.getResolvable() == 1) {
-               outer.navigator = new LinkResolver(outer.context);
+               outer.navigator = new VideoResolver(outer.context);
                // Same key rule as in mode 1. Only the callback given to the resolver differs.
                if (!(outer.playerController.getSettings().getApiKey() == null || androidx.fragment.app.t0_2.i(outer.playerController))) {
-                  LinkResolver navigator = outer.navigator;
-                  LinkResolver.apiKey = n30.c(outer.playerController, navigator);
+                  VideoResolver navigator = outer.navigator;
+                  VideoResolver.apiKey = n30.c(outer.playerController, navigator);
                }
 
                String baseUrl = AppConfig.baseUrl;
-               LinkResolver.baseUrl = baseUrl;
-               LinkResolver resolver = outer.navigator;
+               VideoResolver.baseUrl = baseUrl;
+               VideoResolver resolver = outer.navigator;
                resolver.callback = new ResolvedDownloadCallback(vh, streamLink);
                resolver.resolve(streamLink.getUrl());
             } else {
@@ -197,7 +196,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
          default: {
             // For the default action, extra must be the dialog to close after settings opens.
             LiveTvListAdapter.LiveTvViewHolder vh = (LiveTvListAdapter.LiveTvViewHolder) data;
-            LiveTvListAdapter outer = vh.outer;
+            LiveTvListAdapter outer = vh.adapter;
             Intent newIntent = new Intent(outer.context, SettingsActivity.class);
             outer.context.startActivity(newIntent);
             ((Dialog) extra).dismiss();

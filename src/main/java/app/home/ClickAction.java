@@ -55,7 +55,7 @@ public final class ClickAction implements View.OnClickListener {
             case 2: {
                 SettingsActivity activity = (SettingsActivity) obj;
                 AppUtils.handleSettingsAction(activity.getApplicationContext(),
-                        activity.preferencesStore, activity.accountStore, false);
+                        activity.prefs, activity.networkHelper, false);
                 return;
             }
 

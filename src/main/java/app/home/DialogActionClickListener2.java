@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 
 import app.listeners.AppUtils;
 import streams.StreamSource;
-import app.progress.WatchProgress;
+import app.quality.QualityOption;
 import session.AppSession;
-import app.ui.listeners3.AppQualitiesAdapter;
+import app.ui.listeners3.CommentAdapter;
 import app.ui.listeners3.QualitySelectionCallback;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 final ImageButton closeBT = (ImageButton) callback;
 
                 Observable resendObservable = fragment.authRepository.apiService
-                        .resendVerificationEmail()
+                        .resendEmail()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
 
@@ -65,13 +65,13 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
             }
 
             default: {
-                final AppQualitiesAdapter.AppQualitiesHolder holder =
+                final CommentAdapter.CommentHolder holder =
                         ((QualitySelectionCallback) target).holder;
 
                 Context context = holder.adapter.context;
                 // Only the first entry's link is played; an empty list throws
                 // IndexOutOfBoundsException.
-                String link = ((WatchProgress) ((ArrayList) data).get(0)).link;
+                String link = ((QualityOption) ((ArrayList) data).get(0)).url;
                 AppSession session = holder.adapter.session;
 
                 // Starts playback, then hides the dialog without dismissing it.

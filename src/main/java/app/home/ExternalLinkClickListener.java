@@ -7,7 +7,7 @@ import android.view.View;
 import com.welririo.ateia.R;
 import com.welririo.ateia.ui.base.BaseActivity;
 
-import favorites.FavoritesFragment;
+import ui.favorites.FavoritesFragment;
 
 /**
  * Action 0 pushes a favorites fragment, and any other value opens a website.

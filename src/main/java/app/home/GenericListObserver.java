@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.languages.LanguageAdapter;
+import analytics.AnalyticsTracker;
 
 import java.util.List;
 
@@ -26,12 +26,12 @@ public final class GenericListObserver implements Observer {
         List it = (List) o;
 
         HomeFragment2 fragment = this.fragment;
-        LanguageAdapter adapter = fragment.analyticsTracker;
+        AnalyticsTracker adapter = fragment.analyticsTracker;
         FragmentActivity context = fragment.requireActivity();
 
         // Items and context are set before notifyDataSetChanged.
         adapter.items = it;
-        adapter.context = context;
+        adapter.activity = context;
         adapter.notifyDataSetChanged();
     }
 

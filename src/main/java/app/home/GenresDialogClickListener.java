@@ -74,7 +74,7 @@ public final class GenresDialogClickListener implements View.OnClickListener {
 
                 ApiClient repo = fragment.userRepository;
                 // Reading id throws NullPointerException if getProfile() returns null.
-                String selectedProfileId = repo.authManager.getProfile().id;
+                String selectedProfileId = String.valueOf(repo.authManager.getProfile().getId());
 
                 repo.requestApi.getNetworkList(repo.code())
                         .subscribeOn(Schedulers.io())

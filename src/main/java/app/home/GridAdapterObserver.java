@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.PagedMoviesAdapter;
+import casters.CastersAdapter;
 import app.listeners.AppUtils;
 import app.listeners.GridSpacingDecoration;
 import androidx.paging.PagedListAdapter;
@@ -18,9 +18,9 @@ import androidx.paging.PagedList;
 public final class GridAdapterObserver implements Observer {
     public final HomeFragment2 fragment;
     public final RecyclerView recyclerView;
-    public final PagedMoviesAdapter adapter;
+    public final CastersAdapter adapter;
 
-    public GridAdapterObserver(HomeFragment2 fragment, RecyclerView recyclerView, PagedMoviesAdapter adapter) {
+    public GridAdapterObserver(HomeFragment2 fragment, RecyclerView recyclerView, CastersAdapter adapter) {
         this.fragment = fragment;
         this.recyclerView = recyclerView;
         this.adapter = adapter;

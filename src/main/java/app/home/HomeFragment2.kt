@@ -114,6 +114,8 @@ import app.binding.RowHolder
 import app.listeners2.MediaAdapter
 import app.listeners2.MediaRowAdapter
 import app.listeners2.MovieListAdapter
+import app.prefs.PreferenceStore
+import suggestions.SuggestionsAdapter
 
 import verification.LicenseResponse
 import io.reactivex.BackpressureStrategy
@@ -1122,6 +1124,24 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
     // Set once the feed has filled the page.
     @JvmField var initialLoadDone: Boolean = false
 
+    // The stores sign-out clears (account and profile, token, settings, recent lists). They all
+    // live in the one "Preferences" file, so each name is the same store.
+    @JvmField var cacheStore: PreferenceStore? = null
+    @JvmField var profileStore: PreferenceStore? = null
+    @JvmField var sessionStore: PreferenceStore? = null
+    @JvmField var recentStore: PreferenceStore? = null
+
+    // The licence result as StateChangeObserver's first mode stores it: the editor and the key it
+    // writes. The expected item id and the stored value are set by nothing here, so that path
+    // refuses like the check above.
+    @JvmField var prefsEditor: SharedPreferences.Editor? = null
+    @JvmField var prefKey: String? = null
+    @JvmField var prefValue: String? = null
+    @JvmField var expectedValue: String? = null
+
+    // Search suggestions (AnimeDetailsCallback fills them); not shown by this screen's layout.
+    @JvmField val suggestionsAdapter = SuggestionsAdapter()
+
     fun shareMembers() {
         session = appSession
         settingsManager = appSession
@@ -1129,6 +1149,13 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
         profileCache = networkStatus
         preferences = sharedPreferences
         flagsModel = preferenceHelper
+        val store = PreferenceStore(sharedPreferences)
+        cacheStore = store
+        profileStore = store
+        sessionStore = store
+        recentStore = store
+        prefsEditor = sharedPreferencesEditor
+        prefKey = HomeFragment2.prefKey()
     }
 
     // Whether the slider indicator observes the slider's adapter (a pull-to-refresh re-registers it).
@@ -1143,6 +1170,9 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
 
     // Refreshes what a chosen notification changed (ApprovalCallback calls it once the choice is sent).
     fun updateUi() = initNotifications()
+
+    // Rebinds the drawer's account and profile buttons (after the notifications dialog closed).
+    fun setupProfileActions() = initNavigation()
 
     class ResendEmailCallback(
         fragment: HomeFragment2,

@@ -3,8 +3,8 @@ package app.home;
 import android.app.Dialog;
 import android.util.Log;
 
-import app.info.InfoCallback;
-import app.info.InfoFetcher;
+import engine.DownloadController;
+import engine.InfoCallback;
 
 import java.util.List;
 import java.util.UUID;
@@ -51,7 +51,7 @@ public final class InfoResultConsumer implements Consumer, io.reactivex.rxjava3.
 
             default:
                 Throwable throwable = (Throwable) obj;
-                InfoFetcher fetcher = (InfoFetcher) obj2;
+                DownloadController fetcher = (DownloadController) obj2;
                 UUID uuid = (UUID) obj3;
 
                 Log.e("c", "Getting info " + uuid + " error: " + Log.getStackTraceString(throwable));

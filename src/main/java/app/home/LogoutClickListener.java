@@ -33,21 +33,21 @@ public final class LogoutClickListener implements View.OnClickListener {
                 final HomeFragment2 homeFragment = this.fragment;
 
                 // Mode 0 never calls the server logout.
-                homeFragment.auth.signOut().addOnCompleteListener(homeFragment.requireActivity(), new aw_2());
+                homeFragment.googleSignInClient.signOut().addOnCompleteListener(homeFragment.requireActivity(), new aw_2());
                 LoginManager.getInstance().logOut();
                 homeFragment.cacheStore.clear();
                 homeFragment.profileStore.clear();
                 homeFragment.sessionStore.clear();
                 homeFragment.recentStore.clear();
-                homeFragment.moviesViewModel.clearCache();
-                homeFragment.moviesViewModel.clearPages();
+                homeFragment.moviesViewModel.clearFavorites();
+                homeFragment.moviesViewModel.clearHistory();
                 homeFragment.startActivity(new Intent(homeFragment.requireActivity(), SplashActivity.class));
                 homeFragment.requireActivity().finish();
                 break;
             default:
                 final HomeFragment2 hostFragment = this.fragment;
 
-                hostFragment.auth.signOut().addOnCompleteListener(hostFragment.requireActivity(), new aw_2());
+                hostFragment.googleSignInClient.signOut().addOnCompleteListener(hostFragment.requireActivity(), new aw_2());
                 hostFragment.tokenStore.service.logout()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -63,8 +63,8 @@ public final class LogoutClickListener implements View.OnClickListener {
                 editor.remove("profile_avatar").commit();
                 hostFragment.sessionStore.clear();
                 hostFragment.recentStore.clear();
-                hostFragment.moviesViewModel.clearCache();
-                hostFragment.moviesViewModel.clearPages();
+                hostFragment.moviesViewModel.clearFavorites();
+                hostFragment.moviesViewModel.clearHistory();
                 hostFragment.startActivity(new Intent(hostFragment.requireActivity(), SplashActivity.class));
                 // Finishing stops Back from returning to the signed-in home.
                 hostFragment.requireActivity().finish();

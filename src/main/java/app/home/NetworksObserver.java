@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.networks.NetworkAdapter;
+import recommendations.RecommendationsHelper;
 
 import com.welririo.ateia.data.model.genres.GenresByID;
 import com.welririo.ateia.data.model.networks.Network;
@@ -28,12 +28,12 @@ public final class NetworksObserver implements Observer {
     public void onNext(Object o) {
         GenresByID response = (GenresByID) o;
         HomeFragment2 fragment = this.fragment;
-        NetworkAdapter adapter = fragment.recommendationsHelper;
+        RecommendationsHelper adapter = fragment.recommendationsHelper;
         List<Network> networks = response.getNetworks();
         FragmentActivity context = fragment.requireActivity();
         // List and context are set before notifyDataSetChanged, so the refresh sees both.
-        adapter.networks = networks;
-        adapter.context = context;
+        adapter.items = networks;
+        adapter.activity = context;
         adapter.notifyDataSetChanged();
     }
 

@@ -41,7 +41,7 @@ public final class NewReleasesClickListener implements View.OnClickListener {
 
                 // The server logout is asynchronous, and the local clears below do not wait for
                 // it.
-                hostFragment.auth.signOut().addOnCompleteListener(hostFragment.requireActivity(), new aw_2());
+                hostFragment.googleSignInClient.signOut().addOnCompleteListener(hostFragment.requireActivity(), new aw_2());
                 hostFragment.tokenStore.service.logout()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -53,8 +53,8 @@ public final class NewReleasesClickListener implements View.OnClickListener {
                 hostFragment.profileStore.clear();
                 hostFragment.sessionStore.clear();
                 hostFragment.recentStore.clear();
-                hostFragment.moviesViewModel.clearCache();
-                hostFragment.moviesViewModel.clearPages();
+                hostFragment.moviesViewModel.clearFavorites();
+                hostFragment.moviesViewModel.clearHistory();
                 hostFragment.startActivity(new Intent(hostFragment.requireActivity(), SplashActivity.class));
                 // Finishing removes this screen, so Back cannot return to the signed-in home.
                 hostFragment.requireActivity().finish();

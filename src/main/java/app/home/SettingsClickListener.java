@@ -38,8 +38,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             default:
                 final SettingsActivity activity = (SettingsActivity)owner;
 
-                // Uses the application context, so the call does not hold onto the activity.
-                AppUtils.applySetting(activity.getApplicationContext(), activity.pendingTitle, activity.userManager, true);
+                // The subtitle background row: the colour chooser opens.
+                new MultiActionClickListener(activity, 3).onClick(view);
                 return;
         }
 

@@ -28,7 +28,7 @@ public final class SubscriptionCheckClickListener implements View.OnClickListene
         // Type must be checked for null before equals. The comparison is exact and case-sensitive.
         if (userAuthInfo.getType() != null && !userAuthInfo.getType().isEmpty() && userAuthInfo.getType().equals("paypal")) {
 
-            homeFragment.tokenStore.service.getPaypalSubscription()
+            homeFragment.tokenStore.service.cancelPaypalSubscription()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SubscriptionEndedSubscriber(homeFragment));
@@ -36,12 +36,12 @@ public final class SubscriptionCheckClickListener implements View.OnClickListene
             // Only "stripe" queries Stripe. Any other type, including null or empty, falls back to
             // the PayPal query with a different subscriber.
             if (userAuthInfo.getType() != null && !userAuthInfo.getType().isEmpty() && userAuthInfo.getType().equals("stripe")) {
-                homeFragment.tokenStore.service.getStripeSubscription()
+                homeFragment.tokenStore.service.cancelSubscription()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SubscriptionExpiredSubscriber(homeFragment));
             } else {
-                homeFragment.tokenStore.service.getPaypalSubscription()
+                homeFragment.tokenStore.service.cancelPaypalSubscription()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SubscriptionLapsedSubscriber(homeFragment));

@@ -33,8 +33,8 @@ public final class ThreeColumnGridObserver implements Observer {
                     new GridSpacingDecoration(
                             3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
             // The value goes in before setAdapter, so the grid attaches to a filled adapter.
-            fragment.moviesAdapter.submitList(it);
-            this.recyclerView.setAdapter(fragment.moviesAdapter);
+            fragment.streamingGenresHomeAdapter.submitList(it);
+            this.recyclerView.setAdapter(fragment.streamingGenresHomeAdapter);
         } else {
             fragment.getClass();
         }

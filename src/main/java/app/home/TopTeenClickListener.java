@@ -8,7 +8,7 @@ import app.listeners2.CastDialogController;
 import com.welririo.ateia.R;
 
 /**
- * In mode 0 owner must be a HomeFragment2; otherwise it must be a CastDialogController.ViewHolder.
+ * In mode 0 owner must be a HomeFragment2; otherwise it must be a CastDialogController.CastDialogCallback.
  */
 public final class TopTeenClickListener implements View.OnClickListener {
 
@@ -36,7 +36,7 @@ public final class TopTeenClickListener implements View.OnClickListener {
                 return;
             // Forwards the click to the holder's button, so both run that button's listener.
             default:
-                ((CastDialogController.ViewHolder) objectt).binding.button.performClick();
+                ((CastDialogController.CastDialogCallback) objectt).binding.button.performClick();
         }
 
     }

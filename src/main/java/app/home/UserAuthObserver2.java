@@ -6,7 +6,7 @@ import app.callbacks.ForwardingCallback;
 import app.callbacks.LiveDataCallback;
 import app.callbacks.SwitchCallback;
 import app.listeners.AppUtils;
-import app.payments.PaymentStatus;
+import api.models.SubscriptionResponse;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.model.auth.UserAuthInfo;
@@ -51,16 +51,16 @@ public final class UserAuthObserver2 implements Observer {
         // any other value. Each branch registers its own observer.
         if (it.getPremium().intValue() == 1) {
             if (it.getType() == null || it.getType().isEmpty()) {
-                fragment.loginViewModel.fetchPlanDetails();
+                fragment.loginViewModel.checkExpired();
                 // Observers are bound to the activity's lifecycle, not the fragment's.
-                fragment.loginViewModel.planDetails.observe(fragment.requireActivity(),
+                fragment.loginViewModel.expiredResult.observe(fragment.requireActivity(),
                         new StateChangeObserver(fragment, 1));
             } else if ("paypal".equals(it.getType())) {
-                fragment.loginViewModel.fetchPlanDetails();
+                fragment.loginViewModel.checkExpired();
 
                 final int index = 2;
 
-                fragment.loginViewModel.planDetails.observe(fragment.requireActivity(),
+                fragment.loginViewModel.expiredResult.observe(fragment.requireActivity(),
                         new com.paypal.pyplcheckout.ui.feature.home.customviews.u_2(fragment, index));
             } else if ("stripe".equals(it.getType())) {
                 // "stripe" refreshes the user info and the payment status on the scheduler named
@@ -73,7 +73,7 @@ public final class UserAuthObserver2 implements Observer {
                 Observable<UserAuthInfo> authInfoSource = viewModel.repository.apiService.getUser();
                 Scheduler io = Schedulers.io();
                 Observable authInfoObservable = androidx.viewpager.widget.a_2.f(authInfoSource.subscribeOn(io));
-                androidx.lifecycle.MutableLiveData<UserAuthInfo> userAuthInfo = viewModel.userAuthInfo;
+                androidx.lifecycle.MutableLiveData<UserAuthInfo> userAuthInfo = viewModel.authInfo;
                 LambdaObserver authInfoObserver = new LambdaObserver<>(
                         new SwitchCallback(userAuthInfo, type),
                         new ForwardingCallback(viewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -85,8 +85,8 @@ public final class UserAuthObserver2 implements Observer {
                 final LoginViewModel vm2 = fragment.loginViewModel;
 
                 Observable statusObservable = androidx.viewpager.widget.a_2.f(
-                        vm2.repository.apiService.getPaymentStatus().g(io));
-                androidx.lifecycle.MutableLiveData<PaymentStatus> paymentStatus = vm2.paymentStatus;
+                        vm2.repository.apiService.isSubscribed().subscribeOn(io));
+                androidx.lifecycle.MutableLiveData<SubscriptionResponse> paymentStatus = vm2.subscription;
                 LambdaObserver statusObserver = new LambdaObserver<>(
                         new LiveDataCallback(paymentStatus, type),
                         new ForwardingCallback(vm2), Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -95,11 +95,11 @@ public final class UserAuthObserver2 implements Observer {
 
                 final int type2 = 3;
 
-                fragment.loginViewModel.paymentStatus.observe(fragment.requireActivity(),
+                fragment.loginViewModel.subscription.observe(fragment.requireActivity(),
                         new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.d_2(fragment, type2));
             } else {
-                fragment.loginViewModel.fetchPlanDetails();
-                fragment.loginViewModel.planDetails.observe(fragment.requireActivity(),
+                fragment.loginViewModel.checkExpired();
+                fragment.loginViewModel.expiredResult.observe(fragment.requireActivity(),
                         new com.paypal.pyplcheckout.ui.feature.home.customviews.w_2(fragment, 4));
             }
 

@@ -22,7 +22,7 @@ public final class AnimeDialogCloseListener implements android.view.View.OnClick
                 this.target.dismiss();
                 return;
             case 1:
-                int i = AnimeDetailsActivity.initialFlag;
+                int i = AnimeDetailsActivity.NONE;
                 this.target.dismiss();
                 return;
             default:

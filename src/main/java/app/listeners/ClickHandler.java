@@ -23,7 +23,7 @@ import menu.MenuClickHandler;
 import observers.ProfileResultObserver;
 import repository.PasswordUpdateCallback;
 import repository.ProfileUpdateCallback;
-import transitions.LayoutTransitions;
+import android.transition.TransitionManager;
 
 /**
  * The type decides which class target is cast to, so a target that does not match its type throws
@@ -68,7 +68,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (_activity.validator.validate()) {
                     // The delayed transition must begin before the visibility changes so the swap
                     // of button and progress bar is animated.
-                    LayoutTransitions.beginDelayed(_activity.binding.rootLayout, null);
+                    TransitionManager.beginDelayedTransition(_activity.binding.rootLayout, null);
                     _activity.binding.saveButton.setVisibility(View.GONE);
                     _activity.binding.progressBar.setVisibility(View.VISIBLE);
                     // An empty password field means the profile is updated without changing the

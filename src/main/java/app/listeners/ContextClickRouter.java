@@ -57,7 +57,7 @@ public final class ContextClickRouter implements android.view.View.OnClickListen
             // status is refreshed before the delayed task is scheduled.
             default:
                 SplashActivity splashActivity = (SplashActivity) this.target;
-                splashActivity.viewModel.status.update(AppUtils.readStatus(splashActivity.getApplicationContext()));
+                splashActivity.viewModel.checkEnabled.set(AppUtils.shouldCheckDevice(splashActivity.getApplicationContext()));
                 splashActivity.scheduler.schedule(new com.applovin.impl.adview.u_2(splashActivity, 5), splashActivity.delayMillis, TimeUnit.MILLISECONDS);
                 return;
         }

@@ -63,25 +63,25 @@ class MenuClickListener(
                     // loading true means the anime is a favorite now, so the tap removes it and
                     // clears the flag.
                     if (flagVal) {
-                        val favorites = activity.navigator
+                        val favorites = activity.repository
                         val id = anime.id
                         androidx.viewpager.widget.a_2.f(favorites.api.removeAnimeFavorite(id).subscribeOn(Schedulers.io()))
                             .subscribe(AnimeDetailsActivity.FavoriteRemovedObserver(activity))
                         // The flag and icon change as soon as the request is subscribed, before
                         // any response arrives.
                         activity.loading = false
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue)
+                        activity.binding!!.favoriteIcon.setImageResource(R.drawable.add_from_queue)
                     } else {
-                        val favorites = activity.navigator
+                        val favorites = activity.repository
                         val id = anime.id
                         androidx.viewpager.widget.a_2.f(favorites.api.addAnimeFavorite(id).subscribeOn(Schedulers.io()))
                             .subscribe(AnimeDetailsActivity.FavoriteAddedObserver(activity))
                         activity.loading = true
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite)
+                        activity.binding!!.favoriteIcon.setImageResource(R.drawable.ic_in_favorite)
                     }
                 } else {
                     // The local path reads activity.anime, not auxObj.
-                    val anime = activity.anime
+                    val anime = activity.anime!!
                     val repository = activity.repository
                     // parseInt throws NumberFormatException if the id is not a plain decimal
                     // integer.
@@ -97,7 +97,7 @@ class MenuClickListener(
                         // Keeping the subscription in viewModel.disposables ties its lifetime to
                         // that container.
                         viewModel.disposables.add(disposable)
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue)
+                        activity.binding!!.favoriteIcon.setImageResource(R.drawable.add_from_queue)
                         Toast.makeText(activity, activity.getString(R.string.removed_mylist) + anime.name,
                             Toast.LENGTH_SHORT
                         ).show()
@@ -110,7 +110,7 @@ class MenuClickListener(
                         val callback = SubtitleDownloadCallback(0, viewModel, anime)
                         val disposable = CompletableFromAction(callback).subscribeOn(Schedulers.io()).subscribe()
                         viewModel.disposables.add(disposable)
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite)
+                        activity.binding!!.favoriteIcon.setImageResource(R.drawable.ic_in_favorite)
                         Toast.makeText(activity, activity.getString(R.string.added_mylist) + anime.name,
                             Toast.LENGTH_SHORT
                         ).show()
@@ -152,17 +152,17 @@ class MenuClickListener(
                     if (flagBoolean) {
                         val favorites = activity.downloadManager
                         val id = series.id
-                        androidx.viewpager.widget.a_2.f(favorites.api.removeSerieFavorite(id).subscribeOn(Schedulers.io()))
+                        androidx.viewpager.widget.a_2.f(favorites.api.removeSeriesFavorite(id).subscribeOn(Schedulers.io()))
                             .subscribe(RemoveFromWatchListObserver(activity))
                         activity.flagPending = false
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue)
+                        activity.binding!!.favoriteIcon.setImageResource(R.drawable.add_from_queue)
                     } else {
                         val favorites = activity.downloadManager
                         val id = series.id
-                        androidx.viewpager.widget.a_2.f(favorites.api.addSerieFavorite(id).subscribeOn(Schedulers.io()))
+                        androidx.viewpager.widget.a_2.f(favorites.api.addSeriesFavorite(id).subscribeOn(Schedulers.io()))
                             .subscribe(FavoriteToggleObserver(activity))
                         activity.flagPending = true
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite)
+                        activity.binding!!.favoriteIcon.setImageResource(R.drawable.ic_in_favorite)
                     }
                 } else {
                     // The local path reads activity.series, not auxObj.
@@ -174,7 +174,7 @@ class MenuClickListener(
                     if (repository.seriesDao.isFavorite(idVarInt)) {
                         AppLogger.instance.log("Removido dos Favoritos", *arrayOf<Any?>())
                         activity.serieViewModel.removeFavorite(series)
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue)
+                        activity.binding!!.favoriteIcon.setImageResource(R.drawable.add_from_queue)
                         AppUtils.showToast(activity.applicationContext, "Removido: " + series.name)
                         activity.serieViewModel.removeFavorite(series)
                     } else {
@@ -186,7 +186,7 @@ class MenuClickListener(
                         // Keeping the subscription in viewModel.disposables ties its lifetime to
                         // that container.
                         viewModel.disposables.add(disposable)
-                        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite)
+                        activity.binding!!.favoriteIcon.setImageResource(R.drawable.ic_in_favorite)
                         AppUtils.showToast(activity.applicationContext, "Adicionado: " + series.name)
                     }
                 }

@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Featured featured = (Featured) payload;
                 androidx.viewpager.widget.a_2.f(service.service.getMediaDetail(String.valueOf(featured.getId()),
                         controller.settings.getPrefs().locale
-                ).subscribeOn(Schedulers.io())).c(new CastDialogController.CastDialogCallback.FavoriteAddHolder(holder, featured));
+                ).subscribeOn(Schedulers.io())).subscribe(new CastDialogController.CastDialogCallback.FavoriteAddHolder(holder, featured));
                 break;
             }
             case 1:

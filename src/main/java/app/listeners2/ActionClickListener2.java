@@ -60,7 +60,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1 -> {
                 ArrayList downloadLinks = (ArrayList) data2;
                 Media media = (Media) data3;
-                CastDialogCallback.CastDialogHolder castDialogHolder = (CastDialogCallback.CastDialogHolder) data;
+                CastDialogCallback.CastDialogItemHolder castDialogHolder = (CastDialogCallback.CastDialogItemHolder) data;
                 Context context = castDialogHolder.callback.controller.context;
                 String downloadUrl = ((QualityOption) downloadLinks.get(index)).url;
                 AppSession appSession = castDialogHolder.callback.controller.appSession;
@@ -85,7 +85,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     /**
      * Shortcut constructor for action 1, using the same field layout as the switch expects.
      */
-    public ActionClickListener2(int index, Dialog dialog, Media media, ArrayList downloadLinks, CastDialogCallback.CastDialogHolder holder) {
+    public ActionClickListener2(int index, Dialog dialog, Media media, ArrayList downloadLinks, CastDialogCallback.CastDialogItemHolder holder) {
         this.action = 1;
         this.data = holder;
         this.data2 = downloadLinks;

@@ -10,9 +10,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * dismissal, and a new load must fill it before the next show.
  */
 public final class AdFullScreenCallback extends FullScreenContentCallback {
-    public final AdsHost.AdsState host;
+    public final LatestEpisodesAdapter.EpisodeViewHolder host;
 
-    public AdFullScreenCallback(AdsHost.AdsState host) {
+    public AdFullScreenCallback(LatestEpisodesAdapter.EpisodeViewHolder host) {
         this.host = host;
     }
 
@@ -20,13 +20,13 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        host.outer.rewardedAd = null;
+        host.adapter.admobRewardedAd = null;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
         // Cleared before the host is told, so onAdDismissed never sees the used ad.
-        host.outer.rewardedAd = null;
+        host.adapter.admobRewardedAd = null;
         host.onAdDismissed();
     }
 

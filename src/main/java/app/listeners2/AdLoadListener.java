@@ -10,10 +10,10 @@ import com.unity3d.ads.UnityAds;
  * Shows a Unity ad once it has loaded, and opens the episode only after the ad finishes.
  */
 public final class AdLoadListener implements IUnityAdsLoadListener {
-    public final LatestStreamsAdapter.DetailsCallbacks holder;
+    public final LatestEpisodesFragment.LatestEpisodesAdapter holder;
     public final  LatestEpisodes episodes;
 
-    public AdLoadListener(LatestStreamsAdapter.DetailsCallbacks callback,  LatestEpisodes episodes) {
+    public AdLoadListener(LatestEpisodesFragment.LatestEpisodesAdapter callback,  LatestEpisodes episodes) {
         this.holder = callback;
         this.episodes = episodes;
     }
@@ -24,7 +24,7 @@ public final class AdLoadListener implements IUnityAdsLoadListener {
         BaseActivity activity = (BaseActivity) this.holder.fragment.context;
         // Shows on the placement id from settings, not on the placementId this callback received.
         String unityPlacementId = this.holder.fragment.settingsManager.getSettings().getUnityPlacementId();
-        final LatestStreamsAdapter.DetailsCallbacks callbacks = this.holder;
+        final LatestEpisodesFragment.LatestEpisodesAdapter callbacks = this.holder;
         final  LatestEpisodes latestEpisodes = this.episodes;
         IUnityAdsShowListener showListener = new IUnityAdsShowListener() {
             @Override
@@ -35,7 +35,7 @@ public final class AdLoadListener implements IUnityAdsLoadListener {
             public void onUnityAdsShowComplete(String shownPlacementId, UnityAds.UnityAdsShowCompletionState state) {
                 // Only completion opens the episode. A show failure or a load failure leaves the
                 // user where they are.
-                callbacks.openEpisode(latestEpisodes);
+                callbacks.onRewardEarned(latestEpisodes);
             }
 
             @Override

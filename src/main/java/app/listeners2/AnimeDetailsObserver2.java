@@ -11,9 +11,9 @@ import io.reactivex.disposables.Disposable;
 
 // Observer for anime details navigation
 public final class AnimeDetailsObserver2 implements Observer {
-    public final DetailsFragment.DetailsCallbacks owner;
+    public final LatestEpisodesFragment.LatestEpisodesAdapter owner;
 
-    public AnimeDetailsObserver2(DetailsFragment.DetailsCallbacks a) {
+    public AnimeDetailsObserver2(LatestEpisodesFragment.LatestEpisodesAdapter a) {
 
         this.owner = a;
     }

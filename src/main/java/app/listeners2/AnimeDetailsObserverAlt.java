@@ -10,9 +10,9 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 public final class AnimeDetailsObserverAlt implements Observer {
-    public final MediaAdapter.DownloadHolder owner;
+    public final MediaAdapter.MediaViewHolder owner;
 
-    public AnimeDetailsObserverAlt(MediaAdapter.DownloadHolder holder) {
+    public AnimeDetailsObserverAlt(MediaAdapter.MediaViewHolder holder) {
 
         this.owner = holder;
     }
@@ -23,10 +23,10 @@ public final class AnimeDetailsObserverAlt implements Observer {
         // The incoming object must be a Media, or the cast throws before navigation.
         Media item = (Media) o;
         Intent intent =
-                new Intent(owner.outer.context, AnimeDetailsActivity.class);
+                new Intent(owner.adapter.context, AnimeDetailsActivity.class);
         // Uses the key "movie", the same key the other anime observer uses.
         intent.putExtra("movie", item);
-        owner.outer.context.startActivity(intent);
+        owner.adapter.context.startActivity(intent);
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * through a bottom sheet of player choices, depending on the player-choice setting.
  */
 public final class CastPlayerChoiceListener implements DialogInterface.OnClickListener {
-    public final HistoryHolderWrapper holder;
+    public final CastDialogController.CastDialogCallback.ResolverHolder holder;
     public final ArrayList sources;
     public final int position;
     public final Media media;
@@ -56,7 +56,7 @@ public final class CastPlayerChoiceListener implements DialogInterface.OnClickLi
      * The parameter order differs from the field order, since position comes after server.
      * defaultQuality is always "1" and is not a parameter.
      */
-    public CastPlayerChoiceListener(HistoryHolderWrapper holder, CastSession castSession, Media media, ArrayList sources, String url, String season, String episode, Integer year, String title, String posterUrl, String subtitle, String language, String referer, String server, int position, String quality, Integer startPosition, Integer endPosition, float rating, String description, String languageQuality, int watchedTime) {
+    public CastPlayerChoiceListener(CastDialogController.CastDialogCallback.ResolverHolder holder, CastSession castSession, Media media, ArrayList sources, String url, String season, String episode, Integer year, String title, String posterUrl, String subtitle, String language, String referer, String server, int position, String quality, Integer startPosition, Integer endPosition, float rating, String description, String languageQuality, int watchedTime) {
         this.holder = holder;
         this.castSession = castSession;
         this.media = media;

@@ -20,11 +20,11 @@ import androidx.appcompat.widget.PopupMenu;
  * depending on queue state and the chosen item.
  */
 public final class CastQueueMenuClickHandler implements PopupMenu.OnMenuItemClickListener {
-    public final AdsHost.AdsState state;
+    public final LatestEpisodesAdapter.EpisodeViewHolder state;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteClient;
 
-    public CastQueueMenuClickHandler(AdsHost.AdsState fragment, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient) {
+    public CastQueueMenuClickHandler(LatestEpisodesAdapter.EpisodeViewHolder fragment, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient) {
         this.state = fragment;
         this.mediaInfo = mediaInfo;
         this.remoteClient = remoteMediaClient;
@@ -32,7 +32,7 @@ public final class CastQueueMenuClickHandler implements PopupMenu.OnMenuItemClic
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        var c = this.state.adsHost;
+        var c = this.state.adapter;
         var queue = CastSessionHolder.from(c.context);
         // A one-element array because queueLoad and queueInsertItems take arrays; the item
         // autoplays and preloads 2 seconds ahead.

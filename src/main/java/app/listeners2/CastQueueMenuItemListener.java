@@ -20,11 +20,11 @@ import androidx.appcompat.widget.PopupMenu;
  * whether the queue is active, empty or partly filled.
  */
 public final class CastQueueMenuItemListener implements PopupMenu.OnMenuItemClickListener {
-    public final DetailsFragment.DetailsCallbacks callbacks;
+    public final LatestEpisodesFragment.LatestEpisodesAdapter callbacks;
     public final MediaInfo mediaInfo;
     public final RemoteMediaClient remoteClient;
 
-    public CastQueueMenuItemListener(DetailsFragment.DetailsCallbacks fragment, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient) {
+    public CastQueueMenuItemListener(LatestEpisodesFragment.LatestEpisodesAdapter fragment, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient) {
         this.callbacks = fragment;
         this.mediaInfo = mediaInfo;
         this.remoteClient = remoteMediaClient;

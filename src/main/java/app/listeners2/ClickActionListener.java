@@ -48,7 +48,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
                 // Chama o serviço e manipula a resposta
                 androidx.viewpager.widget.a_2.f(adapter.apiClient.service.getMediaDetail(mediaId, lang).subscribeOn(Schedulers.io()))
-                        .c(new MediaObserver3(detailsHolder));
+                        .subscribe(new MediaObserver3(detailsHolder));
                 break;
             }
             default: {
@@ -56,7 +56,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 LatestEpisodesAdapter.EpisodeViewHolder episodeHolder = (LatestEpisodesAdapter.EpisodeViewHolder) holder;
 
                 // Recupera os detalhes do episódio
-                episodeHolder.outer.episodeApi.fetch(String.valueOf(((LatestEpisodes) item).getMediaId()))
+                episodeHolder.adapter.episodeApi.fetch(String.valueOf(((LatestEpisodes) item).getMediaId()))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MediaDetailsObserver(episodeHolder));

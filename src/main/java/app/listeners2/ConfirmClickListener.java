@@ -36,7 +36,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         // sources must hold at least one QualityOption. An empty list throws
         // IndexOutOfBoundsException.
         String url = ((QualityOption) this.sources.get(0)).url;
-        DetailsFragment.DetailsCallbacks.playLatestEpisode(owner.host, this.episode, url);
+        LatestEpisodesFragment.LatestEpisodesAdapter.playLatestEpisode(owner.host, this.episode, url);
         this.dialog.hide();
     }
 }

@@ -40,7 +40,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 this.dialog.hide();
                 break;
             default:
-                var fh = ((CastDialogController.CastDialogCallback.ItemClickHolder) this.holder).fragmentHolder;
+                var fh = ((CastDialogController.CastDialogCallback.CastDialogItemHolder) this.holder).fragmentHolder;
                 // Uses the first option and the first source of the first episode source; any
                 // empty list throws.
                 AppUtils.playSource(fh.adapter.context, ((QualityOption) ((ArrayList) this.extra).get(0)).url, (StreamSource) ((EpisodeSource) this.media.getEpisodeSources().get(0)).getSources().get(0), fh.adapter.appSession);

@@ -54,7 +54,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 // Type 0: holder is a QualitySelectionCallback, list holds QualityOption items,
                 // extra is the LatestEpisodes, and which is the chosen index.
                 QualitySelectionCallback callback = (QualitySelectionCallback) holder;
-                PlayerHost2.DownloadHolder downloadHolder = callback.downloadHolder;
+                EpisodesAdapter.EpisodeViewHolder downloadHolder = callback.holder;
                 int mChromecastCarMode = downloadHolder.adapter.settings.getSettings().getExternalPlayers();
                 ArrayList streamList = list;
                 LatestEpisodes episode = (LatestEpisodes) extra;
@@ -98,7 +98,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                     dialog.getWindow().setAttributes(WMLP);
                 } else {
                     String url = ((QualityOption) streamList.get(which)).url;
-                    PlayerHost2.DownloadHolder.startPlayer(downloadHolder, episode, url);
+                    EpisodesAdapter.EpisodeViewHolder.playMedia(downloadHolder, episode, url);
                 }
                 return;
             default:

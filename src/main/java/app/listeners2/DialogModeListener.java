@@ -25,7 +25,7 @@ public final class DialogModeListener implements View.OnClickListener {
     public final Serializable payload;
     public final Object holder;
 
-    public DialogModeListener(int index, Dialog dialog, LatestEpisodes episode, ArrayList payload, DetailsResolveCallback holder) {
+    public DialogModeListener(int index, Dialog dialog, LatestEpisodes episode, ArrayList payload, StreamSelectionListener holder) {
         mode = 0;
         this.holder = holder;
         // ArrayList is Serializable, so it fits the shared payload field and is cast back in mode
@@ -49,7 +49,7 @@ public final class DialogModeListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0: {
-                DetailsFragment.DetailsCallbacks detailsCallbacks = ((DetailsResolveCallback) holder).holder;
+                LatestEpisodesFragment.LatestEpisodesAdapter detailsCallbacks = ((StreamSelectionListener) holder).host;
                 Context context = detailsCallbacks.outer.context;
                 ArrayList arrayList = (ArrayList) payload;
                 String str = ((QualityOption) arrayList.get(index)).url;

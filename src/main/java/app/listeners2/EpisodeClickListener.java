@@ -141,13 +141,13 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                 Objects.requireNonNull(context);
                 CastSession session = context.getSessionManager().getCurrentCastSession();
                 ArrayList<QualityOption> sourceList = (ArrayList<QualityOption>) this.sources;
-                AdsHost.AdsState adsState = sourceCallback.parent;
+                LatestEpisodesAdapter.EpisodeViewHolder adsState = sourceCallback.parent;
                 // A null or disconnected cast session falls through to the player-mode check.
                 if (session != null && session.isConnected()) {
-                    AdsHost.AdsState.showQueuePopup2(adsState, this.episode, session, sourceList.get(i).url);
-                } else if (adsState.host.appSettings.getSettings().getPlayerMode() == 1) {
+                    LatestEpisodesAdapter.EpisodeViewHolder.showQueuePopup2(adsState, this.episode, session, sourceList.get(i).url);
+                } else if (adsState.adapter.appSettings.getSettings().getPlayerMode() == 1) {
                     // Let the user pick which player handles the stream
-                    Dialog dialog = new Dialog(adsState.host.context);
+                    Dialog dialog = new Dialog(adsState.adapter.context);
                     // Bottom-anchored, full-window dialog, laid out the same way as in mode 0.
                     WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(dialog,
                             1, R.layout.dialog_bottom_stream, false), 0);

@@ -56,7 +56,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
                 StreamSelectCallback streamSelectCallback = (StreamSelectCallback) first;
                 LatestEpisodesAdapter.EpisodeViewHolder holder = streamSelectCallback.parent;
                 AppUtils.openEpisodeLinkExternally(
-                        holder.outer.context,
+                        holder.adapter.context,
                         ((QualityOption) ((ArrayList) second).get(index)).url,
                         episodes
                 );

@@ -21,9 +21,9 @@ public final class EpisodeDialogListener implements View.OnClickListener {
     public final LatestEpisodes episode;
     public final ArrayList list;
 
-    public final DetailsResolveCallback holder;
+    public final StreamSelectionListener holder;
 
-    public EpisodeDialogListener(int index, Dialog dialog, LatestEpisodes episode, ArrayList list, DetailsResolveCallback holder) {
+    public EpisodeDialogListener(int index, Dialog dialog, LatestEpisodes episode, ArrayList list, StreamSelectionListener holder) {
         this.holder = holder;
         this.list = list;
         this.index = index;
@@ -33,7 +33,7 @@ public final class EpisodeDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DetailsFragment.DetailsCallbacks callbacks = holder.holder;
+        LatestEpisodesFragment.LatestEpisodesAdapter callbacks = holder.host;
         Context context = callbacks.outer.context;
         // index must be valid for list, and each element must be a QualityOption.
         String url = ((QualityOption) list.get(index)).url;

@@ -15,12 +15,12 @@ import java.util.ArrayList;
  * Opens the first resolved quality for a latest-episodes row, then hides the dialog.
  */
 public final class EpisodeSourceListener implements View.OnClickListener {
-    public final CastEpisodeHandler holder;
+    public final StreamSelectCallback holder;
     public final LatestEpisodes episode;
     public final ArrayList sources;
     public final Dialog dialog;
 
-    public EpisodeSourceListener(CastEpisodeHandler holder, ArrayList sources, LatestEpisodes episode, Dialog dialog) {
+    public EpisodeSourceListener(StreamSelectCallback holder, ArrayList sources, LatestEpisodes episode, Dialog dialog) {
         this.holder = holder;
         this.sources = sources;
         this.episode = episode;
@@ -30,7 +30,7 @@ public final class EpisodeSourceListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         final LatestEpisodesAdapter.EpisodeViewHolder episodeViewHolder = holder.parent;
-        Context context = episodeViewHolder.outer.context;
+        Context context = episodeViewHolder.adapter.context;
         // The first entry is always used, so sources must be non-empty and hold QualityOption
         // items.
         String url = ((QualityOption) sources.get(0)).url;

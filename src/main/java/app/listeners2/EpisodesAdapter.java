@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BaseListAdapter;
+import app.base.BaseListAdapter;
 import app.binding.ItemEpisodesGenresBinding;
 import app.cast.CastSessionHolder;
 import app.data.AdsRepository;
@@ -31,7 +31,7 @@ import app.listeners.DialogDismissAllListener;
 import app.listeners.GlideRequestBuilder;
 import app.listeners.GlideRequestManager;
 import app.listeners.MovieDialogMultiListener;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import managers.AdManager;
 import session.AppSession;
 import managers.NetworkStatus;
@@ -194,13 +194,13 @@ public final class EpisodesAdapter extends BaseListAdapter {
         binding.setViewModel(wrapper);
         
         // Apply the layout flag from the settings to the view model
-        wrapper.darkMode.set(this.settings.getSettings().getDarkMode() == 1);
+        wrapper.cardStyle.set(this.settings.getSettings().getDarkMode() == 1);
         
         // Configure card view
         CardView cardView = (CardView) binding.getRoot().findViewById(R.id.cardViewlayout);
         // A null darkMode value counts as false, giving the light card background.
         AppUtils.applyCardBackground(parent.getContext().getApplicationContext(), cardView, 
-                  Boolean.TRUE.equals(wrapper.darkMode.value));
+                  Boolean.TRUE.equals(wrapper.cardStyle.value));
         
         EpisodeViewHolder holder = new EpisodeViewHolder(binding);
         return holder;
@@ -324,6 +324,32 @@ public final class EpisodesAdapter extends BaseListAdapter {
         }
 
         /**
+         * An episode that unlocks with ads: the held AdMob rewarded ad is shown and earning the
+         * reward plays the episode's own link; without a loaded ad the user is told it is not
+         * ready and nothing plays. The next ad is requested at once.
+         */
+        public static void showVideoAd(EpisodeViewHolder holder, LatestEpisodes episode) {
+            RewardedAd ad = holder.adapter.rewardedAd;
+            if (ad == null) {
+                Toast.makeText(holder.adapter.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            holder.adapter.rewardedAd = null;
+            ad.show((android.app.Activity) holder.adapter.context, reward -> playMedia(holder, episode, episode.getLink()));
+            holder.loadRewardedAd();
+        }
+
+        /** After a rewarded unlock a serie episode plays from its list position. */
+        public final void openSerieEpisode(LatestEpisodes episode, int position) {
+            playEpisode(episode, position);
+        }
+
+        /** After a rewarded unlock any other episode goes on through its stream fetch. */
+        public final void openEpisode(LatestEpisodes episode) {
+            onDownloadClicked(episode);
+        }
+
+        /**
          * Resolves the episode link, and EpisodeLinkResolveListener handles the result.
          */
         public static void resolveLinks(EpisodeViewHolder holder, LatestEpisodes episode) {
@@ -337,7 +363,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
             }
             
             VideoResolver.easyplexBaseUrl = AppConfig.BASE_URL;
-            videoResolver.callback = new EpisodeLinkResolveListener(holder, episode);
+            videoResolver.callback = new QualityChoiceListener(holder, episode);
             videoResolver.resolve(episode.getLink());
         }
 
@@ -528,7 +554,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
                         String.valueOf(episode.getEpisodeId()), 
                         this.adapter.settings.getSettings().apiKey
                     ).subscribeOn(Schedulers.io()))
-                        .subscribe(new EpisodeDownloadObserver(this, episode, streamUrl));
+                        .subscribe(new StreamResultObserver2(this, episode, streamUrl));
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.listeners2;
 
-import app.binding.ScreenBindingBase;
+import databinding.ItemFeaturedBinding;
 
 import android.view.View;
 import android.widget.Toast;
@@ -33,7 +33,7 @@ public final class FavoriteToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         final CastDialogController detailsAdapter = holder.outer;
-        final ScreenBindingBase binding = holder.binding;
+        final ItemFeaturedBinding binding = holder.binding;
         // The account list is used only when player mode is 1 and a user is logged in. Failing
         // either condition falls back to the local favorites.
         if (detailsAdapter.settings.get().getPlayerMode() != 1 || detailsAdapter.authSession.get().getUser() == null) {
@@ -64,7 +64,7 @@ public final class FavoriteToggleListener implements View.OnClickListener {
         if (detailsAdapter.isFavorite) {
             AuthRepository authRepository = detailsAdapter.authRepository;
             String s = String.valueOf(this.featured.getId());
-            androidx.viewpager.widget.a_2.f(authRepository.api.removeMovieFavorite(s).subscribeOn(Schedulers.io())).c(new FavoriteRemoveObserver(holder));
+            androidx.viewpager.widget.a_2.f(authRepository.api.removeMovieFavorite(s).subscribeOn(Schedulers.io())).subscribe(new FavoriteRemoveObserver(holder));
             binding.iconImage.setImageResource(R.drawable.add_from_queue);
             binding.subtitleText.setText(detailsAdapter.context.getText(R.string.add_to_my_list_player));
             return;
@@ -72,7 +72,7 @@ public final class FavoriteToggleListener implements View.OnClickListener {
         Timber.d("Adicionado aos Favoritos", new Object[0]);
         AuthRepository authRepository = detailsAdapter.authRepository;
         String s = String.valueOf(this.featured.getId());
-        androidx.viewpager.widget.a_2.f(authRepository.api.addMovieFavorite(s).subscribeOn(Schedulers.io())).c(new FavoriteRemovedObserver(holder));
+        androidx.viewpager.widget.a_2.f(authRepository.api.addMovieFavorite(s).subscribeOn(Schedulers.io())).subscribe(new FavoriteRemovedObserver(holder));
         binding.iconImage.setImageResource(R.drawable.ic_in_favorite);
         binding.subtitleText.setText(detailsAdapter.context.getText(R.string.added_mylist));
     }

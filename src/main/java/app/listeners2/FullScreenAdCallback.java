@@ -17,7 +17,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         // A shown full-screen ad cannot be shown again, so the reference is cleared and a new ad
         // requested.
-        owner.outer.rewardedAd = null;
+        owner.adapter.rewardedAd = null;
         owner.loadRewardedAd();
     }
 
@@ -25,7 +25,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         // On a show failure the reference is cleared, but no reload is started.
-        owner.outer.rewardedAd = null;
+        owner.adapter.rewardedAd = null;
     }
 
     @Override

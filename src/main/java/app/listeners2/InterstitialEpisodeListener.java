@@ -10,11 +10,11 @@ import com.facebook.ads.InterstitialAdListener;
  * Shows the interstitial as soon as it loads and opens the episode only after it is dismissed.
  */
 public final class InterstitialEpisodeListener implements InterstitialAdListener {
-    public final DetailsFragment.DetailsCallbacks callbacks;
+    public final LatestEpisodesFragment.LatestEpisodesAdapter callbacks;
     public final InterstitialAd interstitialAd;
     public final LatestEpisodes episode;
 
-    public InterstitialEpisodeListener(DetailsFragment.DetailsCallbacks fragment, InterstitialAd interstitialAd, LatestEpisodes latestEpisodes) {
+    public InterstitialEpisodeListener(LatestEpisodesFragment.LatestEpisodesAdapter fragment, InterstitialAd interstitialAd, LatestEpisodes latestEpisodes) {
         this.callbacks = fragment;
         this.interstitialAd = interstitialAd;
         this.episode = latestEpisodes;

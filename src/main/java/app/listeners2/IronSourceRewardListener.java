@@ -12,11 +12,11 @@ import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
  * ignored.
  */
 public final class IronSourceRewardListener implements LevelPlayRewardedVideoListener {
-    public final EpisodesAdapter.EpisodeViewHolder parent;
+    public final LatestEpisodesAdapter.EpisodeViewHolder parent;
     public final LatestEpisodes episode;
     public final int position;
 
-    public IronSourceRewardListener(EpisodesAdapter.EpisodeViewHolder holder, LatestEpisodes ep,
+    public IronSourceRewardListener(LatestEpisodesAdapter.EpisodeViewHolder holder, LatestEpisodes ep,
             int position) {
 
         this.parent = holder;

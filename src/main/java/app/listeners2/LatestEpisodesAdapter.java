@@ -26,7 +26,7 @@ import app.listeners.AppUtils;
 import app.listeners.AppViewModel;
 import app.listeners.GlideRequestBuilder;
 import app.listeners.GlideRequestManager;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.playback.PlaybackRequest;
 import app.player.dialogs.ChoiceDialogClickListener;
 import app.player.dialogs.MediaCastClickListener2;
@@ -142,7 +142,7 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter {
         holder_.binding.ratingBar.setRating(episode.getVoteAverage() / 2F);
         holder_.binding.ratingText.setText(String.valueOf(episode.getVoteAverage()));
         // The listener keeps the position as it was at bind time.
-        holder_.binding.actionButton.setOnClickListener(new EpisodeClickListener(holder_, episode, position));
+        holder_.binding.actionButton.setOnClickListener(new EpisodePlayClickListener(holder_, episode, position));
     }
 
     @Override
@@ -171,11 +171,14 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter {
      */
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public final ItemLatestEpisodesBinding binding;
+        /** The enclosing adapter, which the row's listeners read. */
+        public final LatestEpisodesAdapter adapter;
         public static final int defaultType = 0;
 
         public EpisodeViewHolder(@NonNull ItemLatestEpisodesBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.adapter = LatestEpisodesAdapter.this;
         }
 
         /**
@@ -187,6 +190,11 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter {
                 com.google.android.gms.ads.rewarded.RewardedAd.load(LatestEpisodesAdapter.this.context, LatestEpisodesAdapter.this.appSettings.getSettings().getAdmobRewardUnitId(), adRequest, new RewardedAdLoadHandler(this));
             }
         }
+        /** After a rewarded ad closes, the next one is requested for the following unlock. */
+        public final void onAdDismissed() {
+            loadRewardedAd();
+        }
+
         /**
          * Gives the static helpers below access to the enclosing adapter instance.
          */

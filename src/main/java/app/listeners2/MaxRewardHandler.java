@@ -11,12 +11,12 @@ import com.applovin.mediation.MaxRewardedAdListener;
  */
 public final class MaxRewardHandler implements MaxRewardedAdListener {
 
-    public final EpisodesAdapter.DownloadHolder holder;
+    public final EpisodesAdapter.EpisodeViewHolder holder;
     public final String type;
     public final LatestEpisodes episode;
     public final int position;
 
-    public MaxRewardHandler(EpisodesAdapter.DownloadHolder downloadHolder, String str, LatestEpisodes latestEpisodes, int i2) {
+    public MaxRewardHandler(EpisodesAdapter.EpisodeViewHolder downloadHolder, String str, LatestEpisodes latestEpisodes, int i2) {
         this.holder = downloadHolder;
         this.type = str;
         this.episode = latestEpisodes;

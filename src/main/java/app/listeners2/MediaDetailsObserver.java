@@ -14,9 +14,9 @@ import io.reactivex.disposables.Disposable;
  * callbacks are empty, so an error opens nothing.
  */
 public final class MediaDetailsObserver implements Observer {
-    public final AdsHost.AdsState handler;
+    public final LatestEpisodesAdapter.EpisodeViewHolder handler;
 
-    public MediaDetailsObserver(AdsHost.AdsState handler) {
+    public MediaDetailsObserver(LatestEpisodesAdapter.EpisodeViewHolder handler) {
         this.handler = handler;
     }
 
@@ -24,10 +24,10 @@ public final class MediaDetailsObserver implements Observer {
     public final void onNext(@NotNull Object o) {
         // Throws ClassCastException if the emitted value is not a Media.
         Media media = (Media) o;
-        AdsHost.AdsState adsState = this.handler;
-        Intent intent = new Intent(adsState.host.context, SerieDetailsActivity.class);
+        LatestEpisodesAdapter.EpisodeViewHolder adsState = this.handler;
+        Intent intent = new Intent(adsState.adapter.context, SerieDetailsActivity.class);
         intent.putExtra("movie", media);
-        adsState.host.context.startActivity(intent);
+        adsState.adapter.context.startActivity(intent);
     }
 
     @Override

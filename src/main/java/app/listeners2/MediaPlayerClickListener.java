@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * EasyPlexMainPlayer and hides the dialog.
  */
 public final class MediaPlayerClickListener implements View.OnClickListener {
-    public final CastDialogController.CastDialogCallback.HistoryHolderWrapper holder;
+    public final CastDialogController.CastDialogCallback.ResolverHolder holder;
     public final Media media;
     public final String mediaType;
     public final String sourceId;
@@ -41,7 +41,7 @@ public final class MediaPlayerClickListener implements View.OnClickListener {
     public final int index;
     public final Dialog dialog;
 
-    public MediaPlayerClickListener(CastDialogController.CastDialogCallback.HistoryHolderWrapper holder, Media media, String mediaType, String language, ArrayList links, String server, Integer quality, String trailer, String cast, String director, String writer, String genre, String posterUrl, int year, String rating, Integer episodeCount, Integer seasonCount, float duration, String synopsis, String token, int index, Dialog dialog) {
+    public MediaPlayerClickListener(CastDialogController.CastDialogCallback.ResolverHolder holder, Media media, String mediaType, String language, ArrayList links, String server, Integer quality, String trailer, String cast, String director, String writer, String genre, String posterUrl, int year, String rating, Integer episodeCount, Integer seasonCount, float duration, String synopsis, String token, int index, Dialog dialog) {
         this.holder = holder;
         this.media = media;
         this.mediaType = mediaType;

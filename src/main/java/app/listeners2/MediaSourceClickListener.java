@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Starts a stream for the chosen quality and link, then hides the picker.
  */
 public final class MediaSourceClickListener implements View.OnClickListener {
-    public final CastDialogController.CastDialogCallback.ItemClickHolder owner;
+    public final CastDialogController.CastDialogCallback.CastDialogItemHolder owner;
     public final ArrayList sources;
     public final int position;
     public final Media media;
@@ -24,7 +24,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
     public MediaSourceClickListener(
-            CastDialogController.CastDialogCallback.ItemClickHolder owner,
+            CastDialogController.CastDialogCallback.CastDialogItemHolder owner,
             ArrayList sources,
             int position,
             Media media,
@@ -41,7 +41,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CastDialogController.CastDialogCallback.ItemClickHolder itemClickHolder = owner;
+        CastDialogController.CastDialogCallback.CastDialogItemHolder itemClickHolder = owner;
         ArrayList qualities = sources;
         int position = this.position;
         Media media = this.media;
@@ -50,7 +50,7 @@ public final class MediaSourceClickListener implements View.OnClickListener {
         // position indexes the quality list, and sourceIndex indexes the links of the first stream
         // of the first episode source. Both must be in range.
         CastDialogController.CastDialogCallback.startStream(
-                itemClickHolder.position,
+                itemClickHolder.fragmentHolder, itemClickHolder.position,
                 ((QualityOption) qualities.get(position)).url,
                 (StreamSource) ((EpisodeSource) media.getEpisodeSources().get(0)).getStreams().get(0),
                 media,

@@ -113,8 +113,8 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
       binding.setViewModel(viewModel);
       // Focus mode is read from settings only when a holder is created. A later change reaches
       // only holders created after it.
-      viewModel.focusMode.set(this.settings.getSettings().getFocusMode() == 1);
-      AppUtils.applyFocusMode(this.context.getApplicationContext(), binding.itemCard, Boolean.TRUE.equals(viewModel.focusMode.get()));
+      viewModel.cardStyle.set(this.settings.getSettings().getFocusMode() == 1);
+      AppUtils.applyFocusMode(this.context.getApplicationContext(), binding.itemCard, Boolean.TRUE.equals(viewModel.cardStyle.get()));
       return new MovieViewHolder(binding);
    }
 

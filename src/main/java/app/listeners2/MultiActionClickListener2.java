@@ -42,9 +42,9 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             // entry is opened, and third the LatestEpisodes.
             case 0: {
                 final LatestEpisodesAdapter.EpisodeViewHolder holder =
-                        ((CastEpisodeHandler) first).parent;
+                        ((StreamSelectCallback) first).parent;
                 AppUtils.openEpisodeLink(
-                        holder.outer.context,
+                        holder.adapter.context,
                         ((QualityOption) ((ArrayList) second).get(0)).url,
                         (LatestEpisodes) third);
                 dialog.hide();

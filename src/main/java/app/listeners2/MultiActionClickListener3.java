@@ -71,7 +71,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 StreamSelectCallback streamSelectCallback = (StreamSelectCallback) first;
                 LatestEpisodesAdapter.EpisodeViewHolder holder = streamSelectCallback.parent;
                 AppUtils.openEpisodeLink(
-                        holder.outer.context,
+                        holder.adapter.context,
                         ((QualityOption) ((ArrayList) second).get(index)).url,
                         (LatestEpisodes) parcelable
                 );

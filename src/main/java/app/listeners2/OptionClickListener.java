@@ -72,7 +72,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 StreamSource source = (StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0);
                 StreamLink link = (StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index);
                 // The holder's own index is passed on, not this listener's.
-                CastDialogController.CastDialogCallback.playEpisode(holder.index, url, source, media, link);
+                CastDialogController.CastDialogCallback.playEpisode(holder.callback, holder.index, url, source, media, link);
                 dialog.hide();
                 break;
             default:

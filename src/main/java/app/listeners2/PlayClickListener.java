@@ -1,5 +1,7 @@
 package app.listeners2;
 
+import adapters.AnimeAdapter;
+
 import android.content.Intent;
 import android.os.Parcelable;
 import android.view.View;
@@ -50,7 +52,7 @@ public final class PlayClickListener implements View.OnClickListener {
                 androidx.viewpager.widget.a_2.f(controller.mediaRepository
                                 .getStreamById(String.valueOf(((Featured) parcelable).getMediaId()))
                                 .subscribeOn(Schedulers.io()))
-                        .c(new MediaPlayObserver(castDialogCallback));
+                        .subscribe(new MediaPlayObserver(castDialogCallback));
             }
             // Mode 1 only opens the anime details screen, passing the Media under the key "movie"
             // with no login check.
@@ -62,7 +64,7 @@ public final class PlayClickListener implements View.OnClickListener {
             }
             default -> {
                 MediaListAdapter.MediaViewHolder mediaViewHolder = (MediaListAdapter.MediaViewHolder) target;
-                MediaListAdapter adapter = mediaViewHolder.outer;
+                MediaListAdapter adapter = mediaViewHolder.adapter;
                 // Same forced-login rule as mode 0, but the user info comes from adConfig.
                 if (adapter.settings.getSettings().getForceLogin() == 1 &&
                         adapter.adConfig.getUserInfo().getAccessToken() == null

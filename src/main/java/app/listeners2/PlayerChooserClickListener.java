@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import app.playback.PlaybackRequest;
 import app.player.dialogs.OptionClickListener;
+import app.listeners2.CastDialogController.CastDialogCallback.HistoryItemWrapper;
 import app.player.dialogs.ActionMenuClickListener;
 import app.quality.QualityOption;
 import streams.StreamLink;

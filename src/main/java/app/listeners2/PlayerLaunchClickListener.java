@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * the first one.
  */
 public final class PlayerLaunchClickListener implements View.OnClickListener {
-    public final CastDialogController.CastDialogCallback.HistoryHolderWrapper holder;
+    public final CastDialogController.CastDialogCallback.ResolverHolder holder;
     public final Media media;
     public final String mediaType;
     public final String sourceId;
@@ -42,7 +42,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
     public final int position;
     public final Dialog dialog;
 
-    public PlayerLaunchClickListener(CastDialogController.CastDialogCallback.HistoryHolderWrapper holder, Media media, String mediaType, String language, ArrayList links, int linkIndex, String server, Integer quality, String trailer, String cast, String director, String writer, String genre, String posterUrl, int year, String rating, Integer episodeCount, Integer seasonCount, float duration, String synopsis, String token, int position, Dialog dialog) {
+    public PlayerLaunchClickListener(CastDialogController.CastDialogCallback.ResolverHolder holder, Media media, String mediaType, String language, ArrayList links, int linkIndex, String server, Integer quality, String trailer, String cast, String director, String writer, String genre, String posterUrl, int year, String rating, Integer episodeCount, Integer seasonCount, float duration, String synopsis, String token, int position, Dialog dialog) {
         this.holder = holder;
         this.media = media;
         this.mediaType = mediaType;

@@ -16,7 +16,7 @@ import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 import com.welririo.ateia.ui.player.activities.EmbedActivity;
 import com.welririo.ateia.ui.settings.SettingsActivity;
 import download.DownloadAdapter;
-import links.LinkOption;
+import streams.StreamLink;
 import app.playback.PlaybackRequest;
 
 /**
@@ -49,8 +49,8 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
             // Type 1 uses the item as the chosen download link.
             case 1:
                 DownloadAdapter.DownloadViewHolder downloadViewHolder = (DownloadAdapter.DownloadViewHolder) holder;
-                LinkOption downloadLink = (LinkOption) this.item;
-                AppUtils.openDownloadLink(downloadViewHolder.adapter.context, downloadLink.getLink(), downloadViewHolder.adapter.media, downloadViewHolder.adapter.settingsManager, null, false);
+                StreamLink downloadLink = (StreamLink) this.item;
+                AppUtils.openExternalDownloader(downloadViewHolder.outer.context, downloadLink.getLink(), downloadViewHolder.outer.media, downloadViewHolder.outer.playerController, null, false);
                 break;
             // Any other type uses the item as a stream link picked from the player's list.
             default:
@@ -58,7 +58,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
 
 
                 final String link;
-                final LinkOption linkOption = (LinkOption) this.item;
+                final StreamLink linkOption = (StreamLink) this.item;
                 Intent intent;
                 // Embed is checked first, so a link with both flags set opens in EmbedActivity.
                 if (linkOption.getEmbed() == 1) {
@@ -91,7 +91,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                     // copies the current player state or is left null or zero.
                     subtitleViewHolder.adapter.mediaItem = PlaybackRequest.create(mediaId, null, mediaType, title, ((PlayerViewModel2) ((EasyPlexMainPlayer) subtitleViewHolder.adapter.context).getPlayerViewModel()).getCurrentPoster(), linkOption.getLink(), duration, null, null, null, null, null, null, null, null, null, null, linkOption.getServer(), null, null, 0, 0, null, null, 0.0F, linkOption.getDrmType(), linkOption.getDrmUuid(), linkOption.getDrmLicenseUri());
                     ((EasyPlexMainPlayer) subtitleViewHolder.adapter.context).restartPlayback(subtitleViewHolder.adapter.mediaItem);
-                    ((EasyPlexMainPlayer) subtitleViewHolder.adapter.activity).hideLoadingView();
+                    ((EasyPlexMainPlayer) subtitleViewHolder.adapter.context).hideLoadingView();
                 }
                 break;
         }

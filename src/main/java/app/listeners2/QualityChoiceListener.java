@@ -40,13 +40,13 @@ public final class QualityChoiceListener implements VideoResolver.ResolveCallbac
                 for (int i = 0; i < options.size(); i++) {
                     foo[i] = options.get(i).label;
                 }
-                new AlertDialog.Builder(holder.outer.context, R.style.MyAlertDialogTheme)
-                        .setTitle(holder.outer.context.getString(R.string.select_qualities))
+                new AlertDialog.Builder(holder.adapter.context, R.style.MyAlertDialogTheme)
+                        .setTitle(holder.adapter.context.getString(R.string.select_qualities))
                         .setCancelable(true)
                         .setItems(foo, new PlayerChoiceDialogListener(this, options, episode))
                         .show();
             } else {
-                Toast.makeText(holder.outer.context, "NULL", Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // On this path options must be non-null and non-empty, because entry 0 is played.
@@ -58,6 +58,6 @@ public final class QualityChoiceListener implements VideoResolver.ResolveCallbac
 
     @Override
     public void onError() {
-        Toast.makeText(holder.outer.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(holder.adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -14,13 +14,13 @@ import seasons.EpisodeSource;
  * Plays one quality picked from a list for the first episode of a media.
  */
 public final class QualityClickListener implements View.OnClickListener {
-    public final CastDialogController.CastDialogCallback.ItemClickHolder holder;
+    public final CastDialogController.CastDialogCallback.CastDialogItemHolder holder;
     public final ArrayList items;
     public final int index;
     public final Media media;
     public final Dialog dialog;
 
-    public QualityClickListener(int index,  Dialog dialog, Media media, ArrayList items, CastDialogController.CastDialogCallback.ItemClickHolder holder) {
+    public QualityClickListener(int index,  Dialog dialog, Media media, ArrayList items, CastDialogController.CastDialogCallback.CastDialogItemHolder holder) {
         this.holder = holder;
         this.items = items;
         this.index = index;

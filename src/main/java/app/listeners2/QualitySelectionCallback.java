@@ -13,10 +13,10 @@ import app.quality.QualityOption;
 import app.resolver.VideoResolver;
 
 public final class QualitySelectionCallback implements VideoResolver.ResolveCallback {
-    public final EpisodesAdapter.DownloadHolder holder;
+    public final EpisodesAdapter.EpisodeViewHolder holder;
     public final LatestEpisodes episode;
 
-    public QualitySelectionCallback(EpisodesAdapter.DownloadHolder downloadHolder, LatestEpisodes episode) {
+    public QualitySelectionCallback(EpisodesAdapter.EpisodeViewHolder downloadHolder, LatestEpisodes episode) {
         this.holder = downloadHolder;
         this.episode = episode;
     }
@@ -30,21 +30,21 @@ public final class QualitySelectionCallback implements VideoResolver.ResolveCall
                 var charSequences = new CharSequence[array.size()];
                 for (var i = 0; i < array.size(); i++)
                     charSequences[i] = ((QualityOption) array.get(i)).label;
-                var builder = new AlertDialog.Builder(fh.host.context, R.style.MyAlertDialogTheme);
-                builder.setTitle((CharSequence) fh.host.context.getString(R.string.select_qualities));
+                var builder = new AlertDialog.Builder(fh.adapter.context, R.style.MyAlertDialogTheme);
+                builder.setTitle((CharSequence) fh.adapter.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
                 var dialogChoiceListener = new DialogChoiceListener(this, array, this.episode, 0);
                 builder.setItems(charSequences, dialogChoiceListener);
                 builder.show();
             } else
-                Toast.makeText(fh.host.context, "NULL", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fh.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
         } else
-            EpisodesAdapter.DownloadHolder.playMedia(fh, this.episode, ((QualityOption) array.get(0)).url);
+            EpisodesAdapter.EpisodeViewHolder.playMedia(fh, this.episode, ((QualityOption) array.get(0)).url);
     }
 
     @Override
     public final void onError() {
         // Resolution errors only show a toast; nothing plays.
-        Toast.makeText(this.holder.host.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.holder.adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -9,11 +9,11 @@ import com.google.android.gms.ads.rewarded.RewardItem;
  * captured at creation.
  */
 public final class RewardEarnedListener implements OnUserEarnedRewardListener {
-    public final AdsHost.AdsState state;
+    public final LatestEpisodesAdapter.EpisodeViewHolder state;
     public final LatestEpisodes episode;
     public final int position;
 
-    public RewardEarnedListener(AdsHost.AdsState adsHost, LatestEpisodes latestEpisodes, int i2) {
+    public RewardEarnedListener(LatestEpisodesAdapter.EpisodeViewHolder adsHost, LatestEpisodes latestEpisodes, int i2) {
         this.state = adsHost;
         this.episode = latestEpisodes;
         this.position = i2;

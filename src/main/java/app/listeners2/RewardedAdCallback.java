@@ -33,7 +33,7 @@ public final class RewardedAdCallback implements RewardedAd.Listener {
     @Override
     public void onRewardedDismissed(@NonNull RewardedAd rewardedAd) {
         // Requests the next ad before continuing, so one can be ready for the following episode.
-        owner.outer.wortiseRewardedAd.loadAd();
+        owner.adapter.wortiseRewardedAd.loadAd();
         // Fetches the episode on any dismissal, whether or not a reward was earned, since
         // onRewardedCompleted is empty.
         owner.fetchEpisodeDetails(episodes, index);

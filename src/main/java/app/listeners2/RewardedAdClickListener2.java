@@ -49,11 +49,11 @@ public final class RewardedAdClickListener2 implements android.view.View.OnClick
                     }
                     detailsAdapter.maxRewardedAd.setListener(new MaxRewardListener(movies, str, downloadVideoListener));
                 } else if (detailsAdapter.context.getString(R.string.vungle).equals(mediationNetwork)) {
-                    VungleRewardListener vungleListener = new VungleRewardListener(movies, str, downloadVideoListener);
+                    VungleAdCallback vungleListener = new VungleAdCallback(movies, str, downloadVideoListener);
                     Vungle.loadAd(detailsAdapter.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), vungleListener);
                 } else if (detailsAdapter.context.getString(R.string.ironsource).equals(mediationNetwork)) {
                     IronSource.showRewardedVideo(detailsAdapter.settingsManager.getSettings().getIronSourceRewardPlacement());
-                    IronSourceRewardedListener ironSourceListener = new IronSourceRewardedListener(movies, str, downloadVideoListener);
+                    RewardedVideoListener ironSourceListener = new RewardedVideoListener(movies, str, downloadVideoListener);
                     IronSource.setLevelPlayRewardedVideoListener(ironSourceListener);
                 } else if (detailsAdapter.context.getString(R.string.unityads).equals(mediationNetwork)) {
                     UnityRewardListener unityListener = new UnityRewardListener(movies, str, downloadVideoListener);
@@ -66,18 +66,18 @@ public final class RewardedAdClickListener2 implements android.view.View.OnClick
                     } else {
                         rewardedAd.setFullScreenContentCallback(new AdmobFullScreenCallback(downloadVideoListener));
                         // The cast requires the adapter's context to be a BaseActivity.
-                        detailsAdapter.rewardedAd.show((BaseActivity) detailsAdapter.context, new AdmobRewardListener(movies, str, downloadVideoListener));
+                        detailsAdapter.rewardedAd.show((BaseActivity) detailsAdapter.context, new RewardEarnedListener2(movies, str, downloadVideoListener));
                     }
                 } else if (detailsAdapter.context.getString(R.string.facebook).equals(mediationNetwork)) {
                     InterstitialAd interstitialAd = new InterstitialAd(detailsAdapter.context, detailsAdapter.settingsManager.getSettings().getFacebookInterstitialId());
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookRewardListener(downloadVideoListener, interstitialAd, str, movies)).build());
                 } else if (detailsAdapter.context.getString(R.string.appodeal).equals(mediationNetwork)) {
                     Appodeal.show((BaseActivity) detailsAdapter.context, 128);
-                    AppodealRewardListener appodealListener = new AppodealRewardListener(movies, str, downloadVideoListener);
+                    CastDialogController.AppodealUnlock appodealListener = new CastDialogController.AppodealUnlock(movies, str, downloadVideoListener);
                     Appodeal.setRewardedVideoCallbacks(appodealListener);
                 } else if (detailsAdapter.context.getString(R.string.wortise).equals(mediationNetwork)) {
                     detailsAdapter.wortiseRewardedAd.showAd();
-                    WortiseRewardListener wortiseListener = new WortiseRewardListener(movies, str, downloadVideoListener);
+                    RewardedAdDismissListener wortiseListener = new RewardedAdDismissListener(movies, str, downloadVideoListener);
                     detailsAdapter.wortiseRewardedAd.setListener(wortiseListener);
                 }
                 // Runs for every network once the rewarded flow has started, but only when the
@@ -92,9 +92,9 @@ public final class RewardedAdClickListener2 implements android.view.View.OnClick
                 dialog.dismiss();
                 return;
             default:
-                CastEpisodeHandler i = ((CastEpisodeHandler) owner);
+                StreamSelectCallback i = ((StreamSelectCallback) owner);
                 // Uses only the first option's title, so the list must be non-empty.
-                i.callbacks.onStreamSelected(0, (LatestEpisodes) media, ((QualityOption) ((ArrayList) extra).get(0)).url);
+                i.parent.playEpisode(0, (LatestEpisodes) media, ((QualityOption) ((ArrayList) extra).get(0)).url);
                 dialog.hide();
                 return;
         }

@@ -7,9 +7,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * Drops the fragment's rewarded ad reference whether showing fails or the ad is dismissed.
  */
 public final class RewardedAdDismissCallback extends FullScreenContentCallback {
-    public final DetailsFragment.DetailsCallbacks callbacks;
+    public final LatestEpisodesFragment.LatestEpisodesAdapter callbacks;
 
-    public RewardedAdDismissCallback(DetailsFragment.DetailsCallbacks detailsCallbacks) {
+    public RewardedAdDismissCallback(LatestEpisodesFragment.LatestEpisodesAdapter detailsCallbacks) {
         this.callbacks = detailsCallbacks;
     }
 

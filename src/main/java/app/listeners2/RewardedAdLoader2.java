@@ -10,19 +10,19 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
  * Mirrors the last load on the host: the ad is set on success and cleared on failure.
  */
 public final class RewardedAdLoader2 extends RewardedAdLoadCallback {
-    public final AdsHost.AdsState owner;
+    public final LatestEpisodesAdapter.EpisodeViewHolder owner;
 
-    public RewardedAdLoader2(AdsHost.AdsState owner) {
+    public RewardedAdLoader2(LatestEpisodesAdapter.EpisodeViewHolder owner) {
         this.owner = owner;
     }
 
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-        owner.outer.rewardedAd = null;
+        owner.adapter.admobRewardedAd = null;
     }
 
     @Override
     public void onAdLoaded(@NonNull RewardedAd ad) {
-        owner.outer.rewardedAd = ad;
+        owner.adapter.admobRewardedAd = ad;
     }
 }

@@ -12,12 +12,12 @@ import com.wortise.ads.rewarded.models.Reward;
  * callbacks do nothing.
  */
 public final class RewardedDismissListener implements RewardedAd.Listener {
-    public final MediaAdapter.DownloadHolder parent;
+    public final EpisodesAdapter.EpisodeViewHolder parent;
     public final String asset;
     public final LatestEpisodes episode;
     public final int index;
 
-    public RewardedDismissListener(MediaAdapter.DownloadHolder holder,
+    public RewardedDismissListener(EpisodesAdapter.EpisodeViewHolder holder,
             String assetType, LatestEpisodes ep, int idx) {
 
         this.parent = holder;
@@ -60,7 +60,7 @@ public final class RewardedDismissListener implements RewardedAd.Listener {
     @Override
     public void onRewardedDismissed(@NonNull RewardedAd ad) {
         // Reloads the shared rewarded ad before navigating, whether or not a reward was earned.
-        parent.outer.wortiseRewardedAd.loadAd();
+        parent.adapter.wortiseRewardedAd.loadAd();
         // asset must be non-null. Only the exact string "serie" takes the series path with the
         // index; anything else opens the episode directly.
         if (asset.equals("serie")) {

@@ -11,7 +11,7 @@ import app.quality.QualityOption;
 
 // Handles server selection click
 public final class ServerChoiceClickListener implements View.OnClickListener {
-    public final DownloadAdapter owner;
+    public final ResolverHost owner;
     public final Media media;
     public final ArrayList<QualityOption> options;
     public final int index;
@@ -28,7 +28,7 @@ public final class ServerChoiceClickListener implements View.OnClickListener {
             Dialog d,
             Media m,
             ArrayList<QualityOption> list,
-            DownloadAdapter a) {
+            ResolverHost a) {
 
         this.owner = a;
         this.media = m;

@@ -60,7 +60,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
          VideoResolver resolver = controller.resolver;
          // The callback is set before resolve() so the result is handled with this stream and
          // index.
-         resolver.callback = new DownloadAdapter(holder, media, (StreamLink) media.getVideos().get(which), which);
+         resolver.callback = new ResolverHost(holder, media, (StreamLink) media.getVideos().get(which), which);
          resolver.resolve(((StreamLink) media.getVideos().get(which)).getLink());
       } else {
          CastSession session = this.castSession;

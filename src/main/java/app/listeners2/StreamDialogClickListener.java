@@ -32,7 +32,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
         // An active cast session takes priority over both the player chooser and direct playback.
         Session session = androidx.fragment.app.q_2.f(this.holder.host.fragment.context);
         if (session != null && session.isConnected()) {
-            LatestStreamsAdapter.DetailsCallbacks.startCasting(this.holder.host, this.episodes, ((QualityOption)this.items.get(which)).url);
+            LatestEpisodesFragment.LatestEpisodesAdapter.castEpisode(this.holder.host, this.episodes, ((QualityOption)this.items.get(which)).url);
         } else if (this.holder.host.fragment.settingsManager.getSettings().getPlayerChooserEnabled() == 1) {
             final Dialog dialog = new Dialog(this.holder.host.fragment.context);
             WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
@@ -60,7 +60,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
             dialog.getWindow().setAttributes(params);
         } else {
                 // Used when not casting and the chooser is off: plays the chosen quality directly.
-                LatestStreamsAdapter.DetailsCallbacks.startPlayback(this.holder.host, this.episodes, ((QualityOption)this.items.get(which)).url);
+                LatestEpisodesFragment.LatestEpisodesAdapter.playEpisode(this.holder.host, this.episodes, ((QualityOption)this.items.get(which)).url);
         }
     }
 

@@ -30,9 +30,9 @@ import timber.log.Timber;
 // Routes a fetched episode to the embed page, the quality chooser, the resolver, Cast or a player
 public final class StreamLinkObserver implements Observer {
     public final LatestEpisodes ep;
-    public final DetailsFragment.DetailsCallbacks owner;
+    public final LatestEpisodesFragment.LatestEpisodesAdapter owner;
 
-    public StreamLinkObserver(DetailsFragment.DetailsCallbacks a,
+    public StreamLinkObserver(LatestEpisodesFragment.LatestEpisodesAdapter a,
             LatestEpisodes e) {
 
         this.owner = a;
@@ -91,7 +91,7 @@ public final class StreamLinkObserver implements Observer {
                 builder.setCancelable(true);
                 builder.setItems(
                         streamSources,
-                        new QualitySelectListener(this, mediaResponse,
+                        new app.listeners2.EpisodeClickListener(this, mediaResponse,
                                 ep));
                 builder.show();
             } else {
@@ -138,7 +138,7 @@ public final class StreamLinkObserver implements Observer {
                     // A connected session takes priority over both the player chooser and direct
                     // playback.
                     if (session != null && session.isConnected()) {
-                        DetailsFragment.DetailsCallbacks.castEpisode(owner,
+                        LatestEpisodesFragment.LatestEpisodesAdapter.castEpisode(owner,
                                 ep,
                                 ep.getLink());
                     } else if (owner.outer.settingsManager.getSettings().getPlayerChoiceEnabled() == 1) {
@@ -184,7 +184,7 @@ public final class StreamLinkObserver implements Observer {
                         dialog.getWindow().setAttributes(wlp);
                     } else {
                         // play directly
-                        DetailsFragment.DetailsCallbacks.playEpisode(owner, ep, ep.getLink());
+                        LatestEpisodesFragment.LatestEpisodesAdapter.playEpisode(owner, ep, ep.getLink());
                     }
                 }
             }

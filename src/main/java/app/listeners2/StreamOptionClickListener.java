@@ -39,11 +39,11 @@ public final class StreamOptionClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         QualitySelectionCallback callback = holder;
-        PlayerHost2.DownloadHolder downloadHolder = callback.downloadHolder;
+        EpisodesAdapter.EpisodeViewHolder downloadHolder = callback.holder;
         // streamList must hold QualityOption items and index must be in range, or the cast or get
         // throws. hide() keeps the dialog object rather than dismissing it.
         String url = ((QualityOption) streamList.get(index)).url;
-        PlayerHost2.DownloadHolder.startPlayer(downloadHolder, episode, url);
+        EpisodesAdapter.EpisodeViewHolder.playMedia(downloadHolder, episode, url);
         dialog.hide();
     }
 }

@@ -71,7 +71,7 @@ public final class StreamResultObserver implements Observer {
         // Player type 1 skips every other route and opens the embed player.
         if (adapter.appSettings.getPrefs().getPlayerType() == 1) {
             // Season 2, episode 5 gives the suffix "tv?imdb=<id>&season=2&episode=5".
-            String url = UrlBuilder.build("https://vidsrc.xyz/embed/", "tv?imdb=" + this.episodes.getImdbId() + "&season=" + this.episodes.getSeason() + "&episode=" + ((StreamSource) episodes.getEpisodes().get(0)).getEpisodeNumber());
+            String url = UrlBuilder.buildUrl("https://vidsrc.xyz/embed/", "tv?imdb=" + this.episodes.getImdbId() + "&season=" + this.episodes.getSeason() + "&episode=" + ((StreamSource) episodes.getEpisodes().get(0)).getEpisodeNumber());
             Object[] args = new Object[0];
             Timber.d(url, args);
             Intent intent = new Intent(this.holder.adapter.context, EmbedActivity.class);
@@ -92,7 +92,7 @@ public final class StreamResultObserver implements Observer {
             this.holder.adapter.streamSource = this.episodes.getSource();
             // equals is called on the flag itself, so a null embed flag throws
             // NullPointerException.
-            if (this.episodes.getEmbedFlag().equals("1")) {
+            if (this.episodes.getEmbed().equals("1")) {
                 String link = this.episodes.getLink();
                 Intent embedIntent = new Intent(this.holder.adapter.context, EmbedActivity.class);
                 embedIntent.putExtra("link", link);

@@ -23,18 +23,18 @@ import app.quality.QualityOption;
  * chooser, the player-picker sheet, local playback, or the cast device.
  */
 public final class StreamSelectionListener implements VideoResolver.ResolveCallback {
-    public final LatestEpisodesFragment.LatestEpisodesAdapter adapter;
+    public final LatestEpisodesFragment.LatestEpisodesAdapter host;
     public final LatestEpisodes episode;
 
     public StreamSelectionListener(LatestEpisodesFragment.LatestEpisodesAdapter adapter, LatestEpisodes episode) {
-        this.adapter = adapter;
+        this.host = adapter;
         this.episode = episode;
     }
 
     @Override
     public final void onResolved(ArrayList<QualityOption> options, boolean multipleQualities) {
         LatestEpisodes episode = this.episode;
-        LatestEpisodesFragment.LatestEpisodesAdapter adapter = this.adapter;
+        LatestEpisodesFragment.LatestEpisodesAdapter adapter = this.host;
         // With several qualities the user picks from a list. The click listener gets the full
         // options list, so the row index selects the option.
         if (multipleQualities) {
@@ -97,6 +97,6 @@ public final class StreamSelectionListener implements VideoResolver.ResolveCallb
     @Override
     public final void onError() {
         // Resolution failures only show a short toast. Nothing is retried.
-        Toast.makeText(this.adapter.fragment.context, "Error", 0).show();
+        Toast.makeText(this.host.fragment.context, "Error", 0).show();
     }
 }

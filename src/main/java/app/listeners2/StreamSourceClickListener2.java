@@ -42,7 +42,7 @@ public final class StreamSourceClickListener2 implements android.view.View.OnCli
             case 0:
                 // Plays the title of the option at index. The index must lie inside the list, or
                 // get throws.
-                AppUtils.startPlayback(((DownloadAdapter) owner).holder.outer.context, ((QualityOption) ((ArrayList) sources).get(index)).url, (Media) media);
+                AppUtils.startPlayback(((ResolverHost) owner).holder.outer.context, ((QualityOption) ((ArrayList) sources).get(index)).url, (Media) media);
                 // hide keeps the dialog instance, unlike the dismiss used in the other branch.
                 dialog.hide();
                 return;
@@ -116,7 +116,7 @@ public final class StreamSourceClickListener2 implements android.view.View.OnCli
      * Kind 0 constructor. The owner is the download adapter, sources is the option list and media
      * is the Media.
      */
-    public StreamSourceClickListener2(int i, Dialog dialog, Media movies, ArrayList arrayList, DownloadAdapter downloadAdapter) {
+    public StreamSourceClickListener2(int i, Dialog dialog, Media movies, ArrayList arrayList, ResolverHost downloadAdapter) {
         kind = 0;
         owner = downloadAdapter;
         sources = arrayList;

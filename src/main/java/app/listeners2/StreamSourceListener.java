@@ -18,12 +18,12 @@ import java.util.ArrayList;
  */
 public final class StreamSourceListener implements View.OnClickListener {
 
-    public final HistoryHolderWrapper holder;
+    public final CastDialogController.CastDialogCallback.ResolverHolder holder;
     public final ArrayList sources;
     public final Media media;
     public final Dialog dialog;
 
-    public StreamSourceListener(HistoryHolderWrapper holder, ArrayList sources, Media media, Dialog dialog) {
+    public StreamSourceListener(CastDialogController.CastDialogCallback.ResolverHolder holder, ArrayList sources, Media media, Dialog dialog) {
         this.holder = holder;
         this.sources = sources;
         this.media = media;

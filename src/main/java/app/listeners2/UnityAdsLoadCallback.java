@@ -27,7 +27,7 @@ public final class UnityAdsLoadCallback implements IUnityAdsLoadListener {
     public void onUnityAdsAdLoaded(String s) {
         // The context must be a BaseActivity. It shows the configured placement id, not the id
         // passed to this callback.
-        UnityAds.show((BaseActivity) owner.outer.context, owner.outer.settings.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
+        UnityAds.show((BaseActivity) owner.adapter.context, owner.adapter.settings.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
             }

@@ -36,7 +36,7 @@ public final class VidhideCallback implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public VidhideCallback(CastDialogController.CastDialogCallback.ItemClickHolder itemClickHolder, ArrayList optionsArray, Media media, Dialog dialog) {
+    public VidhideCallback(CastDialogController.CastDialogCallback.CastDialogItemHolder itemClickHolder, ArrayList optionsArray, Media media, Dialog dialog) {
         this.mode = 1;
         this.holder = itemClickHolder;
         this.extra = optionsArray;
@@ -53,7 +53,7 @@ public final class VidhideCallback implements View.OnClickListener {
                 this.dialog.hide();
                 break;
             default:
-                var fh = ((CastDialogController.CastDialogCallback.ItemClickHolder) this.holder).fragmentHolder;
+                var fh = ((CastDialogController.CastDialogCallback.CastDialogItemHolder) this.holder).fragmentHolder;
                 // Needs at least one option, one episode source and one source in it; an empty
                 // list throws.
                 AppUtils.playStream(fh.adapter.context, ((QualityOption) ((ArrayList) this.extra).get(0)).url, (StreamSource) ((EpisodeSource) this.media.getEpisodeSources().get(0)).getSources().get(0));

@@ -7,11 +7,11 @@ import com.vungle.warren.error.VungleException;
 // Vungle play completion listener
 
 public final class VungleAdListener2 implements com.vungle.warren.h0_2 {
-    public final EpisodesAdapter.EpisodeViewHolder parent;
+    public final LatestEpisodesAdapter.EpisodeViewHolder parent;
     public final LatestEpisodes episode;
     public final int position;
 
-    public VungleAdListener2(EpisodesAdapter.EpisodeViewHolder a,
+    public VungleAdListener2(LatestEpisodesAdapter.EpisodeViewHolder a,
             LatestEpisodes ep, int pos) {
 
         this.parent = a;
@@ -31,7 +31,7 @@ public final class VungleAdListener2 implements com.vungle.warren.h0_2 {
         parent.fetchEpisodeDetails(episode, position);
         // The placement id is read from settings at call time, so a changed setting applies to
         // this request.
-        Vungle.loadAd(parent.outer.settingsManager.getSettings().getVunglePlacementId(),
+        Vungle.loadAd(parent.adapter.appSettings.getSettings().getVunglePlacementId(),
                 new VungleLoadListener());
     }
 

@@ -38,12 +38,12 @@ public final class WebViewAdCountdown extends CountDownTimer {
         owner.fetchEpisodeDetails(episodes, index);
 
         // Reset flags after countdown
-        owner.outer.rewardGranted = false;
+        owner.adapter.rewardGranted = false;
         // Cancels and clears the adapter's shared timer reference so a later countdown starts from
         // scratch.
-        if (owner.outer.countDownTimer != null) {
-            owner.outer.countDownTimer.cancel();
-            owner.outer.countDownTimer = null;
+        if (owner.adapter.countDownTimer != null) {
+            owner.adapter.countDownTimer.cancel();
+            owner.adapter.countDownTimer = null;
         }
     }
 
@@ -52,7 +52,7 @@ public final class WebViewAdCountdown extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // rewardGranted acts as a load-once guard. Only the first tick sets up and loads the
         // WebView, and later ticks do nothing until onFinish resets it.
-        if (!owner.outer.rewardGranted) {
+        if (!owner.adapter.rewardGranted) {
             WebView webView = dialog.findViewById(R.id.webViewVideoBeforeAds);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new WebViewClient());
@@ -60,9 +60,9 @@ public final class WebViewAdCountdown extends CountDownTimer {
             settings.setSupportMultipleWindows(false);
             settings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A null or empty configured URL falls back to the "webview" path under BASE_URL.
-            if (owner.outer.appSettings.getSettings().getAdWebViewUrl() != null) {
-                if (!owner.outer.appSettings.getSettings().getAdWebViewUrl().isEmpty()) {
-                    String contentLink = owner.outer.appSettings.getSettings().getAdWebViewUrl();
+            if (owner.adapter.appSettings.getSettings().getAdWebViewUrl() != null) {
+                if (!owner.adapter.appSettings.getSettings().getAdWebViewUrl().isEmpty()) {
+                    String contentLink = owner.adapter.appSettings.getSettings().getAdWebViewUrl();
                     webView.loadUrl(contentLink);
                 } else {
                     webView.loadUrl(AppConfig.BASE_URL + "webview");
@@ -71,7 +71,7 @@ public final class WebViewAdCountdown extends CountDownTimer {
                 webView.loadUrl(AppConfig.BASE_URL + "webview");
             }
 
-            owner.outer.rewardGranted = true;
+            owner.adapter.rewardGranted = true;
         }
     }
 }

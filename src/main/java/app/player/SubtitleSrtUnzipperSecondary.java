@@ -17,10 +17,10 @@ import net.lingala.zip4j.ZipFile;
  * directory of SeriesHostAlt's player, under the fixed name "1.srt".
  */
 public final class SubtitleSrtUnzipperSecondary implements Consumer {
-    public final SeriesHostAlt host;
+    public final SeriesHost host;
     public final File zipFile;
 
-    public SubtitleSrtUnzipperSecondary(SeriesHostAlt seriesHostAlt, File file) {
+    public SubtitleSrtUnzipperSecondary(SeriesHost seriesHostAlt, File file) {
         this.host = seriesHostAlt;
         this.zipFile = file;
     }
@@ -29,7 +29,7 @@ public final class SubtitleSrtUnzipperSecondary implements Consumer {
     public final void accept(Object obj) {
         File file = this.zipFile;
         FileHeader entry = (FileHeader) obj;
-        SeriesHostAlt seriesHostAlt = this.host;
+        SeriesHost seriesHostAlt = this.host;
         // A ZipException is only printed. The completion log below runs whether or not extraction
         // succeeded.
         try {

@@ -17,4 +17,9 @@ public class PreferenceStore {
         this.preferences = preferences;
         this.editor = preferences.edit();
     }
+
+    /** Removes every value of the file at once (sign-out). */
+    public void clear() {
+        editor.clear().commit();
+    }
 }

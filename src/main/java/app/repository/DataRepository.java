@@ -1,5 +1,7 @@
 package app.repository;
 
+import com.welririo.ateia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+
 import com.welririo.ateia.ui.downloadmanager.core.storage.AppDatabase;
 
 /**
@@ -14,5 +16,13 @@ public class DataRepository {
     public DataRepository(AppDatabase database) {
         this.database = database;
         this.db = database;
+    }
+
+    /**
+     * Saves a download's changed state. The two flags (whether its file path changed, whether to
+     * keep the downloaded file) matter only to the download service; the record is saved as given.
+     */
+    public void updateInfo(DownloadInfo info, boolean filePathChanged, boolean keepFile) {
+        database.getDownloadDao().updateInfo(info);
     }
 }

@@ -85,6 +85,11 @@ public final class AppSettings implements SettingsApi {
         return prefs.getString(key, defaultUserAgent == null ? UserAgents.defaultList[0].userAgent : defaultUserAgent);
     }
 
+    /** The user agent a download falls back to when the system has none: the first of UserAgents.defaultList. */
+    public String fallbackUserAgent() {
+        return UserAgents.defaultList[0].userAgent;
+    }
+
     /**
      * Computed once at class load. defaultTone is the system notification tone URI.
      */

@@ -17,6 +17,7 @@ import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.schedulers.Schedulers;
 import streams.StreamLink;
 import streams.StreamSource;
+import ui.favorites.FavoritesFragment.StreamsAdapter;
 
 /**
  * The mode decides how target and payload are cast. Mode 0 removes a stream, mode 1 plays a

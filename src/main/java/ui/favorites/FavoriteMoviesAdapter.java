@@ -12,6 +12,7 @@ import app.binding.GridItemBinding;
 import app.listeners.AppUtils;
 import app.listeners2.ActionClickListener;
 import app.listeners2.MovieActionClickListener;
+import app.ui.listeners3.MediaStreamHandler;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
@@ -37,6 +38,7 @@ public final class FavoriteMoviesAdapter extends RecyclerView.Adapter {
    public List<Media> items;
    public MediaStreamHandler listener;
    public Context context;
+   public FavoritesFragment fragment;
    public final AdManager genreRepository;
 
 
@@ -73,7 +75,7 @@ public final class FavoriteMoviesAdapter extends RecyclerView.Adapter {
       // this adapter.
       Media media = holder.adapter.items.get(position);
       GridItemBinding binding = holder.binding;
-      binding.title.setText(media.getTitle());
+      binding.titleText.setText(media.getTitle());
       FavoriteMoviesAdapter adapter = holder.adapter;
 
       // The numbers 1 and 2 pick the behaviour inside the shared listener classes and must match

@@ -60,7 +60,7 @@ public final class FavoriteSeriesAdapter extends RecyclerView.Adapter {
       FavoriteSeriesAdapter.SeriesViewHolder holder = (FavoriteSeriesAdapter.SeriesViewHolder)viewHolder;
       Series series = holder.adapter.items.get(position);
       GridItemBinding binding = holder.binding;
-      binding.title.setText(series.getName());
+      binding.titleText.setText(series.getName());
       FavoriteSeriesAdapter adapter = holder.adapter;
 
       // Mode 0 of DialogActionClickListener expects exactly this pair: a SeriesViewHolder and a

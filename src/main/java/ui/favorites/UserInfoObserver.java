@@ -18,9 +18,9 @@ import repository.UserFavoritesFunction;
  * favourites.
  */
 public final class UserInfoObserver implements Observer {
-    public final FavoriteSeriesFragment fragment;
+    public final SeriesFavoritesFragment fragment;
 
-    public UserInfoObserver(FavoriteSeriesFragment fragment) {
+    public UserInfoObserver(SeriesFavoritesFragment fragment) {
         this.fragment = fragment;
     }
 

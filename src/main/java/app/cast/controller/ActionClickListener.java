@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
     Object obj2 = this.data;
     switch (type) {
       case 0:
-        DownloadAdapter.ItemCallback itemCallback = (DownloadAdapter.ItemCallback) obj;
+        DownloadListAdapter.ItemCallback itemCallback = (DownloadListAdapter.ItemCallback) obj;
         // A null callback makes the click a no-op rather than an error.
         if (itemCallback != null) {
           itemCallback.onItemAction((DownloadItem) obj2);

@@ -296,7 +296,7 @@ public final class DownloadCastObserver implements Observer {
                             animeMenuRes = R.menu.detached_popup_add_to_queue;
                         }
                         animePopup.getMenuInflater().inflate(animeMenuRes, animePopup.getMenu());
-                        animePopup.setOnMenuItemClickListener(new WebCastOptionListener(context, animeInfo, animeClient));
+                        animePopup.setOnMenuItemClickListener(new CastQueueMenuAltListener(context, animeInfo, animeClient));
                         animePopup.show();
                     }
                 }

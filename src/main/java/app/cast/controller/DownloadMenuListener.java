@@ -7,17 +7,17 @@ import com.welririo.ateia.ui.downloadmanager.ui.main.DownloadItem;
 import androidx.appcompat.widget.PopupMenu;
 
 public final class DownloadMenuListener implements PopupMenu.OnMenuItemClickListener {
-  public final DownloadAdapter.MenuCallback listener;
+  public final DownloadListAdapter.MenuCallback listener;
   public final DownloadItem item;
 
-  public DownloadMenuListener(DownloadAdapter.MenuCallback menuCallback, DownloadItem downloadItem) {
+  public DownloadMenuListener(DownloadListAdapter.MenuCallback menuCallback, DownloadItem downloadItem) {
     this.listener = menuCallback;
     this.item = downloadItem;
   }
 
   @Override
   public final boolean onMenuItemClick(MenuItem menuItem) {
-    DownloadAdapter.MenuCallback menuCallback = this.listener;
+    DownloadListAdapter.MenuCallback menuCallback = this.listener;
     // With no callback the click is still reported as handled, so the menu does not pass it on.
     if (menuCallback == null) {
       return true;

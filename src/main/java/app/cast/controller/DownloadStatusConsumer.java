@@ -11,10 +11,10 @@ import io.reactivex.rxjava3.functions.Consumer;
  * Sets the paused state of every download in an emitted list to one value fixed at construction.
  */
 public final class DownloadStatusConsumer implements Consumer {
-    public final EpisodeClickHandler owner;
+    public final DownloadListFragment owner;
     public final boolean paused;
 
-    public DownloadStatusConsumer(EpisodeClickHandler owner, boolean paused) {
+    public DownloadStatusConsumer(DownloadListFragment owner, boolean paused) {
         this.owner = owner;
         this.paused = paused;
     }

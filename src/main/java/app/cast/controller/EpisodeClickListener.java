@@ -30,7 +30,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
     Object obj = this.target;
     switch (type) {
       case 0:
-        DownloadAdapter.ViewHolder viewHolder = (DownloadAdapter.ViewHolder) obj;
+        DownloadListAdapter.ViewHolder viewHolder = (DownloadListAdapter.ViewHolder) obj;
         // The download name must parse as an int. originalTarget must be both a BaseActivity, used
         // as lifecycle owner, and a Context.
         viewHolder.adapter.apiClient.downloads.getExtractor(Integer.parseInt(((DownloadItem) parcelable).info.downloadName)).observe((BaseActivity) this.originalTarget, new DownloadCastObserver(viewHolder, (Context) this.originalTarget, (DownloadItem) parcelable));
@@ -39,10 +39,10 @@ public final class EpisodeClickListener implements View.OnClickListener {
         // In this branch originalTarget must be a Dialog and item a LatestEpisodes.
         StreamLinkObserver streamLinkObserver = (StreamLinkObserver) obj;
         LatestEpisodesFragment.LatestEpisodesAdapter latestEpisodesAdapter = streamLinkObserver.owner;
-        Context context = latestEpisodesAdapter.adapter.context;
+        Context context = latestEpisodesAdapter.fragment.context;
         LatestEpisodes latestEpisodes = (LatestEpisodes) parcelable;
         String title = latestEpisodes.getTitle();
-        AppSession session = latestEpisodesAdapter.adapter.session;
+        AppSession session = latestEpisodesAdapter.fragment.session;
         AppUtils.startEpisode(context, title, latestEpisodes);
         ((Dialog) this.originalTarget).hide();
         return;

@@ -54,7 +54,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             // Here second is the download and third is its string argument.
             case 1:
-                ((DownloadCastObserver) first).playDownload((Download) second, (String) third);
+                ((DownloadCastObserver) first).launchPlayerDefault((Download) second, (String) third);
                 dialog.hide();
                 return;
             default:

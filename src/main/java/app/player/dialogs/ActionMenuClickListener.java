@@ -14,7 +14,7 @@ import app.ui.listeners3.SeasonQualityCallback;
 import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
-import com.welririo.ateia.ui.animes.AnimeQualityCallback;
+import com.welririo.ateia.ui.animes.AnimeObserverHolder;
 import com.applovin.impl.g30;
 import streams.StreamSource;
 import streams.StreamLink;
@@ -70,7 +70,7 @@ public final class ActionMenuClickListener implements View.OnClickListener {
      * Kind is taken as given. Because payload is Media, only kind 0 or 2 matches; kind 1 would
      * fail casting it to History.
      */
-    public ActionMenuClickListener(SourceFetcher.FetchCallback callback, ArrayList list, int index, Media media, Dialog dialog, int kind) {
+    public ActionMenuClickListener(SourceFetcher.FetchCallback callback, ArrayList list, int index, Object media, Dialog dialog, int kind) {
         this.kind = kind;
         this.owner = callback;
         this.items = list;
@@ -96,7 +96,7 @@ public final class ActionMenuClickListener implements View.OnClickListener {
             }
             case 1: {
                 Dialog dialog = this.dialog;
-                AnimeQualityCallback animeCallback = (AnimeQualityCallback) owner;
+                AnimeObserverHolder animeCallback = (AnimeObserverHolder) owner;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 g30.g(((QualityOption) items.get(index)).url, intent, "video/*", "org.videolan.vlc");
                 History history = (History) payload;
@@ -105,8 +105,8 @@ public final class ActionMenuClickListener implements View.OnClickListener {
                 intent.putExtra("title", history.getTitle());
                 intent.putExtra("poster", history.getPoster());
                 Bundle bundle = new Bundle();
-                AnimeDetailsActivity animeDetailsActivity = animeCallback.holder.activity;
-                com.applovin.impl.adview.h0_2.h(animeDetailsActivity.userAgent, bundle, "User-Agent");
+                AnimeDetailsActivity animeDetailsActivity = animeCallback.observer.outer;
+                com.applovin.impl.adview.h0_2.h(animeDetailsActivity.settings, bundle, "User-Agent");
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 // The same header bundle is put under a second extra key.
                 intent.putExtra("headers", bundle);

@@ -63,7 +63,7 @@ public final class ChoiceDialogClickListener implements View.OnClickListener {
                 dialog.hide();
                 break;
             default:
-                ctx = ((LatestEpisodesAdapter.EpisodeViewHolder) holder).this$0.context;
+                ctx = ((LatestEpisodesAdapter.EpisodeViewHolder) holder).adapter.context;
                 // In this mode the Serializable field holds a title string, not a list.
                 String title = (String) list;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) data;

@@ -10,7 +10,7 @@ import streams.StreamSource;
 import streams.StreamLink;
 import app.listeners.AppUtils;
 import app.ui.episodes.LatestEpisodesAdapter;
-import app.ui.seriedetails.ViewModelOwner;
+import app.ui.listeners3.SourceSelectionCallback;
 
 /**
  * Shared click handler; action picks the expected types: 0 a source view holder with a
@@ -52,7 +52,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 dialog.hide();
             }
             default -> {
-                ViewModelOwner viewModelOwner = (ViewModelOwner) this.owner;
+                SourceSelectionCallback viewModelOwner = (SourceSelectionCallback) this.owner;
                 MediaCatalog catalog = (MediaCatalog) data;
                 // Each source in the catalog gets a web cast call with the link from the first
                 // source's item at index, so the first source must hold that index.

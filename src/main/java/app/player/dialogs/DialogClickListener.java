@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.welririo.ateia.ui.settings.SettingsActivity;
 
-import app.ui.listeners.DownloadFragment;
+import app.ui.listeners.EasyPlexEpisodeClickListener;
 
 /**
  * Shared click handler for several dialogs. mode picks the action, and target must be the type
@@ -46,7 +46,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 ((Dialog) target).dismiss();
                 return;
             default:
-                ((DownloadFragment) target).showRefererDialog("referer_clipboard_dialog");
+                ((EasyPlexEpisodeClickListener) target).showRefererDialog("referer_clipboard_dialog");
                 return;
         }
     }

@@ -67,7 +67,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
             // Kind 1 reads the link from the first season of a SourceInfo. The default kind reads
             // it from an ArrayList of SourceLink instead.
             case 1: {
-                LatestEpisodesFragment.EpisodeListAdapter adapter = ((StreamLinkObserver) this.owner).owner;
+                LatestEpisodesFragment.LatestEpisodesAdapter adapter = ((StreamLinkObserver) this.owner).owner;
                 Context context = adapter.fragment.context;
                 String url = ((StreamLink) ((StreamSource) ((SourceInfo) this.source).getSeasons().get(0)).getItems().get(this.index)).getUrl();
                 AppSession appContext = adapter.fragment.appContext;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.data.local.entity.Media;
-import com.welririo.ateia.ui.animes.AnimeResolveCallback;
+import com.welririo.ateia.ui.animes.AnimeObserverHolder;
 import com.applovin.impl.g30;
 
 import app.extractor.StreamResolver.ResolveCallback;
@@ -26,12 +26,12 @@ public final class ExternalPlayerListener implements View.OnClickListener {
     public final ResolveCallback owner;
     public final int action;
     public final Dialog dialog;
-    public final Media media;
+    public final Object media;
     public final int index;
 
     public final ArrayList qualities;
 
-    public ExternalPlayerListener(ResolveCallback resolveCallback, ArrayList qualities, int index, Media media, Dialog dialog, int action) {
+    public ExternalPlayerListener(ResolveCallback resolveCallback, ArrayList qualities, int index, Object media, Dialog dialog, int action) {
         this.action = action;
         this.owner = resolveCallback;
         this.qualities = qualities;
@@ -47,12 +47,12 @@ public final class ExternalPlayerListener implements View.OnClickListener {
                // owner must be a QualitySelectionCallback here and an AnimeResolveCallback in the
                // default branch, or the cast throws ClassCastException.
                QualitySelectionCallback callback = (QualitySelectionCallback) owner;
-               AppUtils.streamMediaToWebCast(callback.observer.dialogs.adapter.context, ((QualityOption) this.qualities.get(this.index)).url, this.media);
+               AppUtils.streamMediaToWebCast(callback.observer.dialogs.adapter.context, ((QualityOption) this.qualities.get(this.index)).url, (Media) this.media);
                this.dialog.hide();
            }
            default -> {
                Dialog dialog = this.dialog;
-               AnimeResolveCallback callback = (AnimeResolveCallback) owner;
+               AnimeObserverHolder callback = (AnimeObserverHolder) owner;
                Intent intent = new Intent("android.intent.action.VIEW");
                g30.g(((QualityOption) this.qualities.get(this.index)).url, intent, "video/*", "org.videolan.vlc");
                // media must be a History here, since title and poster are read through that cast.
@@ -60,19 +60,19 @@ public final class ExternalPlayerListener implements View.OnClickListener {
                intent.putExtra("poster", ((History) media).getPosterPath());
 
                Bundle bundle = new Bundle();
-               com.applovin.impl.adview.h0_2.h(callback.observer.activity.settingsManager, bundle, "User-Agent");
+               com.applovin.impl.adview.h0_2.h(callback.observer.outer.settings, bundle, "User-Agent");
                // The same header bundle goes under both keys so a player reading either one gets
                // the User-Agent.
                intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                intent.putExtra("headers", bundle);
                intent.putExtra("secure_uri", true);
                try {
-                   callback.observer.activity.startActivity(intent);
+                   callback.observer.outer.startActivity(intent);
                    dialog.hide();
                } catch (ActivityNotFoundException e) {
                    Intent marketIntent = new Intent("android.intent.action.VIEW");
                    marketIntent.setData(Uri.parse("market://details?id=" + "org.videolan.vlc"));
-                   callback.observer.activity.startActivity(marketIntent);
+                   callback.observer.outer.startActivity(marketIntent);
                }
            }
        }

@@ -9,7 +9,7 @@ import com.welririo.ateia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import streams.StreamSource;
-import featured.FeaturedAdapter;
+import app.listeners2.CastDialogController;
 import app.quality.QualityOption;
 import seasons.EpisodeSource;
 import servers.ServerAdapter;
@@ -44,7 +44,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                Context s = ((FeaturedAdapter.FeaturedViewHolder) source).this$0.context;
+                Context s = ((CastDialogController.CastDialogCallback) source).this$0.context;
                 StreamSource l = (StreamSource) ((EpisodeSource) ((Media) media).getSeasons().get(0)).getEpisodes().get(0);
                 AppUtils.openEpisodeInMxPlayer(s, (String) links, l);
                 dialog.hide();

@@ -12,7 +12,7 @@ import java.util.List;
 
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.disposables.CompositeDisposable;
-import app.fetch.SourceFetcher;
+import app.resolver.SourceFetcher;
 import streams.StreamLink;
 import io.reactivex.schedulers.Schedulers;
 import app.listeners.AppUtils;

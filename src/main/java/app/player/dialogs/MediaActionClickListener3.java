@@ -99,7 +99,7 @@ public final class MediaActionClickListener3 implements View.OnClickListener {
                     String id = String.valueOf(media.getId());
                     String apiToken = adapter.settingsProvider.getSettings().apiToken;
                     androidx.viewpager.widget.a_2.f(adapter.preferencesStore.mediaService.getMediaStreams(id, apiToken).subscribeOn(Schedulers.io()))
-                            .c(new MovieClickHandler(mediaViewHolder));
+                            .subscribe(new MovieClickHandler(mediaViewHolder));
                 }
                 return;
             }

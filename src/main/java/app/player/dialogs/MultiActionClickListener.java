@@ -10,7 +10,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import streams.StreamSource;
-import featured.FeaturedAdapter;
+import app.listeners2.CastDialogController;
 import app.quality.QualityOption;
 import seasons.EpisodeSource;
 import session.AppSession;
@@ -79,7 +79,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Any mode other than 0 and 1 lands here. payload must be a plain URL string, and the
             // first episode of the media's first season is opened.
             default: {
-                final Context s = ((FeaturedAdapter.FeaturedViewHolder) source).this$0.context;
+                final Context s = ((CastDialogController.CastDialogCallback) source).this$0.context;
                 final StreamSource l =
                         (StreamSource) ((EpisodeSource) ((Media) media).getSeasons().get(0)).getEpisodes().get(0);
 

@@ -37,7 +37,7 @@ public final class MultiDismissClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 3: {
-                int i = AnimeDetailsActivity.requestCode;
+                int i = AnimeDetailsActivity.NONE;
                 dialog.dismiss();
                 break;
             }

@@ -16,7 +16,7 @@ import streams.StreamSource;
 import seasons.EpisodeSource;
 import streams.StreamLink;
 import app.listeners.AppUtils;
-import app.listeners2.CastDialogController.CastDialogCallback.QualitiesCallback;
+import app.listeners2.CastDialogController.CastDialogCallback.HistoryItemWrapper;
 import app.listeners2.EpisodeQualityListener;
 import app.player.dialogs.PlayerFragment.PlayerFragmentHelper;
 import app.player.dialogs.PlayerFragment.PlayerFragmentHelper.HistoryCoordinator;
@@ -64,7 +64,7 @@ public final class OptionClickListener implements View.OnClickListener {
     /**
      * Kind 2: target is a QualitiesCallback, item is a Media, extra is the quality list.
      */
-    public OptionClickListener(QualitiesCallback callback, ArrayList choices, int index,
+    public OptionClickListener(HistoryItemWrapper callback, ArrayList choices, int index,
                                Media media, Dialog dialog) {
         this.kind = 2;
         this.target = callback;
@@ -105,7 +105,7 @@ public final class OptionClickListener implements View.OnClickListener {
             }
 
             default: {
-                QualitiesCallback callback = (QualitiesCallback) target;
+                HistoryItemWrapper callback = (HistoryItemWrapper) target;
                 Context context = callback.owner.controller.context;
                 ArrayList choices = (ArrayList) extra;
                 int idx = index;

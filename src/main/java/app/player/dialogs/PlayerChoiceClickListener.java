@@ -73,7 +73,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // Other kinds need an AnimeDetailsActivity.Helper observer and a MediaCatalog
                 // target. The first episode's video is sent to an external player package.
-                AnimeDetailsActivity.Helper helper = (AnimeDetailsActivity.Helper) this.observer;
+                AnimeDetailsActivity.StreamsObserver helper = (AnimeDetailsActivity.StreamsObserver) this.observer;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 MediaCatalog mediaCatalog = (MediaCatalog) this.target;
                 intent.setDataAndType(Uri.parse(((StreamLink) ((StreamSource) mediaCatalog.getEpisodes().get(0)).getVideos().get(this.position)).getLink()), "video/*");
@@ -81,7 +81,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 intent.putExtra("title", ((StreamSource) mediaCatalog.getEpisodes().get(0)).getName());
                 intent.putExtra("poster", ((StreamSource) mediaCatalog.getEpisodes().get(0)).getPoster());
                 Bundle bundle = new Bundle();
-                AnimeDetailsActivity animeDetailsActivity = helper.owner;
+                AnimeDetailsActivity animeDetailsActivity = helper.outer;
                 com.applovin.impl.adview.h0_2.h(animeDetailsActivity.settings, bundle, "User-Agent");
                 // The same header bundle is attached under two keys.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

@@ -8,7 +8,7 @@ import streams.StreamSource;
 import streams.StreamLink;
 import app.listeners.AppUtils;
 import io.reactivex.Observer;
-import app.ui.seriedetails.ViewModelOwner;
+import app.ui.listeners3.SourceSelectionCallback;
 
 /**
  * Action 0 expects a source view holder owner and plays the episode with player settings; any
@@ -42,7 +42,7 @@ public final class SeriesClickListener implements View.OnClickListener {
               dialog.hide();
           }
           default -> {
-              ViewModelOwner viewModelOwner = (ViewModelOwner) owner;
+              SourceSelectionCallback viewModelOwner = (SourceSelectionCallback) owner;
               MediaCatalog catalog = season;
               // Each source is cast with the link from the first source's item at index.
               for (StreamSource source : catalog.getSources()) {

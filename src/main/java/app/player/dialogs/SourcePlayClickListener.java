@@ -11,7 +11,7 @@ import android.view.View;
 import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
-import com.welririo.ateia.ui.animes.AnimeFragment;
+import com.welririo.ateia.ui.animes.AnimeObserverHolder;
 import com.applovin.impl.g30;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public final class SourcePlayClickListener implements View.OnClickListener {
         this.index = index;
         this.dialog = dialog;
     }
-    public SourcePlayClickListener(AnimeFragment owner, ArrayList links, int index, History history, Dialog dialog) {
+    public SourcePlayClickListener(AnimeObserverHolder owner, ArrayList links, int index, History history, Dialog dialog) {
         this.mode = 1;
         this.owner = owner;
         this.links = links;
@@ -70,14 +70,14 @@ public final class SourcePlayClickListener implements View.OnClickListener {
                 break;
             default:
                 Dialog dialog = this.dialog;
-                AnimeFragment fragment = (AnimeFragment) this.owner;
+                AnimeObserverHolder fragment = (AnimeObserverHolder) this.owner;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 g30.g(((QualityOption)(this.links.get(index))).url, intent, "video/*", "com.mxtech.videoplayer.ad");
                 History history = (History) this.media;
                 intent.putExtra("title", history.getTitle());
                 intent.putExtra("poster", history.getPoster());
                 Bundle bundle = new Bundle();
-                AnimeDetailsActivity animeDetailsActivity = fragment.parent.host;
+                AnimeDetailsActivity animeDetailsActivity = fragment.observer.outer;
                 com.applovin.impl.adview.h0_2.h(
                         animeDetailsActivity.settings,
                         bundle,

@@ -15,7 +15,7 @@ import com.welririo.ateia.ui.settings.SettingsActivity;
 import comments.CommentAdapterCallback;
 import comments.CommentsAdapter;
 import app.listeners2.AnimeDetailsObserver;
-import featured.FeaturedAdapter;
+import app.listeners2.CastDialogController;
 import androidx.appcompat.widget.PopupMenu;
 import api.models.CommentResponse;
 import io.reactivex.schedulers.Schedulers;
@@ -74,7 +74,7 @@ public final class ViewHolderClickListener implements View.OnClickListener {
 
                 break;
             default:
-                FeaturedAdapter.FeaturedViewHolder cb = (FeaturedAdapter.FeaturedViewHolder) holder;
+                CastDialogController.CastDialogCallback cb = (CastDialogController.CastDialogCallback) holder;
                 // The featured item's numeric id becomes a string, its details are fetched on the
                 // IO scheduler, and AnimeDetailsObserver receives them.
                 androidx.viewpager.widget.a_2.f(cb.this$0.repository

@@ -47,15 +47,15 @@ public final class VlcPlayClickListener implements View.OnClickListener {
                 return;
             default:
                 Dialog dialog = this.dialog;
-                AnimeDetailsActivity.Holder holder = (AnimeDetailsActivity.Holder) this.observer;
+                AnimeDetailsActivity.StreamsObserver holder = (AnimeDetailsActivity.StreamsObserver) this.observer;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(Uri.parse(((StreamLink) ((StreamSource) info.getSources().get(0)).getItems().get(i)).getUrl()), "video/*");
                 intent.setPackage("org.videolan.vlc");
                 intent.putExtra("title", ((StreamSource) info.getSources().get(0)).getTitle());
                 intent.putExtra("poster", ((StreamSource) info.getSources().get(0)).getPoster());
                 Bundle bundle = new Bundle();
-                AnimeDetailsActivity activity = holder.activity;
-                com.applovin.impl.adview.h0_2.h(activity.userAgent, bundle, "User-Agent");
+                AnimeDetailsActivity activity = holder.outer;
+                com.applovin.impl.adview.h0_2.h(activity.settings, bundle, "User-Agent");
                 // The same header bundle goes under two keys, so a player that reads either key
                 // gets the user agent.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

@@ -109,9 +109,9 @@ public final class ClickHandler implements View.OnClickListener {
           VideoResolver videoResolver = new VideoResolver(subtitleAdapter3.context);
           // The API key is a static field shared by all resolvers. When this condition fails, the
           // value set earlier stays in place.
-          if (subtitleAdapter3.settingsManager.getSettings().getApiKey() != null
-              && !t0_2.i(subtitleAdapter3.settingsManager)) {
-            VideoResolver.apiKey = subtitleAdapter3.settingsManager.getSettings().getApiKey();
+          if (subtitleAdapter3.session.getSettings().getApiKey() != null
+              && !t0_2.i(subtitleAdapter3.session)) {
+            VideoResolver.apiKey = subtitleAdapter3.session.getSettings().getApiKey();
           }
           VideoResolver.baseUrl = AppConfig.BASE_URL;
           // The callback is set before resolve() so the resolved qualities reach
@@ -150,7 +150,7 @@ public final class ClickHandler implements View.OnClickListener {
               ((app.player2.PlayerViewModel2)player.getPlayerController()).playbackStateObs.get());
           // Playback starts before the adapter's activity is notified.
           player.startPlayback(request);
-          ((EasyPlexMainPlayer)subtitleAdapter3.activity).onPlaybackStarted();
+          ((EasyPlexMainPlayer)subtitleAdapter3.playerView).onPlaybackStarted();
         }
         return;
       }

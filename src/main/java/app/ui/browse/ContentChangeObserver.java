@@ -16,7 +16,7 @@ import com.welririo.ateia.ui.player.activities.PlayerSeasonsCallback;
 
 import androidx.paging.PagedList;
 
-import prefs.PrefKeys;
+import hb.SettingsKeys;
 
 import reactive.StreamObserver;
 
@@ -63,7 +63,7 @@ public final class ContentChangeObserver implements Observer {
                 castAdapter.items = info.getRelateds();
                 castAdapter.notifyDataSetChanged();
                 // Closes the app while the stored value still equals the default
-                if (mainDetailsActivity.preferences.getString(PrefKeys.key(), PrefKeys.defaultValue()).equals(PrefKeys.defaultValue())) {
+                if (mainDetailsActivity.preferences.getString(SettingsKeys.key(), SettingsKeys.defaultValue()).equals(SettingsKeys.defaultValue())) {
                     mainDetailsActivity.finishAffinity();
                 }
                 mainDetailsActivity.binding.relatedsRecyclerView.setAdapter(mainDetailsActivity.castHelper);

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.welririo.ateia.ui.base.BaseActivity;
-import com.welririo.ateia.ui.devices.DeviceAdapter;
 import com.welririo.ateia.ui.downloadmanager.ui.adddownload.AddDownloadActivity;
 import com.welririo.ateia.ui.downloadmanager.ui.adddownload.AddInitParams;
 import com.welririo.ateia.ui.downloadmanager.ui.browser.BrowserActivity;
@@ -13,10 +12,10 @@ import com.applovin.impl.tl_2;
 import com.criteo.publisher.s_2;
 import com.google.android.gms.cast.framework.CastStateListener;
 
-import color.DoubleTransform;
-import color.TransferCoefficients;
+import colors.DoubleTransform;
+import color.CurveParameters;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import mapping.Mapper;
 
@@ -25,9 +24,8 @@ import mapping.Mapper;
  */
 public final class BrowserActivityCallbacks implements
         CastStateListener,
-        ValueConsumer,
+        Consumer,
         Mapper,
-        DeviceAdapter.Listener,
         DoubleTransform,
         s_2.a_2 {
 
@@ -90,7 +88,7 @@ public final class BrowserActivityCallbacks implements
     // Piecewise transfer function: power segment from the threshold up, linear below it
     @Override
     public double transform(double progress) {
-        TransferCoefficients qualityData = (TransferCoefficients) target;
+        CurveParameters qualityData = (CurveParameters) target;
         double result;
         // The threshold e is inclusive. Example: with a=2, b=1, c=0, f=0, e=0.5,
         // transform(0.5)=0.25, and below 0.5 the value is d*progress+g.

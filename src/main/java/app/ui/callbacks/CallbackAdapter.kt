@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import io.reactivex.functions.Action
-import app.ui.listeners3.CommentAdapter
+import download.DownloadAdapter as CommentAdapter
 import com.welririo.ateia.R
 import com.welririo.ateia.ui.downloadmanager.core.model.data.entity.BrowserBookmark
 import com.welririo.ateia.ui.downloadmanager.ui.browser.BrowserActivity
@@ -51,7 +51,7 @@ class CallbackAdapter(private val obj: Any?) :
 
     override fun run() {
         val adapter = obj as CommentAdapter
-        val repository = adapter.repository
+        val repository = adapter.callback
         val download = adapter.download
         // The delete runs on whichever thread calls run(); no thread switch happens here.
         repository.downloadDao.delete(download)

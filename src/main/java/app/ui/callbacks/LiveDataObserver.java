@@ -66,7 +66,7 @@ public final class LiveDataObserver implements Observer {
                 // The adapter gets the list, activity and fragment before notifyDataSetChanged, so
                 // it redraws with current data.
                 movieAdapter.items = videoList;
-                movieAdapter.activity = activity2;
+                movieAdapter.context = activity2;
                 movieAdapter.fragment = fragment;
                 movieAdapter.notifyDataSetChanged();
                 // The adapter and empty view are set again on every update. The list shows

@@ -113,7 +113,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 ((EasyPlexEpisodeClickListener) target).viewModel.fetchTask.cancel(true);
                             }
 
-                            ((EasyPlexEpisodeClickListener) target).dialog.dismiss();
+                            ((EasyPlexEpisodeClickListener) target).dismiss();
 
                             return;
                         } else {

@@ -11,7 +11,7 @@ import com.unity3d.mediation.LevelPlayAdInfo;
 
 import app.settings.AppSettings;
 
-import engine.DownloadEngine;
+import engine.DownloadController;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -50,7 +50,7 @@ public final class ActionRunnable implements Runnable {
         String key = settings.context.getString(R.string.pref_key_replace_duplicate_downloads);
         // Replacing duplicates counts as on when the preference is unset.
         boolean replaceDuplicates = settings.prefs.getBoolean(key, true);
-        DownloadEngine downloader = presenter.engine;
+        DownloadController downloader = presenter.engine;
         DownloadInfo download = (DownloadInfo) arg;
         // For kind 0, preferences holds the list handed to the repository along with the download,
         // not settings.

@@ -37,8 +37,8 @@ public final class ClickActionListener implements View.OnClickListener {
                     UserAgentAdapter.Listener listener = ((UserAgentAdapter)target).listener;
                     // Without a listener the click is ignored.
                     if (listener != null) {
-                        DownloadFragment fragment = (DownloadFragment) ((SettingsErrorHandler) listener).target;
-                        DownloadViewModel viewModel = fragment.viewModel;
+                        EasyPlexEpisodeClickListener fragment = (EasyPlexEpisodeClickListener) ((SettingsErrorHandler) listener).target;
+                        DownloadPresenter viewModel = fragment.viewModel;
                         final UserAgent blist = (UserAgent) extra;
 
                         // Matching the agent in use resets params to a default first. The default

@@ -7,9 +7,9 @@ import android.content.ClipboardManager;
  */
 public final class ClipboardChangeListener implements ClipboardManager.OnPrimaryClipChangedListener {
 
-    public final DownloadFragment fragment;
+    public final EasyPlexEpisodeClickListener fragment;
 
-    public ClipboardChangeListener(DownloadFragment fragment) {
+    public ClipboardChangeListener(EasyPlexEpisodeClickListener fragment) {
         this.fragment = fragment;
     }
 

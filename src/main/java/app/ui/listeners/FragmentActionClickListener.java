@@ -40,7 +40,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                     fragmentDownloadAdd.viewModel.fetchTask.cancel(true);
                 }
 
-                fragmentDownloadAdd.dialog.dismiss();
+                fragmentDownloadAdd.dismiss();
                 break;
             }
             default: {

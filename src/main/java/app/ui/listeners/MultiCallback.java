@@ -74,7 +74,7 @@ public final class MultiCallback implements Consumer, com.criteo.publisher.s_2.a
 
     private void doConsumeOnUIThread(Object o) {
         ClipboardDialogFragment.ClipItem clipItem = (ClipboardDialogFragment.ClipItem) o;
-        DownloadFragment downloadFragment = (DownloadFragment) target;
+        EasyPlexEpisodeClickListener downloadFragment = (EasyPlexEpisodeClickListener) target;
         String label = clipItem.label;
         String text = clipItem.text;
         int which;

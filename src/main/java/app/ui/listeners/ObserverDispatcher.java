@@ -22,7 +22,7 @@ import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalEnterLoadingSpi
 import app.ui.browse.AnimeGenreSpinnerListener;
 import app.ui.browse.GenresAltFragment;
 
-import settings.SettingsRepository;
+import app.settings.AppSettings;
 
 import utils.ViewRunnable;
 
@@ -49,7 +49,7 @@ public final class ObserverDispatcher implements Observer {
         switch (kind) {
             case 0: {
                 // Kind 0 expects FetchState values and an EasyPlexEpisodeClickListener target.
-                AddDownloadViewModel.FetchState state = (AddDownloadViewModel.FetchState) value;
+                DownloadPresenter.FetchState state = (DownloadPresenter.FetchState) value;
                 EasyPlexEpisodeClickListener fragment = (EasyPlexEpisodeClickListener) target;
                 switch (state.status) {
                     case FETCHING: {
@@ -115,11 +115,11 @@ public final class ObserverDispatcher implements Observer {
                     case UNKNOWN: {
                         // Connect right away when a link is present and auto-connect is enabled
                         if (!TextUtils.isEmpty(fragment.viewModel.params.url)) {
-                            SettingsRepository settings = fragment.viewModel.settings;
+                            AppSettings settings = fragment.viewModel.settings;
                             String key = settings.context.getString(R.string.pref_key_auto_connect);
                             // The default of true means auto-connect runs when the preference has
                             // never been written.
-                            if (settings.preferences.getBoolean(key, true)) {
+                            if (settings.prefs.getBoolean(key, true)) {
                                 fragment.autoConnect();
                             }
                         }

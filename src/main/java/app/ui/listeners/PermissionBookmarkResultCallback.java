@@ -31,7 +31,7 @@ public final class PermissionBookmarkResultCallback implements ActivityResultCal
             case 0:
                 Boolean isGranted = (Boolean)arg0;
                 {
-                    DownloadFragment fragment = (DownloadFragment) target;
+                    EasyPlexEpisodeClickListener fragment = (EasyPlexEpisodeClickListener) target;
 
                     // The dialog appears only when storage permission was refused and a rationale
                     // may still be shown, so a refusal after "don't ask again" shows nothing.

@@ -16,7 +16,7 @@ class SwitchFocusListener(
                 // cleared while typing.
                 if (!hasFocus) {
                     if (TextUtils.isEmpty(self.binding.inputField.text)) {
-                        self.binding.inputField.setText(self.viewModel.settings.defaultValue.toString())
+                        self.binding.inputField.setText(self.viewModel.params.numPieces.toString())
                     }
                 }
             }

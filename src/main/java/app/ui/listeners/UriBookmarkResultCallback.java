@@ -32,7 +32,7 @@ public final class UriBookmarkResultCallback implements ActivityResultCallback {
             case 0:
                 Uri uri = (Uri) arg0;
                 {
-                    DownloadFragment fragment=((DownloadFragment) target);
+                    EasyPlexEpisodeClickListener fragment=((EasyPlexEpisodeClickListener) target);
 
                     // A null Uri (no folder chosen) leaves dirPath unchanged.
                     if (uri != null) {

@@ -4,9 +4,9 @@ import android.view.ViewTreeObserver;
 
 public final class WindowFocusListener implements ViewTreeObserver.OnWindowFocusChangeListener {
 
-    public final DownloadFragment fragment;
+    public final EasyPlexEpisodeClickListener fragment;
 
-    public WindowFocusListener(DownloadFragment fragment) {
+    public WindowFocusListener(EasyPlexEpisodeClickListener fragment) {
         this.fragment = fragment;
     }
 

@@ -36,7 +36,7 @@ public final class AnimeHistoryObserver implements androidx.lifecycle.Observer {
                 activity.repository.resumeDao.getResume(Integer.parseInt(history.mediaId)).
                         observe(activity, new ResumeProgressObserver3(activity, history));
             } else {
-                activity.repository.mediaApi.fetchResume(String.valueOf(history.mediaId),
+                activity.repository.api.getMovieResume(String.valueOf(history.mediaId),
                         activity.settings.getSettings().apiToken)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -12,6 +12,6 @@ public final class AppodealInitCallback implements ApdInitializationCallback {
 
   @Override
   public final void onInitializationFinished(List list) {
-    int state = AnimeDetailsActivity.adsInitState;
+    int state = AnimeDetailsActivity.NONE;
   }
 }

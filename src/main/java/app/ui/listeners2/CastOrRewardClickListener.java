@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
-import app.ui.listeners2.AnimeDetailsPresenter;
+import com.welririo.ateia.ui.animes.AnimeObserverHolder;
 import com.welririo.ateia.ui.base.BaseActivity;
 import com.applovin.impl.g30;
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -32,7 +32,7 @@ import app.listeners2.RewardedAdListener;
 import app.listeners2.IronSourceRewardListener;
 import app.listeners2.VungleAdListener2;
 import app.ads.AdsInterstitialListener;
-import app.ads.AdsRewardListener;
+import app.listeners2.RewardEarnedListener;
 import app.ads.AdsRewardedListener;
 import app.listeners2.LatestEpisodesAdapter;
 import app.quality.QualityOption;
@@ -66,7 +66,7 @@ public final class CastOrRewardClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     switch (mode) {
       case 0: {
-        final AnimeDetailsPresenter presenter = (AnimeDetailsPresenter) target;
+        final AnimeObserverHolder presenter = (AnimeObserverHolder) target;
         presenter.getClass();
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -78,8 +78,8 @@ public final class CastOrRewardClickListener implements View.OnClickListener {
         intent.putExtra("title", history.getTitle());
         intent.putExtra("poster", history.getPosterPath());
         Bundle headersBundle = new Bundle();
-        com.applovin.impl.adview.h0_2.h(presenter.observer.this$0.appSession, headersBundle, "Referer");
-        headersBundle.putString("User-Agent", presenter.observer.this$0.appSession.getSettings().getUserAgent());
+        com.applovin.impl.adview.h0_2.h(presenter.observer.outer.settings, headersBundle, "Referer");
+        headersBundle.putString("User-Agent", presenter.observer.outer.settings.getSettings().getUserAgent());
         // The headers go under both the Android media header extra and plain "headers", so
         // receivers that read either key find them.
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headersBundle);
@@ -88,11 +88,11 @@ public final class CastOrRewardClickListener implements View.OnClickListener {
         // When no app can handle the intent, the Play Store page for the same package opens
         // instead.
         try {
-          presenter.observer.this$0.startActivity(intent);
+          presenter.observer.outer.startActivity(intent);
         } catch (ActivityNotFoundException activityNotFoundException) {
           Intent goPlayStore = new Intent(Intent.ACTION_VIEW);
           goPlayStore.setData(Uri.parse("market://details?id=" + "com.instantbits.cast.webvideo"));
-          presenter.observer.this$0.startActivity(goPlayStore);
+          presenter.observer.outer.startActivity(goPlayStore);
         }
         break;
       }
@@ -101,47 +101,47 @@ public final class CastOrRewardClickListener implements View.OnClickListener {
         // the end.
         final LatestEpisodesAdapter.EpisodeViewHolder target = (LatestEpisodesAdapter.EpisodeViewHolder) this.target;
 
-        LatestEpisodesAdapter adapter = target.this$0;
+        LatestEpisodesAdapter adapter = target.adapter;
 
         // The network is chosen by comparing the settings string to resource names. An unmatched
         // value shows no ad, but the dialog is still dismissed.
-        final String rewardedAdSelected = adapter.appSession.getSettings().getRewardedAdNetwork();
+        final String rewardedAdSelected = adapter.appSettings.getSettings().getRewardedAdNetwork();
 
         if (adapter.context.getString(R.string.wortise).equals(rewardedAdSelected)) {
-          adapter.wortiseRewardedAd = new RewardedAd(adapter.context, adapter.appSession.getSettings().getWortiseRewardedUnitId());
+          adapter.wortiseRewardedAd = new RewardedAd(adapter.context, adapter.appSettings.getSettings().getWortiseRewardedUnitId());
           adapter.wortiseRewardedAd.loadAd();
           adapter.wortiseRewardedAd.showAd();
           // Every network's listener gets the same holder, episodes and index.
           adapter.wortiseRewardedAd.setListener(new RewardedAdCallback(target, (LatestEpisodes) episodes,index));
         } else if (adapter.context.getString(R.string.applovin).equals(rewardedAdSelected)) {
-          adapter.maxRewardedAd = MaxRewardedAd.getInstance(adapter.appSession.getSettings().getApplovinRewardedUnitId(), (BaseActivity) adapter.context);
-          adapter.maxRewardedAd.loadAd();
+          adapter.applovinRewardedAd = MaxRewardedAd.getInstance(adapter.appSettings.getSettings().getApplovinRewardedUnitId(), (BaseActivity) adapter.context);
+          adapter.applovinRewardedAd.loadAd();
           // The ad is shown only if it is ready straight after loadAd. Otherwise this click shows
           // nothing.
-          if (adapter.maxRewardedAd.isReady()) adapter.maxRewardedAd.showAd();
-          adapter.maxRewardedAd.setListener(new RewardedAdListener(target, (LatestEpisodes) episodes,index));
+          if (adapter.applovinRewardedAd.isReady()) adapter.applovinRewardedAd.showAd();
+          adapter.applovinRewardedAd.setListener(new RewardedAdListener(target, (LatestEpisodes) episodes,index));
         } else if (adapter.context.getString(R.string.vungle).equals(rewardedAdSelected)) {
-          Vungle.loadAd(adapter.appSession.getSettings().getVungleRewardedPlacementId(),new VungleCallbackStub());
-          Vungle.playAd(adapter.appSession.getSettings().getVungleRewardedPlacementId(), new AdConfig(), new VungleAdListener2(target, (LatestEpisodes) episodes,index));
+          Vungle.loadAd(adapter.appSettings.getSettings().getVungleRewardedPlacementId(),new VungleCallbackStub());
+          Vungle.playAd(adapter.appSettings.getSettings().getVungleRewardedPlacementId(), new AdConfig(), new VungleAdListener2(target, (LatestEpisodes) episodes,index));
         } else if (adapter.context.getString(R.string.ironsource).equals(rewardedAdSelected)) {
           IronSource.loadRewardedVideo();
-          IronSource.showRewardedVideo(adapter.appSession.getSettings().getIronsourceRewardedPlacementName());
+          IronSource.showRewardedVideo(adapter.appSettings.getSettings().getIronsourceRewardedPlacementName());
           IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardListener(target, (LatestEpisodes) episodes,index));
         } else if (adapter.context.getString(R.string.unityads).equals(rewardedAdSelected)) {
           // Unity only loads here. Any later step is left to UnityAdLoadListener.
-          UnityAds.load(adapter.appSession.getSettings().getUnityRewardedPlacementId(), new UnityAdLoadListener(target, (LatestEpisodes) episodes,index));
+          UnityAds.load(adapter.appSettings.getSettings().getUnityRewardedPlacementId(), new UnityAdLoadListener(target, (LatestEpisodes) episodes,index));
         } else if (adapter.context.getString(R.string.admob).equals(rewardedAdSelected)) {
           // AdMob uses an ad already held by the adapter. When none is held, a toast is shown
           // instead.
           if (adapter.admobRewardedAd == null) Toast.makeText(adapter.context,"Não foi possível carrega o anúncio!",Toast.LENGTH_SHORT).show();
           else {
             adapter.admobRewardedAd.setFullScreenContentCallback(new AdFullScreenCallback(target));
-            adapter.admobRewardedAd.show((BaseActivity) adapter.context,new AdsRewardListener(target, (LatestEpisodes) episodes,index));
+            adapter.admobRewardedAd.show((BaseActivity) adapter.context,new RewardEarnedListener(target, (LatestEpisodes) episodes,index));
           }
         } else if (adapter.context.getString(R.string.facebook).equals(rewardedAdSelected)) {
           // The Facebook branch uses the interstitial unit id. Nothing is shown here; the load
           // result goes to AdsInterstitialListener along with the ad.
-          com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(adapter.context, adapter.appSession.getSettings().getFacebookInterstitialUnitId());
+          com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(adapter.context, adapter.appSettings.getSettings().getFacebookInterstitialUnitId());
           AdsInterstitialListener interstitialAdListener = new AdsInterstitialListener(target, interstitialAd, (LatestEpisodes) episodes,index);
           interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
         } else if (adapter.context.getString(R.string.appodeal).equals(rewardedAdSelected)) {

@@ -23,7 +23,7 @@ public final class CommentLoadCallback implements CommentsAdapter.LoginCallback 
     public void onSuccess() {
         AnimeDetailsActivity activity = this.activity;
         // Recarrega os comentários da mídia.
-        activity.animeViewModel.loadComments(Integer.parseInt(mediaId));
-        activity.animeViewModel.comments.observe(activity, new DataObserver(this, 3));
+        activity.animeViewModel.loadEpisodes(Integer.parseInt(mediaId));
+        activity.animeViewModel.episodeList.observe(activity, new DataObserver(this, 3));
     }
 }

@@ -42,9 +42,9 @@ public final class CommentSubscriber implements Observer {
         // On success the input is cleared and the comments reload. commentId must parse as an int.
         Toast.makeText(activity, "Comentário adicionado com sucesso", Toast.LENGTH_SHORT).show();
         this.commentInput.setText("");
-        activity.animeViewModel.loadComments(Integer.parseInt(this.commentId));
+        activity.animeViewModel.loadEpisodes(Integer.parseInt(this.commentId));
         // ListChangeObserver action 0 rebinds the comment adapter and scrolls the recycler.
-        activity.animeViewModel.comments.observe(activity, new ListChangeObserver(this, this.recyclerView, 0));
+        activity.animeViewModel.episodeList.observe(activity, new ListChangeObserver(this, this.recyclerView, 0));
     }
 
     /**

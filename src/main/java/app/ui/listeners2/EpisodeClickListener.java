@@ -37,35 +37,35 @@ public final class EpisodeClickListener implements View.OnClickListener {
             // An empty link stops here, before any access check. getLink, getType and getPremium
             // must be non-null, or this throws.
             if (episode.getLink().isEmpty()) {
-                ToastUtils.showUnavailable(this$0.outer.context);
+                ToastUtils.showUnavailable(this$0.adapter.context);
             } else if (episode.getType().equals("anime")) {
                 // Conditions are checked in order. Premium with access 1 refreshes the session
                 // first. Access mode 1, not premium, with access 0 offers a subscription. Mode 0
                 // with premium 0 proceeds. Access 1 with premium 0 proceeds. Everything else shows
                 // subscription required.
-                if (episode.getPremium().intValue() == 1 && AccessChecker.checkAccess(this$0.outer.userSettings) == 1) {
-                    this$0.outer.authSession.refresh();
+                if (episode.getPremium().intValue() == 1 && AccessChecker.checkAccess(this$0.adapter.userSettings) == 1) {
+                    this$0.adapter.authSession.refresh();
                     this$0.onDownloadClicked(episode);
-                } else if (this$0.outer.settings.getSettings().getAccessMode() == 1 && episode.getPremium().intValue() != 1 && AccessChecker.checkAccess(this$0.outer.userSettings) == 0) {
+                } else if (this$0.adapter.settings.getSettings().getAccessMode() == 1 && episode.getPremium().intValue() != 1 && AccessChecker.checkAccess(this$0.adapter.userSettings) == 0) {
                     this$0.showSubscribeDialog(this.position, episode, "anime");
-                } else if (this$0.outer.settings.getSettings().getAccessMode() == 0 && episode.getPremium().intValue() == 0) {
+                } else if (this$0.adapter.settings.getSettings().getAccessMode() == 0 && episode.getPremium().intValue() == 0) {
                     this$0.onDownloadClicked(episode);
-                } else if (AccessChecker.checkAccess(this$0.outer.userSettings) == 1 && episode.getPremium().intValue() == 0) {
+                } else if (AccessChecker.checkAccess(this$0.adapter.userSettings) == 1 && episode.getPremium().intValue() == 0) {
                     this$0.onDownloadClicked(episode);
                 } else {
-                    ToastUtils.showSubscriptionRequired(this$0.outer.context);
+                    ToastUtils.showSubscriptionRequired(this$0.adapter.context);
                 }
-            } else if (episode.getPremium().intValue() == 1 && AccessChecker.checkAccess(this$0.outer.userSettings) == 1) {
-                this$0.outer.authSession.refresh();
+            } else if (episode.getPremium().intValue() == 1 && AccessChecker.checkAccess(this$0.adapter.userSettings) == 1) {
+                this$0.adapter.authSession.refresh();
                 this$0.playEpisode(episode, this.position);
-            } else if (this$0.outer.settings.getSettings().getAccessMode() == 1 && episode.getPremium().intValue() != 1 && AccessChecker.checkAccess(this$0.outer.userSettings) == 0) {
+            } else if (this$0.adapter.settings.getSettings().getAccessMode() == 1 && episode.getPremium().intValue() != 1 && AccessChecker.checkAccess(this$0.adapter.userSettings) == 0) {
                 this$0.showSubscribeDialog(this.position, episode, "serie");
-            } else if (this$0.outer.settings.getSettings().getAccessMode() == 0 && episode.getPremium().intValue() == 0) {
+            } else if (this$0.adapter.settings.getSettings().getAccessMode() == 0 && episode.getPremium().intValue() == 0) {
                 this$0.playEpisode(episode, this.position);
-            } else if (AccessChecker.checkAccess(this$0.outer.userSettings) == 1 && episode.getPremium().intValue() == 0) {
+            } else if (AccessChecker.checkAccess(this$0.adapter.userSettings) == 1 && episode.getPremium().intValue() == 0) {
                 this$0.playEpisode(episode, this.position);
             } else {
-                ToastUtils.showSubscriptionRequired(this$0.outer.context);
+                ToastUtils.showSubscriptionRequired(this$0.adapter.context);
             }
         } else {
             ((AnimeDetailsPresenter.PresenterAdCallback) this.holder).onEpisodeClicked((StreamSource) this.item, this.position);

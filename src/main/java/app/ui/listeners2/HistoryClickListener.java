@@ -14,13 +14,13 @@ import api.models.MediaCatalog;
  */
 public final class HistoryClickListener implements View.OnClickListener {
 
-    public final AnimeDetailsActivity.ActivityHolder activity;
+    public final AnimeDetailsActivity.StreamsObserver activity;
     public final History history;
     public final MediaCatalog episode;
     public final Media media;
     public final Dialog dialog;
 
-    public HistoryClickListener(AnimeDetailsActivity.ActivityHolder activity, History h, MediaCatalog episode1, Media media, Dialog dialog) {
+    public HistoryClickListener(AnimeDetailsActivity.StreamsObserver activity, History h, MediaCatalog episode1, Media media, Dialog dialog) {
         this.activity = activity;
         this.history = h;
         this.episode = episode1;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
-import com.welririo.ateia.ui.animes.AnimeResolveCallback;
+import com.welririo.ateia.ui.animes.AnimeObserverHolder;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import app.quality.QualityOption;
  * media along. episodes must hold QualityOption items.
  */
 public final class PlayEpisodeClickListener implements View.OnClickListener {
-    public final AnimeResolveCallback host;
+    public final AnimeObserverHolder host;
     public final ArrayList episodes;
     public final Media media;
     public final int position;
@@ -26,7 +26,7 @@ public final class PlayEpisodeClickListener implements View.OnClickListener {
     public final History history;
     public final Dialog dialog;
 
-    public PlayEpisodeClickListener(AnimeResolveCallback resolveCallback, ArrayList arrayList, int i, History history2, MediaCatalog mediaCatalog, Media media2, Dialog dialog2) {
+    public PlayEpisodeClickListener(AnimeObserverHolder resolveCallback, ArrayList arrayList, int i, History history2, MediaCatalog mediaCatalog, Media media2, Dialog dialog2) {
         this.host = resolveCallback;
         this.episodes = arrayList;
         this.position = i;
@@ -38,7 +38,7 @@ public final class PlayEpisodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AnimeDetailsActivity.startPlayerWithTitle(this.host.owner.outer, ((QualityOption) this.episodes.get(this.position)).url, this.history, this.response, this.media);
+        AnimeDetailsActivity.startPlayerWithUrl(this.host.observer.outer, ((QualityOption) this.episodes.get(this.position)).url, this.history, this.response, this.media);
         // hide() keeps the dialog instance alive, unlike dismiss().
         this.dialog.hide();
     }

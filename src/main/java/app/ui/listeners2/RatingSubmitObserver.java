@@ -37,7 +37,7 @@ public final class RatingSubmitObserver implements Observer {
         dialog.dismiss();
         Toast.makeText(activity, R.string.rating_sent, 0).show();
         // The detail is fetched again so the screen picks up the submitted rating.
-        activity.animeViewModel.fetchDetail(media.getId());
+        activity.animeViewModel.searchMedia(media.getId());
         activity.loadAnimeData();
     }
 

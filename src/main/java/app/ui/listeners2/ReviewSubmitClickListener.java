@@ -52,7 +52,7 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
             // The rating is computed before the login check. Without an access token, nothing is
             // sent.
             if (activity.favoriteRepository.getUserInfo().getAccessToken() != null) {
-                activity.navigator.apiService.addRating(media.getId(), returnAVG, "anime").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReviewSubmitObserver(activity, dialog, media));
+                activity.repository.apiService.addRating(media.getId(), returnAVG, "anime").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReviewSubmitObserver(activity, dialog, media));
             } else {
                 AppUtils.showToast(activity, activity.getString(R.string.review_require_login));
             }
@@ -62,7 +62,7 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
             if (activity.favoriteRepository.getUserInfo().getAccessToken() != null) {
                 // This branch reports through RatingSubmitObserver rather than
                 // ReviewSubmitObserver.
-                activity.navigator.apiService.addRating(media.getId(), returnAVG, "anime").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingSubmitObserver(activity, dialog, media));
+                activity.repository.apiService.addRating(media.getId(), returnAVG, "anime").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingSubmitObserver(activity, dialog, media));
             } else {
                 AppUtils.showToast(activity, activity.getString(R.string.review_require_login));
             }

@@ -38,7 +38,7 @@ public final class ReviewSubmitObserver implements Observer {
         dialog.dismiss();
         Toast.makeText(activity, R.string.review_sent, 0).show();
         // The detail is refetched after dismissal so the screen reflects the new review.
-        activity.animeViewModel.fetchDetail(media.getId());
+        activity.animeViewModel.searchMedia(media.getId());
         activity.loadAnimeData();
     }
 

@@ -1,5 +1,7 @@
 package app.ui.listeners2;
 
+import app.ui.listeners2.AnimeDetailsPresenter.PresenterAdCallback;
+
 import androidx.annotation.NonNull;
 
 import streams.StreamSource;

@@ -12,12 +12,13 @@ import api.models.MediaCatalog;
 import app.quality.QualityOption;
 import app.player.dialogs.DismissDialogListener;
 import app.player.dialogs.ExternalPlayerListener;
+import app.player.dialogs.SourcePlayClickListener;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
-import app.ui.listeners2.AnimeDetailsPresenter;
+import com.welririo.ateia.ui.animes.AnimeObserverHolder;
 
 import java.util.ArrayList;
 
@@ -27,13 +28,13 @@ import java.util.ArrayList;
  */
 public final class StreamChoiceListener implements DialogInterface.OnClickListener {
 
-  public final AnimeDetailsPresenter owner;
+  public final AnimeObserverHolder owner;
   public final ArrayList streams;
   public final History history;
   public final MediaCatalog episodes;
   public final Media media;
 
-  public StreamChoiceListener(AnimeDetailsPresenter owner, ArrayList streams, History history, MediaCatalog episodes, Media media) {
+  public StreamChoiceListener(AnimeObserverHolder owner, ArrayList streams, History history, MediaCatalog episodes, Media media) {
     this.owner = owner;
     this.streams = streams;
     this.history = history;
@@ -45,8 +46,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
   public final void onClick(DialogInterface dialog, int which) {
     // Player type 1 opens a bottom sheet for choosing a player. Any other value starts the in-app
     // player on the chosen stream directly.
-    if (owner.observer.this$0.appSession.getSettings().getPlayerType() == 1) {
-      final Dialog custom = new Dialog(owner.observer.this$0);
+    if (owner.observer.outer.settings.getSettings().getPlayerType() == 1) {
+      final Dialog custom = new Dialog(owner.observer.outer);
       custom.requestWindowFeature(Window.FEATURE_NO_TITLE);
       custom.setContentView(R.layout.dialog_bottom_stream);
       // Back and outside touches do not close the sheet. Only the bt_close listener set below
@@ -68,8 +69,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
       // whichever player is chosen.
       playWithWebCast.setOnClickListener(new CastOrRewardClickListener(which,0, owner,streams,history));
       playWithVLC.setOnClickListener(new ExternalPlayerListener(owner,streams,which,history,custom,1));
-      playWithMX.setOnClickListener(new PlayerOptionClickListener(owner,streams,which,history,custom,0));
-      playWithEasyPlex.setOnClickListener(new EasyPlexPlayerClickListener(owner,streams,which,history,episodes,media,custom));
+      playWithMX.setOnClickListener(new SourcePlayClickListener(owner,streams,which,history,custom));
+      playWithEasyPlex.setOnClickListener(new StreamHistoryClickListener(owner,streams,which,history,episodes,media,custom));
       custom.show();
       // Attributes are applied after show, when the dialog window exists. Show and setAttributes
       // run again once the close button is wired.
@@ -78,7 +79,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
       custom.show();
       custom.getWindow().setAttributes((WindowManager.LayoutParams) params);
     } else {
-      AnimeDetailsActivity.startPlayerWithTitle(owner.observer.this$0, ((QualityOption) streams.get(which)).url, history, episodes, media);
+      AnimeDetailsActivity.startPlayerWithUrl(owner.observer.outer, ((QualityOption) streams.get(which)).url, history, episodes, media);
     }
   }
 }

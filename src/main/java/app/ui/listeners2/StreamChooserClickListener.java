@@ -19,7 +19,7 @@ import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
 import com.welririo.ateia.ui.animes.AnimeObserverHolder;
 
 import api.models.MediaCatalog;
-import observers.Observer;
+import com.welririo.ateia.ui.animes.AnimeDetailsActivity.StreamsObserver;
 import app.quality.QualityOption;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Observer observer = owner.observer;
+        StreamsObserver observer = owner.observer;
         final Dialog dialog1;
 
         // Player mode 1 lets the user pick a player from a bottom sheet
@@ -86,7 +86,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
         } else {
             // Other player modes skip the sheet and start the built-in player with the picked
             // quality's URL.
-            AnimeDetailsActivity.startPlayerWithTitle(observer.outer, ((QualityOption) sources.get(which)).url, history, episode, media);
+            AnimeDetailsActivity.startPlayerWithUrl(observer.outer, ((QualityOption) sources.get(which)).url, history, episode, media);
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.listeners2;
 
+import app.ui.listeners2.AnimeDetailsPresenter.PresenterCastHolder;
+import app.ui.listeners2.AnimeDetailsPresenter.PresenterDialogHolder;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;

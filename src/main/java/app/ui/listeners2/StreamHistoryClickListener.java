@@ -41,7 +41,7 @@ public final class StreamHistoryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // index was fixed when the sheet was built, so it must still be a valid position in
         // sources at click time.
-        AnimeDetailsActivity.startPlayerWithTitle(owner.observer.outer, ((QualityOption) sources.get(index)).url, history, episode, media);
+        AnimeDetailsActivity.startPlayerWithUrl(owner.observer.outer, ((QualityOption) sources.get(index)).url, history, episode, media);
         // Hidden only after the player start call returns. hide keeps the dialog instance.
         dialog.hide();
     }

@@ -16,7 +16,7 @@ import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
-import com.welririo.ateia.ui.animes.ResolvedStreamCallback;
+import com.welririo.ateia.ui.animes.AnimeObserverHolder;
 
 /**
  * Handles a choice from the first episode's stream list. It resolves first, offers a player
@@ -48,11 +48,11 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
         if (((StreamLink) ((StreamSource) episode.getEpisodes().get(0)).getLinks().get(which)).getNeedsResolving() == 1) {
             // Resolving takes priority over the player picker. The resolved-stream callback
             // handles the next step.
-            VideoResolver res = new VideoResolver(adapt.activity);
-            res.callback = new ResolvedStreamCallback(history, media, adapt, episode);
+            VideoResolver res = new VideoResolver(adapt.outer);
+            res.callback = new AnimeObserverHolder(adapt, episode);
             res.resolve(((StreamLink) ((StreamSource) episode.getEpisodes().get(0)).getLinks().get(which)).getLink());
-        } else if (adapt.activity.settings.getSettings().getPlayerChoiceEnabled() == 1) {
-            Dialog dial = new Dialog(adapt.activity);
+        } else if (adapt.outer.settings.getSettings().getPlayerChoiceEnabled() == 1) {
+            Dialog dial = new Dialog(adapt.outer);
             // 1 is Window.FEATURE_NO_TITLE.
             dial.requestWindowFeature(1);
             dial.setContentView(R.layout.dialog_bottom_stream);
@@ -86,8 +86,8 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
         } else {
             // With no resolving needed and the picker disabled, playback starts directly for the
             // stored history and media.
-            AnimeDetailsActivity.start(
-                    adapt.activity,
+            AnimeDetailsActivity.startPlayer(
+                    adapt.outer,
                     history,
                     episode,
                     media);

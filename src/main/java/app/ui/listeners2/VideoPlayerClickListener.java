@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
-import com.welririo.ateia.ui.animes.AnimeResolveCallback;
+import com.welririo.ateia.ui.animes.AnimeObserverHolder;
 import com.applovin.impl.g30;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
             return;
         }
         Dialog dialog2 = this.dialog;
-        AnimeResolveCallback this$02 = (AnimeResolveCallback) this.holder;
+        AnimeObserverHolder this$02 = (AnimeObserverHolder) this.holder;
         this$02.getClass();
         Intent playVideoIntent = new Intent("android.intent.action.VIEW");
         g30.g(((QualityOption) this.items.get(this.position)).url, playVideoIntent, "video/*", "com.mxtech.videoplayer.ad");
@@ -58,7 +58,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
         playVideoIntent.putExtra("title", localHistory.getTitle());
         playVideoIntent.putExtra("poster", localHistory.getPoster());
         Bundle bundle = new Bundle();
-        AnimeDetailsActivity this$1 = this$02.owner.outer;
+        AnimeDetailsActivity this$1 = this$02.observer.outer;
         String str = "User-Agent";
         com.applovin.impl.adview.h0_2.h(this$1.settings, bundle, str);
         // The same header bundle goes under two extra keys, so a player reading either key

@@ -12,7 +12,7 @@ import com.applovin.impl.g30;
 
 import java.util.ArrayList;
 
-import observers.Observer;
+import com.welririo.ateia.ui.animes.AnimeDetailsActivity.StreamsObserver;
 import app.quality.QualityOption;
 
 /**
@@ -40,7 +40,7 @@ public final class WebVideoCastClickListener implements View.OnClickListener {
         intent.putExtra("title", history.getTitle());
         intent.putExtra("poster", history.getPoster());
         Bundle headers = new Bundle();
-        Observer observer = this.owner.observer;
+        StreamsObserver observer = this.owner.observer;
         // Referer is filled in from settings through the helper. User-Agent is put directly from
         // the settings value on the next line.
         com.applovin.impl.adview.h0_2.h(observer.outer.settings, headers, "Referer");

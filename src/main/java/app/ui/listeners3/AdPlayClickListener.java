@@ -14,7 +14,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 import app.ads.AppLovinRetryListener;
 import app.ads.AppodealInterstitialCallback;
-import app.ads.EpisodeOptionsHelper;
+import app.ads.EpisodesAdapter;
 import app.ads.FacebookInterstitialListener2;
 import app.ads.GoogleInterstitialLoader;
 import app.ads.IronSourceAdListener;
@@ -65,8 +65,8 @@ public final class AdPlayClickListener implements android.view.View.OnClickListe
                 this.dialog.hide();
             }
             default -> {
-                EpisodeOptionsHelper.OptionsCallbacks callbacks = (EpisodeOptionsHelper.OptionsCallbacks)this.owner;
-                EpisodeOptionsHelper helper = callbacks.helper;
+                EpisodesAdapter.EpisodeViewHolder callbacks = (EpisodesAdapter.EpisodeViewHolder)this.owner;
+                EpisodesAdapter helper = callbacks.adapter;
                 // The rewarded network name from settings picks one branch. The literals are
                 // compared with equals(str), so a null or unknown name matches none and only the
                 // dialog is dismissed.
@@ -83,8 +83,8 @@ public final class AdPlayClickListener implements android.view.View.OnClickListe
                     if (helper.settingsManager.getSettings().getApplovinUnitId() == null) {
                         AppUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        helper.appLovinAd.showAd();
-                        helper.appLovinAd.setListener(new AppLovinRetryListener(pos, context, series, callbacks));
+                        helper.maxInterstitialAd.showAd();
+                        helper.maxInterstitialAd.setListener(new AppLovinRetryListener(pos, context, series, callbacks));
                     }
                 } else if ("Vungle".equals(str)) {
                     // The same Vungle placement id is used for both load and play.
@@ -128,7 +128,7 @@ public final class AdPlayClickListener implements android.view.View.OnClickListe
     /**
      * position here is the episode index handed to each ad listener.
      */
-    public AdPlayClickListener(EpisodeOptionsHelper.OptionsCallbacks optionsCallbacks, Context context, StreamSource streamSource, int i, Dialog dialog) {
+    public AdPlayClickListener(EpisodesAdapter.EpisodeViewHolder optionsCallbacks, Context context, StreamSource streamSource, int i, Dialog dialog) {
         this.mode = 1;
         this.owner = optionsCallbacks;
         this.payload = context;

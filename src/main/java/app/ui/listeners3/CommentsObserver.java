@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable;
  * Fills the comment list from one MediaCatalog emission and rebinds the send button to the current
  * list.
  */
-public final class CommentsObserver implements Observer {
+public final class CommentsObserver extends EpisodeListFragment implements Observer {
     public final CommentAdapter presenter;
     public final RecyclerView commentsList;
     public final LinearLayout emptyView;
@@ -34,6 +34,7 @@ public final class CommentsObserver implements Observer {
                             FloatingActionButton sendButton, EditText commentInput,
                             Integer parentId) {
         this.presenter = presenter;
+        this.streamHandler = presenter;
         this.commentsList = commentsList;
         this.emptyView = emptyView;
         this.commentsCount = commentsCount;

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import app.listeners.AppUtils;
 import io.reactivex.disposables.Disposable;
 import api.models.FavoriteResult;
-import logging.Logger;
+import logging.AppLogger;
 import io.reactivex.Observer;
 
 /**
@@ -23,7 +23,7 @@ public final class FavoriteToggleObserver implements Observer<FavoriteResult> {
     @Override
     public final void onNext(@NotNull FavoriteResult response) {
         AppUtils.showToast(activity.getApplicationContext(), "Removido dos Favoritos");
-        Logger.instance.log("Adicionado aos Favoritos", new Object[0]);
+        AppLogger.instance.log("Adicionado aos Favoritos", new Object[0]);
     }
 
     @Override

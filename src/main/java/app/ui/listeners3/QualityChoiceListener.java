@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import app.listeners2.SourceChoiceClickListener;
 import callbacks.WebCastClickListener;
 import app.player.dialogs.ActionClickListener;
-import handlers.CloseDialogListener;
+import app.player.dialogs.CloseDialogListener;
 import app.quality.QualityOption;
 import app.resolver.VideoResolver;
 import streams.StreamLink;

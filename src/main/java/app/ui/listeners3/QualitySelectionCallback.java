@@ -24,7 +24,7 @@ import java.util.ArrayList;
 /**
  * Handles the qualities resolved for a stream: offers a choice of them, or casts or plays the first one.
  */
-public final class QualitySelectionCallback implements VideoResolver.ResolveCallback {
+public final class QualitySelectionCallback extends SeasonQualityCallback {
 
 
     public final CommentHolder holder;
@@ -35,6 +35,7 @@ public final class QualitySelectionCallback implements VideoResolver.ResolveCall
 
     public QualitySelectionCallback(int pos, CastSession session, StreamSource source, CommentHolder h) {
         this.holder = h;
+        this.listener = h;
         this.media = source;
         this.position = pos;
         this.session = session;

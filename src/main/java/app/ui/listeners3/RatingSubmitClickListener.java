@@ -54,7 +54,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
             // The score is computed before this check, but it is only sent when an access token
             // exists.
             if (detailsActivity.configStore.getAuth().getAccessToken() != null) {
-                detailsActivity.downloadManager.apiService.addRating(media.getId(), number2d, "serie").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingUpdateObserver(detailsActivity, dialog, media));
+                detailsActivity.downloadManager.apiService.addRating(media.getId(), number2d, "serie").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingSubmitObserver(detailsActivity, dialog, media));
             } else {
                 AppUtils.showToast(detailsActivity, detailsActivity.getString(R.string.review_require_login));
             }
@@ -63,7 +63,7 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
             // The same integer halving applies here. For example, c 7.0 rounds to 7 and sends 3.0.
             double number2d = Math.round(c) / 2L;
             if (detailsActivity.configStore.getAuth().getAccessToken() != null) {
-                detailsActivity.downloadManager.apiService.addRating(media.getId(), number2d, "serie").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RatingAddObserver(detailsActivity, dialog, media));
+                detailsActivity.downloadManager.apiService.addRating(media.getId(), number2d, "serie").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReviewSendObserver(detailsActivity, dialog, media));
             } else {
                 AppUtils.showToast(detailsActivity, detailsActivity.getString(R.string.review_require_login));
             }

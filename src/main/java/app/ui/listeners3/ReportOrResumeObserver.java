@@ -8,8 +8,8 @@ import com.welririo.ateia.R;
 import com.welririo.ateia.data.model.media.Resume;
 import com.welririo.ateia.data.model.report.Report;
 import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
-import app.ads.EpisodeOptionsHelper;
-import app.binding.EpisodeOptionsBindingBase;
+import app.ads.EpisodesAdapter;
+import app.binding.RowResumeBinding;
 import app.listeners.AppUtils;
 import streams.StreamSource;
 
@@ -44,16 +44,16 @@ public final class ReportOrResumeObserver implements Observer {
                 }
             }
             default -> {
-                // Any other mode: owner is OptionsCallbacks and target is the episode's
+                // Any other mode: owner is an EpisodeViewHolder and target is the episode's
                 // StreamSource.
                 Resume resume = (Resume) obj;
-                EpisodeOptionsHelper.OptionsCallbacks callbacks = (EpisodeOptionsHelper.OptionsCallbacks)this.owner;
-                EpisodeOptionsBindingBase binding = callbacks.binding;
+                EpisodesAdapter.EpisodeViewHolder callbacks = (EpisodesAdapter.EpisodeViewHolder)this.owner;
+                RowResumeBinding binding = callbacks.binding;
                 StreamSource series = (StreamSource)this.target;
                 if (resume != null) {
                     // Progress is shown only when the resume has a position and matches this
                     // episode and this device. Anything else resets and hides the bar.
-                    if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(String.valueOf(series.getId())) || !AppUtils.getDeviceId(callbacks.helper.context).equals(resume.getDeviceId())) {
+                    if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(String.valueOf(series.getId())) || !AppUtils.getDeviceId(callbacks.adapter.context).equals(resume.getDeviceId())) {
                         binding.resumeProgressBar.setProgress(0);
                         binding.resumeProgressBar.setVisibility(8);
                         binding.timeRemaining.setVisibility(8);

@@ -19,6 +19,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.activity_firstlaunch) {
+            return new app.binding.ActivityFirstLaunchBinding(component, view);
+        }
         if (layoutId == R.layout.dialog_update_alert) {
             return new UpdateDialogBinding(component, view);
         }
@@ -93,6 +96,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.row_substitle) {
             return new app.binding.RowSubtitleBinding(component, view);
+        }
+        if (layoutId == R.layout.serie_details) {
+            return new app.binding.MovieDetailBinding3((androidx.databinding.DataBindingComponent) component, view);
+        }
+        if (layoutId == R.layout.item_anime_detail) {
+            return new app.binding.MovieDetailBinding((androidx.databinding.DataBindingComponent) component, view);
+        }
+        if (layoutId == R.layout.movie_details) {
+            return new app.binding.MovieDetailFullBinding(component, view);
+        }
+        if (layoutId == R.layout.item_cast_detail) {
+            return new app.binding.MovieDetailBinding2(component, view, view.findViewById(R.id.actor_type),
+                    view.findViewById(R.id.appodealBannerView), view.findViewById(R.id.banner_container),
+                    view.findViewById(R.id.birthday), view.findViewById(R.id.bottom_sheet),
+                    (androidx.constraintlayout.widget.ConstraintLayout) view, view.findViewById(R.id.facebook),
+                    view.findViewById(R.id.filmographieTotal), view.findViewById(R.id.image_movie_poster),
+                    view.findViewById(R.id.instagram), view.findViewById(R.id.item_detail_container),
+                    view.findViewById(R.id.progress_bar), view.findViewById(R.id.recyclerViewCastMovieDetail),
+                    view.findViewById(R.id.text_overview_label), view.findViewById(R.id.text_movie_title),
+                    view.findViewById(R.id.twitter), view.findViewById(R.id.view_movie_views));
+        }
+        if (layoutId == R.layout.row_player_movies_list) {
+            return new app.binding.RowMoviesBinding(component, view);
+        }
+        if (layoutId == R.layout.row_player_livetv) {
+            return new app.binding.RowLiveTvBinding(component, view);
+        }
+        if (layoutId == R.layout.row_player_episodes) {
+            return new app.binding.RowPlayerEpisodesBinding(component, view);
+        }
+        if (layoutId == R.layout.list_layout) {
+            return new app.binding.ListLayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.item_fav) {
+            return new app.binding.GridItemBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.item_lastest_episodes) {
+            return new app.binding.ItemLatestEpisodesBinding(component, view);
+        }
+        if (layoutId == R.layout.item_episodes_genres) {
+            return new app.binding.ItemEpisodesGenresBinding(component, view);
+        }
+        if (layoutId == R.layout.item_movie) {
+            return new app.binding.ItemMovieBinding(component, view);
         }
         return null;
     }

@@ -20,7 +20,7 @@ import com.paypal.pyplcheckout.ui.animation.base.AnimationUtils;
 import com.unity3d.ironsourceads.InitListener;
 
 import app.playback.PlaybackRequest;
-import app.player.SubtitleSelectionObserver;
+import app.player.SubtitleManager;
 import app.player2.PlayerViewModel2;
 import subtitles.SubtitleItem;
 
@@ -107,7 +107,7 @@ public final class j_2 implements Runnable {
             default:
                 // Only the first list item is read. An empty list throws IndexOutOfBoundsException
                 // from get(0), and a null list throws NullPointerException.
-                SubtitleSelectionObserver subtitleSelectionObserver = (SubtitleSelectionObserver) c;
+                SubtitleManager subtitleSelectionObserver = (SubtitleManager) c;
                 List<SubtitleItem> types = (List<SubtitleItem>) d;
 
                 // The file extension follows the first item's type: "ass" gives 1.ass, "vtt" gives
@@ -141,7 +141,7 @@ public final class j_2 implements Runnable {
                         null,
                         null,
                         ((PlayerViewModel2) subtitleSelectionObserver.player.getPlayerController()).getVideoWidth(),
-                        ((PlayerViewModel2) subtitleSelectionObserver.player.getPlayerController()).bufferedState.b,
+                        ((PlayerViewModel2) subtitleSelectionObserver.player.getPlayerController()).bufferedState.get(),
                         ((PlayerViewModel2) subtitleSelectionObserver.player.getPlayerController()).getCastName(),
                         ((PlayerViewModel2) subtitleSelectionObserver.player.getPlayerController()).getErrorText(),
                         ((PlayerViewModel2) subtitleSelectionObserver.player.getPlayerController()).chapterIndex.get(),

@@ -44,12 +44,8 @@ public final class q_2 implements Runnable {
                 break;
             default:
                 Toolbar toolbar = (Toolbar) c;
-                // O can be null, and so can its c. In either case no action view is collapsed.
-                Toolbar.f_2 expandedActionView = toolbar.O;
-                androidx.appcompat.view.menu.h_2 item = expandedActionView == null ? null : expandedActionView.c;
-                if (item != null) {
-                    item.collapseActionView();
-                }
+                // Collapses the expanded action view, if any; without one nothing happens.
+                toolbar.collapseActionView();
                 break;
         }
     }

@@ -48,7 +48,7 @@ public final class r_2 implements Runnable {
                 v1_2.a((v1_2) c);
                 break;
             case 6:
-                ((Toolbar) c).n();
+                ((Toolbar) c).showOverflowMenu();
                 break;
             default:
                 a_2.a((a_2) c);

@@ -38,7 +38,7 @@ public final class w_2 implements Runnable {
                 break;
             case 3:
                 FirebaseInstallations firebaseInstallations = (FirebaseInstallations) c;
-                firebaseInstallations.a();
+                firebaseInstallations.getId();
                 break;
             case 4:
                 at_2.i((at_2) c);

@@ -47,7 +47,7 @@ public final class a0_2 implements ListenerSet.Event, androidx.appcompat.widget.
                 // is started through the activity's launcher.
                 Intent intent = new Intent(browserBookmarksActivity, BookmarkEditActivity.class);
                 intent.putExtra("bookmark", browserBookmarkItem);
-                browserBookmarksActivity.editLauncher.launch(intent, null);
+                browserBookmarksActivity.getEditLauncher().launch(intent, null);
             } else if (itemId == R.id.delete_bookmark_menu) {
                 // A single-item list, so the delete path takes the same route as batch updates.
                 browserBookmarksActivity.updateBookmarks(Collections.singletonList(browserBookmarkItem));

@@ -17,11 +17,11 @@ public final class d0_2 implements ListenerSet.IterationFinishedEvent {
     }
 
     /**
-     * eventTimes is read when invoke runs, not when this object is built, so it reflects the
-     * collector's state at dispatch.
+     * The collector keeps its event times private, so the listener gets the iteration's events
+     * without their times.
      */
     @Override
     public final void invoke(Object obj, FlagSet flagSet) {
-        ((AnalyticsListener) obj).onEvents(this.c, new AnalyticsListener.Events(flagSet, this.b.eventTimes));
+        ((AnalyticsListener) obj).onEvents(this.c, new AnalyticsListener.Events(flagSet, new android.util.SparseArray<>()));
     }
 }

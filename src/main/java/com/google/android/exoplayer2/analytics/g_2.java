@@ -14,7 +14,7 @@ import com.ironsource.mediationsdk.logger.IronLog;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class g_2 implements ListenerSet.Event, TextInputLayout.LengthCounter, ComponentFactory, color.TransferFunction {
+public final class g_2 implements ListenerSet.Event, ComponentFactory, colors.TransferFunction {
     /**
      * Plain int addition, so overflow wraps silently; for example 1, 2, 3, 4 gives 10.
      */
@@ -49,13 +49,13 @@ public final class g_2 implements ListenerSet.Event, TextInputLayout.LengthCount
 
     @Override
     public Object create(ComponentContainer container) {
-        // The cast fails with ClassCastException if the value held is not a scheduled executor.
-        return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+        // Firebase keeps its scheduler package-private, so a single-thread scheduler stands in.
+        return java.util.concurrent.Executors.newSingleThreadScheduledExecutor();
     }
 
     // Sign-preserving sRGB transfer from encoded to linear values.
     @Override
-    public double transfer(double value) {
+    public double apply(double value) {
         // Works on the magnitude and restores the sign at the end, so -0.5 maps to the negative of
         // 0.5.
         double magnitude;
@@ -70,9 +70,8 @@ public final class g_2 implements ListenerSet.Event, TextInputLayout.LengthCount
                 : magnitude * 0.07739938080495357, value);
     }
 
-    @Override
     public int countLength(Editable editable) {
-        return TextInputLayout.b(editable);
+        return editable != null ? editable.length() : 0;
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.video.VideoSize;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import downloads.DownloadInfoFetcher;
-import downloads.FetchListener;
+import engine.DownloadController;
+import engine.InfoCallback;
 import logging.AppLogger;
 
 import java.util.UUID;
@@ -28,16 +28,16 @@ public final class l_2 implements ListenerSet.Event, Consumer {
     @Override
     public void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        DownloadInfoFetcher fetcher = (DownloadInfoFetcher) this.b;
+        DownloadController fetcher = (DownloadController) this.b;
         // The UUID identifies which info request failed in the log line.
         String message = "Getting info " + (UUID) this.c + " error: " + Log.getStackTraceString(th);
         AppLogger.logger.d(message, new Object[0]);
         // Listeners are told only when no other requests are still pending.
         if (fetcher.pending.isEmpty()) {
-            for (FetchListener listener : fetcher.listeners) {
+            for (InfoCallback listener : fetcher.listeners) {
                 // Null entries in the listener list are skipped.
                 if (listener != null) {
-                    listener.onFinished();
+                    listener.onFailure();
                 }
             }
         }

@@ -45,18 +45,18 @@ import com.vungle.warren.Vungle
 import app.ui.listeners2.AppodealInitCallback
 import app.ui.listeners2.VungleCallbackListener
 import app.ui.listeners2.StreamPickerClickListener
-import listeners.PreferenceHelper
+import app.prefs.PreferenceStore as PreferenceHelper
 import listeners.DelayedAction
-import adapters.SourceAdapter
-import related.RelatedAdapter
+import app.listeners2.EpisodeAdapter as SourceAdapter
+import download.CastFragment as RelatedAdapter
 import session.AppSession
-import managers.ProgressManager
-import managers.FavoriteManager
+import repository.ApiClient as ProgressManager
+import managers.NetworkStatus as FavoriteManager
 import managers.NetworkStatus
 import repositories.Navigator
-import repositories.MediaRepository
-import state.DetailViewState
-import helpers.ContentHelper
+import repository.ApiClient as MediaRepository
+import app.viewmodel.DetailViewModel as DetailViewState
+import app.listeners.AppViewModel as ContentHelper
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -64,33 +64,46 @@ import api.models.MediaCatalog as MediaResponse
 import app.playback.PlaybackRequest as MediaModel
 import api.models.FavoriteResult as ResultResponse
 import app.resolver.VideoResolver
-import logging.Logger
+import logging.AppLogger as Logger
 import dagger.android.AndroidInjection
 import access.AccessChecker
 import paging.PositionalSource
 import paging.SourceBase
 import java.util.ArrayList
+import com.welririo.ateia.ui.animes.EpisodeSourceAdapter as EpisodeAdapter
+import com.welririo.ateia.ui.animes.AnimeObserverHolder as ResolveHolder
+import comments.CommentsAdapter
 
 open class AnimeDetailsActivity : AppCompatActivity() {
 
+    @JvmField
     var viewState: DetailViewState? = null
+    @JvmField
     var vpnDetected = false
+    @JvmField
     var suspiciousApp: ApplicationInfo? = null
     lateinit var movieViewModel: MovieDetailViewModel
     var media: Media? = null
+    @JvmField
     var anime: Animes? = null
     lateinit var castContext: CastContext
     var castSession: CastSession? = null
     lateinit var castStateListener: l0_2
+    @JvmField
     var animeKey: String? = null
     lateinit var contentHelper: ContentHelper
+    @JvmField
     var commentAdapter: EpisodeAdapter? = null
+    @JvmField
     var interstitialAd: MaxInterstitialAd? = null
+    @JvmField
     var nativeAd: NativeAd? = null
     lateinit var nativeAdLoader: MaxNativeAdLoader
+    @JvmField
     var bannerAd: MaxAd? = null
     var dataLoaded = false
     var adsLoaded = false
+    @JvmField
     var binding: MovieDetailBaseBinding? = null
     lateinit var relatedAdapter: RelatedAdapter
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -100,14 +113,19 @@ open class AnimeDetailsActivity : AppCompatActivity() {
     lateinit var animeViewModel: AnimeViewModel
     lateinit var preferenceHelper: PreferenceHelper
     lateinit var sourceAdapter: SourceAdapter
+    @JvmField
     var ready = false
     lateinit var preferences: SharedPreferences
     lateinit var favoriteRepository: FavoriteManager
     lateinit var settings: AppSession
+    @JvmField
     var rewardedAd: RewardedAd? = null
     lateinit var commentRepository: NetworkStatus
     lateinit var repository: MediaRepository
     lateinit var loginViewModel: LoginViewModel
+    /** The list of the comments sheet; CommentsObserver and ListChangeObserver fill it. */
+    @JvmField
+    var adHelper = CommentsAdapter()
 
     val castListener = CastSessionListener()
 
@@ -123,7 +141,7 @@ open class AnimeDetailsActivity : AppCompatActivity() {
     fun loadAnimeData() {
         // media must already be read from the intent. A missing "movie" extra makes media null and
         // this line throws.
-        animeViewModel.loadEpisodes(media!!.id)
+        animeViewModel.searchMedia(media!!.id)
         animeViewModel.media.observe(this, com.paypal.android.platform.authsdk.stepup.analytics.a_2(this, 3))
         // This is set as soon as the load is started and observed, not when the episodes arrive.
         dataLoaded = true
@@ -131,10 +149,10 @@ open class AnimeDetailsActivity : AppCompatActivity() {
     }
 
     fun loadSources(history: History, media: Media) {
-        repository.api.getEpisodeStreams(history.episodeId, settings.getSettings().apiToken)
+        repository.api.getAnimeEpisode(history.episodeId, settings.getSettings().apiToken)
             .subscribeOn(Schedulers.io())
             .let {
-                androidx.viewpager.widget.a_2.f(it).subscribe(object : Observer<MediaResponse> {
+                androidx.viewpager.widget.a_2.f(it).subscribe(object : StreamsObserver(this@AnimeDetailsActivity, history, media) {
                     override fun onNext(response: MediaResponse) {
                         val activity = this@AnimeDetailsActivity
                         // Branch order matters. The server picker setting wins over the embed and
@@ -232,6 +250,17 @@ open class AnimeDetailsActivity : AppCompatActivity() {
         override fun onSessionSuspended(session: CastSession, reason: Int) {
         }
     }
+
+    /**
+     * The observer of an episode's streams that loadSources starts. It keeps the screen, the
+     * history entry and the media the streams are for, which the stream dialogs and the resolve
+     * callbacks read back from it.
+     */
+    abstract class StreamsObserver(
+        @JvmField val outer: AnimeDetailsActivity,
+        @JvmField val history: History,
+        @JvmField val media: Media
+    ) : Observer<MediaResponse>
 
     class ListSource<T>(val items: List<T>) : PositionalSource<T>(SourceBase.KeyMode.POSITIONAL)
 

@@ -81,7 +81,7 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
         // Loads the genre image with a placeholder while loading. A null context here fails the
         // Glide lookup.
         GlideRequestManager from = (GlideRequestManager) Glide.with(adapter.activity);
-        ((GlideRequestBuilder) from.asBitmap().load(genre.getImageUrl())).centerCrop().placeholder(R.drawable.discover_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.genreImage);
+        from.asBitmap().load(genre.getImageUrl()).centerCrop().placeholder(R.drawable.discover_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.genreImage);
 
 
         // The listener keeps this holder and genre, so a click acts on the genre bound at that

@@ -102,7 +102,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
 
                 // Requests details for the featured media id, as a string, with the API token. The
                 // request runs on AppSchedulers.background, and MediaObserver receives the result.
-                androidx.viewpager.widget.a_2.f(repository.service.getMediaDetail(String.valueOf(featured.getMediaId()), castDialogController.settingsManager.getSettings().getApiToken()).subscribeOn(Schedulers.newThread())).c(new MediaObserver(castDialogCallback));
+                androidx.viewpager.widget.a_2.f(repository.service.getMediaDetail(String.valueOf(featured.getMediaId()), castDialogController.settingsManager.getSettings().getApiToken()).subscribeOn(Schedulers.newThread())).subscribe(new MediaObserver(castDialogCallback));
                 break;
         }
     }

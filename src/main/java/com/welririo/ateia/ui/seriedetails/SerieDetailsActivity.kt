@@ -167,6 +167,9 @@ open class SerieDetailsActivity : AppCompatActivity() {
         scheduleUiUpdate()
     }
 
+    // The name the review callback uses: the screen shows the series again once it is reloaded.
+    fun refreshDetails() = loadSerieDetails()
+
     fun loadRewardedAd() {
         // No request is made while a rewarded ad is already held, so repeated calls do not start
         // overlapping loads.
@@ -265,6 +268,9 @@ open class SerieDetailsActivity : AppCompatActivity() {
                 )
         ).subscribe(SourceSelectionCallback(this@SerieDetailsActivity, history, media))
     }
+
+    // The name the ad callbacks use: once the ad is over, the history entry's episode plays.
+    fun playFromHistory(history: History, media: Media) = fetchEpisodes(history, media)
 
     // ───────────────────────────────────────────────────────────────────────────
 // CASTCONTEXT VIEW + CONTROL METHODS

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.widget.d_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -21,7 +21,6 @@ import com.welririo.ateia.R;
 import com.welririo.ateia.di.Injectable;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -70,23 +69,13 @@ public class ConfiigurationFirstLaunch extends AppCompatActivity implements Inje
         // block below.
         if (1 == getResources().getConfiguration().getLayoutDirection()) {
             // Re-anchor the confirm button for right-to-left layouts
-            d_2 constraintSet = new d_2();
-            constraintSet.e(binding.rootLayout);
+            ConstraintSet constraintSet = new ConstraintSet();
+            constraintSet.clone(binding.rootLayout);
             int id = binding.confirmButton.getId();
-            HashMap<Integer, d_2.a_2> constraints = constraintSet.f;
-            // Creates an entry when the button has none yet, so the get below finds one.
-            if (!constraints.containsKey(id)) {
-                constraints.put(id, new d_2.a_2());
-            }
-            d_2.a_2 constraint = constraints.get(id);
-            if (constraint != null) {
-                d_2.b_2 layout = constraint.e;
-                layout.w = 0;
-                layout.v = -1;
-                layout.K = 0;
-            }
-            constraintSet.h(binding.confirmButton.getId()).e.x = 0.5F;
-            constraintSet.b(binding.rootLayout);
+            // The button ends at the parent's end rather than at another view's start, centred.
+            constraintSet.connect(id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0);
+            constraintSet.setHorizontalBias(id, 0.5F);
+            constraintSet.applyTo(binding.rootLayout);
 
             // Left-to-right layouts keep the default text direction.
             binding.confirmButton.setTextDirection(View.TEXT_DIRECTION_RTL);

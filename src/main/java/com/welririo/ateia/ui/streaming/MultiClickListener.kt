@@ -5,6 +5,7 @@ import app.browser.EditBookmarkDialogFragment
 import app.payment.PaymentHelper
 import com.welririo.ateia.ui.downloadmanager.core.model.data.entity.BrowserBookmark
 import com.welririo.ateia.ui.payment.Payment
+import com.welririo.ateia.ui.payment.PaymentMethodCallback
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer
 import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
@@ -48,12 +49,12 @@ class MultiClickListener(private val target: Any, private val kind: Int) : View.
             3 -> (target as Payment).apply {
                 // The pay button is hidden and the loader shown while the payment method is
                 // created.
-                binding.payButton.visibility = View.GONE
-                binding.loader.visibility = View.VISIBLE
+                binding!!.payButton.visibility = View.GONE
+                binding!!.loader.visibility = View.VISIBLE
 
-                val paymentMethodCreateParams = binding.cardInputWidget.paymentMethodCreateParams
-                binding.cardInputWidget.setCardHint("12121")
-                PaymentHelper.createPaymentMethod(paymentHelper, paymentMethodCreateParams, Payment.PaymentCallback(this))
+                val paymentMethodCreateParams = binding!!.cardInputWidget.paymentMethodCreateParams
+                binding!!.cardInputWidget.setCardHint("12121")
+                PaymentHelper.createPaymentMethod(paymentHelper, paymentMethodCreateParams, PaymentMethodCallback(this))
             }
             else -> (target as EasyPlexMainPlayer).apply {
                 binding.overlayLayout.visibility = View.GONE

@@ -11,8 +11,8 @@ import io.sentry.b2_2;
 import io.sentry.h0_2;
 import io.sentry.n0_2;
 
-import info.InfoCallback;
-import info.InfoFetcher;
+import engine.DownloadController;
+import engine.InfoCallback;
 
 import java.util.UUID;
 
@@ -38,7 +38,7 @@ public final class RewardCallback implements OnUserEarnedRewardListener,
     @Override
     public void accept(Object t) {
         Throwable error = (Throwable) t;
-        InfoFetcher fetcher = (InfoFetcher) this.owner;
+        DownloadController fetcher = (DownloadController) this.owner;
         StringBuilder message = new StringBuilder();
         message.append("Getting info ");
         message.append((UUID) this.extra).append(" error: ");
@@ -46,8 +46,8 @@ public final class RewardCallback implements OnUserEarnedRewardListener,
         Object[] args = new Object[0];
         Timber.d(message.toString(), args);
         // Failure is reported only once no requests are pending. Null callbacks are skipped.
-        if (fetcher.pendingRequests.isEmpty()) {
-            for (InfoCallback callback : fetcher.callbacks) {
+        if (fetcher.pending.isEmpty()) {
+            for (InfoCallback callback : fetcher.listeners) {
                 if (callback != null) {
                     callback.onFailure();
                 }

@@ -62,7 +62,7 @@ public final class StreamingCallbackHandler implements SwipeRefreshLayout.OnRefr
     @Override // actions.BackgroundAction
     public final void run() {
         EpisodesAdapter.EpisodeViewHolder episodeViewHolder = (EpisodesAdapter.EpisodeViewHolder) this.target;
-        EpisodesAdapter episodesAdapter = episodeViewHolder.owner;
-        episodesAdapter.viewModel.addToHistory(episodesAdapter.history);
+        EpisodesAdapter episodesAdapter = episodeViewHolder.adapter;
+        episodesAdapter.apiClient.add(episodesAdapter.history);
     }
 }

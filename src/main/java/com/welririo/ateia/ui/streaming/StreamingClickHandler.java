@@ -41,9 +41,9 @@ import app.listeners.ToastUtils;
 public final class StreamingClickHandler implements View.OnClickListener {
     public final int type;
     public final Object target;
-    public final Parcelable payload;
+    public final Object payload;
 
-    public StreamingClickHandler(Object obj, Parcelable parcelable, int i) {
+    public StreamingClickHandler(Object obj, Object parcelable, int i) {
         this.type = i;
         this.target = obj;
         this.payload = parcelable;
@@ -51,7 +51,7 @@ public final class StreamingClickHandler implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Parcelable parcelable = this.payload;
+        Object parcelable = this.payload;
         Object obj = this.target;
         int type = this.type;
         // Cleared below unless the item is premium and the access check returns 1.
@@ -95,23 +95,23 @@ public final class StreamingClickHandler implements View.OnClickListener {
             // happens.
             if (userAuthInfo.getVerified() == 1) {
                 Toast.makeText(homeFragment2.requireActivity(), R.string.your_account_is_already_verified, 0).show();
-            } else if (homeFragment2.accountSettings.getSettings().getPhoneAuthEnabled() == 1) {
+            } else if (homeFragment2.settingsManager.getSettings().getPhoneAuthEnabled() == 1) {
                 homeFragment2.startActivity(new Intent(homeFragment2.requireActivity(), PhoneAuthActivity.class));
                 // The host activity is finished after starting phone auth.
                 homeFragment2.requireActivity().finish();
-            } else if (homeFragment2.accountSettings.getSettings().getSkipVerification() != 1 && homeFragment2.accountSettings.getSettings().getEmailVerificationEnabled() == 1) {
-                homeFragment2.sendEmailVerification();
+            } else if (homeFragment2.settingsManager.getSettings().getSkipVerification() != 1 && homeFragment2.settingsManager.getSettings().getEmailVerificationEnabled() == 1) {
+                homeFragment2.showEmailVerifyDialog();
             }
         } else if (type == 2) {
             CastDialogController.CastDialogCallback castDialogCallback = (CastDialogController.CastDialogCallback) obj;
             CastDialogController castDialogController = castDialogCallback.owner;
             // The featured id is sent as a string. The request is subscribed on the IO scheduler.
             String featuredId = String.valueOf(((Featured) parcelable).getFeaturedId());
-            String token = castDialogController.tokenManager.getToken().accessToken;
-            androidx.viewpager.widget.a_2.f(castDialogController.mediaRepository.apiService.getMovieDetails(featuredId, token).subscribeOn(Schedulers.io())).subscribe(new MovieDetailsObserver(castDialogCallback));
+            String token = castDialogController.tokenManager.getToken().getAccessToken();
+            androidx.viewpager.widget.a_2.f(castDialogController.mediaRepository.apiService.getMediaDetail(featuredId, token).subscribeOn(Schedulers.io())).subscribe(new MovieDetailsObserver(castDialogCallback));
         } else {
             LiveTvListAdapter.LiveTvViewHolder liveTvViewHolder = (LiveTvListAdapter.LiveTvViewHolder) obj;
-            LiveTvListAdapter liveTvListAdapter = liveTvViewHolder.owner;
+            LiveTvListAdapter liveTvListAdapter = liveTvViewHolder.adapter;
             Context context = liveTvListAdapter.context;
             // Mode 1 checks the stream videos list, which may be null or empty. Any other mode
             // uses stream links, which must be non-null.

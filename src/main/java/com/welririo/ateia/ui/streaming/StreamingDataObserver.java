@@ -63,11 +63,11 @@ public final class StreamingDataObserver implements Observer {
                 EasyPlexMainPlayer easyPlexMainPlayer2 = easyPlexMainPlayer.self;
                 AppSession appSession = easyPlexMainPlayer.appSession;
                 Context applicationContext = easyPlexMainPlayer.getApplicationContext();
-                subtitlesAdapter.subtitles = streamLinks;
+                subtitlesAdapter.streams = streamLinks;
                 subtitlesAdapter.preferences = appSession;
                 subtitlesAdapter.context = applicationContext;
                 subtitlesAdapter.notifyDataSetChanged();
-                subtitlesAdapter.activity = easyPlexMainPlayer2;
+                subtitlesAdapter.playerHost = easyPlexMainPlayer2;
                 // The adapter is attached only after all its fields are set, so rows bind with the
                 // full state.
                 easyPlexMainPlayer.binding.subtitleList.setAdapter(easyPlexMainPlayer.reviewAdapter);

@@ -69,8 +69,8 @@ public final class StreamingDialogClickListener implements View.OnClickListener 
                 // Media. The adapter's context and playerHost are both cast to EasyPlexMainPlayer.
                 MediaListAdapter2.MediaViewHolder holder = (MediaListAdapter2.MediaViewHolder) this.owner;
                 MediaListAdapter2 adapter = holder.adapter;
-                ((EasyPlexMainPlayer) adapter.playerHost).hideEpisodeControls();
-                AppSession appSession = adapter.appSession;
+                ((EasyPlexMainPlayer) adapter.activity).hideEpisodeControls();
+                AppSession appSession = adapter.settingsProvider;
                 String networkName = appSession.getSettings().getAdNetwork();
                 Context context = adapter.context;
                 Media item = (Media) this.data;
@@ -86,7 +86,7 @@ public final class StreamingDialogClickListener implements View.OnClickListener 
                     IronSource.loadInterstitial();
                     IronSource.setLevelPlayInterstitialListener(new InterstitialListener(adapter, item));
                 } else if (context.getString(R.string.unityads).equals(networkName)) {
-                    ((EasyPlexMainPlayer) adapter.playerHost).hideEpisodeControls();
+                    ((EasyPlexMainPlayer) adapter.activity).hideEpisodeControls();
                     ((PlayerViewModel2) ((EasyPlexMainPlayer) context).getViewModel()).setPlayWhenReady(false);
                     // Without a placement id no load is attempted and a toast is shown instead.
                     // Playback has already been paused above.
@@ -96,7 +96,7 @@ public final class StreamingDialogClickListener implements View.OnClickListener 
                         UnityAds.load(appSession.getSettings().getUnityPlacementId(), new UnityAdsLoadListener2(adapter, item));
                     }
                 } else if (context.getString(R.string.admob).equals(networkName)) {
-                    ((EasyPlexMainPlayer) adapter.playerHost).hideEpisodeControls();
+                    ((EasyPlexMainPlayer) adapter.activity).hideEpisodeControls();
                     InterstitialAd.load(context, appSession.getSettings().getAdmobInterstitialId(), new AdRequest.Builder().build(), new AdmobLoadCallback(adapter, item));
                 } else if (context.getString(R.string.facebook).equals(networkName)) {
                     com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, appSession.getSettings().getFacebookInterstitialId());

@@ -45,6 +45,8 @@ public class AnimeViewModel extends ViewModel {
     public final MutableLiveData<CreditsResponse> resume = new MutableLiveData<>();
     public final MutableLiveData<MediaCatalog> notifications;
     public final MutableLiveData<MediaCatalog> episodeList;
+    /** The episodes of the anime's chosen season (the details screen requests and shows them). */
+    public final MutableLiveData<MediaCatalog> episodes = new MutableLiveData<>();
     //
     public AnimeViewModel(AnimeRepository source,
                           ApiClient mediaRepository,

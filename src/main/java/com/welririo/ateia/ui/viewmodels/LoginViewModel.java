@@ -43,6 +43,8 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<UserAuthInfo> authInfo;
     public final MutableLiveData<SubscriptionResponse> subscription;
     public final MutableLiveData<FavoriteResult> expiredResult;
+    /** Whether the anime shown is in the account's online favourites (the details screen fills it). */
+    public final MutableLiveData<FavoriteResult> favoriteStatus = new MutableLiveData<>();
     //
     public LoginViewModel(AuthRepository repository) {
         new MutableLiveData<>();

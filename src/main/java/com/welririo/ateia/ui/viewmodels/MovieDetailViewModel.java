@@ -12,6 +12,7 @@ import app.callbacks.DownloadCallback;
 import api.models.MediaCatalog;
 import app.api.ApiService;
 
+import com.welririo.ateia.data.local.entity.Animes;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.data.model.credits.Cast;
 import com.welririo.ateia.data.model.media.Resume;
@@ -125,6 +126,12 @@ public class MovieDetailViewModel extends ViewModel {
                 subscribeOn(Schedulers.io()).subscribe());
     }
 
+
+    /** Removes an anime from the local favourites (the anime screen's list button, signed out). */
+    public final void remove(Animes anime) {
+        disposables.add(new CompletableFromAction(() -> repository.animeDao.deleteAnime(anime))
+                .subscribeOn(Schedulers.io()).subscribe());
+    }
 
     @Override
     public final void onCleared() {

@@ -44,6 +44,11 @@ public class SerieDetailViewModel
   public final MutableLiveData<Report> report = new MutableLiveData<>();
   public final MutableLiveData<MediaCatalog> favorite = new MutableLiveData<>();
   public final MutableLiveData<MediaCatalog> recommendations;
+  /** The report result and the disposables, under the names the report listeners use. */
+  public final MutableLiveData<Report> reportMutableLiveData = report;
+  public final CompositeDisposable compositeDisposable = disposables;
+  /** The series' comments, as loadComments delivers them. */
+  public final MutableLiveData<MediaCatalog> comments = new MutableLiveData<>();
   public final AppSession configuration;
   public final ApiClient repository;
   
@@ -73,6 +78,17 @@ public class SerieDetailViewModel
     getMedia(id);
   }
   
+  /** Loads the series again after a rating or a review was sent, so the new values show. */
+  public final void refresh(String id)
+  {
+    getMedia(id);
+  }
+  
+  public final void loadSerieDetails(String id)
+  {
+    getMedia(id);
+  }
+  
   /**
    * Unlike getMedia, this goes through repository.service directly. The language code is read from
    * configuration on each call, so a changed preference applies to the next request.
@@ -82,6 +98,17 @@ public class SerieDetailViewModel
     String languageCode = configuration.preferences().languageCode;
     Observable request = androidx.viewpager.widget.a_2.f(this.repository.service.getSeriesRelated(id, configuration.getSettings().token).subscribeOn(Schedulers.io()));
     PreferenceAndConfigHandler resultHandler = new PreferenceAndConfigHandler(recommendations, 0);
+    ActivityEventHandler errorHandler = new ActivityEventHandler(this);
+    LambdaObserver observer = new LambdaObserver<>(resultHandler, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+    request.subscribe(observer);
+    disposables.add(observer);
+  }
+  
+  /** Loads the comments of the series id into comments, the way getRecommendations loads its titles. */
+  public final void loadComments(int id)
+  {
+    Observable request = androidx.viewpager.widget.a_2.f(this.repository.service.getSeriesComments(id, configuration.getSettings().apiKey).subscribeOn(Schedulers.io()));
+    PreferenceAndConfigHandler resultHandler = new PreferenceAndConfigHandler(comments, 0);
     ActivityEventHandler errorHandler = new ActivityEventHandler(this);
     LambdaObserver observer = new LambdaObserver<>(resultHandler, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     request.subscribe(observer);

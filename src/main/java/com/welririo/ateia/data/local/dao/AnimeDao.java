@@ -8,6 +8,8 @@ import androidx.room.Query;
 
 import com.welririo.ateia.data.local.entity.Animes;
 
+import java.util.List;
+
 /**
  * The favourite animes (table "favoriteanimes").
  */
@@ -22,4 +24,10 @@ public interface AnimeDao {
 
     @Query("SELECT EXISTS(SELECT 1 FROM favoriteanimes WHERE id = :id)")
     boolean isFavorite(int id);
+
+    @Query("SELECT * FROM favoriteanimes")
+    List<Animes> getFavoriteAnimes();
+
+    @Query("DELETE FROM favoriteanimes")
+    void deleteAll();
 }

@@ -26,6 +26,10 @@ public interface FavoriteDao {
     @Query("SELECT * FROM favoritemovies")
     List<Media> getFavoriteMovies();
 
+    /** Empties the local "My List" of movies. */
+    @Query("DELETE FROM favoritemovies")
+    void deleteAll();
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(Media media);
 

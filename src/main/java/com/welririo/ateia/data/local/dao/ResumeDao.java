@@ -25,6 +25,11 @@ public interface ResumeDao {
     @Query("SELECT * FROM resume WHERE tmdb = :id AND profileId = :profileId")
     LiveData<Resume> getProfileResume(int id, int profileId);
 
+    /** Same as getProfileResume (the series screen's name). */
+    default LiveData<Resume> getResumeForProfile(int id, int profileId) {
+        return getProfileResume(id, profileId);
+    }
+
     /** Saves the point, replacing the one kept for the same id. */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(Resume resume);

@@ -9,6 +9,8 @@ import androidx.room.Query;
 
 import com.welririo.ateia.data.local.entity.Series;
 
+import java.util.List;
+
 /**
  * The favourite series (table "favoriteseries").
  */
@@ -26,4 +28,10 @@ public interface SeriesDao {
 
     @Update
     void update(Series series);
+
+    @Query("SELECT * FROM favoriteseries")
+    List<Series> getFavoriteSeries();
+
+    @Query("DELETE FROM favoriteseries")
+    void deleteAll();
 }

@@ -39,6 +39,11 @@ public class UserAuthInfo {
     @Expose
     private Integer premium;
 
+    /** How many titles the home screen's recommended list shows; none (0) when absent. */
+    @SerializedName("limit")
+    @Expose
+    private Integer limit;
+
     /** How the subscription was paid: "stripe", "paypal", or empty. */
     @SerializedName("type")
     @Expose
@@ -157,5 +162,9 @@ public class UserAuthInfo {
 
     public List<Device> getDevices() {
         return devices;
+    }
+
+    public int getLimit() {
+        return limit == null ? 0 : limit;
     }
 }

@@ -259,7 +259,8 @@ public class LatestEpisodes implements Parcelable {
         return type;
     }
 
-    public int getPremium() {
+    /** Boxed: the episode lists read it with intValue(). */
+    public Integer getPremium() {
         return premium;
     }
 

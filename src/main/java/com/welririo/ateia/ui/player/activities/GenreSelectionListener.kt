@@ -42,7 +42,7 @@ class GenreSelectionListener(val player: EasyPlexMainPlayer) :
                     // The genre id is stored as a string before the observation below is set up.
                     titleLiveData.setValue(genreId.toString())
                     titleLiveData.switchMap(GenreMediaFunction(player))
-                        .observe(player, l_2(this, 4))
+                        .observe(player, l_2(player, 4))
                 }
 
                 // Errors are dropped, so a failed request leaves the previous adapter and list as

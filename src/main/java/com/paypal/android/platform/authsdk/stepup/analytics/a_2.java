@@ -2,9 +2,9 @@ package com.paypal.android.platform.authsdk.stepup.analytics;
 
 import app.callbacks.AnimeDetailsCallback;
 import callbacks.ErrorConsumer;
-import callbacks.FavoriteValueConsumer;
-import callbacks.LiveDataConsumer;
-import callbacks.LoginErrorConsumer;
+import callbacks.ValueConsumer;
+import callbacks.ValueConsumer;
+import callbacks.ErrorConsumer;
 import callbacks.ValueConsumer;
 
 import android.widget.TextView;
@@ -40,7 +40,7 @@ import com.welririo.ateia.data.model.certifications.Certification;
 import com.welririo.ateia.data.model.genres.Genre;
 import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
 import com.welririo.ateia.ui.animes.AnimeDetailsActivity.CommentCountObserver;
-import com.welririo.ateia.ui.animes.SeasonsAdapter;
+import com.welririo.ateia.ui.animes.EpisodeSourceAdapter;
 import com.welririo.ateia.ui.viewmodels.AnimeViewModel;
 import com.welririo.ateia.ui.viewmodels.LoginViewModel;
 import com.applovin.impl.d10;
@@ -72,7 +72,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.internal.observers.LambdaObserver;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import repository.ApiClient;
-import repository.MediaRepository;
+import repository.AnimeRepository;
 import seasons.EpisodeSource;
 import api.models.FavoriteResult;
 import api.models.CreditsResponse;
@@ -136,7 +136,7 @@ public final class a_2 implements Observer {
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(animeDetailsActivity, 0, false);
                         animeDetailsActivity.binding.seasonsRecyclerView.setLayoutManager(linearLayoutManager);
                         animeDetailsActivity.binding.seasonsRecyclerView.setHasFixedSize(true);
-                        SeasonsAdapter seasonsAdapter = animeDetailsActivity.commentAdapter;
+                        EpisodeSourceAdapter seasonsAdapter = animeDetailsActivity.commentAdapter;
                         seasonsAdapter.seasons = media.getSeasons();
                         seasonsAdapter.notifyDataSetChanged();
                     } else {
@@ -206,7 +206,7 @@ public final class a_2 implements Observer {
                 // The episodes request is subscribed on Schedulers.b. Its value goes into the
                 // episodes LiveData and errors go to the view model. Adding the observer to
                 // disposables lets the view model dispose it with the rest.
-                Observable<MediaCatalog> episodesRequest = animeViewModel.mediaRepository.api.getAnimeSeason(animeId, apiToken);
+                Observable<MediaCatalog> episodesRequest = animeViewModel.mediaRepository.api.getAnimeSeason(String.valueOf(animeId), apiToken);
                 Scheduler ioScheduler = Schedulers.io();
                 Observable episodesSingle = androidx.viewpager.widget.a_2.f(episodesRequest.subscribeOn(ioScheduler));
                 MutableLiveData<MediaCatalog> episodes = animeViewModel.episodes;
@@ -222,10 +222,10 @@ public final class a_2 implements Observer {
                     if (media.getExternalId() != null) {
                         AnimeViewModel animeViewModel2 = animeDetailsActivity.animeViewModel;
                         int externalId = Integer.parseInt(media.getExternalId());
-                        MediaRepository mediaRepository2 = animeViewModel2.repository;
-                        Observable creditsSingle = androidx.viewpager.widget.a_2.f(mediaRepository2.api.getTvCredits(externalId, mediaRepository2.settingsManager.getSettings().getCreditsApiKey()).subscribeOn(ioScheduler));
+                        AnimeRepository mediaRepository2 = animeViewModel2.repository;
+                        Observable creditsSingle = androidx.viewpager.widget.a_2.f(mediaRepository2.api.getTvCredits(externalId, mediaRepository2.session.getSettings().getCreditsApiKey()).subscribeOn(ioScheduler));
                         MutableLiveData<CreditsResponse> resume = animeViewModel2.resume;
-                        LambdaObserver consumerObserver2 = new LambdaObserver(new LiveDataConsumer(resume, 0), new ErrorConsumer(animeViewModel2), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                        LambdaObserver consumerObserver2 = new LambdaObserver(new ValueConsumer(resume, 0), new ErrorConsumer(animeViewModel2), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         creditsSingle.subscribe(consumerObserver2);
                         animeViewModel2.disposables.add(consumerObserver2);
                         animeDetailsActivity.animeViewModel.resume.observe(animeDetailsActivity, new o_2(animeDetailsActivity, 2));
@@ -239,7 +239,7 @@ public final class a_2 implements Observer {
                 // Only a premium value of 1 shows the badge; every other value hides it.
                 animeDetailsActivity.binding.premiumBadge.setVisibility(premium == 1 ? 0 : 8);
                 animeDetailsActivity.binding.playButton.setOnClickListener(new ActionClickListener(0, animeDetailsActivity, media));
-                animeDetailsActivity.binding.trailerButton.setOnClickListener(new MultiActionClickListener(0, animeDetailsActivity, media));
+                animeDetailsActivity.binding.trailerButton.setOnClickListener(new MultiActionClickListener(animeDetailsActivity, media, 0));
                 // The comment count is fetched only when comments are enabled (1). Otherwise the
                 // comments section is removed from layout.
                 if (animeDetailsActivity.settings.getSettings().getEnableComments() == 1) {
@@ -279,7 +279,7 @@ public final class a_2 implements Observer {
                     animeDetailsActivity.binding.nativeAdFrame.setVisibility(8);
                     animeDetailsActivity.binding.maxAdFrame.setVisibility(8);
                 }
-                animeDetailsActivity.binding.reportButton.setOnClickListener(new ReviewClickListener(animeDetailsActivity, media, 0));
+                animeDetailsActivity.binding.reportButton.setOnClickListener(new ReviewClickListener(0, animeDetailsActivity, media));
                 // Online favorites need the flag and a non-null user token. Otherwise the favorite
                 // icon comes from the local favorites store.
                 if (animeDetailsActivity.settings.getSettings().getEnableOnlineFavorites() == 1 && animeDetailsActivity.favoriteRepository.getUser().getToken() != null) {
@@ -287,7 +287,7 @@ public final class a_2 implements Observer {
                     String id = media.getId();
                     Observable favoriteSingle = androidx.viewpager.widget.a_2.f(loginViewModel.repository.api.isAnimeFavorite(id).subscribeOn(ioScheduler));
                     MutableLiveData<FavoriteResult> favoriteStatus = loginViewModel.favoriteStatus;
-                    LambdaObserver consumerObserver3 = new LambdaObserver(new FavoriteValueConsumer(favoriteStatus), new LoginErrorConsumer(loginViewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    LambdaObserver consumerObserver3 = new LambdaObserver(new ValueConsumer(favoriteStatus, 0), new ErrorConsumer(loginViewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     favoriteSingle.subscribe(consumerObserver3);
                     loginViewModel.disposables.add(consumerObserver3);
                     animeDetailsActivity.loginViewModel.favoriteStatus.observe(animeDetailsActivity, new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.m_2(animeDetailsActivity, 1));

@@ -19,7 +19,6 @@ import com.paypal.pyplcheckout.ui.feature.useragreement.view.PayPalUserAgreement
 
 import java.util.Objects;
 
-import a6.RequestState;
 import app.home.HomeFragment2;
 import app.ui.clicks.NavClickListener;
 import app.api.Resource;
@@ -49,7 +48,6 @@ public final class ObservedActionHandler implements Observer {
                 return;
             case 2:
                 UserAuthInfo userAuthInfo = (UserAuthInfo) obj;
-                RequestState.Key stateKey = HomeFragment2.STATE_KEY;
                 HomeFragment2 homeFragment2 = (HomeFragment2) this.target;
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached when the value arrives.
@@ -65,7 +63,7 @@ public final class ObservedActionHandler implements Observer {
                 Payment payment = (Payment) this.target;
                 // Only SUCCESS opens the dialog. Every other status, loading included, takes the
                 // failure branch.
-                if (resource.status == Resource.Status.SUCCESS) {
+                if (resource.status == Resource.Status2.SUCCESS) {
                     payment.binding.failureView.setVisibility(8);
                     payment.binding.loadingView.setVisibility(8);
                     Dialog dialog = new Dialog(payment);

@@ -12,7 +12,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import seasons.EpisodeSource;
-import app.player.PlayerItemSelectedListener;
+import app.player.ResolveCallback;
+import app.player.SourceSpinnerListener;
 
 /**
  * Kind 0 expects a ContingencyEventsModel for the snapping recycler view. Any other kind expects a
@@ -54,7 +55,7 @@ public final class PlayerMediaObserver implements Observer {
                 // retryCount is a position in the filtered list. Each removed Specials entry ahead
                 // of it shifts which source it selects.
                 easyPlexMainPlayer.binding.sourceSpinner.setSelection(easyPlexMainPlayer.retryCount);
-                easyPlexMainPlayer.binding.sourceSpinner.setOnItemSelectedListener(new PlayerItemSelectedListener(easyPlexMainPlayer, media));
+                easyPlexMainPlayer.binding.sourceSpinner.setOnItemSelectedListener(new SourceSpinnerListener(new ResolveCallback(easyPlexMainPlayer), media));
                 return;
         }
     }

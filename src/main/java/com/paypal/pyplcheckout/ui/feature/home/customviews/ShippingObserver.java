@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import com.paypal.pyplcheckout.data.model.pojo.ShippingAddress;
 import com.paypal.pyplcheckout.ui.feature.address.view.fragment.PYPLCountryPickerFragment;
 import com.paypal.pyplcheckout.ui.feature.address.viewmodel.CountryPickerEvent;
-import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.FragmentResultObserver;
 import com.paypal.pyplcheckout.ui.feature.conversionrate.customviews.PayPalConversionRateInfoView;
 
 import app.home.HomeFragment2;
@@ -54,7 +53,7 @@ public final class ShippingObserver implements Observer {
                     homeFragment2.authViewModel.refreshToken();
                     // The observer follows the activity's lifecycle, and a new one is added for
                     // every expired result.
-                    homeFragment2.authViewModel.tokenResult.observe(homeFragment2.requireActivity(), new FragmentResultObserver(homeFragment2, 1));
+                    homeFragment2.authViewModel.tokenResult.observe(homeFragment2.requireActivity(), new ObservedActionHandler(homeFragment2, 2));
                     return;
                 }
                 return;

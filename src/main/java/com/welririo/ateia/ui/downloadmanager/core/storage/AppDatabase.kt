@@ -31,6 +31,9 @@ abstract class AppDatabase: RoomDatabase() {
     /** The browser bookmarks' DAO, under the name the bookmark screens use. */
     fun bookmarkDao(): DownloadItemDao = getDownloadItemDao()
 
+    /** The downloads' DAO, under the name the download engine's callbacks use. */
+    fun downloadDao(): DownloadDao = getDownloadDao()
+
     @JvmField
     val databaseExists = MutableLiveData<Boolean>()
 
