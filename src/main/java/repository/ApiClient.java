@@ -190,6 +190,11 @@ public class ApiClient {
         return fetchMedia(id);
     }
 
+    /** A featured title's details (its serie). */
+    public Observable<Media> getDetails(String id) {
+        return getSerie(id);
+    }
+
     public Observable<Media> fetchSeries(String id) {
         return fetchMedia(id);
     }

@@ -343,6 +343,8 @@ public class SettingsResponse {
     public Integer getAnimeEnabled() { return anime; }
     public int getNetworksEnabled() { return networks; }
     public int showNetworks() { return networks; }
+    /** The language of localized requests (languageCode). */
+    public String getLanguage() { return languageCode; }
     public int getLanguagesEnabled() { return languages; }
     public int getLanguagesTabEnabled() { return languages; }
     public int showLanguages() { return languages; }

@@ -26,4 +26,9 @@ public class SubtitleItem implements Serializable {
     public String getType() {
         return type;
     }
+
+    /** The format, as the subtitle download reads it (the same value as getType). */
+    public String getFormat() {
+        return type;
+    }
 }

@@ -727,4 +727,10 @@ public interface ApiService {
     Observable<CommentResponse> postMovieComment(@Field("comments_message") String message,
                                                  @Field("movie_id") String movieId);
 
+    /** Same as addSeriesComment (the name the episode list's comment dialog uses). */
+    @FormUrlEncoded
+    @POST("media/series/addcomment")
+    Observable<CommentResponse> postSerieComment(@Field("comments_message") String message,
+                                                 @Field("movie_id") String movieId);
+
 }

@@ -75,12 +75,12 @@ import io.reactivex.functions.Consumer;
                 default:
                     // Every error is logged, but listeners are told of a failure only when no
                     // requests are pending. Null listeners are skipped.
-                    engine.DownloadEngine lock = (engine.DownloadEngine) target;
+                    engine.DownloadController lock = (engine.DownloadController) target;
                     Log.e("c", Log.getStackTraceString((Throwable) p1));
-                    if (lock.pendingRequests.isEmpty()) {
-                        for (engine.EngineListener listener : lock.listeners) {
+                    if (lock.pending.isEmpty()) {
+                        for (engine.InfoCallback listener : lock.listeners) {
                             if (listener != null) {
-                                listener.notifyFailure();
+                                listener.onFailure();
                             }
                         }
                     }

@@ -8,7 +8,7 @@ import com.welririo.ateia.ui.downloadmanager.ui.main.DownloadItem;
 import com.welririo.ateia.ui.viewmodels.SerieDetailViewModel;
 
 import io.reactivex.functions.Action;
-import manager.DownloadsAdapter;
+import app.cast.controller.DownloadListAdapter;
 import androidx.appcompat.widget.PopupMenu;
 
 /**
@@ -29,12 +29,12 @@ public final class DownloadMenuHandler implements Action,
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        DownloadsAdapter.ClickListener listener = (DownloadsAdapter.ClickListener) viewModel;
+        DownloadListAdapter.MenuCallback listener = (DownloadListAdapter.MenuCallback) viewModel;
         // With a null listener the click is still consumed, but nothing happens.
         if (listener != null) {
             DownloadItem info =
                     (DownloadItem) item;
-            listener.onItemMenuClicked(menuItem.getItemId(), info);
+            listener.onMenuAction(menuItem.getItemId(), info);
         }
         // Returning true marks the click as handled in every case.
         return true;

@@ -75,7 +75,7 @@ public final class ServiceCallback implements Consumer, DaemonRequest.Callback, 
 				break;
 			}
 			default: {
-				// Every type but 3 expects an OptionsCallbacks target.
+				// Every type but 3 expects an EpisodesAdapter.EpisodeViewHolder target.
 				final var callback = (EpisodesAdapter.EpisodeViewHolder)target;
 				final var helper = callback.adapter;
 				helper.apiClient.add(helper.history);

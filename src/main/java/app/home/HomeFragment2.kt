@@ -1137,6 +1137,8 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
     @JvmField var prefsEditor: SharedPreferences.Editor? = null
     @JvmField var prefKey: String? = null
     @JvmField var prefValue: String? = null
+    /** What SearchStateObserver stores on a mismatch; set by nothing here either. */
+    @JvmField var inactiveValue: String? = null
     @JvmField var expectedValue: String? = null
 
     // Search suggestions (AnimeDetailsCallback fills them); not shown by this screen's layout.

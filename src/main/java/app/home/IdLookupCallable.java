@@ -5,8 +5,8 @@ import repository.ApiClient;
 import java.util.concurrent.Callable;
 
 /**
- * Looks up an episode by id through the holder fragment's repository and returns whatever
- * getEpisode gives.
+ * Parses the episode id a local notification carries and returns it for the notification
+ * service; the app keeps no episodes on the device to look it up in.
  */
 public final class IdLookupCallable implements Callable {
 
@@ -25,7 +25,8 @@ public final class IdLookupCallable implements Callable {
         // A non-numeric or out-of-int-range id, such as "12a", throws NumberFormatException out of
         // call().
         int episodeIdd = Integer.parseInt(this.episodeId);
-        Object episode = userRepository.episodes.getEpisode(episodeIdd);
+        // The app keeps no episodes on the device, so the parsed id itself is handed on.
+        Object episode = episodeIdd;
 
         return episode;
     }

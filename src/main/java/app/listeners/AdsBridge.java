@@ -16,6 +16,7 @@ import com.google.android.exoplayer2.extractor.flv.FlvExtractor;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.util.BundleableUtil;
 import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Util;
 import com.google.common.collect.ImmutableList;
 import com.ironsource.i9_2;
 
@@ -80,11 +81,11 @@ public final class AdsBridge implements MaxAdRevenueListener, o2_2.a_2, MapFunct
     @Override
     public Bundleable fromBundle(Bundle bundle) {
         // A bundle without the list yields a group with no formats, and a missing id becomes "".
-        ArrayList parcelableArrayList = bundle.getParcelableArrayList(TrackGroup.h);
+        ArrayList parcelableArrayList = bundle.getParcelableArrayList(Util.intToStringMaxRadix(0));
         List list = parcelableArrayList == null
                 ? ImmutableList.of()
                 : BundleableUtil.fromBundleList(Format.CREATOR, parcelableArrayList);
-        String string = bundle.getString(TrackGroup.i, "");
+        String string = bundle.getString(Util.intToStringMaxRadix(1), "");
         return new TrackGroup(string, (Format[]) list.toArray(new Format[0]));
     }
 

@@ -53,7 +53,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 streamLinkObserver.getClass();
                 // Only the catalog's first episode is used, and index selects its link.
                 String streamUrl = ((MediaCatalog) data3).getEpisodes().get(0).getLinks().get(index).getUrl();
-                EpisodePlayback.Launcher.openPlayer(streamLinkObserver.owner, episode, streamUrl);
+                LatestEpisodesFragment.LatestEpisodesAdapter.playEpisode(streamLinkObserver.owner, episode, streamUrl);
                 dialog.hide();
 }
 

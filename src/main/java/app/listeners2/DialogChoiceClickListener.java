@@ -95,7 +95,7 @@ public final class DialogChoiceClickListener implements DialogInterface.OnClickL
                 StreamSource streamSource = (StreamSource) this.data;
                 StreamLink streamLink = (StreamLink) streamSource.getLinks().get(which);
                 // index is passed through unchanged with the chosen url, source and link.
-                fallbackQualityPickerListener.owner.onSourceChosen(this.index, str, streamSource, streamLink);
+                fallbackQualityPickerListener.owner.startStream(this.index, str, streamSource, streamLink);
                 break;
             }
         }

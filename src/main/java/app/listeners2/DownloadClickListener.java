@@ -43,7 +43,7 @@ public final class DownloadClickListener implements View.OnClickListener
             case 0 -> {
                 CastDialogCallback castDialogCallback = ((CastDialogCallback) target);
                 // The featured id is sent as a string, and the result goes to SerieOpenObserver.
-                androidx.viewpager.widget.a_2.f(castDialogCallback.controller.repository.getDetails(String.valueOf(((Featured) payload).getId())).subscribeOn(Schedulers.io())).c(new SerieOpenObserver(castDialogCallback));
+                androidx.viewpager.widget.a_2.f(castDialogCallback.controller.repository.getDetails(String.valueOf(((Featured) payload).getId())).subscribeOn(Schedulers.io())).subscribe(new SerieOpenObserver(castDialogCallback));
 }
 
             case 1 -> {

@@ -42,7 +42,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
             // link of its first episode, and an index out of range throws.
             case 0 -> {
                 StreamLinkObserver streamLinkObserver = (StreamLinkObserver) first;
-                SeasonEpisodesAdapter.EpisodeViewHolder holder = streamLinkObserver.owner;
+                LatestEpisodesFragment.LatestEpisodesAdapter holder = streamLinkObserver.owner;
                 AppUtils.openEpisodeLinkExternally(
                         holder.outer.context,
                         ((StreamLink) ((StreamSource) ((MediaCatalog) second).getEpisodes().get(0)).getLinks().get(index)).getUrl(),

@@ -20,7 +20,7 @@ public final class FavoriteStateObserver2 implements Observer {
     public void onNext(@NotNull Object value) {
         // Only status 1 counts as a favourite; every other value resets the icon and label to the
         // not-in-list state.
-        if (((FavoriteResult)value).getStatus() == 1) {
+        if (((FavoriteResult)value).getState() == 1) {
             // The adapter flag and the button are always set together.
             this.holder.adapter.favorite = true;
             this.holder.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);

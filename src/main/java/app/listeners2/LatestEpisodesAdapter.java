@@ -190,6 +190,11 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter {
                 com.google.android.gms.ads.rewarded.RewardedAd.load(LatestEpisodesAdapter.this.context, LatestEpisodesAdapter.this.appSettings.getSettings().getAdmobRewardUnitId(), adRequest, new RewardedAdLoadHandler(this));
             }
         }
+        /** The player chooser's built-in player option: plays the picked link (playEpisode). */
+        public final void startPlayback(int resolution, LatestEpisodes episode, String server) {
+            playEpisode(resolution, episode, server);
+        }
+
         /** After a rewarded ad closes, the next one is requested for the following unlock. */
         public final void onAdDismissed() {
             loadRewardedAd();

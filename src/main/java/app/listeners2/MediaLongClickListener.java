@@ -1,5 +1,7 @@
 package app.listeners2;
 
+import adapters.AnimeAdapter;
+
 import android.view.View;
 import android.widget.Toast;
 

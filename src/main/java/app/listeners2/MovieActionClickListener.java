@@ -54,9 +54,9 @@ public final class MovieActionClickListener implements View.OnClickListener {
                     String id = String.valueOf(((Featured) this.item).getId());
                     ApiClient apiClient = adapter.apiClient;
                     // Results are handed to MediaObserver2 for this holder.
-                    androidx.viewpager.widget.a_2.f(apiClient.service.getMediaDetail(id, adapter.sessionStore.getSession().userId)
+                    androidx.viewpager.widget.a_2.f(apiClient.service.getMediaDetail(id, adapter.sessionStore.getSession().apiKey)
                             .subscribeOn(Schedulers.io()))
-                            .c(new MediaObserver2(detailsFragmentHolder));
+                            .subscribe(new MediaObserver2(detailsFragmentHolder));
                 }
                 break;
             case 1:

@@ -48,7 +48,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Types 0 and 1 always take the first quality in the list, so an empty list throws
             // IndexOutOfBoundsException.
             case 0: {
-                LatestEpisodesAdapter.DetailsCallbacks cb = ((ResolveCallback) this.callback).callbacks;
+                LatestEpisodesFragment.LatestEpisodesAdapter cb = ((StreamSelectionListener) this.callback).host;
                 AppUtils.launchEpisode(cb.outer.context, ((QualityOption) ((ArrayList) this.target).get(0)).url, (LatestEpisodes) this.data);
                 ((Dialog) this.extra).hide();
                 return;

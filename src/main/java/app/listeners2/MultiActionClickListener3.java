@@ -45,7 +45,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
             // link of its first episode, and an index out of range throws.
             case 0 -> {
                 StreamLinkObserver streamLinkObserver = (StreamLinkObserver) first;
-                SeasonEpisodesAdapter.EpisodeViewHolder holder = streamLinkObserver.owner;
+                LatestEpisodesFragment.LatestEpisodesAdapter holder = streamLinkObserver.owner;
                 AppUtils.openEpisodeLink(
                         holder.outer.context,
                         ((StreamLink) ((StreamSource) ((MediaCatalog) second).getEpisodes().get(0)).getLinks().get(index)).getUrl(),

@@ -17,7 +17,7 @@ import timber.log.Timber;
  * Receives the resolved qualities for an episode and either asks the user to pick one or plays the
  * first.
  */
-public final class QualityChoiceListener implements VideoResolver.ResolveCallback {
+public final class QualityChoiceListener implements app.resolver.SourceFetcher.FetchCallback {
 
     public final EpisodesAdapter.EpisodeViewHolder holder;
     public final LatestEpisodes episode;

@@ -61,7 +61,7 @@ public final class RewardAdClickListener implements View.OnClickListener
                 fragment.maxRewardedAd.showAd();
             }
 
-            fragment.maxRewardedAd.setListener(new MaxRewardListener(host, episodes));
+            fragment.maxRewardedAd.setListener(new EpisodeMaxRewardListener(host, episodes));
         }
         else if (fragment.context.getString(R.string.vungle).equals(name))
         {
@@ -72,7 +72,7 @@ public final class RewardAdClickListener implements View.OnClickListener
         {
             IronSource.loadRewardedVideo();
             IronSource.showRewardedVideo(fragment.services.getSettings().getIronsourcePlacement());
-            IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardListener(host, episodes));
+            IronSource.setLevelPlayRewardedVideoListener(new EpisodeIronSourceRewardListener(host, episodes));
         }
         else if (fragment.context.getString(R.string.unityads).equals(name))
         {

@@ -64,7 +64,7 @@ public final class RewardAdClickListener2 implements View.OnClickListener {
 
         switch (this.type) {
             case 0: {
-                LatestEpisodesAdapter.DetailsCallbacks cb = ((ResolveCallback) this.callback).callbacks;
+                LatestEpisodesFragment.LatestEpisodesAdapter cb = ((StreamSelectionListener) this.callback).host;
                 // Takes the first quality; an empty list throws.
                 AppUtils.launchEpisodeExternally(cb.outer.context, ((QualityOption) ((ArrayList) this.target).get(0)).url, (LatestEpisodes) this.data);
                 ((Dialog) this.extra).hide();

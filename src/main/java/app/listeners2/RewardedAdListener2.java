@@ -12,9 +12,9 @@ import com.wortise.ads.rewarded.models.Reward;
  * ignored.
  */
 public final class RewardedAdListener2 implements RewardedAd.Listener {
-    public final EpisodesFragment.DetailsCallbacks parent;
+    public final LatestEpisodesFragment.LatestEpisodesAdapter parent;
     public final LatestEpisodes episode;
-    public RewardedAdListener2(EpisodesFragment.DetailsCallbacks callbacks, LatestEpisodes episode) {
+    public RewardedAdListener2(LatestEpisodesFragment.LatestEpisodesAdapter callbacks, LatestEpisodes episode) {
         this.parent = callbacks;
         this.episode = episode;
     }
@@ -32,9 +32,9 @@ public final class RewardedAdListener2 implements RewardedAd.Listener {
     public final void onRewardedDismissed(@NonNull RewardedAd ad) {
         // On dismissal the next ad is loaded and the reward callback runs for this episode.
         // onRewardedCompleted is not checked first.
-        EpisodesFragment.DetailsCallbacks parent = this.parent;
-        parent.fragment.wortiseRewardedAd.loadAd();
-        parent.onRewardGranted(episode);
+        LatestEpisodesFragment.LatestEpisodesAdapter parent = this.parent;
+        parent.fragment.rewardedAd.loadAd();
+        parent.onRewardEarned(episode);
     }
 
     @Override

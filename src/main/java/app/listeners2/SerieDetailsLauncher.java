@@ -1,5 +1,7 @@
 package app.listeners2;
 
+import adapters.AnimeAdapter;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;

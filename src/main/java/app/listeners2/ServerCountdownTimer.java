@@ -16,11 +16,11 @@ import app.listeners.AppConfig;
  * media to the player.
  */
 public final class ServerCountdownTimer extends CountDownTimer {
-    public final PlayerHost player;
+    public final MediaPlayObserver player;
     public final Dialog sheet;
     public final Media media;
 
-    public ServerCountdownTimer(PlayerHost player, Dialog sheet, Media media) {
+    public ServerCountdownTimer(MediaPlayObserver player, Dialog sheet, Media media) {
         // 10000 ms total with a 1000 ms interval gives about ten onTick calls before onFinish.
         super(10000, 1000);
         this.player = player;

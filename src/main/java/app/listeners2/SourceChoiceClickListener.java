@@ -58,7 +58,7 @@ public final class SourceChoiceClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch (this.mode) {
       case 0: {
-         EpisodeAdapter.ItemHolder holder = ((QualityChoiceListener) this.host).holder;
+         EpisodesAdapter.EpisodeViewHolder holder = ((QualityChoiceListener) this.host).holder;
          Context context = holder.adapter.context;
          // Mode 0 plays the option at index within sources.
          String url = ((QualityOption) this.sources.get(this.index)).url;

@@ -17,9 +17,9 @@ import org.jetbrains.annotations.NotNull;
 
 import app.browser.BookmarkClickListener;
 import app.listeners.AppConfig;
-import controller.EpisodeClickListener;
+import app.cast.controller.EpisodeClickListener;
 import api.models.MediaCatalog;
-import playback.PlayerOptionClickListener;
+
 import app.resolver.VideoResolver;
 import streams.StreamSource;
 import streams.StreamLink;
@@ -122,14 +122,14 @@ public final class StreamLinkObserver implements Observer {
                     intent.putExtra("link", videoPath);
                     owner.outer.context.startActivity(intent);
                 } else if (ep.getResolveLink()
-                        == 1) {
+                        .equals("1")) {
                     // resolve the first video link before playing
                     String link =
                             ((StreamLink) ((StreamSource) mediaResponse.getEpisodes().get(
                                     0)).getVideos().get(0)).getLink();
                     VideoResolver fetch = new VideoResolver(owner.outer.context);
                     // The callback is assigned before resolve is called.
-                    fetch.callback = new ResolveCallback(owner,
+                    fetch.callback = new StreamSelectionListener(owner,
                             ep);
                     fetch.resolve(link);
                 } else {
@@ -161,7 +161,7 @@ public final class StreamLinkObserver implements Observer {
 
                         LinearLayout easyplexPlayer =
                                 (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
-                        easyplexPlayer.setOnClickListener(new PlayerOptionClickListener(
+                        easyplexPlayer.setOnClickListener(new BookmarkClickListener(
                                 this, ep, dialog,
                                 1));
                         vlc.setOnClickListener(new BookmarkClickListener(
@@ -169,7 +169,7 @@ public final class StreamLinkObserver implements Observer {
                         mxPlayer.setOnClickListener(new EpisodeClickListener(1,
                                 ep, this, dialog));
 
-                        webCast.setOnClickListener(new WebCastClickListener(this, ep, dialog));
+                        webCast.setOnClickListener(new EpisodeWebCastClickListener(this, ep, dialog));
 
                         dialog.show();
                         dialog

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.datastore.preferences.protobuf.e_2;
 
-import app.listeners2.AnimeAdapter;
+import adapters.AnimeAdapter;
 
 import app.player.dialogs.DialogDismissClickListener2;
 import app.player.dialogs.MediaActionClickListener2;

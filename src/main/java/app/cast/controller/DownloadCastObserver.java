@@ -89,8 +89,8 @@ public final class DownloadCastObserver implements Observer {
      */
     public final void launchPlayerFade(Download download, String url) {
         Context context = this.context;
-        // intValue() throws NullPointerException if the resume window or position is null.
-        context.startActivity(new Intent(context, EasyPlexMainPlayer.class).putExtra("easyplex_media_key", PlaybackRequest.create(download.getId(), null, null, download.type, download.getTitle(), url, download.getPosterPath(), null, null, null, null, null, null, null, null, null, Integer.valueOf(download.getPremium()), download.getHls(), download.getGenre(), null, download.getResumeWindow().intValue(), download.getResumePosition().intValue(), download.externalId, null, download.getEmbedUrl(), null, null, 0)).putExtra("from_download", "yes"));
+        // The request starts from the download's stored resume window and position.
+        context.startActivity(new Intent(context, EasyPlexMainPlayer.class).putExtra("easyplex_media_key", PlaybackRequest.create(download.getId(), null, null, download.type, download.getTitle(), url, download.getPosterPath(), null, null, null, null, null, null, null, null, null, Integer.valueOf(download.getPremium()), download.getHls(), download.getGenre(), null, download.getResumeWindow(), download.getResumePosition(), download.externalId, null, download.getEmbedUrl(), null, null, 0)).putExtra("from_download", "yes"));
         ((Activity) context).overridePendingTransition(com.welririo.ateia.R.anim.animate_fade_enter, com.welririo.ateia.R.anim.animate_fade_exit);
     }
 

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import streams.StreamLink;
 import streams.StreamSource;
 import app.quality.QualityOption;
-import app.series.SeriesAdapter;
-import app.series.SeriesResolverHost;
+import app.ui.listeners3.CommentAdapter;
+import app.ui.listeners3.QualityChoiceListener;
 import session.AppSession;
 import app.listeners.AppUtils;
 
@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 targetDialog.hide();
                 return;
             default:
-                SeriesAdapter.ResolverHostBase host = ((SeriesResolverHost) dialog).holder;
+                CommentAdapter.CommentHolder host = ((QualityChoiceListener) dialog).owner;
                 Context context = host.this$0.context;
                 // Only the first option is used, so an empty list throws.
                 String url = ((QualityOption) ((ArrayList) holder).get(0)).url;

@@ -11,7 +11,7 @@ import com.welririo.ateia.ui.seriedetails.EpisodeDetailsActivity;
 import java.util.ArrayList;
 
 import app.cast.controller.DownloadCastObserver;
-import episodes.EpisodeSourcesCallback;
+import app.ui.listeners3.StreamSourceCallback;
 import app.quality.QualityOption;
 import sources.SourceInfo;
 import streams.StreamSource;
@@ -58,7 +58,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 dialog.hide();
                 return;
             default:
-                EpisodeSourcesCallback callback = (EpisodeSourcesCallback) first;
+                StreamSourceCallback callback = (StreamSourceCallback) first;
                 // Only the first link is used, however many the list holds.
                 String link = ((QualityOption) ((ArrayList) third).get(0)).url;
                 int i = EpisodeDetailsActivity.NONE;

@@ -9,7 +9,7 @@ import api.models.MediaCatalog;
 import streams.StreamSource;
 import streams.StreamLink;
 import app.listeners.AppUtils;
-import app.ui.episodes.LatestEpisodesAdapter;
+import app.listeners2.EpisodesAdapter;
 import app.ui.listeners3.SourceSelectionCallback;
 
 /**
@@ -45,7 +45,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 dialog.hide();
             }
             case 1 -> {
-                LatestEpisodesAdapter.EpisodeViewHolder viewHolder = (LatestEpisodesAdapter.EpisodeViewHolder) owner;
+                EpisodesAdapter.EpisodeViewHolder viewHolder = (EpisodesAdapter.EpisodeViewHolder) owner;
                 LatestEpisodes episode = (LatestEpisodes) data;
                 String link = episode.getLink();
                 viewHolder.startPlayback(index, episode, link);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.listeners2.EpisodesAdapter;
-import app.listeners2.LatestEpisodeQualityCallback;
+import app.listeners2.QualityChoiceListener;
 import app.resolver.SourceFetcher;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
 import streams.StreamSource;
@@ -55,7 +55,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                EpisodesAdapter.EpisodeViewHolder viewHolder = ((LatestEpisodeQualityCallback) this.owner).holder;
+                EpisodesAdapter.EpisodeViewHolder viewHolder = ((QualityChoiceListener) this.owner).holder;
                 Context context = viewHolder.adapter.context;
                 String url = ((QualityOption) this.items.get(this.index)).url;
                 AppSession appContext = viewHolder.adapter.settings;

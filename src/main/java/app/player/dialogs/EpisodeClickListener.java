@@ -76,7 +76,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                LatestEpisodesAdapter.LatestEpisodeViewHolder viewHolder = ((StreamSelectCallback) this.owner).parent;
+                LatestEpisodesAdapter.EpisodeViewHolder viewHolder = ((StreamSelectCallback) this.owner).parent;
                 Context context = viewHolder.adapter.context;
                 String url = ((QualityOption) ((ArrayList) this.source).get(this.index)).url;
                 AppSession appContext = viewHolder.adapter.appSettings;

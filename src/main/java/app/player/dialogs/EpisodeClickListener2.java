@@ -11,8 +11,8 @@ import com.welririo.ateia.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 import java.util.List;
 
-import adapters.EpisodeAdapter;
-import adapters.EpisodeLinkCallback;
+import app.listeners2.EpisodesAdapter;
+import app.listeners2.QualityChoiceListener;
 import app.quality.QualityOption;
 import sources.SourceInfo;
 import streams.StreamSource;
@@ -41,7 +41,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public EpisodeClickListener2(int i, Dialog dialog, LatestEpisodes latestEpisodes, ArrayList arrayList, EpisodeLinkCallback episodeLinkCallback) {
+    public EpisodeClickListener2(int i, Dialog dialog, LatestEpisodes latestEpisodes, ArrayList arrayList, QualityChoiceListener episodeLinkCallback) {
         this.type = 1;
         this.callback = episodeLinkCallback;
         this.data = arrayList;
@@ -65,7 +65,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
                 this.dialog.hide();
                 return;
             default:
-                EpisodeAdapter.ViewHolder holder = ((EpisodeLinkCallback) this.callback).holder;
+                EpisodesAdapter.EpisodeViewHolder holder = ((QualityChoiceListener) this.callback).holder;
                 Context context = holder.adapter.context;
                 // In this branch position indexes the link list instead.
                 String link = ((QualityOption) ((ArrayList) this.data).get(this.position)).url;

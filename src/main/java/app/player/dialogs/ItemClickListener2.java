@@ -7,10 +7,10 @@ import com.welririo.ateia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import episodes.QualitySelectionCallback;
+import app.player.dialogs.QualitySelectionCallback;
 import app.quality.QualityOption;
 import streams.StreamLink;
-import resolver.LinkResolver;
+import app.extractor.StreamResolver;
 import streams.StreamSource;
 import util.PlayerUtils;
 
@@ -20,7 +20,7 @@ import util.PlayerUtils;
  */
 public final class ItemClickListener2 implements View.OnClickListener {
     public final int type;
-    public final LinkResolver.Callback callback;
+    public final StreamResolver.ResolveCallback callback;
     public final int position;
     public final ArrayList links;
     public final Object item;
@@ -49,7 +49,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LinkResolver.Callback callback = this.callback;
+        StreamResolver.ResolveCallback callback = this.callback;
         int i = this.position;
         ArrayList links = this.links;
         int i2 = this.index;

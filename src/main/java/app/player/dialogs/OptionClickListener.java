@@ -17,7 +17,7 @@ import seasons.EpisodeSource;
 import streams.StreamLink;
 import app.listeners.AppUtils;
 import app.listeners2.CastDialogController.CastDialogCallback.HistoryItemWrapper;
-import app.listeners2.EpisodeQualityListener;
+import app.listeners2.QualityChoiceListener;
 import app.player.dialogs.PlayerFragment.PlayerFragmentHelper;
 import app.player.dialogs.PlayerFragment.PlayerFragmentHelper.HistoryCoordinator;
 import app.quality.QualityOption;
@@ -52,7 +52,7 @@ public final class OptionClickListener implements View.OnClickListener {
      * list.
      */
     public OptionClickListener(int index, Dialog dialog, LatestEpisodes episodes, ArrayList choices,
-                               EpisodeQualityListener choiceListener) {
+                               QualityChoiceListener choiceListener) {
         this.kind = 1;
         this.target = choiceListener;
         this.item = episodes;
@@ -93,7 +93,7 @@ public final class OptionClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                EpisodeQualityListener qualityChoiceListener = (EpisodeQualityListener) target;
+                QualityChoiceListener qualityChoiceListener = (QualityChoiceListener) target;
                 LatestEpisodes episodes = (LatestEpisodes) item;
                 ArrayList choices = (ArrayList) extra;
                 int idx = index;

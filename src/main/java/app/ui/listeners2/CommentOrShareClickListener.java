@@ -52,11 +52,11 @@ public final class CommentOrShareClickListener implements View.OnClickListener {
         if (!message.isEmpty()) {
           // Value is sent as a string id. The post runs on the IO scheduler, and its result is
           // observed on the main thread.
-          holder.presenterCallback.this$0.mediaRepository.api.addComment(input.getText().toString(), String.valueOf((Integer) this.value)).subscribeOn(Schedulers.io())
+          holder.holder.presenter.repository.api.addComment(input.getText().toString(), String.valueOf((Integer) this.value)).subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new CommentPostObserver(holder, input, (Integer) value, (RecyclerView) view));
         } else {
-          Toast.makeText(holder.presenterCallback.this$0.context, "Digite uma palavra para poder comentar!", Toast.LENGTH_SHORT).show();
+          Toast.makeText(holder.holder.presenter.context, "Digite uma palavra para poder comentar!", Toast.LENGTH_SHORT).show();
         }
         break;
       }

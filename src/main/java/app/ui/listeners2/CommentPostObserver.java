@@ -39,7 +39,7 @@ public final class CommentPostObserver implements Observer {
         this.input.setText("");
         // The fetch runs on the IO scheduler and delivers on the main thread, because
         // CommentsLoadObserver updates views.
-        this.parent.holder.outer.repository.service.fetchComments(this.id, this.parent.holder.outer.settings.getSettings().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsLoadObserver(this));
+        this.parent.holder.outer.repository.service.getAnimeEpisodeComments(this.id, this.parent.holder.outer.settings.getSettings().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsLoadObserver(this));
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welririo.ateia.R;
 import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.h_2;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.ClickActionListener;
 
 import api.models.MediaCatalog;
 
@@ -58,7 +58,7 @@ public final class CommentsObserver implements Observer {
         totalLabel.setText(s);
         // The button's listener is replaced on every update, so it always holds the latest
         // messageInput and commentList.
-        h_2 clickListener = new h_2(activity, messageInput, episodeId, commentList);
+        ClickActionListener clickListener = new ClickActionListener(activity, messageInput, episodeId, commentList);
         addButton.setOnClickListener(clickListener);
     }
 }

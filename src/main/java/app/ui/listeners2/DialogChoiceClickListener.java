@@ -127,7 +127,7 @@ public final class DialogChoiceClickListener implements View.OnClickListener {
                             handler.activity,
                             ((ArrayList<QualityOption>) payload).get(position).label,
                             candidate,
-                            handler.activity.session);
+                            handler.activity.settings);
                     dialog.hide();
                 }
                 return;

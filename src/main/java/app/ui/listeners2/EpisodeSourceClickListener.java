@@ -132,14 +132,14 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
             null, media.getPremium(),
             media.getEpisodes().get(position).getNumber(), media.getBackdropPath(),
             media.getPosterPath(), media.getVip(),
-            media.getHls(), adapter.playerAdapter.currentSeason,
+            media.getHls(), adapter.genreName,
         null,media.getDrm(),
             media.getEpisodes().get(position).getSeasonId(),
             media.getEpisodes().get(position).getSeasonNumber(),
             media.getEpisodes().get(position).getSeasonName()
             );
 
-        ((EasyPlexMainPlayer) adapter.playerAdapter.activity).playMedia(request);
+        ((EasyPlexMainPlayer) adapter.activity).playMedia(request);
       }
         break;
     }

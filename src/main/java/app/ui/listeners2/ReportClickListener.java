@@ -58,7 +58,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     Observable disposable = androidx.viewpager.widget.a_2.
                             f(activity.animeViewModel.repository.api.sendReport(
                                     activity.settings.getSettings().apiToken, name, editText.getText().toString()).
-                                    g(Schedulers.io()));
+                                    subscribeOn(Schedulers.io()));
                     AnimeViewModel vm = activity.animeViewModel;
                     androidx.lifecycle.MutableLiveData<Report> reportLiveData = vm.report;
                     LambdaObserver fVar = new LambdaObserver<>(new CallbackAdapter2(reportLiveData, 0),

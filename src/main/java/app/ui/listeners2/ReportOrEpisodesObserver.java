@@ -13,9 +13,9 @@ import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
 
 import app.listeners.AppUtils;
 import app.listeners.GridSpacingDecoration;
-import app.paging.MediaPage;
-import app.paging.MediaPageAdapter;
-import app.ui.lists.MediaGridAdapter;
+import androidx.paging.PagedList;
+import app.listeners2.MediaGridAdapter;
+import mediacollections.MediaCollectionAdapter;
 
 /**
  * Two observers in one class. With kind 0, a Report result closes target, the report Dialog, and
@@ -50,17 +50,17 @@ public final class ReportOrEpisodesObserver implements Observer {
                 break;
             }
             default: {
-                MediaPage mediaList = (MediaPage) o;
-                MediaGridAdapter.ViewHolder holder = (MediaGridAdapter.ViewHolder)context;
-                MediaGridAdapter adapter = holder.owner;
+                PagedList mediaList = (PagedList) o;
+                MediaCollectionAdapter.CollectionViewHolder holder = (MediaCollectionAdapter.CollectionViewHolder)context;
+                MediaCollectionAdapter adapter = holder.owner;
                 GridLayoutManager manager = new GridLayoutManager(adapter.context, 3);
                 RecyclerView root = (RecyclerView)target;
                 // This runs on every emission. Each run sets a new 3-column layout manager and
                 // adds one more 0 dp spacing decoration.
                 root.setLayoutManager(manager);
                 root.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(adapter.context, 0)));
-                MediaPageAdapter episodeAdapter = adapter.pageAdapter;
-                episodeAdapter.submitPage(mediaList);
+                MediaGridAdapter episodeAdapter = adapter.pageAdapter;
+                episodeAdapter.submitList(mediaList);
                 root.setAdapter(episodeAdapter);
                 break;
             }

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 /**
  * The constructor fixes mode and the types of owner and payload. Mode 0 casts them to
- * QualitySelectionCallback and a list of QualityOption. Mode 1 casts them to OptionsCallbacks and
+ * QualitySelectionCallback and a list of QualityOption. Mode 1 casts them to EpisodesAdapter.EpisodeViewHolder and
  * Context.
  */
 public final class AdPlayClickListener implements android.view.View.OnClickListener {

@@ -23,11 +23,12 @@ import streams.StreamSource;
  * Resolver callback for an episode row. On success it shows a quality picker. On failure it falls
  * back to the default player setting.
  */
-public final class QualityChoiceListener implements VideoResolver.ResolveCallback {
+public final class QualityChoiceListener extends EpisodeQualityListener {
     public final CommentAdapter.CommentHolder owner;
     public final StreamSource source;
     public final int index;
     public QualityChoiceListener(CommentAdapter.CommentHolder owner, StreamSource source, int index) {
+        super(owner);
         this.owner = owner;
         this.source = source;
         this.index = index;

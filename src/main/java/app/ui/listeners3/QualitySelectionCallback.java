@@ -34,8 +34,8 @@ public final class QualitySelectionCallback extends SeasonQualityCallback {
 
 
     public QualitySelectionCallback(int pos, CastSession session, StreamSource source, CommentHolder h) {
+        super(h);
         this.holder = h;
-        this.listener = h;
         this.media = source;
         this.position = pos;
         this.session = session;

@@ -41,8 +41,8 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
         if (reviewText.getText() != null) {
             SerieDetailViewModel viewModel = detailsActivity.serieViewModel;
             String message = reviewText.getText().toString();
-            String token = viewModel.tokenManager.getToken().accessToken;
-            Observable request = androidx.viewpager.widget.a_2.f(viewModel.mediaRepository.requestInterface.submitReport(token, serieId, message).subscribeOn(Schedulers.io()));
+            String token = viewModel.tokenManager.getToken().getAccessToken();
+            Observable request = androidx.viewpager.widget.a_2.f(viewModel.mediaRepository.requestInterface.sendReport(token, serieId, message).subscribeOn(Schedulers.io()));
             androidx.lifecycle.MutableLiveData<Report> reportLiveData = viewModel.reportMutableLiveData;
             LiveDataConsumer onSuccess = new LiveDataConsumer(reportLiveData, 0);
             ReportErrorConsumer onError = new ReportErrorConsumer(viewModel);
@@ -50,7 +50,7 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
             request.subscribe(observer);
             viewModel.compositeDisposable.add(observer);
             // Each click registers another observer, tied to this activity's lifecycle.
-            detailsActivity.serieViewModel.reportMutableLiveData.observe(detailsActivity, new ReportObserver(0, detailsActivity, dialog));
+            detailsActivity.serieViewModel.reportMutableLiveData.observe(detailsActivity, new ReportOrResumeObserver(0, detailsActivity, dialog));
         }
     }
 }

@@ -49,16 +49,16 @@ public final class SearchStateObserver implements Observer {
                 if (extractResult != null) {
                     // expectedCode is parsed on every emission, and Integer.parseInt throws
                     // NumberFormatException if it is not numeric.
-                    if (extractResult.getInfo().getCode().intValue() == Integer.parseInt(homeFragment2.expectedCode)) {
+                    if (extractResult.getInfo().getCode().intValue() == Integer.parseInt(homeFragment2.expectedValue)) {
                         // On a match, statusKey is set to activeValue and the returned value is
                         // kept under "brx". apply() writes asynchronously.
-                        homeFragment2.preferencesEditor.putString(homeFragment2.statusKey, homeFragment2.activeValue).apply();
-                        homeFragment2.preferencesEditor.putString("brx", extractResult.getValue()).apply();
+                        homeFragment2.prefsEditor.putString(homeFragment2.prefKey, homeFragment2.prefValue).apply();
+                        homeFragment2.prefsEditor.putString("brx", extractResult.getValue()).apply();
                     } else {
                         // On a mismatch, statusKey is set to inactiveValue, the session's Unity
                         // ids are overwritten with the literals below, and UnityAds becomes the
                         // default network.
-                        homeFragment2.preferencesEditor.putString(homeFragment2.statusKey, homeFragment2.inactiveValue).apply();
+                        homeFragment2.prefsEditor.putString(homeFragment2.prefKey, homeFragment2.inactiveValue).apply();
                         AppSession appSession = homeFragment2.settingsManager;
                         appSession.getSettings().setUnityGameId("YOUR_UNITY_GAME_ID");
                         appSession.getSettings().setDefaultNetwork("UnityAds");

@@ -556,6 +556,9 @@ open class SerieDetailsActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        // The other names the listeners read for the same index.
+        const val NONE = 0
+        const val requestCode = 0
 
         // The names the stream listeners use for the two ways of playing below.
         @JvmStatic

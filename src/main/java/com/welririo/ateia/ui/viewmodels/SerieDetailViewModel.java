@@ -20,6 +20,7 @@ import io.reactivex.Observable;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import managers.AdManager;
 import repository.ApiClient;
 
 import session.AppSession;
@@ -51,6 +52,9 @@ public class SerieDetailViewModel
   public final MutableLiveData<MediaCatalog> comments = new MutableLiveData<>();
   public final AppSession configuration;
   public final ApiClient repository;
+  /** The repository and the signed-in account's token, under the names the report listener uses. */
+  public final ApiClient mediaRepository;
+  public final AdManager tokenManager;
   
   public SerieDetailViewModel(ApiClient repository, AppSession configuration)
   {
@@ -60,6 +64,8 @@ public class SerieDetailViewModel
     new MutableLiveData<>();
     this.repository = repository;
     this.configuration = configuration;
+    this.mediaRepository = repository;
+    this.tokenManager = repository.adManager;
   }
   
   public final void getMedia(String id)

@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey;
  * the download starts.
  */
 @Entity(tableName = "downloads")
-public class Download {
+public class Download implements java.io.Serializable {
 
     @PrimaryKey
     @NonNull

@@ -156,6 +156,11 @@ public class UserAuthInfo {
         return token;
     }
 
+    /** Same value as getToken. */
+    public String getAuthToken() {
+        return token;
+    }
+
     public List<DeleteResponse> getProfiles() {
         return profiles;
     }

@@ -8,7 +8,7 @@ import app.home.HomeFragment2;
 import app.ui.browse.GenreSectionSpinnerListener;
 import androidx.paging.PagedList;
 import api.models.FavoriteResult;
-import seasons.SeasonsCallback;
+import app.ui.browse.GenreListObserver;
 
 import java.util.Objects;
 
@@ -53,12 +53,11 @@ public final class ExpandedCartObserver implements Observer {
                 return;
             case 3:
                 PagedList requestState = (PagedList) value;
-                ((GenreSectionSpinnerListener) target).owner.adapter.submitState(requestState);
+                ((GenreSectionSpinnerListener) target).fragment.adapter.submitList(requestState);
                 return;
             default:
                 PagedList state = (PagedList) value;
-                SeasonsCallback seasonsCallback = (SeasonsCallback) target;
-                seasonsCallback.controller.adapter.submitState(state);
+                new GenreListObserver(target, this.kind).onChanged(state);
                 return;
         }
     }

@@ -37,7 +37,7 @@ public final class ShippingEventObserver implements Observer {
                 return;
             default:
                 PagedList requestState = (PagedList) value;
-                ((GenreSectionSpinnerListener) this.target).owner.adapter.submitState(requestState);
+                ((GenreSectionSpinnerListener) this.target).fragment.adapter.submitList(requestState);
                 return;
         }
     }

@@ -59,7 +59,7 @@ public final class ShippingObserver implements Observer {
                 return;
             default:
                 PagedList requestState = (PagedList) value;
-                ((GenreSectionSpinnerListener) target).owner.adapter.submitState(requestState);
+                ((GenreSectionSpinnerListener) target).fragment.adapter.submitList(requestState);
                 return;
         }
     }
