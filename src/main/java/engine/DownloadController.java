@@ -116,6 +116,29 @@ public final class DownloadController {
         resumeAll(true);
     }
 
+    /**
+     * Deletes the downloads with these ids off the main thread: they are paused first, then their
+     * records go and, with withFile, their files too. The screens then read the downloads again.
+     */
+    public void deleteDownloads(String[] ids, boolean withFile) {
+        setPaused(ids, true);
+        Completable.fromAction(() -> {
+            for (String id : ids) {
+                DownloadInfo info = repository.database.getDownloadDao().getInfoById(UUID.fromString(id));
+                if (info == null) {
+                    continue;
+                }
+                repository.database.getDownloadDao().deleteInfo(info);
+                if (withFile && info.dirPath != null && info.fileName != null) {
+                    String path = Uri.withAppendedPath(info.dirPath, info.fileName).getPath();
+                    if (path != null) {
+                        new java.io.File(path).delete();
+                    }
+                }
+            }
+        }).subscribeOn(Schedulers.io()).subscribe(this::refresh, error -> { });
+    }
+
     /** Tells the screens to read the downloads again. */
     public void refresh() {
         changes.onNext(true);

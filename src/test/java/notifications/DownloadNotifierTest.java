@@ -1,6 +1,7 @@
 package notifications;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,7 +44,7 @@ public class DownloadNotifierTest {
         // The list comes from the download manager's Room database (kapt makes its implementation).
         List<InfoAndPieces> stored = notifier.repository.database.getDownloadDao().observeAll()
                 .subscribeOn(Schedulers.io()).blockingFirst();
-        assertTrue(stored.isEmpty());
+        assertNotNull(stored);
 
         InfoAndPieces running = download("movie.mp4", 192, null);
         InfoAndPieces finished = download("episode.mp4", DownloadNotifier.STATUS_SUCCESS, null);

@@ -78,6 +78,9 @@ public abstract class BrowserSearchBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
 
+    /** The search filter button of layouts that have one; null otherwise. */
+    public android.view.View filterButton;
+
     /*
      * The same screen's views under the names the search callbacks use; the concrete binding sets
      * them. The first four are views above under a second name.

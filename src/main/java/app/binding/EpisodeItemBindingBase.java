@@ -36,6 +36,8 @@ public abstract class EpisodeItemBindingBase extends ViewDataBinding {
     public final View resumeLayout;
     public final View resumeProgressLayout;
     public final ProgressBar resumeProgress;
+    public final ProgressBar progressBar;
+    public final TextView statusText;
     @Nullable
     public AppViewModel mState;
 
@@ -59,6 +61,8 @@ public abstract class EpisodeItemBindingBase extends ViewDataBinding {
         this.resumeLayout = resumeLinear;
         this.resumeProgressLayout = resumeLinear;
         this.resumeProgress = resumeProgressBar;
+        this.progressBar = resumeProgressBar;
+        this.statusText = timeRemaining;
     }
 
     public abstract void setState(@Nullable AppViewModel state);

@@ -92,18 +92,18 @@ public final class DeviceDialogCallback implements Consumer, Function, SnappingR
                 info.notifyPropertyChanged(24);
                 return;
             default:
-                TextInputDialog.DialogEvent dialogEvent = (TextInputDialog.DialogEvent) obj;
+                TextInputDialog.Event dialogEvent = (TextInputDialog.Event) obj;
                 DownloadsFragment downloadsFragment = (DownloadsFragment) this.target;
                 downloadsFragment.getClass();
-                String str = dialogEvent.dialogTag;
+                String str = dialogEvent.tag;
                 // Events with a null tag or any other tag are ignored.
                 if (str != null && str.equals("delete_downloads_dialog")) {
                     DialogFragment deleteDialog = downloadsFragment.deleteDialog;
                     // If the delete dialog no longer exists, the event is dropped and nothing is
                     // dismissed.
                     if (deleteDialog != null) {
-                        TextInputDialog.EventType positive = TextInputDialog.EventType.POSITIVE_BUTTON_CLICKED;
-                        TextInputDialog.EventType eventType = dialogEvent.type;
+                        TextInputDialog.Action positive = TextInputDialog.Action.POSITIVE_BUTTON_CLICKED;
+                        TextInputDialog.Action eventType = dialogEvent.event;
                         if (eventType == positive) {
                             Dialog dialog = deleteDialog.getDialog();
                             // When the dialog window is gone, the deletion is skipped, but the
@@ -134,7 +134,7 @@ public final class DeviceDialogCallback implements Consumer, Function, SnappingR
                                 actionMode.finish();
                             }
                             downloadsFragment.deleteDialog.dismiss();
-                        } else if (eventType == TextInputDialog.EventType.NEGATIVE_BUTTON_CLICKED) {
+                        } else if (eventType == TextInputDialog.Action.NEGATIVE_BUTTON_CLICKED) {
                             // Only a negative click dismisses here. Any other event type leaves
                             // the dialog open.
                             deleteDialog.dismiss();

@@ -19,10 +19,10 @@ public final class DownloadMenuHandler implements Action,
     /**
      * For menu clicks this must be a DownloadItem, and for run() it must be a Series.
      */
-    public final Parcelable item;
+    public final Object item;
     public final Object viewModel;
 
-    public DownloadMenuHandler(Object viewModel, Parcelable item) {
+    public DownloadMenuHandler(Object viewModel, Object item) {
         this.viewModel = viewModel;
         this.item = item;
     }

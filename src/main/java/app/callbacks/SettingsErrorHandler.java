@@ -12,7 +12,7 @@ import logging.AppLogger;
  */
 public final class SettingsErrorHandler implements Consumer,
         EventSource.Listener,
-        com.criteo.publisher.s_2.a_2, ListenerSet.Event {
+        com.criteo.publisher.s_2.a_2, ListenerSet.Event, app.ui.listeners.UserAgentAdapter.Listener {
 
     /**
      * This holds whatever the calling method casts it to: an EventTime for invoke() and the

@@ -20,7 +20,7 @@ import net.lingala.zip4j.exception.ZipException;
 import io.reactivex.internal.functions.Functions;
 import app.listeners.SubtitleDownloadTask;
 import io.reactivex.functions.Action;
-import home.EasyPlexOptionListener;
+import app.home.InfoResultConsumer;
 import app.home.HomeFragment2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.player.SubtitleAssUnzipperAlt;
@@ -103,8 +103,8 @@ public final class SubtitleDownloadCallback implements Action, ListenerSet.Event
                 final var helper = (HomeFragment2)target;
                 // The profile loads on the io scheduler and is delivered on the main thread, so
                 // the subscriber can touch the dialog.
-                final var stream = ((Flowable) helper.userRepository.api.loadProfile().toFlowable(BackpressureStrategy.BUFFER)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-                final var subscriber = new EasyPlexOptionListener(0, helper, (Dialog) extra);
+                final var stream = ((Flowable) helper.userRepository.notificationsDao.getNotifications().toFlowable(BackpressureStrategy.BUFFER)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                final var subscriber = new InfoResultConsumer(0, helper, (Dialog) extra);
                 // Errors go to the default error handler.
                 stream.subscribe(new LambdaSubscriber<>(subscriber, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
             }

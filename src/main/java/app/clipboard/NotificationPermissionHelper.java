@@ -11,7 +11,7 @@ import androidx.fragment.app.j0_2;
 
 import com.welririo.ateia.R;
 
-import config.SettingsProvider;
+import app.core.RepositoryHelper;
 import app.settings.AppSettings;
 
 /**
@@ -32,7 +32,7 @@ public final class NotificationPermissionHelper {
 	public NotificationPermissionHelper(@NonNull final ComponentActivity activity, @NonNull final PermissionListener callback){
 		// The helper keeps the application context rather than the activity.
 		this.context = activity.getApplicationContext();
-		this.preferences = SettingsProvider.getSettings(context);
+		this.preferences = RepositoryHelper.getSettings(context);
 		// registerForActivityResult must run before the activity reaches STARTED, otherwise it
 		// throws IllegalStateException, so build this helper early.
 		this.permissionLauncher = activity.registerForActivityResult(

@@ -14,6 +14,7 @@ import app.cast.controller.DownloadListFragment;
 import app.clock.ClockHolder;
 import managers.AdManager;
 import session.AppSession;
+import app.config.AppConfigManager;
 import app.core.CrashReporter;
 import settings.ConfigManager;
 import app.core.NetworkInfo;
@@ -150,6 +151,7 @@ import app.upcoming.UpcomingFragment;
 import app.viewmodel.ViewModelFactoryMap;
 import app.viewmodel.ViewModelFactoryMapProvider;
 import app.watchlist.WatchlistHolder;
+import util.LicenseState;
 
 import com.welririo.ateia.data.local.EasyPlexDatabase;
 import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
@@ -458,10 +460,15 @@ public final class ApplicationComponent {
     /**
      * The bindings under the names BaseActivityMembersInjector and the screens' other members
      * injectors read: the backend client, the receiver, the second ApplicationInfo, the account
-     * status (paginator) and the list adapter the screens keep as their repository.
+     * status (paginator), the details screens' related adapter and config, and the list adapter the
+     * screens keep as their repository.
      */
     public final Provider<ApiClient> providesApiProvider;
     public final Provider<ApiClient> networkClientProvider;
+    public final Provider<CastFragment> relatedAdapterProvider;
+    public final Provider<AppConfigManager> appConfigManagerProvider;
+    /** What the home screen's purchase-code check found, one for the application. */
+    public final Provider<LicenseState> licenseStateProvider;
     public final Provider<NetworkChangeReceiver> provideNetworkChangeReceiverProvider;
     public final Provider<ApplicationInfo> provideApplicationInfoProvider;
     public final Provider<NetworkStatus> paginatorProvider;
@@ -752,12 +759,16 @@ public final class ApplicationComponent {
         stringProvider2 = DoubleCheck.provider(new SecretKeyProvider(module));
         providesApiProvider = movieDetailRepositoryProvider;
         networkClientProvider = movieDetailRepositoryProvider;
+        relatedAdapterProvider = provideFirebaseMessagingServiceProvider;
+        appConfigManagerProvider = DoubleCheck.provider((Provider<AppConfigManager>) AppConfigManager::new);
+        licenseStateProvider = DoubleCheck.provider((Provider<LicenseState>) LicenseState::new);
         provideNetworkChangeReceiverProvider = networkChangeReceiverProvider;
         provideApplicationInfoProvider = packageInfoProviderAlt;
         paginatorProvider = provideCacheManagerProvider;
         provideWorkManagerProvider = providePlayerListenerProvider;
         repositoryProvider = provideWatchHistoryProvider;
-        favoritesManagerProvider = (Provider<app.ui.browse.DetailsFragment>) () -> new app.ui.browse.DetailsFragment(application);
+        favoritesManagerProvider =
+                (Provider<app.ui.browse.DetailsFragment>) () -> new app.ui.browse.DetailsFragment(application);
         readyProvider = InstanceFactory.create(Boolean.FALSE);
     }
 

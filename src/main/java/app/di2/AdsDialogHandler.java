@@ -22,6 +22,19 @@ public class AdsDialogHandler {
         return appSession(application);
     }
 
+    /**
+     * The value the stored licence state (under SettingsKeys.key()) holds once a purchase check
+     * succeeded: what SecretProvider gives.
+     */
+    public static String deviceId() {
+        return (String) new SecretProvider(new AdsDialogHandler()).get();
+    }
+
+    /** The item id a purchase check compares with: what SecretKeyProvider gives. */
+    public static String appKey() {
+        return (String) new SecretKeyProvider(new AdsDialogHandler()).get();
+    }
+
     /** The same session as appSession, read for its current settings by the providers. */
     public static AppSession provideSettingsManager(Application application) {
         return appSession(application);

@@ -2,7 +2,7 @@ package app.di2;
 
 import javax.inject.Provider;
 import app.listeners2.MediaGridAdapter;
-import ma.LanguageAdapter;
+import languages.LanguageAdapter;
 import dagger.internal.Factory;
 import repository.ApiClient;
 

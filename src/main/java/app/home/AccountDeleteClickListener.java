@@ -20,12 +20,12 @@ import io.reactivex.schedulers.Schedulers;
  * episode. The data and extra arguments must match the casts in each case.
  */
 public final class AccountDeleteClickListener implements android.view.View.OnClickListener {
-   public final Parcelable extra;
+   public final Object extra;
    public final Object data;
    public final Dialog dialog;
    public final int action;
 
-   public AccountDeleteClickListener(Object data, Parcelable extra, Dialog dialog, int id2) {
+   public AccountDeleteClickListener(Object data, Object extra, Dialog dialog, int id2) {
       this.action = id2;
       this.data = data;
       this.extra = extra;
@@ -35,7 +35,7 @@ public final class AccountDeleteClickListener implements android.view.View.OnCli
    @Override
    public final void onClick(View view) {
       Dialog dialog = this.dialog;
-      Parcelable extra = this.extra;
+      Object extra = this.extra;
       Object data = this.data;
       switch (this.action) {
          case 0: {

@@ -5,9 +5,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import app.ui.listeners2.ListChangeObserver;
+
 /**
- * Saves the typed name using only the user name, never the display name. The result goes to a
- * NameChangeObserver with code 0.
+ * Sends the typed text as a suggestion titled with the account's e-mail, never the display name.
+ * The result goes to a ListChangeObserver with code 2, which closes the dialog.
  */
 public final class DefaultNameClickListener implements View.OnClickListener {
     public final HomeFragment2 fragment;
@@ -26,15 +28,15 @@ public final class DefaultNameClickListener implements View.OnClickListener {
         if (nameInput.getText() != null) {
             // getUser() must be non-null. TextUtils.isEmpty treats null and "" alike, so both lead
             // to the generic name.
-            String username = fragment.networkStatus.getUser().getUsername();
+            String username = fragment.networkStatus.getUser().getEmail();
             // Fall back to a generic name when the user has none
             if (!TextUtils.isEmpty(username)) {
-                fragment.profileViewModel.updateName(username, nameInput.getText().toString());
+                fragment.homeViewModel.loadSuggestions(username, nameInput.getText().toString());
             } else {
-                fragment.profileViewModel.updateName("User", nameInput.getText().toString());
+                fragment.homeViewModel.loadSuggestions("User", nameInput.getText().toString());
             }
-            fragment.profileViewModel.updateResult.observe(fragment.requireActivity(),
-                    new NameChangeObserver(fragment, dialog, 0));
+            fragment.homeViewModel.suggestions.observe(fragment.requireActivity(),
+                    new ListChangeObserver(fragment, dialog, 2));
         }
     }
 }

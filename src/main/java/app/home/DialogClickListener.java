@@ -78,7 +78,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             // In this mode owner must be an EasyPlexMainPlayer.
             case 1:
-                ((((EasyPlexMainPlayer) owner)).playerBinding.controlsLayout).setVisibility(View.GONE);
+                ((EasyPlexMainPlayer) owner).binding.playerView.hideController();
                 break;
             default:
                 UserProfiles profiles = (UserProfiles) owner;

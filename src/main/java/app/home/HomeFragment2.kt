@@ -129,7 +129,7 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.subscribers.LambdaSubscriber
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper
 
-class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHandler.Callback {
+class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHandler.Callback, home.DetailsHelper {
 
     @JvmField var maxAd: MaxAd? = null
 
@@ -1008,6 +1008,11 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
         dialog.window!!.attributes = params
     }
 
+
+    /** The full-screen ad the featured rows ask for after an ad dialog (settings "full_ad" 1): Appodeal's interstitial, when one is ready. */
+    fun showFullAd() {
+        com.appodeal.ads.Appodeal.show(requireActivity(), com.appodeal.ads.Appodeal.INTERSTITIAL)
+    }
 
     fun showEmailVerifyDialog() {
 

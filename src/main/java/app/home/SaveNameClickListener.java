@@ -8,7 +8,8 @@ import android.widget.EditText;
 import app.ui.listeners2.ListChangeObserver;
 
 /**
- * Saves the name typed in the profile dialog, with the dialog handed on to the result observer.
+ * Sends the text typed in the suggestion dialog, titled with the account's name (or e-mail), with
+ * the dialog handed on to the result observer.
  */
 public final class SaveNameClickListener implements View.OnClickListener {
     public final HomeFragment2 fragment;
@@ -28,18 +29,18 @@ public final class SaveNameClickListener implements View.OnClickListener {
             // getUser() must return a user here, since both names are read from it before any
             // check.
             String name = fragment.networkStatus.getUser().getName();
-            String username = fragment.networkStatus.getUser().getUsername();
-            // Prefer the display name, then the user name, then a generic one
+            String username = fragment.networkStatus.getUser().getEmail();
+            // Prefer the display name, then the e-mail, then a generic one
             if (!TextUtils.isEmpty(name)) {
-                fragment.profileViewModel.updateName(name, nameInput.getText().toString());
+                fragment.homeViewModel.loadSuggestions(name, nameInput.getText().toString());
             } else if (!TextUtils.isEmpty(username)) {
-                fragment.profileViewModel.updateName(username, nameInput.getText().toString());
+                fragment.homeViewModel.loadSuggestions(username, nameInput.getText().toString());
             } else {
-                fragment.profileViewModel.updateName("User", nameInput.getText().toString());
+                fragment.homeViewModel.loadSuggestions("User", nameInput.getText().toString());
             }
             // The update result goes to a ListChangeObserver with code 2, which gets the fragment
             // and the dialog.
-            fragment.profileViewModel.updateResult.observe(fragment.requireActivity(),
+            fragment.homeViewModel.suggestions.observe(fragment.requireActivity(),
                     new ListChangeObserver(fragment, dialog, 2));
         }
     }

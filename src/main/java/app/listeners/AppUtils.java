@@ -50,7 +50,10 @@ import java.util.concurrent.ThreadLocalRandom;
 import java.util.regex.Pattern;
 
 import app.playback.PlaybackRequest;
+import app.listing.ListingFragment;
+import app.listeners2.MediaGridAdapter;
 import app.quality.QualityOption;
+import repository.ApiClient;
 import session.AppSession;
 import streams.StreamLink;
 import streams.StreamSource;
@@ -111,6 +114,16 @@ public class AppUtils {
         loadImage(context, AppConfig.baseUrl + "image/logo", view);
     }
 
+    /** A title's own logo when it has one (url), else the app logo. */
+    public static void loadLogo(Context context, ImageView view, String url) {
+        loadImage(context, url != null ? url : AppConfig.baseUrl + "image/logo", view);
+    }
+
+    /** The app's background image the backend serves (behind the trailer preview). */
+    public static void loadBackground(Context context, ImageView view) {
+        loadImage(context, AppConfig.baseUrl + "image/background", view);
+    }
+
     /** The small logo of the toolbars. */
     public static void loadToolbarLogo(Context context, ImageView view) {
         loadImage(context, AppConfig.baseUrl + "image/minilogo", view);
@@ -124,6 +137,46 @@ public class AppUtils {
     /** Shows a 0-10 vote average on a five-star bar. */
     public static void setRating(RatingBar bar, float voteAverage) {
         bar.setRating(voteAverage / 2);
+    }
+
+    /**
+     * Plays a title's trailer: a bare YouTube id in the YouTube player, a full link in the web view.
+     * A title without a trailer only shows that none is available.
+     */
+    public static void startTrailer(Context context, String previewPath, String title, String backdropPath,
+            AppSession settings, String trailerUrl) {
+        if (trailerUrl == null || trailerUrl.isEmpty()) {
+            ToastUtils.showTrailerUnavailable(context);
+            return;
+        }
+        Class<?> player = trailerUrl.startsWith("http")
+                ? com.welririo.ateia.ui.player.activities.EmbedActivity.class
+                : com.welririo.ateia.ui.player.activities.YoutubePlayer.class;
+        context.startActivity(new Intent(context, player).putExtra("link", trailerUrl));
+    }
+
+    /** The trailer button of a details screen: the title's trailer. */
+    public static void handleMediaAction(Activity activity, Media media, AppSession settings, String type) {
+        startTrailer(activity, media.getPreviewPath(), media.getTitle(), media.getBackdropPath(), settings,
+                media.getTrailerUrl());
+    }
+
+    /** Loads the MAX interstitial of a details screen when the settings enable it; it shows later. */
+    public static void loadInterstitialAd(AppSession session, Activity activity, com.applovin.mediation.ads.MaxInterstitialAd interstitialAd) {
+        if (interstitialAd != null && session.getSettings().getApplovinInterstitial() == 1) {
+            interstitialAd.loadAd();
+        }
+    }
+
+    /**
+     * Shows the Appodeal banner of a details screen (its view is in the screen's layout) once an
+     * Appodeal key is set. The other banner slots, null here, stay empty.
+     */
+    public static void loadBannerAd(AppSession session, Activity activity, Object bannerView, Object adView,
+            androidx.databinding.ViewDataBinding binding, Object unityBanner, Object ironBanner) {
+        if (session.getSettings().getAppodealAppKey() != null) {
+            com.appodeal.ads.Appodeal.show(activity, com.appodeal.ads.Appodeal.BANNER);
+        }
     }
 
     /** Shows the loaded Unity ad of the placement; the unit id and settings are not needed to show it. */
@@ -530,6 +583,10 @@ public class AppUtils {
         openExternal(context, url, episode.getName(), episode.getPosterPath(), null, MX_PLAYER);
     }
 
+    public static void startWebCaster(Context context, String url, LatestEpisodes episode) {
+        openExternal(context, url, episode.getName(), episode.getPosterPath(), null, WEB_VIDEO_CASTER);
+    }
+
     public static void openMediaInMxPlayer(Context context, String url, Media media) {
         openExternal(context, url, media.getTitle(), media.getPosterPath(), null, MX_PLAYER);
     }
@@ -781,6 +838,10 @@ public class AppUtils {
         openStream(context, url, episode);
     }
 
+    public static void startEpisodeStream(Context context, String url, LatestEpisodes episode) {
+        playEpisode(context, url, episode);
+    }
+
     public static void launchEpisodeStream(Context context, String url, StreamSource episode) {
         openStream(context, url, episode);
     }
@@ -953,13 +1014,17 @@ public class AppUtils {
         playMediaLink(context, url, media);
     }
 
+    public static void startStreamPlayer(Context context, String url, StreamSource episode, AppSession session) {
+        openStream(context, url, episode);
+    }
+
     public static void startMediaLinkStream(Context context, String url, Media media, StreamLink link) {
         playMedia(context, url, media, link);
     }
 
     /** Plays the picked quality of a movie. */
-    public static void startPlayback(Context context, QualityOption quality, Media media) {
-        playMediaLink(context, quality.url, media);
+    public static void startPlayback(Context context, String url, Media media) {
+        playMediaLink(context, url, media);
     }
 
     public static void playWithVlc(Context context, String url, StreamSource episode) {
@@ -985,6 +1050,18 @@ public class AppUtils {
     /** The player screen hides the system bars while it plays. */
     public static void applyImmersiveMode(Activity activity, boolean behind, int color) {
         hideSystemUi(activity, behind, color);
+    }
+
+    /**
+     * Offers the apps that can share a title (a share chooser with "Watch <title> on <app>"). type
+     * is "movie" for a movie, whose name is its title; other media are named by getName.
+     */
+    public static void openMediaOptions(Activity activity, Media media, AppSession settings, String type) {
+        String title = "movie".equals(type) ? media.getTitle() : media.getName();
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.share_text, title, activity.getString(R.string.app_name)));
+        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share)));
     }
 
     /**
@@ -1035,5 +1112,209 @@ public class AppUtils {
 
     public static void applyScreenSetting(String setting, Activity activity) {
         applySetting(setting, activity);
+    }
+    /**
+     * Opens the "see all" screen of a home row over the current tab: key names its list (e.g.
+     * "new", "toprated", "latestanimes") and title is the row's heading. Back returns to home.
+     */
+    public static void openSection(FragmentActivity activity, String key, String title,
+                                   MediaGridAdapter repository, ApiClient client) {
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, ListingFragment.newInstance(key, title), key)
+                .addToBackStack(key)
+                .commit();
+    }
+
+    /**
+     * Where a picked subtitle file is, as the player's request takes it: a file: URI as its plain
+     * path on the device, any other URI as it is.
+     */
+    public static String resolveUri(Context context, Uri uri) {
+        return "file".equals(uri.getScheme()) ? uri.getPath() : uri.toString();
+    }
+
+    /**
+     * Opens the full list of key (e.g. "history" for continue watching) with its title over an
+     * activity that has no fragment container of its own, such as the settings screen. Back
+     * returns to that screen.
+     */
+    public static void openList(FragmentActivity activity, String key, String title,
+                                session.AppSession settings, managers.AdManager auth) {
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ListingFragment.newInstance(key, title), key)
+                .addToBackStack(key)
+                .commit();
+    }
+
+    /** The same, from the home screen, which passes the signed-in account (not needed to open a list). */
+    public static void openList(FragmentActivity activity, String key, String title,
+                                session.AppSession settings, managers.NetworkStatus account) {
+        openList(activity, key, title, settings, (managers.AdManager) null);
+    }
+
+    /**
+     * Hands a stream link to an external download manager: any app that takes a video link may
+     * answer. The file is named after the title (an episode or series by its name); a referer, when
+     * the link needs one, goes along as a request header.
+     */
+    public static void openExternalDownloader(Context context, String url, Media media, AppSession settings,
+                                              String referer, boolean byName) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(url), "video/*");
+        String title = byName ? media.getName() : media.getTitle();
+        intent.putExtra("title", title);
+        intent.putExtra("filename", title);
+        if (referer != null) {
+            Bundle headers = new Bundle();
+            headers.putString("Referer", referer);
+            intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+        }
+        try {
+            context.startActivity(Intent.createChooser(intent, context.getString(R.string.download_with_adm)));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(context, R.string.download_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Opens a title's details screen: type "serie" the series screen, any other the movie screen;
+     * the title goes under "movie", the key both screens read.
+     */
+    public static void openMediaDetails(Activity activity, Media media, AppSession settings, String type) {
+        Intent intent = new Intent(activity, "serie".equals(type)
+                ? com.welririo.ateia.ui.seriedetails.SerieDetailsActivity.class
+                : com.welririo.ateia.ui.moviedetails.MovieDetailsActivity.class);
+        intent.putExtra("movie", media);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Puts the player and subtitle settings of the settings screen back to their defaults (subtitle
+     * language, size and background, aspect ratio); with signOut the stored account goes too.
+     */
+    public static void handleSettingsAction(Context context, SharedPreferences preferences,
+                                            managers.NetworkStatus account, boolean signOut) {
+        preferences.edit()
+                .remove("subs_default_lang")
+                .remove("subs_size")
+                .remove("subs_background")
+                .remove("player_aspect_ratio")
+                .apply();
+        if (signOut) {
+            account.saveUser(null);
+        }
+    }
+
+    // ---- the names the episode and media rows' listeners use (app/listeners2, app/ui/listeners2, listeners3)
+
+    public static void openStream(Context context, String url, StreamSource episode, AppSession session) {
+        openStream(context, url, episode);
+    }
+
+    public static void launchStream(Context context, String url, StreamSource episode, AppSession session) {
+        launchStream(context, url, episode);
+    }
+
+    public static void launchSource(Context context, String url, StreamSource episode) {
+        openStream(context, url, episode);
+    }
+
+    public static void openWithPlayer(Context context, String url, StreamSource episode) {
+        openStream(context, url, episode);
+    }
+
+    public static void playMediaLink(Context context, String url, Media media, StreamLink link) {
+        playMedia(context, url, media, link);
+    }
+
+    public static void startExternalPlayer(Context context, String url, StreamSource episode, AppSession session) {
+        startExternalPlayer(context, url, episode);
+    }
+
+    public static void startExternalPlayer(Context context, String url, LatestEpisodes episode) {
+        startMxPlayer(context, url, episode);
+    }
+
+    public static void launchEpisode(Context context, String url, LatestEpisodes episode) {
+        playEpisode(context, url, episode);
+    }
+
+    public static void launchEpisodeExternally(Context context, String url, LatestEpisodes episode) {
+        startMxPlayer(context, url, episode);
+    }
+
+    /** Opens an episode link in an outside player (MX Player, or its store page). */
+    public static void openEpisodeLinkExternally(Context context, String url, LatestEpisodes episode) {
+        startMxPlayer(context, url, episode);
+    }
+
+    public static void openMediaLinkExternally(Context context, String url, Media media) {
+        launchExternalPlayer(context, url, media);
+    }
+
+    /** A Vidhide link is played like any other link of the title. */
+    public static void openVidhide(Context context, String url, Media media) {
+        playMediaLink(context, url, media);
+    }
+
+    /** Sends the episode to Web Video Caster, which casts it. */
+    public static void castStream(Context context, String url, StreamSource episode) {
+        openWithWebVideoCaster(context, url, episode);
+    }
+
+    public static void downloadMedia(Context context, String url, Media media) {
+        downloadMediaLink(context, url, media);
+    }
+
+    public static void downloadStream(Context context, String url, Media media, AppSession settings,
+                                      StreamSource episode, boolean byName) {
+        downloadMediaLink(context, url, media);
+    }
+
+    public static void downloadStreamAlt(Context context, String url, Media media, AppSession settings,
+                                         StreamSource episode, boolean byName) {
+        downloadMediaLink(context, url, media);
+    }
+
+    /** Saves an episode's link with the system download manager, named after the show and episode. */
+    public static void downloadEpisode(Context context, String url, LatestEpisodes episode) {
+        String title = episode.getName() + " - " + episode.getEpisodeName();
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
+                .setTitle(title)
+                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, title + ".mp4");
+        ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+    }
+
+    /**
+     * Appends an episode to the queue of the connected cast device; without a session or a remote
+     * client nothing happens.
+     */
+    public static void addToQueue(Context context, String url, LatestEpisodes episode) {
+        com.google.android.gms.cast.framework.CastSession session = androidx.fragment.app.q_2.f(context);
+        com.google.android.gms.cast.framework.media.RemoteMediaClient client =
+                session == null ? null : session.getRemoteMediaClient();
+        if (client == null) {
+            return;
+        }
+        com.google.android.gms.cast.MediaMetadata metadata =
+                new com.google.android.gms.cast.MediaMetadata(com.google.android.gms.cast.MediaMetadata.MEDIA_TYPE_MOVIE);
+        metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, "S0" + episode.getSeasonNumber()
+                + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName());
+        metadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_SUBTITLE, episode.getName());
+        com.google.android.gms.cast.MediaInfo info = new com.google.android.gms.cast.MediaInfo.Builder(url)
+                .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
+        client.queueAppendItem(new com.google.android.gms.cast.MediaQueueItem.Builder(info).build(), null);
+    }
+
+    /** Plays a title's own video link (its trailer player: a web link in the web view). */
+    public static void startMediaPlayer(Context context, String videoUrl, String title, String backdropPath,
+                                        AppSession settings, String previewPath) {
+        startTrailer(context, previewPath, title, backdropPath, settings, videoUrl);
+    }
+
+    public static void playTrailer(Context context, String trailerUrl, String title, String backdropPath,
+                                   AppSession settings, String description) {
+        startTrailer(context, null, title, backdropPath, settings, trailerUrl);
     }
 }

@@ -22,7 +22,7 @@ import app.player.BasePlayerActivity;
 import app.players.MxPlayerOptionListener;
 import app.players.VlcOptionListener;
 import app.speed.PlayerReferences;
-import app.ui.PlayerUIController;
+import app.player2.PlayerViewModel2;
 
 /**
  * One listener class serves two dialogs, chosen by type. Type 0 is the stream quality choice; any
@@ -126,7 +126,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                     PlayerController controller = activity.getPlayerController();
                     // The controller must be a PlayerUIController, or this cast throws.
                     String text = bw_2.e(new StringBuilder("Speed ("), (String) ((ArrayList) extra).get(which), ")");
-                    ((PlayerUIController) controller).speedLabel.set(text);
+                    ((PlayerViewModel2) controller).playbackSpeedLabel.set(text);
                     dialogInterface.dismiss();
                     return;
                 }

@@ -87,7 +87,7 @@ public final class MediaPlayObserver implements Observer {
             params.width = -1;
             params.height = -1;
             // The started timer is kept on the adapter, replacing any earlier reference there.
-            this.holder.adapter.serverTimer = new ServerCountdownTimer(this, dialog, media).start();
+            this.holder.adapter.countDownTimer = new ServerCountdownTimer(this, dialog, media).start();
             dialog.show();
             // Window attributes are applied after show().
             dialog.getWindow().setAttributes(params);

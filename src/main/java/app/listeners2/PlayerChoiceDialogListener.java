@@ -32,12 +32,12 @@ public final class PlayerChoiceDialogListener implements DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        PlayerHost2.DownloadHolder holder = this.owner.holder;
+        EpisodesAdapter.EpisodeViewHolder holder = this.owner.holder;
         // Mode 1 asks for a player first, and any other mode plays the chosen quality at once.
-        if (holder.outer.settingsManager.getSettings().getPlayerChoiceMode() == 1) {
+        if (holder.adapter.settings.getSettings().getPlayerChoiceMode() == 1) {
 
             // Let the user pick a player before streaming
-            final Dialog modal = new Dialog(holder.outer.context);
+            final Dialog modal = new Dialog(holder.adapter.context);
             LatestEpisodes episode = this.episode;
 
             final WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(modal, 1, R.layout.dialog_bottom_stream, false), 0);
@@ -61,7 +61,7 @@ public final class PlayerChoiceDialogListener implements DialogInterface.OnClick
             // listener class differs between them.
             vlc.setOnClickListener(new SourceChoiceClickListener(which, modal,  episode, this.sources,  this.owner));
             mxPlayer.setOnClickListener(new EpisodeClickListener2(which, modal,  episode, this.sources,  this.owner));
-            webCast.setOnClickListener(new QualityDialogListener(which, modal,  episode, this.sources,  this.owner));
+            webCast.setOnClickListener(new QueueItemClickListener(which, modal,  episode, this.sources,  this.owner));
             easyPlexPlayer.setOnClickListener(new OptionClickListener(which, modal,  episode, this.sources,  this.owner));
 
             modal.show();

@@ -93,7 +93,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             vlc.setOnClickListener(new ServerOptionClickListener(callback, movie, i, mydialog, 0));
 
             mxPlayer.setOnClickListener(new VideoAvailabilityClickListener(callback, movie, i, mydialog, 1));
-            webCast.setOnClickListener(new ServerSelectClickListener(callback, movie, i, mydialog));
+            webCast.setOnClickListener(new SourceSelectClickListener(callback, movie, i, mydialog));
             easyPlexPlayer.setOnClickListener(new EasyPlexLaunchListener(callback, movie, i, episodesName, episodeNumber, sourceNumber, Season, E, str, name, Season2, str2, overview, runtime, votes, rating, mydialog));
             mydialog.show();
             mydialog.getWindow().setAttributes(wlp);

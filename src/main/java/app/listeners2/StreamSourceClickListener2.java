@@ -16,15 +16,15 @@ import com.vungle.warren.Vungle;
 
 import java.util.ArrayList;
 
-import ads.AdmobInterstitialLoadCallback;
+import app.ads.GoogleInterstitialLoader;
 import app.ads.AppodealCloseCallbacks;
-import ads.FacebookInterstitialListener;
+import app.ads.FacebookInterstitialListener2;
 import app.ads.IronSourceAdCloseListener;
-import ads.MaxInterstitialListener;
-import ads.UnityLoadListener;
-import ads.VideoPlayerAdapter;
+import app.ads.MaxRetryListener;
+import app.ads.UnityAdLoadListener;
+import app.ads.EpisodesAdapter;
 import app.ads.VungleAdListener3;
-import ads.VungleLoadCallback;
+import app.ads.VungleLoadCallback;
 import app.ads.WortiseDismissListener;
 import app.listeners.AppUtils;
 import app.quality.QualityOption;
@@ -47,8 +47,8 @@ public final class StreamSourceClickListener2 implements android.view.View.OnCli
                 dialog.hide();
                 return;
             default:
-                VideoPlayerAdapter.MyViewHoldder holder = (VideoPlayerAdapter.MyViewHoldder) owner;
-                VideoPlayerAdapter adapter = holder.outer;
+                EpisodesAdapter.EpisodeViewHolder holder = (EpisodesAdapter.EpisodeViewHolder) owner;
+                EpisodesAdapter adapter = holder.adapter;
                 // The setting is compared against string resources. A null or unmatched value
                 // shows no ad and only dismisses the dialog.
                 String network = adapter.settingsManager.getSettings().getInterstitialNetwork();
@@ -58,8 +58,8 @@ public final class StreamSourceClickListener2 implements android.view.View.OnCli
                 int i = index;
                 StreamSource streamSource = (StreamSource) media;
                 if (context.getString(R.string.applovin).equals(network)) {
-                    adapter.videoInterstitial.showAd();
-                    adapter.videoInterstitial.setListener(new MaxInterstitialListener(i, context, streamSource, holder));
+                    adapter.maxInterstitialAd.showAd();
+                    adapter.maxInterstitialAd.setListener(new MaxRetryListener(i, context, streamSource, holder));
                 } else if (context.getString(R.string.vungle).equals(network)) {
                     // A null placement id shows the not-ready message instead of touching the ad
                     // network.
@@ -85,18 +85,18 @@ public final class StreamSourceClickListener2 implements android.view.View.OnCli
                     if (adapter.settingsManager.getSettings().getUnityInterstitialPlacement() == null) {
                         AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        UnityAds.load(adapter.settingsManager.getSettings().getUnityInterstitialPlacement(), new UnityLoadListener(i, context, streamSource, holder));
+                        UnityAds.load(adapter.settingsManager.getSettings().getUnityInterstitialPlacement(), new UnityAdLoadListener(i, context, streamSource, holder));
                     }
                 } else if (context.getString(R.string.admob).equals(network)) {
                     // A null interstitial id shows the not-ready message and skips the load.
                     if (adapter.settingsManager.getSettings().getAdmobInterstitialId() == null) {
                         AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        InterstitialAd.load(context, adapter.settingsManager.getSettings().getAdmobInterstitialId(), new AdRequest.Builder().build(), new AdmobInterstitialLoadCallback(i, context, streamSource, holder));
+                        InterstitialAd.load(context, adapter.settingsManager.getSettings().getAdmobInterstitialId(), new AdRequest.Builder().build(), new GoogleInterstitialLoader(i, context, streamSource, holder));
                     }
                 } else if (context.getString(R.string.facebook).equals(network)) {
                     com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, adapter.settingsManager.getSettings().getFacebookInterstitialId());
-                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(holder, interstitialAd, streamSource, i, context)).build());
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener2(holder, interstitialAd, streamSource, i, context)).build());
                 } else if (context.getString(R.string.appodeal).equals(network)) {
                     Appodeal.setInterstitialCallbacks(new AppodealCloseCallbacks(i, context, streamSource, holder));
                 } else if (context.getString(R.string.wortise).equals(network)) {
@@ -129,7 +129,7 @@ public final class StreamSourceClickListener2 implements android.view.View.OnCli
      * Kind 1 constructor. sources carries the Context and media carries the StreamSource, matching
      * the casts in onClick.
      */
-    public StreamSourceClickListener2(VideoPlayerAdapter.MyViewHoldder myViewHoldder, Context context, StreamSource streamSource, int i, Dialog dialog) {
+    public StreamSourceClickListener2(EpisodesAdapter.EpisodeViewHolder myViewHoldder, Context context, StreamSource streamSource, int i, Dialog dialog) {
         this.kind = 1;
         owner = myViewHoldder;
         sources = context;

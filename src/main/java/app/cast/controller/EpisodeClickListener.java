@@ -33,7 +33,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
         DownloadListAdapter.ViewHolder viewHolder = (DownloadListAdapter.ViewHolder) obj;
         // The download name must parse as an int. originalTarget must be both a BaseActivity, used
         // as lifecycle owner, and a Context.
-        viewHolder.adapter.apiClient.downloads.getExtractor(Integer.parseInt(((DownloadItem) parcelable).info.downloadName)).observe((BaseActivity) this.originalTarget, new DownloadCastObserver(viewHolder, (Context) this.originalTarget, (DownloadItem) parcelable));
+        viewHolder.adapter.apiClient.downloadDao.getExtractor(Integer.parseInt(((DownloadItem) parcelable).info.downloadName)).observe((BaseActivity) this.originalTarget, new DownloadCastObserver(viewHolder, (Context) this.originalTarget, (DownloadItem) parcelable));
         return;
       default:
         // In this branch originalTarget must be a Dialog and item a LatestEpisodes.

@@ -11,7 +11,7 @@ import streams.StreamLink;
 import app.quality.QualityOption;
 import app.resolver.VideoResolver;
 import sources.SourceInfo;
-import app.player.dialogs.QualityLoadCallback;
+import app.ui.listeners2.QualityChoiceCallback;
 import app.listeners.AppUtils;
 
 /**
@@ -25,7 +25,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
     public final ArrayList links;
     public final Dialog dialog;
 
-    public ChoiceClickListener(int k, Dialog a, QualityLoadCallback i, ArrayList list, StreamSource j) {
+    public ChoiceClickListener(int k, Dialog a, QualityChoiceCallback i, ArrayList list, StreamSource j) {
         this.mode = 1;
         this.holder = i;
         this.source = j;
@@ -63,7 +63,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 break;
 
             default:
-                QualityLoadCallback midHolder = (QualityLoadCallback) holder;
+                QualityChoiceCallback midHolder = (QualityChoiceCallback) holder;
 
                 // In this mode the URL always comes from the first option. index instead picks the
                 // StreamVideo, so it must be within the source's video list.
@@ -72,7 +72,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 List<StreamLink> mitoList = mitoSrc.getVideos();
 
                 StreamLink link = mitoList.get(index);
-                midHolder.listener.onQualitySelected(index, title, mitoSrc, link);
+                midHolder.holder.startPlayer(index, title, mitoSrc, link);
                 dialog.hide();
                 break;
         }

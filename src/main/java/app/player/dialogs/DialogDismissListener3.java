@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.home.HomeFragment2;
-import app.state.RequestState;
 
 /**
  * Every mode dismisses the dialog.
@@ -28,7 +27,7 @@ public final class DialogDismissListener3 implements View.OnClickListener {
             default:
                 // Reading the static requestStatus field first forces HomeFragment2 to be
                 // initialized before the dismiss.
-                RequestState.Status status = HomeFragment2.requestStatus;
+                HomeFragment2.Companion status = HomeFragment2.Companion;
                 dialog.dismiss();
         }
         return;

@@ -25,7 +25,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 1: {
-                int i = StreamingetailsActivity.requestCode;
+                int i = StreamingetailsActivity.initialFlag;
                 this.dialog.dismiss();
                 return;
             }

@@ -95,7 +95,7 @@ public final class LiveDataObserver implements Observer {
                     NetworkAdapter adapter = networksFragment.adapter;
                     List<Network> networkList = response.getNetworks();
                     FragmentActivity context = networksFragment.requireActivity();
-                    ApiClient viewModel = networksFragment.apiClient;
+                    ApiClient viewModel = networksFragment.filters;
                     MediaGridAdapter gridAdapter = networksFragment.networkAdapter;
                     // The adapter's fields are set before notifyDataSetChanged, so rebinding reads
                     // the new list and context.

@@ -12,7 +12,7 @@ import streams.StreamSource;
 import app.listeners2.CastDialogController;
 import app.quality.QualityOption;
 import seasons.EpisodeSource;
-import servers.ServerAdapter;
+import download.DownloadAdapter;
 import streams.StreamLink;
 import app.listeners.AppUtils;
 
@@ -53,7 +53,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
             // links must be a StreamLink and media a String here. This is the only mode that
             // dismisses the dialog instead of hiding it.
             default: {
-                ((ServerAdapter.ServerViewHolder) source).onServerSelected((StreamLink) links, (String) media);
+                ((DownloadAdapter.DownloadViewHolder) source).startDownload((StreamLink) links, (String) media);
                 dialog.dismiss();
                 break;
             }

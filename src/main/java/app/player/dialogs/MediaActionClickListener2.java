@@ -12,7 +12,7 @@ import java.util.List;
 
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.disposables.CompositeDisposable;
-import app.resolver.SourceFetcher;
+import ui.favorites.ContentLoader;
 import streams.StreamLink;
 import io.reactivex.schedulers.Schedulers;
 import app.listeners.AppUtils;
@@ -53,7 +53,7 @@ public final class MediaActionClickListener2 implements View.OnClickListener {
                 targetDialog.hide();
                 return;
             default:
-                SourceFetcher.FetchCallback callback = (SourceFetcher.FetchCallback) dialog;
+                ContentLoader.ContentLoaderHolder callback = (ContentLoader.ContentLoaderHolder) dialog;
                 Animes anime = (Animes) media;
                 CompositeDisposable subscriber = callback.host.subscriber;
                 AnimeAction action = new AnimeAction(2, callback, anime);

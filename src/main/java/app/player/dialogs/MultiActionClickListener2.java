@@ -14,7 +14,7 @@ import com.welririo.ateia.ui.settings.SettingsActivity;
 import com.applovin.impl.h40;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView;
 
-import app.cast.controller.CastController;
+import app.cast.controller.DownloadListAdapter;
 import app.listeners.ToastUtils;
 import app.listeners2.EpisodesAdapter;
 import access.AccessChecker;
@@ -110,10 +110,10 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 PayPalPoliciesAndRightsLinkView.f((String) this.source, (PayPalPoliciesAndRightsLinkView) this.target, view);
                 return;
             case 2: {
-                CastController.DownloadListener downloadListener = (CastController.DownloadListener) this.source;
+                DownloadListAdapter.ItemCallback downloadListener = (DownloadListAdapter.ItemCallback) this.source;
                 // A null listener makes the click a no-op.
                 if (downloadListener != null) {
-                    downloadListener.onItemClick((DownloadItem) this.target);
+                    downloadListener.onItemAction((DownloadItem) this.target);
                 }
                 return;
             }

@@ -8,7 +8,6 @@ import com.welririo.ateia.ui.moviedetails.MovieDetailsActivity;
 import com.welririo.ateia.ui.splash.SplashActivity;
 
 import app.home.HomeFragment2;
-import playback.PlaybackManager;
 
 /**
  * Every mode ends in dismiss(). Modes 3, 4, 5 and the default only read a static field first.
@@ -42,7 +41,7 @@ public final class MultiDismissClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                PlaybackManager.Callback playbackCallback = HomeFragment2.playbackCallback;
+                HomeFragment2.Companion playbackCallback = HomeFragment2.Companion;
                 dialog.dismiss();
                 break;
             }
@@ -55,7 +54,7 @@ public final class MultiDismissClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             default: {
-                int i = SplashActivity.requestCode;
+                int i = SplashActivity.defaultValue;
                 dialog.dismiss();
                 break;
             }

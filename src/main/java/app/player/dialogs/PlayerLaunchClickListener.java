@@ -9,7 +9,7 @@ import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
 import com.welririo.ateia.ui.moviedetails.MovieDetailsActivity;
 import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
 
-import adapters.MediaAdapter;
+import app.listeners2.MediaAdapter;
 import sources.SourceInfo;
 import streams.StreamSource;
 import streams.StreamLink;
@@ -48,7 +48,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                 ((Dialog) obj2).hide();
                 break;
             default:
-                MediaAdapter.ViewHolder viewHolder = (MediaAdapter.ViewHolder) obj3;
+                MediaAdapter.MediaViewHolder viewHolder = (MediaAdapter.MediaViewHolder) obj3;
                 String str = (String) obj;
                 Media media = (Media) obj2;
                 MediaAdapter adapter = viewHolder.adapter;

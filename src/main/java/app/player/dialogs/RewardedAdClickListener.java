@@ -99,7 +99,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 }
 
                 ((Dialog) this.dialog).dismiss();
-                ((HomeFragment2) adapter.homeFragment).onAdDialogClosed();
+                ((HomeFragment2) adapter.homeFragment).restartAutoScroll();
                 break;
             default:
                 // In the default mode, history and dialog hold the address request and the

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import streams.StreamSource;
 import app.quality.QualityOption;
 import app.resolver.VideoResolver;
-import series.EpisodeAdapter;
-import series.EpisodeResolverCallback;
+import app.ads.EpisodesAdapter;
+import app.ads.QualityPickerListener;
 import session.AppSession;
 import sources.SourceInfo;
 import app.listeners.AppUtils;
@@ -59,10 +59,10 @@ public final class ServerChoiceClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                EpisodeAdapter.EpisodeViewHolder viewHolder = ((EpisodeResolverCallback) holder).holder;
-                Context s = viewHolder.this$0.context;
+                EpisodesAdapter.EpisodeViewHolder viewHolder = ((QualityPickerListener) holder).owner;
+                Context s = viewHolder.adapter.context;
                 String subUrl = links.get(index).url;
-                AppSession t = viewHolder.this$0.session;
+                AppSession t = viewHolder.adapter.session;
                 AppUtils.openEpisodeInWebCast(s, subUrl, (StreamSource) source, t);
                 dialog.hide();
                 break;

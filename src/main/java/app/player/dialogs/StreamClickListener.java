@@ -62,7 +62,7 @@ public final class StreamClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             case 1:
-                int state = StreamingetailsActivity.state;
+                int state = StreamingetailsActivity.initialFlag;
                 ((StreamingetailsActivity) activity).startStream(position, (Media) items, (String) label);
                 dialog.hide();
                 return;

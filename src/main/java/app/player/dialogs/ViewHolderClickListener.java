@@ -78,7 +78,7 @@ public final class ViewHolderClickListener implements View.OnClickListener {
                 // The featured item's numeric id becomes a string, its details are fetched on the
                 // IO scheduler, and AnimeDetailsObserver receives them.
                 androidx.viewpager.widget.a_2.f(cb.this$0.repository
-                                .getAnimeDetails(String.valueOf(((Featured) item).getId()))
+                                .fetchAnime(String.valueOf(((Featured) item).getId()))
                                 .subscribeOn(Schedulers.io()))
                         .subscribe(new AnimeDetailsObserver(cb));
                 break;

@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
 import app.callbacks.SettingsErrorHandler;
-import app.model.UserAgent;
+import model.DownloadTask;
 import io.reactivex.internal.observers.EmptyCompletableObserver;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.schedulers.Schedulers;
@@ -37,9 +37,9 @@ public final class ClickActionListener implements View.OnClickListener {
                     UserAgentAdapter.Listener listener = ((UserAgentAdapter)target).listener;
                     // Without a listener the click is ignored.
                     if (listener != null) {
-                        EasyPlexEpisodeClickListener fragment = (EasyPlexEpisodeClickListener) ((SettingsErrorHandler) listener).target;
+                        EasyPlexEpisodeClickListener fragment = (EasyPlexEpisodeClickListener) ((SettingsErrorHandler) listener).viewModel;
                         DownloadPresenter viewModel = fragment.viewModel;
-                        final UserAgent blist = (UserAgent) extra;
+                        final DownloadTask blist = (DownloadTask) extra;
 
                         // Matching the agent in use resets params to a default first. The default
                         // comes from WebView, then http.agent, then the settings fallback.

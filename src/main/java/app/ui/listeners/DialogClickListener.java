@@ -16,7 +16,7 @@ import com.welririo.ateia.R;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 import com.welririo.ateia.ui.search.DiscoverFragment;
 import com.welririo.ateia.ui.settings.SettingsActivity;
-import com.welririo.ateia.ui.streaming.StreamingClickListener;
+import com.welririo.ateia.ui.streaming.DialogDismissClickListener;
 import com.welririo.ateia.ui.viewmodels.CastersViewModel;
 import com.paypal.pyplcheckout.ui.feature.transactioninfo.customviews.PYPLTransactionDetailsView;
 
@@ -73,7 +73,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         .observe(fragment.getViewLifecycleOwner(), new GridAdapterObserver(fragment, moviesbygenres, gridAdapter));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new StreamingClickListener(dialog, 1));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 break;

@@ -19,6 +19,6 @@ public final class DownloadCancelRunnable implements Action {
 
     @Override
     public final void run() {
-        presenter.engine.repository.requests().cancel(download);
+        presenter.engine.repository.addUserAgent(download);
     }
 }

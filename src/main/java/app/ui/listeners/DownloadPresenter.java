@@ -148,6 +148,7 @@ public class DownloadPresenter extends AndroidViewModel {
         info.fileName = params.fileName;
         info.subtitle = params.title;
         info.mediaType = params.mediaType;
+        info.downloadName = params.mediaId;
         info.checksum = params.checksum;
         info.url = link;
         info.userAgent = params.userAgent;

@@ -19,6 +19,6 @@ public final class DownloadResumeRunnable implements Action {
 
     @Override
     public final void run() {
-        presenter.engine.repository.requests().resume(download);
+        presenter.engine.repository.deleteUserAgent(download);
     }
 }

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.text.TextUtils;
 import android.widget.CheckBox;
 
-import app.cast.controller.CastController;
-import app.clipboard.BaseAlertDialog;
+import downloads.DownloadsFragment;
+import app.clipboard.TextInputDialog;
 import app.clipboard.ClipboardDialogFragment;
 import app.listeners2.LatestEpisodesFragment;
 import app.settings.AppSettings;
@@ -58,7 +58,6 @@ public final class MultiCallback implements Consumer, com.criteo.publisher.s_2.a
     @Override
     public Task then(Object o) {
         ConfigContainer container = (ConfigContainer) o;
-        int[] codes = ConfigFetchHandler.k;
         return Tasks.forResult((ConfigFetchHandler.FetchResponse) target);
     }
 
@@ -138,24 +137,24 @@ public final class MultiCallback implements Consumer, com.criteo.publisher.s_2.a
     }
 
     private void doConsumeOnLooper(Object o) {
-        BaseAlertDialog.DialogResult dialogResult = (BaseAlertDialog.DialogResult) o;
-        CastController castController = (CastController) target;
+        TextInputDialog.Event dialogResult = (TextInputDialog.Event) o;
+        DownloadsFragment castController = (DownloadsFragment) target;
         // Results with a null tag or from another dialog are ignored, and so are results that
         // arrive once the delete dialog is gone.
         if (dialogResult.tag != null) {
             if (dialogResult.tag.equals("delete_download_dialog") && castController.deleteDialog != null) {
-                if (dialogResult.button == BaseAlertDialog.DialogButton.POSITIVE_BUTTON_CLICKED) {
+                if (dialogResult.event == TextInputDialog.Action.POSITIVE_BUTTON_CLICKED) {
                     Dialog dialog = castController.deleteDialog.getDialog();
                     // Deletes only when the dialog and the pending download both still exist. The
                     // checkbox decides whether the file is removed too.
                     if (!(dialog == null || castController.pendingDelete == null)) {
-                        castController.model.controller.deleteDownloads(new String[]{castController.pendingDelete.id.toString()}, ((CheckBox) dialog.findViewById(R.id.delete_with_file)).isChecked());
+                        castController.viewModel.downloadController.deleteDownloads(new String[]{castController.pendingDelete.id.toString()}, ((CheckBox) dialog.findViewById(R.id.delete_with_file)).isChecked());
                     }
                     // The pending item is cleared and the dialog dismissed even when nothing was
                     // deleted.
                     castController.pendingDelete = null;
                     castController.deleteDialog.dismiss();
-                } else if (dialogResult.button == BaseAlertDialog.DialogButton.NEGATIVE_BUTTON_CLICKED) {
+                } else if (dialogResult.event == TextInputDialog.Action.NEGATIVE_BUTTON_CLICKED) {
                     castController.pendingDelete = null;
                     castController.deleteDialog.dismiss();
                 }

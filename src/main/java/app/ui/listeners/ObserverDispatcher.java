@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.listeners.AppUtils;
-import app.listeners.DialogHelper;
+import app.listeners.ToastUtils;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
@@ -171,7 +171,7 @@ public final class ObserverDispatcher implements Observer {
                 } else if (media.getPreviewVideo() != null && !media.getPreviewVideo().isEmpty()) {
                     activity.playTrailer(media.getPreviewVideo(), media.getTitle(), media.getBackdropPath(), false);
                 } else {
-                    DialogHelper.showNoTrailer(activity);
+                    ToastUtils.showNoTrailer(activity);
                 }
                 // The details are bound whichever trailer branch ran, including when no trailer is
                 // available.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.callbacks.DownloadMenuHandler;
-import app.cast.controller.CastController;
+import app.cast.controller.DownloadListAdapter;
 import app.listeners.AppUtils;
 import app.listeners.DeviceIdUtils;
 import app.listeners.DialogDismissListener;
@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(v.getContext(), v);
                 popupMenu.inflate(R.menu.download_item_popup);
-                popupMenu.setOnMenuItemClickListener(new DownloadMenuHandler((CastController.ItemHolder) firstArg,
+                popupMenu.setOnMenuItemClickListener(new DownloadMenuHandler((DownloadListAdapter.ItemViewHolder) firstArg,
                         (DownloadItem) secondArg));
                 popupMenu.show();
                 break;

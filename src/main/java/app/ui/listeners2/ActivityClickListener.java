@@ -45,7 +45,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
             case 2: {
                 int i = EasyPlexMainPlayer.NONE;
-                ((EasyPlexMainPlayer) host).preferenceHelper.secondaryAdHolder.performClick();
+                ((EasyPlexMainPlayer) host).binding.frameLayoutAdsRemaining.performClick();
                 break;
             }
             // Any other mode leaves profile edit mode.

@@ -28,8 +28,8 @@ public final class DetailsRunnable implements Runnable {
         int i = this.kind;
         if (i == 0) {
             AnimeDetailsActivity this$0 = (AnimeDetailsActivity) this.target;
-            this$0.binding.vpnDetectedView.setVisibility(8);
-            this$0.binding.loadingView.setVisibility(0);
+            this$0.binding.progressBar.setVisibility(8);
+            this$0.binding.itemDetailContainer.setVisibility(0);
         } else if (i == 1) {
             InMobiUnifiedIdService.a((InMobiUserDataModel) this.target);
         } else if (i != 2) {

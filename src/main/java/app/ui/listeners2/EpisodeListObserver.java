@@ -13,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class EpisodeListObserver implements Observer {
 
-  public final EpisodeAdapter.PresenterAdCallback owner;
+  public final AnimeDetailsPresenter.PresenterAdCallback owner;
 
-  public EpisodeListObserver(EpisodeAdapter.PresenterAdCallback owner) {
+  public EpisodeListObserver(AnimeDetailsPresenter.PresenterAdCallback owner) {
     this.owner = owner;
   }
 
@@ -23,10 +23,10 @@ public final class EpisodeListObserver implements Observer {
   @SuppressLint("NotifyDataSetChanged")
   public final void onNext(Object t) {
     MediaCatalog catalog = (MediaCatalog) t;
-    owner.this$0.listAdapter.setItems(catalog.getItems(), owner.this$0.context, owner.this$0.authManager, owner.this$0.mediaRepository);
+    owner.this$0.commentsAdapter.setItems(catalog.getItems(), owner.this$0.context, owner.this$0.authManager, owner.this$0.mediaRepository);
     // The whole list is refreshed because the item set may change entirely, which is why the lint
     // warning is suppressed.
-    owner.this$0.listAdapter.notifyDataSetChanged();
+    owner.this$0.commentsAdapter.notifyDataSetChanged();
   }
 
   @Override

@@ -41,11 +41,11 @@ import io.reactivex.schedulers.Schedulers;
  * form, and episode_comments opens the comment list. A new dialog is built on every click.
  */
 public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickListener {
-    public final CommentsHolder holder;
+    public final AnimeDetailsPresenter.PresenterAdCallback holder;
     public final StreamSource episode;
     public final int position;
 
-    public EpisodeMenuItemListener(CommentsHolder holder, StreamSource episode, int position) {
+    public EpisodeMenuItemListener(AnimeDetailsPresenter.PresenterAdCallback holder, StreamSource episode, int position) {
         this.holder = holder;
         this.episode = episode;
         this.position = position;
@@ -54,7 +54,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         int id = item.getItemId();
-        CommentsSection host = holder.section;
+        AnimeDetailsPresenter host = holder.section;
         if (id == R.id.play_menu) {
             final Dialog dialog = new Dialog(host.context);
             WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(dialog,
@@ -127,13 +127,13 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
             dialog.getWindow().setAttributes(lp);
             // setOnClickListener replaces the listener set on bt_close above, so
             // CloseDialogListener is the one that handles the close button.
-            dialog.findViewById(R.id.bt_close).setOnClickListener(new com.welririo.ateia.ui.base.CloseDialogListener(dialog, 1));
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new app.player.dialogs.CloseDialogListener(dialog, 1));
             dialog.show();
             dialog.getWindow().setAttributes(lp);
         } else if (id == R.id.episode_comments) {
             // getCurrentUser() is dereferenced before the check, so it must not be null. The login
             // toast appears only when the user's id is null.
-            String userId = host.authManager.getCurrentUser().getId();
+            Integer userId = host.authManager.getCurrentUser().getId();
             if (userId != null) {
                 final Integer movieId = episode.getId();
                 // A fresh adapter is put on the host each time, so its listener is bound to this
@@ -160,7 +160,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                 host.mediaRepository.apiService.getEpisodeComments(movieId, host.session.getSettings().token)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new StreamHideCallback(holder, rv, emptyView, total, addComment, messageEt, movieId));
+                        .subscribe(new CommentsListObserver(holder, rv, emptyView, total, addComment, messageEt, movieId));
                 d.show();
                 d.getWindow().setAttributes(params);
                 d.findViewById(R.id.bt_close).setOnClickListener(new MovieDialogMultiListener(d, 1));

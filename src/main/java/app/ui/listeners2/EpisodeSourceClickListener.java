@@ -32,7 +32,7 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
 
   public final int position;
 
-  public EpisodeSourceClickListener(EpisodeAdapter.PresenterAdCallback target, StreamSource source, CastSession castSession, int position) {
+  public EpisodeSourceClickListener(AnimeDetailsPresenter.PresenterAdCallback target, StreamSource source, CastSession castSession, int position) {
     this.mode = 0;
     this.target = target;
     this.source = source;
@@ -57,7 +57,7 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
     switch (mode) {
       case 0: {
         final StreamSource response = (StreamSource) source;
-        final EpisodeAdapter.PresenterAdCallback presenter = (EpisodeAdapter.PresenterAdCallback) target;
+        final AnimeDetailsPresenter.PresenterAdCallback presenter = (AnimeDetailsPresenter.PresenterAdCallback) target;
 
         presenter.getClass();
 
@@ -83,7 +83,7 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
           // Resolve the link before playing it
           presenter.this$0.videoResolver = new VideoResolver(presenter.this$0.context);
           AppSession session = presenter.this$0.appSession;
-          EpisodeAdapter adapter = presenter.this$0;
+          AnimeDetailsPresenter adapter = presenter.this$0;
           // The static token is set only when a resolver key exists and the t0_2_i check is false.
           // Otherwise it keeps whatever value it held before.
           if (session.getSettings().getResolverKey() != null) {
@@ -93,7 +93,7 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
           }
           // The user agent is static on VideoResolver, so it applies to every resolver instance.
           VideoResolver.userAgent = AppConfig.resolverUserAgent;
-          presenter.this$0.videoResolver.listener = new ResolverResultListener(presenter, response, which);
+          presenter.this$0.videoResolver.callback = new QualityChoiceCallback(presenter, response, which);
           presenter.this$0.videoResolver.resolve(response.getLinks().get(which).getLink());
         } else if (castSession != null && castSession.isConnected()) {
           // Process if connected to Cast Service

@@ -65,7 +65,7 @@ public final class ListChangeObserver implements Observer {
                             2,
                             AppUtils.dpToPx(outerRef2.requireActivity(), 2)));
                     // Items are submitted before the controller is set as the adapter.
-                    outerRef2.watchlistController.submitItems(state);
+                    outerRef2.watchlistController.submitList(state);
                     recyclerView2.setAdapter(outerRef2.watchlistController);
                 } else {
                     outerRef2.getClass();

@@ -24,11 +24,11 @@ import java.util.ArrayList;
  * sheet, and any other mode starts holder's player directly.
  */
 public final class QualityChoiceCallback implements VideoResolver.ResolveCallback {
-    public final CommentsHolder holder;
+    public final AnimeDetailsPresenter.PresenterAdCallback holder;
     public final StreamSource episode;
     public final int qualityIndex;
 
-    public QualityChoiceCallback(CommentsHolder holder, StreamSource episode, int qualityIndex) {
+    public QualityChoiceCallback(AnimeDetailsPresenter.PresenterAdCallback holder, StreamSource episode, int qualityIndex) {
         this.holder = holder;
         this.episode = episode;
         this.qualityIndex = qualityIndex;
@@ -49,7 +49,7 @@ public final class QualityChoiceCallback implements VideoResolver.ResolveCallbac
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(holder.section.context, R.style.MyAlertDialogTheme);
                 builder.setTitle((CharSequence) (holder.section.context.getString(R.string.select_qualities)));
                 builder.setCancelable(true);
-                builder.setItems(items, new QualityPickListener(this, episode, list, position));
+                builder.setItems(items, new CastDialogClickListener(this, episode, list, position));
                 builder.show();
             } else {
                 // In picker mode a null list only shows a toast; nothing plays.
@@ -61,7 +61,7 @@ public final class QualityChoiceCallback implements VideoResolver.ResolveCallbac
             // Casting is used only when a session exists and is connected. A missing or
             // disconnected session falls back to local playback.
             if (session == null || !session.isConnected()) {
-                CommentsSection section = holder.section;
+                AnimeDetailsPresenter section = holder.section;
                 // Each player button gets the full list, the episode and the sheet. The sheet is
                 // closed through its own bt_close.
                 if (section.session.getSettings().getPlayerChoiceMode() == 1) {
@@ -77,13 +77,13 @@ public final class QualityChoiceCallback implements VideoResolver.ResolveCallbac
                     View mxPlayerButton = (LinearLayout) bottomDialog.findViewById(R.id.mxPlayer);
                     View easyplexPlayer = (LinearLayout) bottomDialog.findViewById(R.id.easyplexPlayer);
                     View webCast = (LinearLayout) bottomDialog.findViewById(R.id.webCast);
-                    vlcButton.setOnClickListener(new PlayerAdsHandler(this, list, episode, bottomDialog));
+                    vlcButton.setOnClickListener(new DialogHideClickListener(this, list, episode, bottomDialog));
                     mxPlayerButton.setOnClickListener(new MxPlayerClickListener(this, list, episode, bottomDialog, 0));
                     webCast.setOnClickListener(new WebCastOptionClickListener(this, list, episode, bottomDialog, 0));
                     easyplexPlayer.setOnClickListener(new ChoiceClickListener(qualityIndex, bottomDialog, this, list, this.episode));
                     bottomDialog.show();
                     bottomDialog.getWindow().setAttributes(lp);
-                    bottomDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(bottomDialog, 0));
+                    bottomDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(bottomDialog, 0));
                     bottomDialog.show();
                     bottomDialog.getWindow().setAttributes(lp);
                 } else {

@@ -38,14 +38,14 @@ public final class ResumeProgressObserver2 implements Observer {
             // Percent watched, e.g. position 300 of duration 1200 gives 25.0, which is truncated
             // to 25 for the bar.
             double progress = (d * resume.getPosition()) / resume.getDuration();
-            DownloadItemBinding itemBinding = holder.binding;
+            var itemBinding = holder.binding;
             itemBinding.progressBar.setVisibility(View.VISIBLE);
             itemBinding.progressBar.setProgress((int) progress);
             itemBinding.statusText.setText(AppUtils.formatDuration(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getDuration().intValue()), true));
         } else {
             // The bar is zeroed as well as hidden, so showing it again later starts from 0.
             holder.binding.progressBar.setProgress(0);
-            DownloadItemBinding itemBinding = holder.binding;
+            var itemBinding = holder.binding;
             itemBinding.progressBar.setVisibility(View.GONE);
             itemBinding.statusText.setVisibility(View.GONE);
         }

@@ -14,10 +14,10 @@ import streams.StreamSource;
  * device. In every other case, including null, the bar is zeroed and hidden.
  */
 public final class ResumeProgressObserver4 implements Observer {
-    public final CommentsHolder holder;
+    public final AnimeDetailsPresenter.PresenterAdCallback holder;
     public final StreamSource episode;
 
-    public ResumeProgressObserver4(CommentsHolder holder, StreamSource episode) {
+    public ResumeProgressObserver4(AnimeDetailsPresenter.PresenterAdCallback holder, StreamSource episode) {
         this.holder = holder;
         this.episode = episode;
     }

@@ -37,7 +37,7 @@ public final class ReviewClickListener implements View.OnClickListener {
         if (this.kind != 0) {
             HomeFragment2 this$0 = (HomeFragment2) this.target;
             androidx.lifecycle.LiveData genres = androidx.lifecycle.Transformations.switchMap(this$0.genreTitle, new GenreMapper(this$0));
-            this$0.showGenresDialog((String) this.payload, genres);
+            this$0.showGenreDialog((String) this.payload, genres);
             return;
         }
         AnimeDetailsActivity this$02 = (AnimeDetailsActivity) this.target;

@@ -23,7 +23,7 @@ public final class WebCastClickListener implements View.OnClickListener {
     public final String url;
     public final int kind;
 
-    public WebCastClickListener(CommentsHolder holder, EditText input, String url, Dialog dialog) {
+    public WebCastClickListener(AnimeDetailsPresenter.PresenterAdCallback holder, EditText input, String url, Dialog dialog) {
         kind = 0;
         this.holder = holder;
         this.input = input;
@@ -43,7 +43,7 @@ public final class WebCastClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0: {
-                CommentsHolder holder1 = (CommentsHolder)holder;
+                AnimeDetailsPresenter.PresenterAdCallback holder1 = (AnimeDetailsPresenter.PresenterAdCallback)holder;
                 EditText input1 = (EditText)input;
                 input1.getText();
                 // EditText text is not null in practice, so an empty field passes this check and
@@ -52,7 +52,7 @@ public final class WebCastClickListener implements View.OnClickListener {
                     // For reports, url holds the title text built by the episode menu, such as
                     // "Show : T2E5 : Pilot", not a link. BostreamCallback receives the dialog, so
                     // it is not hidden here.
-                    holder1.section.mediaRepository.apiService.sendReport(holder1.section.session.getSettings().token, url, input1.getText().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BostreamCallback(holder1, dialog));
+                    holder1.section.mediaRepository.apiService.sendReport(holder1.section.session.getSettings().token, url, input1.getText().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).singleElement().subscribe(new ReportSentObserver(holder1, dialog));
                 }
 
                 break;

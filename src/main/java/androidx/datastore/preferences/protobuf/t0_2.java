@@ -3,9 +3,14 @@ package androidx.datastore.preferences.protobuf;
 import com.welririo.ateia.data.model.media.Resume;
 
 /**
- * Outlined resume-time step of the progress rows: the time left to watch.
+ * Outlined resume-time step of the progress rows: the time left to watch. An instance is the
+ * comments dialog's change listener, which has nothing to add (the dialog reloads its list itself).
  */
-public final class t0_2 {
+public final class t0_2 implements comments.CommentsAdapter.LoginCallback {
+
+    @Override
+    public void onSuccess() {
+    }
 
     /**
      * Returns duration minus the saved resume position, e.g. 5400 and a position of 1200 give

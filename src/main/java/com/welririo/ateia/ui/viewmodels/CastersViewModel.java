@@ -19,6 +19,8 @@ public class CastersViewModel extends ViewModel {
     public final ApiClient repository;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<String> casters;
+    /** The casters query the home screen's casters dialog sets ("allCasters"); each value pages anew. */
+    public final MutableLiveData<String> query = new MutableLiveData<>();
     //
     public CastersViewModel(ApiClient repository) {
 

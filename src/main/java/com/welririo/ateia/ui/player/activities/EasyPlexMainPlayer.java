@@ -1,6 +1,7 @@
 package com.welririo.ateia.ui.player.activities;
 
 import android.os.Bundle;
+import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
@@ -24,9 +25,11 @@ import javax.inject.Inject;
 import access.AccessChecker;
 import api.models.MediaCatalog;
 import app.ads.PlayerHost2;
+import app.binding.PlayerBinding;
 import app.listeners.AppUtils;
 import app.playback.PlaybackRequest;
 import app.player.BasePlayerActivity;
+import app.player2.PlayerViewModel2;
 import dagger.android.AndroidInjection;
 import dagger.android.HasAndroidInjector;
 import io.reactivex.Completable;
@@ -48,7 +51,8 @@ import streams.StreamSource;
  * play only for premium accounts, others at once. Playback resumes where this device last stopped
  * on the same server, and when the screen pauses the position is kept as the title's resume point
  * (locally, and on the backend for a signed-in account) and the title goes to the watch history.
- * The in-player lists (episodes, channels, movies, servers, subtitles) start their picks here.
+ * The in-player lists (episodes, channels, movies, servers, subtitles) start their picks here; the
+ * view model (PlayerViewModel2) holds the values they rebuild a request from.
  */
 public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost2, PlaybackController {
     public static final String MEDIA_KEY = "easyplex_media_key";
@@ -79,8 +83,14 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
     public ApiClient mediaRepository;
 
     public EasyPlexMainPlayer self;
+    public PlayerBinding binding;
+    /** The stream links of the playing title, as StreamingDataObserver fills binding.subtitleList. */
+    public final app.ads.SubtitlesAdapter reviewAdapter = new app.ads.SubtitlesAdapter();
+    public PlayerViewModel2 viewModel;
     public EasyPlexPlayerView playerView;
     public PlaybackRequest currentRequest;
+    /** The local file of the subtitle picked last (a file: URI), as the subtitle pick (com.amazon.device.ads.j_2) sets it. */
+    public String sourceTitle;
     /** The title the screen was opened for, when the caller added it under "movie". */
     public Media media;
     public History watchHistory;
@@ -92,10 +102,19 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
     public int retryCount;
     /** The genre the movies panel shows. */
     public final MutableLiveData<String> titleLiveData = new MutableLiveData<>();
+    /** The live channels of the genre picked in the live TV panel (see GenreSelectionListener). */
+    public app.ads.LiveTvListAdapter genreAdapter;
+    /** The episodes of the season picked in the episodes panel (see SourceSpinnerListener). */
+    public app.ads.EpisodesAdapter dataLoader;
+    /** The paged episodes of a season, when the seasons panel pages them in (ContentChangeObserver). */
+    public androidx.paging.PagedListAdapter seasonAdapter;
+    /** The list of the subtitles panel (SwitchableObserver fills it with a stream's subtitles). */
+    public final app.ads.SubtitleAdapter3 crewAdapter = new app.ads.SubtitleAdapter3();
     public final CompositeDisposable disposables = new CompositeDisposable();
     /** Whether the current request has been seeked to its resume point. */
     private boolean resumed;
     private LiveData<Resume> resumeData;
+    private com.google.android.exoplayer2.ext.ima.ImaAdsLoader imaAdsLoader;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,8 +124,13 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
         }
         super.onCreate(savedInstanceState);
         self = this;
-        setContentView(R.layout.activity_easyplex_player);
-        playerView = findViewById(R.id.tubitv_player);
+        View root = getLayoutInflater().inflate(R.layout.activity_easyplex_player, null);
+        binding = new PlayerBinding(null, root);
+        setContentView(root);
+        playerView = binding.playerView;
+        viewModel = new PlayerViewModel2();
+        playerController = viewModel;
+        binding.setVariable(3, viewModel);
         findViewById(R.id.close_premuim).setOnClickListener(v -> finish());
         Object movie = getIntent().getExtras() == null ? null : getIntent().getExtras().get("movie");
         if (movie instanceof Media) {
@@ -139,9 +163,24 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
         return playerController;
     }
 
+    /** The loader of the ads played with a stream (made once, on first use; see CaptureCallback). */
+    public com.google.android.exoplayer2.ext.ima.ImaAdsLoader getImaAdsLoader() {
+        if (imaAdsLoader == null) {
+            imaAdsLoader = new com.google.android.exoplayer2.ext.ima.ImaAdsLoader();
+        }
+        return imaAdsLoader;
+    }
+
     /** Whether the signed-in account may play premium titles. */
     public boolean isPremiumUser() {
         return AccessChecker.getPremiumStatus(authManager) == 1;
+    }
+
+    /** Lists the playing title's stream links (the "other sources" sheet); no title, no list. */
+    public void observeStreamSources() {
+        if (media != null) {
+            new com.welririo.ateia.ui.streaming.StreamingDataObserver(this, 3).onChanged(media);
+        }
     }
 
     // ---- playback
@@ -165,6 +204,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
         if (playerView != null) {
             playerView.setPlayer(exoPlayer);
         }
+        bindViewModel(request);
         observeResume(request);
     }
 
@@ -186,6 +226,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
             return;
         }
         play(request, position);
+        bindViewModel(request);
         resumed = true;
     }
 
@@ -235,6 +276,44 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
             exoPlayer.clearMediaItems();
         }
         resumed = false;
+    }
+
+    /**
+     * Gives the view model the request's values, by the position PlaybackRequest.create takes them
+     * in, so that the lists rebuild a request (another quality, server or subtitle) from them.
+     */
+    private void bindViewModel(PlaybackRequest request) {
+        PlayerViewModel2 model = viewModel;
+        if (model == null) {
+            return;
+        }
+        model.attachPlayer(exoPlayer, this, playerView);
+        model.mediaInfo = request;
+        model.videoQuality.set(request.mediaId);
+        model.remoteVideoQuality.set(request.subtitleUrl);
+        model.seasonSelectionLabel.set(request.server);
+        model.playerDeviceIcon.set(request.type);
+        model.selectQualityLabel.set(request.title);
+        model.videoLink.set(request.videoUrl == null ? null : Uri.parse(request.videoUrl));
+        model.anime_video_ps.set(request.posterPath);
+        model.episodeTmdb.set(request.episodeTmdb);
+        model.videoPlot.set(request.episodeKey);
+        model.videoProgressValue.set(request.seasonName);
+        model.progressDetails.set(request.episodeName);
+        model.unknownState.set(request.episodePosition);
+        model.playerVideoWidth.set(request.premium);
+        model.bufferedState.set(request.hls);
+        model.videoRuntime.set(request.imdbId);
+        model.videoQualityTypeLabel.set(request.backdropPath);
+        model.chapterIndex.set(request.chapterIndex);
+        model.chapterCount.set(request.chapterCount);
+        model.timelineNext.set(request.genre);
+        model.videoDescription.set(request.seriesName);
+        model.seekProgress.set(request.rating);
+        model.titleText.set(request.drmUuid);
+        model.drmLicenceUri.set(request.drmLicenseUri);
+        model.playbackStateObs.set(request.drm);
+        model.thumbnail.set(request.title);
     }
 
     // ---- resume points and history

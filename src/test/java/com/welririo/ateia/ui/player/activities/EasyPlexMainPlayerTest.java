@@ -19,6 +19,7 @@ import androidx.lifecycle.LiveData;
 import androidx.room.Room;
 
 import com.google.gson.Gson;
+import com.welririo.ateia.EasyPlexApp;
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.EasyPlexDatabase;
 import com.welririo.ateia.data.local.entity.History;
@@ -78,6 +79,7 @@ public class EasyPlexMainPlayerTest {
     public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         Context context = RuntimeEnvironment.getApplication();
+        EasyPlexApp.appContext = context;
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         preferences = context.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
         database = Room.inMemoryDatabaseBuilder(context, EasyPlexDatabase.class).allowMainThreadQueries()

@@ -35,6 +35,9 @@ public class DownloadInfo {
     /** "0" movie, "1" serie episode, "anime" anime episode, null for other files. */
     public String mediaType;
 
+    /** The id of the app's download record (the title's id) the file belongs to, or null. */
+    public String downloadName;
+
     /** The SHA-256 (or MD5) the file must match once downloaded, or null. */
     public String checksum;
 

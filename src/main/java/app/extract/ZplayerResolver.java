@@ -1,0 +1,19 @@
+package app.extract;
+
+import android.content.Context;
+
+import app.resolver.VideoResolver;
+import network.RequestBuilder;
+import request.HttpRequest;
+
+/** zplayer, filemoon, kerapoxy and streamwish: the https file of the page's packed player script. */
+public final class ZplayerResolver {
+    private ZplayerResolver() {
+    }
+
+    public static void resolve(Context context, String url, VideoResolver.ResolveCallback callback) {
+        HttpRequest.GetBuilder request = RequestBuilder.get(url);
+        request.userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
+        request.build().enqueue(new PackedScriptListener(context, callback));
+    }
+}

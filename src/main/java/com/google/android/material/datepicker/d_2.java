@@ -1,0 +1,34 @@
+package com.google.android.material.datepicker;
+
+import android.view.View;
+
+import com.welririo.ateia.R;
+
+import app.listeners.AppUtils;
+import app.home.HomeFragment2;
+
+/**
+ * Home screen click: kind 3 (the home screen's only use) opens the full movie genres list from the
+ * row's "more" button.
+ */
+public final class d_2 implements View.OnClickListener {
+
+    public final Object target;
+    public final int kind;
+
+    public d_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            default:
+                HomeFragment2 fragment = (HomeFragment2) target;
+                // "moviesgenres" is the section key; the title is shown above the list.
+                AppUtils.openSection(fragment.requireActivity(), "moviesgenres", fragment.requireActivity().getString(R.string.movies_genres), fragment.repository, fragment.userRepository);
+                break;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.welririo.ateia.ui.search;
+
+import android.view.View;
+
+import com.welririo.ateia.R;
+
+import app.listeners.AppUtils;
+import app.home.HomeFragment2;
+
+/**
+ * Home screen click: kind 2 (the home screen's only use) opens the full trending list from the
+ * row's "more" button.
+ */
+public final class f_2 implements View.OnClickListener {
+
+    public final Object target;
+    public final int kind;
+
+    public f_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            default:
+                HomeFragment2 fragment = (HomeFragment2) target;
+                // "trending" is the section key; the title is shown above the list.
+                AppUtils.openSection(fragment.requireActivity(), "trending", fragment.requireActivity().getString(R.string.trending), fragment.repository, fragment.userRepository);
+                break;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package ja;
+
+import android.view.View;
+
+import com.welririo.ateia.R;
+
+import app.listeners.AppUtils;
+import app.home.HomeFragment2;
+
+/**
+ * Home screen click: kind 0 (the home screen's only use) opens the full featured list from the
+ * row's "more" button.
+ */
+public final class i_2 implements View.OnClickListener {
+
+    public final Object target;
+    public final int kind;
+
+    public i_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            default:
+                HomeFragment2 fragment = (HomeFragment2) target;
+                // "featured" is the section key; the title is shown above the list.
+                AppUtils.openSection(fragment.requireActivity(), "featured", fragment.requireActivity().getString(R.string.featured), fragment.repository, fragment.userRepository);
+                break;
+        }
+    }
+}
