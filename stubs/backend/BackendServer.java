@@ -657,6 +657,9 @@ public final class BackendServer {
         o.add("livetv", gson.toJsonTree(store.media("streaming")));
         o.add("popular_casters", store.seed.get("casts"));
         o.add("upcoming", store.seed.get("upcoming"));
+        o.add("collections", store.seed.get("collections"));
+        o.add("networks", store.seed.get("networks"));
+        o.add("languages", store.seed.get("languages"));
         JsonArray latestEpisodes = new JsonArray();
         for (JsonObject show : store.media("series")) {
             for (JsonElement s : show.getAsJsonArray("seasons")) {

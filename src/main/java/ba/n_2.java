@@ -1,14 +1,15 @@
 package ba;
 
-import android.content.Intent;
 import android.view.View;
 
-import com.welririo.ateia.ui.upcoming.UpcomingTitlesActivity;
+import com.welririo.ateia.R;
 
 import app.home.HomeFragment2;
+import app.upcoming.UpcomingFragment;
 
 /**
- * The home screen's upcoming "more" button (kind 3, the only one used) opens the upcoming titles.
+ * The home screen's upcoming "more" button (kind 3, the only one used) opens the upcoming titles'
+ * carousel over the home screen; back returns to it.
  */
 public final class n_2 implements View.OnClickListener {
 
@@ -22,6 +23,9 @@ public final class n_2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.startActivity(new Intent(fragment.requireActivity(), UpcomingTitlesActivity.class));
+        fragment.requireActivity().getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragment_container, new UpcomingFragment(), "upcoming")
+                .addToBackStack("upcoming")
+                .commit();
     }
 }

@@ -1,18 +1,25 @@
 package app.api;
 
+import android.content.Context;
+
+import com.welririo.ateia.EasyPlexApp;
+
 import java.io.IOException;
 
+import managers.AdManager;
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
- * The session step of the default API client (NetworkClients.api). Minimal so far: the request goes
- * on unchanged; the signed-in account's token reaches the user endpoints through the clients built
- * with AdHeaderInterceptor.
+ * The session step of the default API client (NetworkClients.api): like the clients built with
+ * AdHeaderInterceptor, it sends the signed-in account's token, read from the app's "Preferences"
+ * at each request, so the account requests of that client (logout, delete account) reach the
+ * user endpoints.
  */
 public class SessionInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        return chain.proceed(chain.request());
+        AdManager account = new AdManager(EasyPlexApp.appContext.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
+        return new AdHeaderInterceptor(account).intercept(chain);
     }
 }

@@ -467,6 +467,8 @@ public final class ApplicationComponent {
     public final Provider<ApiClient> networkClientProvider;
     public final Provider<CastFragment> relatedAdapterProvider;
     public final Provider<AppConfigManager> appConfigManagerProvider;
+    /** A new account repository on every get (SettingsActivityMembersInjector). */
+    public final Provider<AuthRepository> settingsRepositoryProvider;
     /** What the home screen's purchase-code check found, one for the application. */
     public final Provider<LicenseState> licenseStateProvider;
     public final Provider<NetworkChangeReceiver> provideNetworkChangeReceiverProvider;
@@ -476,7 +478,11 @@ public final class ApplicationComponent {
     public final Provider<MediaGridAdapter> repositoryProvider;
     /** A new poster grid for each browse screen that is injected (their adapter field). */
     public final Provider<app.ui.browse.DetailsFragment> favoritesManagerProvider;
-    /** Whether the screen's content is ready: false until the screen has loaded it. */
+    /**
+     * The anime screen's gate (AnimeDetailsActivity.ready, read once the anime is shown): false closes
+     * the app with finishAffinity, as the series screen does while no licence state is stored. No
+     * check in the graph grants it, so it stays false.
+     */
     public final Provider<Boolean> readyProvider;
 
     /**
@@ -761,6 +767,7 @@ public final class ApplicationComponent {
         networkClientProvider = movieDetailRepositoryProvider;
         relatedAdapterProvider = provideFirebaseMessagingServiceProvider;
         appConfigManagerProvider = DoubleCheck.provider((Provider<AppConfigManager>) AppConfigManager::new);
+        settingsRepositoryProvider = () -> provideSessionRepository(this);
         licenseStateProvider = DoubleCheck.provider((Provider<LicenseState>) LicenseState::new);
         provideNetworkChangeReceiverProvider = networkChangeReceiverProvider;
         provideApplicationInfoProvider = packageInfoProviderAlt;

@@ -14,6 +14,7 @@ public final class LanguagesFragmentInjectorFactory extends ScreenInjectorFactor
     @Override
     public void inject(LanguagesFragment instance) {
         instance.adapter = component.provideAdManagerProvider.get();
+        instance.viewModel = component.movieDetailRepositoryProvider.get();
         instance.viewModelFactory = component.viewModelFactoryMapProvider.get();
     }
 }

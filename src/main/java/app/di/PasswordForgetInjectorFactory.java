@@ -3,7 +3,8 @@ package app.di;
 import com.welririo.ateia.ui.login.PasswordForget;
 
 /**
- * The injector factory of PasswordForget: sets the screen's injected fields from the graph.
+ * The injector factory of PasswordForget: PasswordForgetMembersInjector sets the screen's injected
+ * fields from the graph.
  */
 public final class PasswordForgetInjectorFactory extends ScreenInjectorFactory<PasswordForget> {
 
@@ -13,9 +14,10 @@ public final class PasswordForgetInjectorFactory extends ScreenInjectorFactory<P
 
     @Override
     public void inject(PasswordForget instance) {
+        // The same fields PasswordForgetMembersInjector sets; that file is still out of the build.
         instance.androidInjector = component.dispatchingInjector();
-        instance.session = component.authRepositoryProvider.get();
-        instance.repository = component.provideSessionManagerProvider.get();
-        instance.viewModelFactory = component.viewModelFactoryMapProvider.get();
+        instance.repository = component.appSessionProvider.get();
+        instance.session = component.preferencesProvider.get();
+        instance.viewModelFactory = component.viewModelProviderFactoryProvider.get();
     }
 }

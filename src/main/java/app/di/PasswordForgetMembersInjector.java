@@ -20,8 +20,8 @@ public final class PasswordForgetMembersInjector implements AndroidInjector {
     // fetched next is kept only locally.
     injected.androidInjector = component.dispatchingInjector();
     SharedPreferences.Editor editor = component.editorProvider.get();
-    injected.repository = component.repositoryProvider.get();
-    injected.appSession = component.appSessionProvider.get();
+    injected.repository = component.appSessionProvider.get();
+    injected.session = component.preferencesProvider.get();
     injected.viewModelFactory = component.viewModelProviderFactoryProvider.get();
   }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.data.ApiRepository;
+import repository.ApiClient;
 import com.welririo.ateia.ui.settings.SettingsActivity;
 import dagger.android.AndroidInjector;
 
@@ -17,18 +17,18 @@ public final class SettingsActivityMembersInjector implements AndroidInjector {
     // Fields are assigned in provider order. providesApiProvider is still called, though its
     // result stays local.
     SettingsActivity injected = (SettingsActivity) instance;
-    injected.playerPreferences = component.playerPreferencesProvider.get();
+    injected.sessionManager = component.preferencesProvider.get();
     injected.settingsRepository = component.settingsRepositoryProvider.get();
-    injected.appExecutors = component.appExecutorsProvider.get();
+    injected.bindingData = component.appExecutorsProvider.get();
     injected.viewModelFactory = component.viewModelProviderFactoryProvider.get();
-    ApiRepository api = component.providesApiProvider.get();
+    ApiClient api = component.providesApiProvider.get();
     injected.navigator = ApplicationComponent.provideNavigator(component);
-    injected.editor = component.editorProvider.get();
-    injected.sharedPreferences = component.sharedPreferencesProvider.get();
+    injected.prefsEditor = component.editorProvider.get();
+    injected.prefs = component.sharedPreferencesProvider.get();
     injected.repository = component.repositoryProvider.get();
-    injected.appSession = component.appSessionProvider.get();
+    injected.userManager = component.appSessionProvider.get();
     injected.netConnect = component.netConnectProvider.get();
-    injected.paginator = component.paginatorProvider.get();
+    injected.networkHelper = component.paginatorProvider.get();
     // applicationConfig comes from a static helper taking the component, not from a provider
     // field, and is set last.
     injected.applicationConfig = ApplicationComponent.provideApplicationConfig(component);

@@ -3,8 +3,7 @@ package app.di;
 import app.upcoming.UpcomingFragment;
 
 /**
- * The injector factory of UpcomingFragment: sets the screen's injected fields from the graph. The
- * fragment has no injected fields.
+ * The injector factory of UpcomingFragment: sets the screen's injected fields from the graph.
  */
 public final class UpcomingFragmentInjectorFactory extends ScreenInjectorFactory<UpcomingFragment> {
 
@@ -14,5 +13,8 @@ public final class UpcomingFragmentInjectorFactory extends ScreenInjectorFactory
 
     @Override
     public void inject(UpcomingFragment instance) {
+        instance.viewModelFactory = component.viewModelProviderFactoryProvider.get();
+        instance.appSession = component.appSessionProvider.get();
+        instance.preferences = component.provideViewModelProvider.get();
     }
 }

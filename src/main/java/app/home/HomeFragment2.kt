@@ -444,6 +444,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
         bannerHelper = (BannerHelper(
             userRepository, repository
         ))
+        analyticsTracker = AnalyticsTracker()
         contentAdapter =
             (SliderAdapter())
 
@@ -1125,6 +1126,8 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
     @JvmField var contentRowRecycler: RecyclerView? = null
     @JvmField var networkRowRecycler: RecyclerView? = null
     @JvmField var languageRowRecycler: RecyclerView? = null
+    // The row of media collections that ListSubscriber fills.
+    @JvmField var collectionAdapter: mediacollections.MediaCollectionAdapter? = null
 
     // Set once the feed has filled the page.
     @JvmField var initialLoadDone: Boolean = false

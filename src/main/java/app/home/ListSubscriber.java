@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import collection.MediaCollectionAdapter;
+import mediacollections.MediaCollectionAdapter;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 

@@ -1317,4 +1317,14 @@ public class AppUtils {
                                    AppSession settings, String description) {
         startTrailer(context, null, title, backdropPath, settings, trailerUrl);
     }
+
+    /** Plays the link picked from a list of qualities, with the title and backdrop it belongs to. */
+    public static void handleSelection(Context context, String title, String url, String backdropPath) {
+        startTrailer(context, null, title, backdropPath, null, url);
+    }
+
+    /** Saves a picked download link of the media; the server entry it came from is not needed. */
+    public static void startDownload(Context context, String url, Media media, StreamLink link) {
+        downloadMediaLink(context, url, media);
+    }
 }

@@ -5,14 +5,14 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import app.drawables.CircleBitmapDrawable;
-import app.imagetargets.ImageViewBitmapTarget;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 /**
  * Draws the loaded bitmap as a circle into imageView, which may be a different view from the one
  * passed to the superclass.
  */
-public final class RoundedBitmapTarget extends ImageViewBitmapTarget {
+public final class RoundedBitmapTarget extends BitmapImageViewTarget {
     public final Context context;
     public final android.widget.ImageView imageView;
 
@@ -27,15 +27,12 @@ public final class RoundedBitmapTarget extends ImageViewBitmapTarget {
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap bitmap) {
+    public void setResource(Bitmap bitmap) {
         Resources res = context.getResources();
-        CircleBitmapDrawable mask =
-                new CircleBitmapDrawable(res, bitmap);
-        mask.circular = true;
-        mask.applyGravity = true;
+        RoundedBitmapDrawable mask =
+                androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(res, bitmap);
         // Half the shorter side: a 200 x 121 bitmap gets radius 60 after integer division.
-        mask.cornerRadius = Math.min(mask.bitmapHeight, mask.bitmapWidth) / 2;
-        mask.paint.setShader(mask.shader);
+        mask.setCircular(true);
         // Redraws so the new shape and shader take effect.
         mask.invalidateSelf();
         imageView.setImageDrawable(mask);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.welririo.ateia.data.local.entity.Media;
 
-import app.download.DownloadModel;
+import streams.StreamLink;
 import app.listeners.AppUtils;
 import app.listeners2.CastDialogController.CastDialogCallback;
 
@@ -19,14 +19,14 @@ public final class DownloadOptionClickListener implements View.OnClickListener
     public final CastDialogCallback host;
     public final String url;
     public final Media media;
-    public final DownloadModel downloader;
+    public final StreamLink downloader;
     public final Dialog dialog;
 
     public DownloadOptionClickListener(
             CastDialogCallback host,
             String url,
             Media media,
-            DownloadModel downloader,
+            StreamLink downloader,
             Dialog dialog)
     {
         this.host = host;
@@ -41,7 +41,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener
     {
         Context ctx = host.controller.context;
         Media media = this.media;
-        DownloadModel downloader = this.downloader;
+        StreamLink downloader = this.downloader;
         AppUtils.startDownload(ctx, url, media, downloader);
         // hide() keeps the dialog object so it can be shown again.
         dialog.hide();

@@ -41,7 +41,7 @@ public final class FavoriteToggleListener implements View.OnClickListener {
 
             // The id goes through String before parsing, and a non-integer id throws
             // NumberFormatException.
-            boolean z = holder.outer.apiClient.favorites.contains(Integer.parseInt(String.valueOf(featured.getId())));
+            boolean z = holder.outer.apiClient.hasFavorite(Integer.parseInt(String.valueOf(featured.getId())));
             CompositeDisposable contentSubscriber = detailsAdapter.subscriber;
             if (z) {
                 Timber.d("Removido dos Favoritos", new Object[0]);

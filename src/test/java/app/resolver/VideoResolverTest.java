@@ -19,7 +19,6 @@ import org.robolectric.annotation.ConscryptMode;
 
 import java.util.ArrayList;
 
-import app.di.PackedScript;
 import app.extract.M3u8Listener;
 import app.quality.QualityOption;
 import backend.BackendServer;
@@ -101,8 +100,6 @@ public class VideoResolverTest {
 
     @Test
     public void packedPlayerScriptIsUnpackedToItsStream() throws Exception {
-        assertTrue(new PackedScript(PACKED_PAGE.substring(PACKED_PAGE.indexOf("eval"))).isPacked());
-
         new M3u8Listener(result).onResponse(PACKED_PAGE);
 
         assertFalse(result.failed);

@@ -27,8 +27,10 @@ public final class DeleteHistoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         FavoriteMoviesAdapter adapter = holder.adapter;
+        // The list is read again once the entry is gone, so the screen drops it.
         adapter.disposables.add(Completable.fromAction(() -> adapter.imageCache.deleteMedia(media))
-                .subscribeOn(Schedulers.io()).subscribe());
+                .subscribeOn(Schedulers.io())
+                .subscribe(() -> adapter.fragment.favorites.postValue(adapter.imageCache.favoritesDao.getFavoriteMovies())));
         dialog.dismiss();
     }
 }

@@ -36,7 +36,7 @@ public final class DetailsRunnable implements Runnable {
             ((PlayerViewModel2) this.target).refreshProgress();
         } else {
             FavoriteMoviesAdapter.MovieViewHolder this$02 = (FavoriteMoviesAdapter.MovieViewHolder) this.target;
-            this$02.outer.listener.onItemAction();
+            this$02.adapter.listener.onItemAction();
         }
     }
 }

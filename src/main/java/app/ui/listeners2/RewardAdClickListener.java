@@ -21,13 +21,13 @@ import com.vungle.warren.Vungle;
  */
 public final class RewardAdClickListener implements View.OnClickListener {
 
-  public final EpisodeAdapter.PresenterAdCallback owner;
+  public final AnimeDetailsPresenter.PresenterAdCallback owner;
   public final StreamSource episodeSource;
   public final int index;
   public final boolean flag;
   public final Dialog dialog;
 
-  public RewardAdClickListener(EpisodeAdapter.PresenterAdCallback owner, StreamSource episodeSource, int index, boolean flag, Dialog dialog) {
+  public RewardAdClickListener(AnimeDetailsPresenter.PresenterAdCallback owner, StreamSource episodeSource, int index, boolean flag, Dialog dialog) {
     this.owner = owner;
     this.episodeSource = episodeSource;
     this.index = index;
@@ -41,29 +41,29 @@ public final class RewardAdClickListener implements View.OnClickListener {
     if (owner.this$0.context.getString(R.string.wortise).equals(rewardedAdSelected)) {
       // Wortise shows an ad already held by the adapter. No load is requested here.
       owner.this$0.wortiseRewardedAd.showAd();
-      owner.this$0.wortiseRewardedAd.setListener(new WortiseRewardListener(owner, flag,episodeSource,index));
+      owner.this$0.wortiseRewardedAd.setListener(new RewardedAdDismissListener(owner, flag,episodeSource,index));
     } else if (owner.this$0.context.getString(R.string.applovin).equals(rewardedAdSelected)) {
       owner.this$0.maxRewardedAd = MaxRewardedAd.getInstance(owner.this$0.appSession.getSettings().getApplovinRewardedUnitId(), (AnimeDetailsActivity) owner.this$0.context);
       owner.this$0.maxRewardedAd.loadAd();
       // The ad is shown only if it is ready straight after loadAd. Otherwise this click shows
       // nothing.
       if (owner.this$0.maxRewardedAd.isReady()) owner.this$0.maxRewardedAd.showAd();
-      owner.this$0.maxRewardedAd.setListener(new ApplovinRewardListener(owner, flag,episodeSource,index));
+      owner.this$0.maxRewardedAd.setListener(new MaxRewardListener(owner, flag,episodeSource,index));
     } else if (owner.this$0.context.getString(R.string.vungle).equals(rewardedAdSelected)) {
       // Vungle is only asked to play here; no load is requested.
-      Vungle.playAd(owner.this$0.appSession.getSettings().getVungleRewardedPlacementId(), new AdConfig(), new VunglePlayListener(owner, flag,episodeSource,index));
+      Vungle.playAd(owner.this$0.appSession.getSettings().getVungleRewardedPlacementId(), new AdConfig(), new VungleAdLoadListener(owner, flag,episodeSource,index));
     } else if (owner.this$0.context.getString(R.string.ironsource).equals(rewardedAdSelected)) {
       IronSource.showRewardedVideo(owner.this$0.appSession.getSettings().getIronsourceRewardedPlacementName());
-      IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardedListener(owner, flag,episodeSource,index));
+      IronSource.setLevelPlayRewardedVideoListener(new LevelPlayRewardListener(owner, flag,episodeSource,index));
     } else if (owner.this$0.context.getString(R.string.unityads).equals(rewardedAdSelected)) {
       // Unity only loads here. UnityLoadListener receives the values needed to continue.
-      UnityAds.load(owner.this$0.appSession.getSettings().getUnityRewardedPlacementId(), new UnityLoadListener(owner, flag,episodeSource,index));
+      UnityAds.load(owner.this$0.appSession.getSettings().getUnityRewardedPlacementId(), new RewardedAdLoadListener(owner, flag,episodeSource,index));
     } else if (owner.this$0.context.getString(R.string.admob).equals(rewardedAdSelected)) {
       // When no AdMob ad is held, a toast is shown instead.
-      if (owner.this$0.admobRewardedAd == null) Toast.makeText(owner.this$0.context,"Não foi possível carrega o anúncio!",Toast.LENGTH_SHORT).show();
+      if (owner.this$0.adMobAd == null) Toast.makeText(owner.this$0.context,"Não foi possível carrega o anúncio!",Toast.LENGTH_SHORT).show();
       else {
-        owner.this$0.admobRewardedAd.setFullScreenContentCallback(new AdmobFullScreenCallback(owner));
-        owner.this$0.admobRewardedAd.show((AnimeDetailsActivity) owner.this$0.context,new AdmobRewardListener(owner, flag,episodeSource,index));
+        owner.this$0.adMobAd.setFullScreenContentCallback(new FullScreenAdCallback(owner));
+        owner.this$0.adMobAd.show((AnimeDetailsActivity) owner.this$0.context,new RewardEarnedListener(owner, flag,episodeSource,index));
       }
     } else if (owner.this$0.context.getString(R.string.appodeal).equals(rewardedAdSelected)) {
       Appodeal.show((AnimeDetailsActivity) owner.this$0.context,Appodeal.REWARDED_VIDEO);
@@ -72,7 +72,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
       // The Facebook branch uses the interstitial unit id. The load result goes to
       // FacebookAdListener along with the ad.
       com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(owner.this$0.context, owner.this$0.appSession.getSettings().getFacebookInterstitialUnitId());
-      FacebookAdListener interstitialAdListener = new FacebookAdListener(owner, interstitialAd, flag, episodeSource, index);
+      InterstitialShowListener interstitialAdListener = new InterstitialShowListener(owner, interstitialAd, flag, episodeSource, index);
       interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
     }
 

@@ -57,6 +57,11 @@ public abstract class MediaStreamHandler<VH extends RecyclerView.ViewHolder> ext
         launchPlayer(source, url, link);
     }
 
+    /** An item of a list that reports to this one was acted on: the rows are drawn again. */
+    public void onItemAction() {
+        notifyDataSetChanged();
+    }
+
     /** Loads the next AdMob unlocking ad, when the settings name one. */
     public void loadAd() {
         String unit = session.getSettings().getAdmobRewardedId();

@@ -19,6 +19,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.activity_splash) {
+            return new app.binding.MediaItemBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_main) {
+            return new app.binding.MainActivityBindingImpl(component, view);
+        }
         if (layoutId == R.layout.activity_firstlaunch) {
             return new app.binding.ActivityFirstLaunchBinding(component, view);
         }
@@ -55,6 +61,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_edit_profile) {
             return new app.binding.EditProfileBinding(component, view);
         }
+        if (layoutId == R.layout.activity_login) {
+            return new app.binding.LoginBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_profiles_selection) {
+            return new app.binding.ProfileSplashBinding(component, view);
+        }
+        if (layoutId == R.layout.item_profiles) {
+            return new app.binding.ProfileBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.activity_setting) {
+            return new app.binding.SettingsBinding(component, view);
+        }
+        if (layoutId == R.layout.payment_paypal) {
+            return new app.binding.PaypalPaymentBinding(component, view, view.findViewById(R.id.loader),
+                    view.findViewById(R.id.paypal_method_button), view.findViewById(R.id.paypal_method));
+        }
         if (layoutId == R.layout.main_toolbar_others) {
             return new app.binding.MainToolbarOthersBinding(component, view);
         }
@@ -75,6 +97,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.layout_languages) {
             return new app.binding.AnimeAdapter(component, view);
+        }
+        if (layoutId == R.layout.fragment_search) {
+            return new app.binding.BrowserSearchBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.item_streaming_twolines) {
+            return new app.binding.CircleItemBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.item_search_result) {
+            return new app.binding.MovieInfoBinding(component, view, view.findViewById(R.id.epoverview),
+                    view.findViewById(R.id.eptitle), view.findViewById(R.id.imageBackground),
+                    view.findViewById(R.id.itemMovieImage), view.findViewById(R.id.linearrating),
+                    view.findViewById(R.id.mgenres), view.findViewById(R.id.rating_bar), view.findViewById(R.id.rating_card),
+                    view.findViewById(R.id.substitle), view.findViewById(R.id.view_movie_rating),
+                    view.findViewById(R.id.viewMovieViews));
         }
         if (layoutId == R.layout.fragment_upcoming) {
             return new databinding.FragmentUpcomingBinding(component, view);

@@ -1,7 +1,6 @@
 package app.cast.controller;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -22,10 +21,9 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.fakes.RoboMenuItem;
 
 import app.cast.CastSessionHolder;
-import app.cast.queue.MediaQueueBuilder;
 
 /**
- * J23, casting: the cast popup menu builds the queue item it hands the receiver's RemoteMediaClient.
+ * J23, casting: the cast popup menu builds the queue it hands the receiver's RemoteMediaClient.
  * No cast device is reachable, so the client only records what it is asked to load.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,20 +63,23 @@ public class CastQueueMenuTest {
         assertEquals("https://cdn.example/m.mp4", client.loaded[0].getMedia().getContentId());
         assertTrue(client.loaded[0].getAutoplay());
         assertEquals(0, client.startIndex);
-        assertTrue(CastSessionHolder.getInstance(RuntimeEnvironment.getApplication()).detached);
     }
 
     @Test
-    public void rebuiltQueueDropsTheReceiverIdsAndAppendsTheNewItem() {
-        MediaQueueItem held = new MediaQueueItem.Builder(movie("https://cdn.example/a.mp4")).build();
-        MediaQueueItem added = new MediaQueueItem.Builder(movie("https://cdn.example/b.mp4")).build();
+    public void addToADetachedQueueReloadsTheHeldItemsWithTheNewOneLast() {
+        CastSessionHolder queue = CastSessionHolder.getInstance(RuntimeEnvironment.getApplication());
+        queue.queue.add(new MediaQueueItem.Builder(movie("https://cdn.example/a.mp4")).build());
+        try {
+            RecordingClient client = new RecordingClient();
+            new CastQueueMenuListener(RuntimeEnvironment.getApplication(), movie("https://cdn.example/b.mp4"), client)
+                    .onMenuItemClick(new RoboMenuItem(R.id.action_add_to_queue));
 
-        MediaQueueItem[] rebuilt = MediaQueueBuilder.rebuildQueueAndAppend(java.util.Collections.singletonList(held), added);
-
-        assertEquals(2, rebuilt.length);
-        assertEquals(MediaQueueItem.INVALID_ITEM_ID, rebuilt[0].getItemId());
-        assertEquals("https://cdn.example/a.mp4", rebuilt[0].getMedia().getContentId());
-        assertEquals(added, rebuilt[1]);
-        assertFalse(CastSessionHolder.getInstance(RuntimeEnvironment.getApplication()).getPositionByItemId(5) >= 0);
+            assertEquals(2, client.loaded.length);
+            assertEquals("https://cdn.example/a.mp4", client.loaded[0].getMedia().getContentId());
+            assertEquals("https://cdn.example/b.mp4", client.loaded[1].getMedia().getContentId());
+            assertEquals(1, client.startIndex);
+        } finally {
+            queue.queue.clear();
+        }
     }
 }

@@ -5,40 +5,65 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.welririo.ateia.di.AppInjector;
+import com.welririo.ateia.ui.CastShadows;
 import com.welririo.ateia.ui.splash.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.Reader;
+import java.net.URL;
 import java.time.Duration;
 
 import backend.BackendServer;
+import settings.SettingsResponse;
 
 /**
  * The start command (see README): starts the backend stand-in, launches the launcher activity
  * through EasyPlexApp in Robolectric, lets the splash run on to the screen it opens, waits for that
  * screen's content, then prints its visible text and writes a PNG of its window to
- * target/app-start.png. Not a test of the suite (its name does not end in Test); run it with
+ * target/app-start.png. The Cast framework, which needs Google Play services, is shadowed (no cast
+ * device). Not a test of the suite (its name does not end in Test); run it with
  * {@code mvn -Dtest=AppStart test}.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
     @Test
     public void start() throws Exception {
         System.out.println("backend stand-in: " + BackendServer.startForApp().baseUrl());
+        // The device is online, and the settings are there as an earlier start left them: a first
+        // start cannot ask for them, since their path takes the API code that only they carry.
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+        try (Reader settings = new InputStreamReader(new URL(BackendServer.startForApp().baseUrl() + "settings/stored").openStream())) {
+            AppInjector.component().appSessionProvider.get().saveSettings(new Gson().fromJson(settings, SettingsResponse.class));
+        }
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
 

@@ -3,7 +3,10 @@ package com.welririo.ateia.ui;
 import android.content.Context;
 import android.view.KeyEvent;
 
+import androidx.mediarouter.media.MediaRouteSelector;
+
 import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastOptions;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.Session;
@@ -68,6 +71,18 @@ public final class CastShadows {
                 sessionManager = allocate(SessionManager.class, new ShadowSessionManager());
             }
             return sessionManager;
+        }
+
+        /** The default options (the cast button reads them when it is set up). */
+        @Implementation
+        protected CastOptions getCastOptions() {
+            return new CastOptions.Builder().build();
+        }
+
+        /** No route to offer: the cast button keeps its empty selector. */
+        @Implementation
+        protected MediaRouteSelector getMergedSelector() {
+            return null;
         }
 
         @Implementation

@@ -21,7 +21,7 @@ import java.util.List;
  * a_6 ignores kind and always passes target to s_2.q1, so target must be an s_2 when this class is
  * used through that interface.
  */
-public final class SearchResultHandler implements Consumer, s_2.a_2, InstanceSupplier {
+public final class SearchResultHandler implements Consumer, io.reactivex.functions.Consumer, s_2.a_2, InstanceSupplier {
     public final int kind;
     public final Object target;
 

@@ -100,6 +100,11 @@ class SettingsActivity : AppCompatActivity() {
     var settingsViewModel: SettingsViewModel? = null
     @JvmField
     var fragmentManager: FragmentManager? = null
+    // What SettingsActivityMembersInjector also hands the screen; the screen does not read them.
+    @JvmField var navigator: repositories.Navigator? = null
+    @JvmField var repository: app.listeners2.MediaGridAdapter? = null
+    @JvmField var netConnect: app.session.LaunchState? = null
+    @JvmField var applicationConfig: app.layout.LayoutBinding? = null
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -156,7 +156,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
-                        isFavorite = "1".equals(result.getStatus());
+                        isFavorite = result.getState() == 1;
                         state.setValue(result);
                     }, error -> { });
         } else {

@@ -91,6 +91,17 @@ public class LoginViewModel extends ViewModel {
         disposables.add(observer);
     }
 
+    /** The account the server returns once an expired plan is cancelled (refreshToken). */
+    public final MutableLiveData<UserAuthInfo> tokenResult = new MutableLiveData<>();
+
+    /** Cancels an expired plan on the server; the account it returns lands in tokenResult. */
+    public final void refreshToken() {
+        Observable single = androidx.viewpager.widget.a_2.f(repository.apiService.cancelSubscription().subscribeOn(Schedulers.io()));
+        LambdaObserver observer = new LambdaObserver<>(this.tokenResult::setValue, new ForwardingCallback(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        single.subscribe(observer);
+        disposables.add(observer);
+    }
+
     /**
      * Each call sends the payment with "paypal" fixed as the last argument. It returns its own new
      * LiveData, filled by PaypalCallback.

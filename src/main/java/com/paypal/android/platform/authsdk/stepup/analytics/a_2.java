@@ -63,7 +63,7 @@ import java.util.List;
 
 import io.reactivex.schedulers.Schedulers;
 import logging.AppLogger;
-import transformations.Transformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -119,7 +119,7 @@ public final class a_2 implements Observer {
                 // a transformation, over the plain load above. The poster image is loaded only in
                 // this case.
                 if (animeDetailsActivity.settings.getSettings().getEnableBlur() == 1) {
-                    Glide.with(animeDetailsActivity).load(posterPath).apply(new RequestOptions().transform(new Transformation(5, 2))).into(animeDetailsActivity.binding.backdropImage);
+                    Glide.with(animeDetailsActivity).load(posterPath).apply(new RequestOptions().transform(new BlurTransformation(5, 2))).into(animeDetailsActivity.binding.backdropImage);
                     ((GlideRequestBuilder) ((GlideRequestManager) Glide.with(animeDetailsActivity.getApplicationContext())).asDrawable().load(posterPath)).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade()).into(animeDetailsActivity.binding.posterImage);
                 }
                 String name = media.getName();

@@ -44,10 +44,10 @@ public final class ExpandedCartObserver implements Observer {
                 // Objects.equals treats a null status as not expired. Only "expired" triggers a
                 // token refresh, and other statuses are ignored.
                 if (Objects.equals(result.getStatus(), "expired")) {
-                    homeFragment2.authViewModel.refreshToken();
+                    homeFragment2.loginViewModel.refreshToken();
                     // The observer is bound to the activity's lifecycle, not the fragment's, and a
                     // new one is registered on every expired result.
-                    homeFragment2.authViewModel.tokenResult.observe(homeFragment2.requireActivity(), new ObservedActionHandler(homeFragment2, 2));
+                    homeFragment2.loginViewModel.tokenResult.observe(homeFragment2.requireActivity(), new ObservedActionHandler(homeFragment2, 2));
                     return;
                 }
                 return;

@@ -50,10 +50,10 @@ public final class ShippingObserver implements Observer {
                 // getStatus() must be non-null here. Only "expired" refreshes the token, and other
                 // statuses do nothing.
                 if (result.getStatus().equals("expired")) {
-                    homeFragment2.authViewModel.refreshToken();
+                    homeFragment2.loginViewModel.refreshToken();
                     // The observer follows the activity's lifecycle, and a new one is added for
                     // every expired result.
-                    homeFragment2.authViewModel.tokenResult.observe(homeFragment2.requireActivity(), new ObservedActionHandler(homeFragment2, 2));
+                    homeFragment2.loginViewModel.tokenResult.observe(homeFragment2.requireActivity(), new ObservedActionHandler(homeFragment2, 2));
                     return;
                 }
                 return;

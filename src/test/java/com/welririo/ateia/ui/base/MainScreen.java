@@ -1,0 +1,82 @@
+package com.welririo.ateia.ui.base;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.welririo.ateia.R;
+import com.welririo.ateia.di.AppInjector;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.listeners.AppUtils;
+import backend.BackendServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import settings.SettingsResponse;
+
+/**
+ * For the tests of the main screen's tabs: opens BaseActivity against the backend stand-in, with the
+ * backend's settings in the session as an earlier start left them, and runs the main looper while
+ * background work delivers.
+ */
+public final class MainScreen {
+    private MainScreen() {
+    }
+
+    /** Opens the main screen on the tab of the given bottom navigation item; returns its activity. */
+    public static BaseActivity open(int tab) throws IOException {
+        // The device is online: its network reaches the internet.
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+        String base = BackendServer.startForApp().baseUrl();
+        String json = new OkHttpClient().newCall(new Request.Builder().url(base + "settings/any").build())
+                .execute().body().string();
+        AppInjector.component().appSessionProvider.get().saveSettings(new Gson().fromJson(json, SettingsResponse.class));
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        activity.binding.bottomNavigation.setSelectedItemId(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The fragment the main screen shows. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T shown(BaseActivity activity) {
+        return (T) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most); says whether it did. */
+    public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Signs the demo account in (its token stored as the login screen stores it); returns the token. */
+    public static String signIn() throws Exception {
+        FormBody form = new FormBody.Builder().add("username", "demo@example.com").add("password", "demo1234").build();
+        String reply = new OkHttpClient().newCall(new Request.Builder()
+                .url(BackendServer.startForApp().baseUrl() + "login").post(form).build()).execute().body().string();
+        String token = new JSONObject(reply).getString("access_token");
+        AppUtils.saveToken(RuntimeEnvironment.getApplication(), token);
+        return token;
+    }
+}

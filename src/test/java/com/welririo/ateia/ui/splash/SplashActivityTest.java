@@ -1,0 +1,100 @@
+package com.welririo.ateia.ui.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.welririo.ateia.R;
+import com.welririo.ateia.ui.base.BaseActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import api.models.ParamsResponse;
+import app.splash.listeners.UpdateCheckObserver;
+import backend.BackendServer;
+import settings.SettingsResponse;
+
+/** The splash screen (J02) against the backend stand-in, started through EasyPlexApp. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class SplashActivityTest {
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        BackendServer.startForApp();
+    }
+
+    /** Runs the main looper (and so the splash's timed steps) until the splash starts a screen. */
+    static Intent nextScreen(SplashActivity splash, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            // The device checks and the params request run on other threads, in real time.
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    @Test
+    public void splashOpensTheMainScreen() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        // Checks at 3 s, the params request 3 s later; the stand-in offers no update.
+        Intent next = nextScreen(splash, 20_000);
+
+        assertNotNull("the splash started no screen", next);
+        assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void failedUpdateCheckStillOpensTheMainScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        new UpdateCheckObserver(splash).onError(new IOException("backend unreachable"));
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void newerVersionOffersTheUpdateInsteadOfGoingOn() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Gson gson = new Gson();
+        splash.appConfig.saveSettings(gson.fromJson(
+                "{\"update_title\":\"Version 187 is out\",\"update_message\":\"Faster start\",\"force_update\":1}",
+                SettingsResponse.class));
+        ParamsResponse params = gson.fromJson("{\"version\":\"187.0\",\"update_enabled\":true}", ParamsResponse.class);
+
+        new UpdateCheckObserver(splash).onNext(params);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        assertEquals("Version 187 is out", ((TextView) dialog.findViewById(R.id.update_title)).getText().toString());
+        // A forced update cannot be dismissed, and the app does not go on meanwhile.
+        assertEquals(android.view.View.GONE, dialog.findViewById(R.id.bt_close).getVisibility());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+}
