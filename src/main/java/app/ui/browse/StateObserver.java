@@ -61,7 +61,7 @@ public final class StateObserver implements Observer {
           // An empty list shows "No Results found for " followed by the genre name.
           if (items.isEmpty()) {
             genresFragment.binding.noResultsLayout.setVisibility(View.VISIBLE);
-            genresFragment.binding.noResultsText.setText("No Results found for " + query);
+            genresFragment.binding.noResultsText.setText("No Results found for " + genresFragment.binding.selectedTitle.getText());
           } else {
             genresFragment.binding.noResultsLayout.setVisibility(View.GONE);
           }

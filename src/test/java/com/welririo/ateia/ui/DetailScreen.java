@@ -1,7 +1,11 @@
 package com.welririo.ateia.ui;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Parcelable;
 
 import com.google.gson.Gson;
@@ -10,6 +14,7 @@ import com.welririo.ateia.ui.base.MainScreen;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.IOException;
 import java.util.function.Predicate;
@@ -28,8 +33,12 @@ public final class DetailScreen {
     private DetailScreen() {
     }
 
-    /** Stores the backend's settings in the app's session. */
+    /** Puts the device online (its network reaches the internet) and the backend's settings in the session. */
     public static void settings() throws IOException {
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
         AppInjector.component().appSessionProvider.get().saveSettings(new Gson().fromJson(
                 get(BackendServer.startForApp().baseUrl() + "settings/any"), SettingsResponse.class));
     }

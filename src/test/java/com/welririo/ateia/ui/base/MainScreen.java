@@ -60,10 +60,9 @@ public final class MainScreen {
         return (T) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
-    /** Runs the main looper until the condition holds (10 s at most); says whether it did. */
+    /** Runs the main looper until the condition holds (20 s of looper time at most); says whether it did. */
     public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }

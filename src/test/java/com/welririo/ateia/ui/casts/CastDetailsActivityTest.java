@@ -1,30 +1,17 @@
 package com.welririo.ateia.ui.casts;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.room.Room;
-
-import com.google.gson.GsonBuilder;
-import com.welririo.ateia.data.local.EasyPlexDatabase;
+import com.google.gson.Gson;
 import com.welririo.ateia.data.model.credits.Cast;
 import com.welririo.ateia.ui.CastShadows;
-import com.welririo.ateia.ui.viewmodels.MovieDetailViewModel;
-import app.binding.AdapterHolder;
+import com.welririo.ateia.ui.DetailScreen;
+import com.welririo.ateia.ui.base.MainScreen;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,118 +20,36 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
-import java.time.Duration;
+import app.binding.AdapterHolder;
 
-import app.api.AdHeaderInterceptor;
-import app.api.ApiService;
-import app.media.SettingsRepository;
-import app.repository.CastRepository;
-import app.repository.GenresRepository;
-import app.repository.MovieRepository;
-import app.repository.NetworksRepository;
-import app.repository.PlayerRepository;
-import app.repository.SearchRepository;
-import app.repository.ShowsRepository;
-import app.repository.StreamingRepository;
-import app.repository.TvRepository;
 import backend.BackendServer;
-import dagger.android.AndroidInjector;
-import dagger.android.HasAndroidInjector;
-import interceptors.AppInterceptor;
-import managers.AdManager;
-import okhttp3.OkHttpClient;
-import repository.ApiClient;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
-import session.AppSession;
-import util.Constants;
 
 /**
  * J16: the actor details screen against the backend stand-in: it shows the actor it loaded and the
  * titles the actor plays in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CastDetailsActivityTest.App.class,
-        shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
+@Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class CastDetailsActivityTest {
 
-    /** The app's graph reduced to what the actor screen gets injected. */
-    public static class App extends Application implements HasAndroidInjector {
-        AppSession session;
-        ApiClient apiClient;
-        SharedPreferences preferences;
-
-        @Override
-        public AndroidInjector<Object> androidInjector() {
-            return instance -> {
-                CastDetailsActivity activity = (CastDetailsActivity) instance;
-                activity.viewModelFactory = new ViewModelProvider.Factory() {
-                    @NonNull
-                    @Override
-                    @SuppressWarnings("unchecked")
-                    public <T extends ViewModel> T create(@NonNull Class<T> type) {
-                        return (T) new MovieDetailViewModel(apiClient, session);
-                    }
-                };
-            };
-        }
-    }
-
-    private App app;
-    private EasyPlexDatabase database;
-    private ApiService api;
-
-    @Before
-    public void setUp() throws Exception {
+    /** The stand-in runs before the app's graph is built, which reads its URL. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
         BackendServer.startForApp();
-        app = (App) RuntimeEnvironment.getApplication();
-        app.preferences = app.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
-        AdManager adManager = new AdManager(app.preferences);
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(new AppInterceptor(1))
-                .addInterceptor(new AdHeaderInterceptor(adManager))
-                .build();
-        api = new Retrofit.Builder()
-                .baseUrl(Constants.BASE_URL)
-                .client(client)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
-                .build()
-                .create(ApiService.class);
-        app.session = new AppSession(app.preferences);
-        app.session.saveSettings(api.getSettings("start").blockingFirst());
-        database = Room.inMemoryDatabaseBuilder(app, EasyPlexDatabase.class).allowMainThreadQueries().build();
-        SettingsRepository settings = new SettingsRepository();
-        app.apiClient = new ApiClient(new MovieRepository(database), new TvRepository(database), api, api,
-                new ShowsRepository(database), new GenresRepository(database), new NetworksRepository(database),
-                new CastRepository(database), new SearchRepository(database), settings,
-                new PlayerRepository(database), app.preferences, new StreamingRepository(database), api, api,
-                app.session, adManager, null, api, settings, Constants.BASE_URL, Constants.BASE_URL, api, api,
-                null, api, app.preferences);
-    }
-
-    @After
-    public void tearDown() {
-        database.close();
     }
 
     @Test
     public void showsTheActorAndTheirTitles() throws Exception {
-        Cast cast = new GsonBuilder().create().fromJson("{\"id\":1,\"name\":\"Ada Stone\"}", Cast.class);
-        Intent intent = new Intent(app, CastDetailsActivity.class).putExtra("cast", cast);
-        CastDetailsActivity activity = Robolectric.buildActivity(CastDetailsActivity.class, intent).setup().get();
-        AdapterHolder binding = activity.getBinding();
-        long until = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < until
-                && (binding.contentLayout.getVisibility() != View.VISIBLE || binding.recyclerView.getAdapter().getItemCount() == 0)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        DetailScreen.settings();
+        Cast cast = new Gson().fromJson("{\"id\":1,\"name\":\"Ada Stone\"}", Cast.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CastDetailsActivity.class).putExtra("cast", cast);
+        AdapterHolder binding = Robolectric.buildActivity(CastDetailsActivity.class, intent).setup().get().getBinding();
 
+        MainScreen.waitFor(() -> binding.contentLayout.getVisibility() == View.VISIBLE
+                && binding.recyclerView.getAdapter().getItemCount() > 0);
         assertEquals("Ada Stone", binding.textMovieTitle.getText().toString());
         assertEquals(View.GONE, binding.progressBar.getVisibility());
-        assertTrue(binding.recyclerView.getAdapter().getItemCount() > 0);
+        assertEquals(3, binding.recyclerView.getAdapter().getItemCount());
     }
 }
