@@ -46,7 +46,7 @@ import app.ui.listeners2.AppodealInitCallback
 import app.ui.listeners2.VungleCallbackListener
 import app.ui.listeners2.StreamPickerClickListener
 import app.prefs.PreferenceStore as PreferenceHelper
-import listeners.DelayedAction
+import app.ui.listeners2.DetailsRunnable as DelayedAction
 import app.listeners2.EpisodeAdapter as SourceAdapter
 import download.CastFragment as RelatedAdapter
 import session.AppSession
