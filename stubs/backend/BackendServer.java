@@ -10,6 +10,8 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -17,6 +19,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -25,6 +28,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import static backend.BackendStore.filter;
 import static backend.BackendStore.hasCast;
@@ -41,14 +46,17 @@ import static backend.BackendStore.text;
  * languages, casts, upcoming titles, plans, settings and ads config, registration and login with
  * tokens, profiles, devices, favourites, comments, ratings, reports, suggestions and resume points.
  *
- * <p>The {code} segment of the paths is not checked. An app-level Authorization header (the fixed
- * one the app's AuthInterceptor sends) is accepted as it is; the user endpoints answer 401 unless one
- * of the request's {@code Authorization: Bearer} tokens is one the server issued at login or
- * registration.
+ * <p>The {code} segment of the paths is not checked, except that the settings are served for the
+ * seed's API code only (settings.api_key) and refused (403) for another. The image paths
+ * ({@code image/logo}, {@code image/minilogo}, ...) answer a small plain PNG. An app-level
+ * Authorization header (the fixed one the app's AuthInterceptor sends) is accepted as it is; the
+ * user endpoints answer 401 unless one of the request's {@code Authorization: Bearer} tokens is one
+ * the server issued at login or registration.
  *
  * <p>The app reaches it through the system property {@code ateia.base_url} (read by util.Constants):
- * {@link #startForApp()} starts one server for the process and sets that property. Run on its own
- * ({@link #main}) it serves until the process ends.
+ * {@link #startForApp()} starts one server for the process and sets that property, and
+ * {@code ateia.api_code} to the seed's API code. Run on its own ({@link #main}) it serves until the
+ * process ends.
  */
 public final class BackendServer {
     private static final int PAGE_SIZE = 12;
@@ -132,21 +140,23 @@ public final class BackendServer {
     }
 
     /**
-     * The process's server, started on first use, with {@code ateia.base_url} pointing at it. Call it
-     * before the app's classes first read util.Constants (which keeps the URL it reads first).
+     * The process's server, started on first use, with {@code ateia.base_url} pointing at it and
+     * {@code ateia.api_code} set to its seed's code. Call it before the app's classes first read
+     * util.Constants (which keeps the values it reads first).
      */
     public static synchronized BackendServer startForApp() throws IOException {
         if (shared == null) {
             BackendServer s = new BackendServer();
             System.setProperty("ateia.base_url", s.start());
+            System.setProperty("ateia.api_code", text(s.store.seed.getAsJsonObject("settings"), "api_key"));
             shared = s;
         }
         return shared;
     }
 
-    /** Serves until the process is stopped and prints the base URL to give the app. */
+    /** Serves until the process is stopped and prints the base URL and API code to give the app. */
     public static void main(String[] args) throws IOException {
-        System.out.println("ateia.base_url=" + startForApp().baseUrl());
+        System.out.println("ateia.base_url=" + startForApp().baseUrl() + " ateia.api_code=" + System.getProperty("ateia.api_code"));
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -161,8 +171,9 @@ public final class BackendServer {
             status = 500;
             body = message("Server error: " + e);
         }
-        byte[] bytes = (body instanceof JsonElement ? body.toString() : gson.toJson(body)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = body instanceof byte[] ? (byte[]) body
+                : (body instanceof JsonElement ? body.toString() : gson.toJson(body)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", body instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -312,7 +323,14 @@ public final class BackendServer {
         // settings, params, ads
         on("GET params", c -> seed.get("params"));
         on("GET ads", c -> seed.get("ads"));
-        on("GET settings/" + seg, c -> seed.get("settings"));
+        // the app's logos and background (AppUtils, PasswordForget): one plain placeholder
+        on("GET image/" + seg, c -> placeholderImage());
+        on("GET settings/" + seg, c -> {
+            if (!c.get(1).equals(text(seed.getAsJsonObject("settings"), "api_key"))) {
+                throw new Reply(403, message("Unknown API code"));
+            }
+            return seed.get("settings");
+        });
         on("GET installs/store", c -> seed.get("settings"));
         on("POST checkHash", c -> seed.get("settings"));
 
@@ -628,6 +646,21 @@ public final class BackendServer {
             String id = file.group(1) != null ? file.group(1) : file.group(2);
             return with("url", "https://drive.google.com/uc?export=download&id=" + id, gson);
         });
+    }
+
+    /** A 64x64 PNG of one plain colour. */
+    private static byte[] placeholderImage() {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[64 * 64];
+        Arrays.fill(pixels, 0x3F51B5);
+        image.setRGB(0, 0, 64, 64, pixels, 0, 64);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** The home feed (MediaCatalog): the rows the home screen shows. */

@@ -18,6 +18,7 @@ import com.welririo.ateia.data.local.entity.Series;
 import com.welririo.ateia.data.local.entity.Stream;
 import com.welririo.ateia.data.model.auth.UserAuthInfo;
 import com.welririo.ateia.data.model.genres.GenresByID;
+import com.welririo.ateia.di.AppInjector;
 
 import androidx.paging.DataSource;
 
@@ -45,7 +46,8 @@ import verification.LicenseInterface;
 /**
  * The media repository the screens and view models share. Remote data comes from the backend
  * through {@link ApiService}; the {code} of its paths is the API code of the current settings
- * ({@code session.getSettings().apiKey}), read on every call. Local data (favourites, watch history,
+ * ({@code session.getSettings().apiKey}), read on every call, and before any came the app's own
+ * (the graph's provideApiKeyProvider). Local data (favourites, watch history,
  * resume points, downloads) comes from the Room DAOs of the app database.
  *
  * <p>The screens reach the same objects under several names: the API as api, apiService, service,
@@ -171,9 +173,10 @@ public class ApiClient {
         this.movieApi = new MovieApi(favorites, history);
     }
 
-    /** The API code of the current settings: the {code} of the backend paths. */
+    /** The API code of the current settings, before any the app's own: the {code} of the backend paths. */
     public String code() {
-        return session.getSettings().apiKey;
+        String code = session.getSettings().apiKey;
+        return code != null ? code : AppInjector.component().provideApiKeyProvider.get();
     }
 
     /** The languages subtitles can be chosen in, from the movie database's configuration. */

@@ -96,7 +96,7 @@ public class ApiClientTest {
                 .create(ApiService.class);
         AppSession session = new AppSession(preferences);
         // The app loads its settings (and with them the API code) from settings/{code} at start.
-        session.saveSettings(api.getSettings("start").blockingFirst());
+        session.saveSettings(api.getSettings(Constants.API_CODE).blockingFirst());
 
         database = Room.inMemoryDatabaseBuilder(context, EasyPlexDatabase.class).allowMainThreadQueries().build();
         SettingsRepository settings = new SettingsRepository();

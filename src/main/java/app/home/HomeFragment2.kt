@@ -761,7 +761,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
 
         val model = homeViewModel
         val mediaRepository = model.mediaRepository
-        val appKey = mediaRepository.settingsManager.getSettings().getAppKey()
+        val appKey = mediaRepository.code()
         val statusRequest = androidx.viewpager.widget.a_2.f(
             mediaRepository.requestInterface.getMobileMedia(appKey).subscribeOn(Schedulers.io())
         )
@@ -770,7 +770,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
         model.compositeDisposable.add(statusObserver)
 
         userRepository.requestInterface
-            .getMobileMedia(userRepository.settingsManager.getSettings().getAppKey())
+            .getMobileMedia(userRepository.code())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(HomeObserver(this))

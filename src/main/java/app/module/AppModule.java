@@ -55,9 +55,9 @@ public class AppModule extends AdsDialogHandler {
         return FirebaseRemoteConfig.getInstance();
     }
 
-    /** The API code of the stored settings, the {code} of the backend paths; null before any. */
+    /** The app's own API code (Constants.API_CODE), the {code} of the backend paths before any settings came. */
     public String provideApiKey(Application application) {
-        return provideAppSession(application).getSettings().getToken();
+        return Constants.API_CODE;
     }
 
     /** The key of the movie-database endpoints (credits, external ids). */

@@ -30,6 +30,7 @@ import org.robolectric.annotation.ConscryptMode;
 import backend.BackendServer;
 import managers.NetworkStatus;
 import settings.SettingsResponse;
+import util.Constants;
 
 /**
  * Continue watching (J32): the home row lists the titles the signed-in account watched, as the
@@ -54,7 +55,7 @@ public class ContinueWatchingTest {
         SharedPreferences preferences = app.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
         new NetworkStatus(preferences).saveUser(user);
         // The settings the splash screen saves: continue watching on, profiles on.
-        ((EasyPlexApp) app).getSettings().saveSettings(new Gson().fromJson(SignedIn.send("settings/start", null, null),
+        ((EasyPlexApp) app).getSettings().saveSettings(new Gson().fromJson(SignedIn.send("settings/" + Constants.API_CODE, null, null),
                 SettingsResponse.class));
 
         EasyPlexDatabase database = Room.databaseBuilder(app, EasyPlexDatabase.class, "easyplex.db")

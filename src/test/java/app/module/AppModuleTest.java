@@ -56,14 +56,14 @@ public class AppModuleTest {
     }
 
     @Test
-    public void theSessionAndApiCodeComeFromTheStoredSettings() {
+    public void theSessionComesFromTheStoredSettingsAndTheApiCodeIsTheAppsOwn() {
         SettingsResponse settings = new SettingsResponse();
         settings.apiKey = "code-1";
         new AppSession(preferences).saveSettings(settings);
 
         AppSession session = new AppSessionFactory(module, applicationProvider).get();
         assertEquals("code-1", session.getSettings().getToken());
-        assertEquals("code-1", new ApiKeyOrNetworksRepositoryFactory(module, applicationProvider, 0).get());
+        assertEquals(Constants.API_CODE, new ApiKeyOrNetworksRepositoryFactory(module, applicationProvider, 0).get());
     }
 
     @Test

@@ -130,12 +130,12 @@ public class DownloadsTest {
 
     @Test
     public void aDownloadFromTheBackendCompletesAndIsListedAsCompleted() throws Exception {
-        DownloadInfo info = add(baseUrl + "settings/start", "settings.json");
+        DownloadInfo info = add(baseUrl + "params", "settings.json");
         DownloadInfo done = runUntil(info.id, d -> d != null && d.statusCode == DownloadController.STATUS_SUCCESS);
 
         assertEquals(DownloadController.STATUS_SUCCESS, done.statusCode);
         File file = new File(folder.getRoot(), "settings.json");
-        String expected = new Scanner(new URL(baseUrl + "settings/start").openStream(), "UTF-8").useDelimiter("\\A").next();
+        String expected = new Scanner(new URL(baseUrl + "params").openStream(), "UTF-8").useDelimiter("\\A").next();
         assertEquals(expected, new String(Files.readAllBytes(file.toPath()), "UTF-8"));
         assertEquals(file.length(), done.totalBytes);
 

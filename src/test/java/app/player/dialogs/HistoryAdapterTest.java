@@ -97,7 +97,7 @@ public class HistoryAdapterTest {
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                 .build().create(ApiService.class);
         session = new AppSession(preferences);
-        session.saveSettings(api.getSettings("start").blockingFirst());
+        session.saveSettings(api.getSettings(Constants.API_CODE).blockingFirst());
         database = Room.inMemoryDatabaseBuilder(context, EasyPlexDatabase.class).allowMainThreadQueries().build();
         SettingsRepository settings = new SettingsRepository();
         apiClient = new ApiClient(new MovieRepository(database), new TvRepository(database), api, api,

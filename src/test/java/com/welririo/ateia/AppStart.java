@@ -12,11 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.welririo.ateia.di.AppInjector;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.welririo.ateia.ui.CastShadows;
 import com.welririo.ateia.ui.splash.SplashActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,20 +32,25 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
 
 import backend.BackendServer;
-import settings.SettingsResponse;
+import util.Constants;
 
 /**
  * The start command (see README): starts the backend stand-in, launches the launcher activity
- * through EasyPlexApp in Robolectric, lets the splash run on to the screen it opens, waits for that
- * screen's content, then prints its visible text and writes a PNG of its window to
- * target/app-start.png. The Cast framework, which needs Google Play services, is shadowed (no cast
+ * through EasyPlexApp in Robolectric with nothing stored (a first start), lets the splash run on to
+ * the screen it opens, waits until the home's rows show the stand-in's titles, then prints them and
+ * the screen's visible text and writes a PNG of its window to target/app-start.png. The Cast framework, which needs Google Play services, is shadowed (no cast
  * device). Not a test of the suite (its name does not end in Test); run it with
  * {@code mvn -Dtest=AppStart test}.
  */
@@ -52,18 +60,19 @@ import settings.SettingsResponse;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
+    /** Before the app's classes first read util.Constants, so the app's address and API code are the stand-in's. */
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        System.out.println("backend stand-in: " + BackendServer.startForApp().baseUrl());
+    }
+
     @Test
     public void start() throws Exception {
-        System.out.println("backend stand-in: " + BackendServer.startForApp().baseUrl());
-        // The device is online, and the settings are there as an earlier start left them: a first
-        // start cannot ask for them, since their path takes the API code that only they carry.
+        // The device is online; nothing else is set up.
         ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
-        try (Reader settings = new InputStreamReader(new URL(BackendServer.startForApp().baseUrl() + "settings/stored").openStream())) {
-            AppInjector.component().appSessionProvider.get().saveSettings(new Gson().fromJson(settings, SettingsResponse.class));
-        }
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
 
@@ -83,9 +92,37 @@ public class AppStart {
         Class<? extends android.app.Activity> screen =
                 Class.forName(next.getComponent().getClassName()).asSubclass(android.app.Activity.class);
         android.app.Activity main = Robolectric.buildActivity(screen, next).setup().get();
-        // The screen loads its content from the stand-in; give it a few seconds.
-        run(5_000);
+        // The home gets the app's settings and its feed from the stand-in; wait until its rows show
+        // the stand-in's titles (30 s at most).
+        Set<String> served = servedTitles();
+        Set<String> shown = new LinkedHashSet<>();
+        end = System.currentTimeMillis() + 30_000;
+        while (shown.isEmpty() && System.currentTimeMillis() < end) {
+            run(200);
+            List<String> texts = new ArrayList<>();
+            collectText(main.getWindow().getDecorView(), texts);
+            texts.stream().filter(served::contains).forEach(shown::add);
+        }
+        System.out.println("The home's rows show " + shown.size() + " of the stand-in's titles: " + String.join(", ", shown));
         show(main.getWindow().getDecorView());
+    }
+
+    /** The titles of the home feed the stand-in serves for the app's API code. */
+    private static Set<String> servedTitles() throws IOException {
+        Set<String> titles = new LinkedHashSet<>();
+        try (Reader feed = new InputStreamReader(new URL(Constants.BASE_URL + "media/mobile/" + Constants.API_CODE).openStream())) {
+            for (JsonElement row : JsonParser.parseReader(feed).getAsJsonObject().asMap().values()) {
+                for (JsonElement item : row.isJsonArray() ? row.getAsJsonArray() : new JsonArray()) {
+                    JsonObject o = item.getAsJsonObject();
+                    for (String field : new String[]{"title", "name"}) {
+                        if (o.has(field) && !o.get(field).isJsonNull()) {
+                            titles.add(o.get(field).getAsString());
+                        }
+                    }
+                }
+            }
+        }
+        return titles;
     }
 
     /** Runs the main looper for about the given time, letting background work deliver. */
@@ -98,7 +135,9 @@ public class AppStart {
 
     private static void show(View root) throws Exception {
         System.out.println("---- visible text ----");
-        printText(root);
+        List<String> texts = new ArrayList<>();
+        collectText(root, texts);
+        texts.forEach(System.out::println);
         System.out.println("----------------------");
         int width = 1080;
         int height = 2400;
@@ -115,21 +154,21 @@ public class AppStart {
         System.out.println("window drawn to " + png.getAbsolutePath());
     }
 
-    /** Prints the text of every shown TextView (buttons included), one a line, in layout order. */
-    private static void printText(View view) {
+    /** Collects the text of every shown TextView (buttons included) in layout order. */
+    private static void collectText(View view, List<String> texts) {
         if (!view.isShown()) {
             return;
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) {
-                System.out.println(text);
+                texts.add(text.toString());
             }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                printText(group.getChildAt(i));
+                collectText(group.getChildAt(i), texts);
             }
         }
     }

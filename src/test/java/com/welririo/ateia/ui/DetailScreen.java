@@ -23,6 +23,7 @@ import backend.BackendServer;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import settings.SettingsResponse;
+import util.Constants;
 
 /**
  * For the details screens' tests: the backend's settings in the app's session as the splash leaves
@@ -40,7 +41,7 @@ public final class DetailScreen {
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
         AppInjector.component().appSessionProvider.get().saveSettings(new Gson().fromJson(
-                get(BackendServer.startForApp().baseUrl() + "settings/any"), SettingsResponse.class));
+                get(BackendServer.startForApp().baseUrl() + "settings/" + Constants.API_CODE), SettingsResponse.class));
     }
 
     /** The backend's reply at path (after the base URL) read as type; stores the settings first. */

@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.Gson;
 import com.welririo.ateia.R;
 import com.welririo.ateia.di.AppInjector;
 
@@ -26,29 +25,36 @@ import backend.BackendServer;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import settings.SettingsResponse;
+import session.AppSession;
 
 /**
- * For the tests of the main screen's tabs: opens BaseActivity against the backend stand-in, with the
- * backend's settings in the session as an earlier start left them, and runs the main looper while
- * background work delivers.
+ * For the tests of the main screen's tabs: opens BaseActivity against the backend stand-in, lets the
+ * home get the app's settings from it, and runs the main looper while background work delivers.
  */
 public final class MainScreen {
     private MainScreen() {
     }
 
-    /** Opens the main screen on the tab of the given bottom navigation item; returns its activity. */
+    /**
+     * Opens the main screen, waits until the home (shown first) has the app's settings from the
+     * backend, then opens the tab of the given bottom navigation item; returns the activity.
+     */
     public static BaseActivity open(int tab) throws IOException {
         // The device is online: its network reaches the internet.
         ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
-        String base = BackendServer.startForApp().baseUrl();
-        String json = new OkHttpClient().newCall(new Request.Builder().url(base + "settings/any").build())
-                .execute().body().string();
-        AppInjector.component().appSessionProvider.get().saveSettings(new Gson().fromJson(json, SettingsResponse.class));
+        BackendServer.startForApp();
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        AppSession session = AppInjector.component().appSessionProvider.get();
+        try {
+            if (!waitFor(() -> session.getSettings().apiKey != null)) {
+                throw new IOException("the app's settings did not arrive");
+            }
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
         activity.binding.bottomNavigation.setSelectedItemId(tab);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;

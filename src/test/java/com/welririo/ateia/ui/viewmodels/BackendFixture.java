@@ -67,7 +67,7 @@ final class BackendFixture {
                 .build()
                 .create(ApiService.class);
         session = new AppSession(preferences);
-        session.saveSettings(api.getSettings("start").blockingFirst());
+        session.saveSettings(api.getSettings(Constants.API_CODE).blockingFirst());
         database = Room.inMemoryDatabaseBuilder(context, EasyPlexDatabase.class).allowMainThreadQueries().build();
         SettingsRepository settings = new SettingsRepository();
         apiClient = new ApiClient(new MovieRepository(database), new TvRepository(database), api, api,
