@@ -415,7 +415,7 @@ public final class BackendServer {
             return status(active ? "active" : "expired", active ? 0 : 1);
         });
         on("GET (cancelSubscription|cancelSubscriptionPaypal)", c -> {
-            store.setSubscribed(text(signedIn(c), "email"), false);
+            store.setSubscribed(text(signedIn(c), "email"), null);
             return account(c);
         });
         on("POST (addPlanToUser|updatePaypal)", c -> {
@@ -423,14 +423,17 @@ public final class BackendServer {
             if (!store.paymentsAccepted()) {
                 throw new Reply(402, message("Payment not completed"));
             }
-            store.setSubscribed(text(user, "email"), true);
+            store.setSubscribed(text(user, "email"), "updatePaypal".equals(c.get(1)) ? "paypal" : "stripe");
             if (c.field("pack_name") != null) {
                 user.addProperty("pack_name", c.field("pack_name"));
             }
             return account(c);
         });
         on("POST coupons/apply", c -> {
-            throw new Reply(404, message("Invalid coupon"));
+            if (store.redeem(signedIn(c), c.field("coupon_code")) == null) {
+                throw new Reply(404, message("Invalid coupon"));
+            }
+            return account(c);
         });
         on("GET plans/plans/" + seg, c -> catalog("plans", seed.get("plans")));
 

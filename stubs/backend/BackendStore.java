@@ -314,14 +314,38 @@ public final class BackendStore {
         return null;
     }
 
-    /** Sets an account subscribed or not; the app's purchase flows never do it themselves. */
-    public synchronized void setSubscribed(String email, boolean subscribed) {
+    /**
+     * Sets an account subscribed through the given way of payment ("stripe", "paypal", ...), or
+     * unsubscribed for null; the app's purchase flows never do it themselves.
+     */
+    public synchronized void setSubscribed(String email, String type) {
         JsonObject user = userByEmail(email);
         if (user != null) {
-            user.addProperty("premium", subscribed ? 1 : 0);
-            user.addProperty("pack_name", subscribed ? "Monthly" : null);
-            user.addProperty("type", subscribed ? "stripe" : null);
+            user.addProperty("premium", type != null ? 1 : 0);
+            user.addProperty("pack_name", type != null ? "Monthly" : null);
+            user.addProperty("type", type);
         }
+    }
+
+    /**
+     * Redeems a coupon of the seed for the account: the account records it and the coupon counts
+     * one more use. Returns null for an unknown code, one used up, or one the account already has.
+     * A coupon grants no subscription.
+     */
+    synchronized JsonObject redeem(JsonObject user, String code) {
+        for (JsonElement e : seed.getAsJsonArray("coupons")) {
+            JsonObject coupon = e.getAsJsonObject();
+            if (coupon.get("code").getAsString().equals(code)) {
+                int used = coupon.has("used") ? coupon.get("used").getAsInt() : 0;
+                if (used >= coupon.get("max_uses").getAsInt() || code.equals(text(user, "coupon"))) {
+                    return null;
+                }
+                coupon.addProperty("used", used + 1);
+                user.addProperty("coupon", code);
+                return coupon;
+            }
+        }
+        return null;
     }
 
     /** Whether plan purchases (Stripe, PayPal) go through; by default they are refused as unpaid. */

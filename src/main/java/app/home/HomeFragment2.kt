@@ -721,6 +721,8 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
 
         drawerHeaderBinding.logoutButton.setOnClickListener(app.home.LogoutClickListener(this, 1))
 
+        drawerHeaderBinding.subscribeButton.setOnClickListener(app.listeners.ClickHandler(this, 1))
+
         if (adManager.getToken().getAccessToken() == null) {
             binding.toolbarLayout.profileButton.visibility = View.GONE
             drawerHeaderBinding.logoutButton.visibility = View.GONE

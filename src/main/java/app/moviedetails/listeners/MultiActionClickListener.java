@@ -59,11 +59,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     String message = comment.getText().toString();
                     String token = viewModel.authManager.getAuth().token;
                     // Sent with the current auth token. The result goes to reportLiveData through
-                    // BrowserCallback, and failures go to CallbackAdapter2 with the view model.
+                    // CallbackAdapter2, and failures are logged by BrowserCallback kind 0.
                     Observable request = androidx.viewpager.widget.a_2.f(viewModel.repository.api.sendReport(token, (String) arg3, message).subscribeOn(Schedulers.io()));
                     MutableLiveData<Report> reportLiveData = viewModel.reportLiveData;
-                    BrowserCallback onReport = new BrowserCallback(reportLiveData, 0);
-                    CallbackAdapter2 onFailure = new CallbackAdapter2(viewModel, 0);
+                    CallbackAdapter2 onReport = new CallbackAdapter2(reportLiveData, 0);
+                    BrowserCallback onFailure = new BrowserCallback(viewModel, 0);
                     LambdaObserver observer = new LambdaObserver<>(onReport, onFailure, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     request.subscribe(observer);
                     viewModel.compositeDisposable.add(observer);

@@ -7,13 +7,17 @@ import android.widget.Toast;
 import com.welririo.ateia.R;
 import com.welririo.ateia.ui.payment.Payment;
 import com.welririo.ateia.ui.settings.SettingsActivity;
+import com.welririo.ateia.ui.splash.SplashActivity;
 
+import app.api.ApiService;
 import app.browser.EditBookmarkDialogFragment;
 import app.clipboard.IntentResultHandler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Click chosen by kind: 1 the edit-bookmark dialog's cancel button, 4 the close button of the
- * payment success dialog, 5 the settings' premium button of a premium member.
+ * payment success dialog, 5 the settings' cancel button of a premium member's subscription.
  */
 public final class u20 implements View.OnClickListener {
     public final Object target;
@@ -36,8 +40,19 @@ public final class u20 implements View.OnClickListener {
                 ((Payment) target).finish();
                 return;
             default:
+                // The account is read again and its subscription cancelled the way it was paid;
+                // the app then starts again from the splash screen with the free account.
                 SettingsActivity activity = (SettingsActivity) target;
-                Toast.makeText(activity, R.string.premium_active, Toast.LENGTH_SHORT).show();
+                ApiService api = activity.settingsRepository.api;
+                api.getUser().flatMap(user -> "paypal".equals(user.getType())
+                                ? api.cancelPaypalSubscription() : api.cancelSubscription())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(user -> {
+                            Toast.makeText(activity, R.string.subscription_cancelled, Toast.LENGTH_SHORT).show();
+                            activity.startActivity(new Intent(activity, SplashActivity.class));
+                            activity.finish();
+                        }, error -> { });
         }
     }
 }

@@ -157,6 +157,8 @@ class Payment : AppCompatActivity() {
                     settings.config().stripePublishableKey()
                 )
 
+        // Card: a payment method is made of the card typed in (MultiClickListener kind 3).
+        binding!!.payButton.setOnClickListener(com.welririo.ateia.ui.streaming.MultiClickListener(this, 3))
         // Re-reads the session config on every click, then forwards the same plan under the
         // "payment" key that PaymentPaypal reads.
         binding?.paypal?.setOnClickListener {

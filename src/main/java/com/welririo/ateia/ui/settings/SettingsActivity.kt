@@ -291,7 +291,8 @@ class SettingsActivity : AppCompatActivity() {
 
         binding!!.favoritesButton.setOnClickListener(MultiActionClickListener(this, 2))
         binding!!.downloadOptionButton.setOnClickListener(SettingsItemClickListener(this, 2))
-        binding!!.loginButton.setOnClickListener(NavClickListener(this, 1))
+        binding!!.subscribeButton.setOnClickListener(NavClickListener(this, 1))
+        binding!!.loginButton.setOnClickListener(ContextClickRouter(this, 3))
         binding!!.restoreButton.setOnClickListener(SettingsButtonListener(this, 2))
         binding!!.notificationSettingsButton.setOnClickListener(ContextClickRouter(this, 3))
         binding!!.languageButton.setOnClickListener(

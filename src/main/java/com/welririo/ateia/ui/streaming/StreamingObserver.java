@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
  * Observer picked by mode. Mode 5 (the home screen, after the subscription check answered
  * "expired"): the reloaded account is stored and the drawer shows the subscribe button again
  * unless the account is still premium. {@link #applyAfter} does the same with the account a
- * cancel request returns.
+ * cancel request returns; {@link #showPlan} shows a running plan.
  */
 public final class StreamingObserver implements Observer {
     public final Object owner;
@@ -37,6 +37,16 @@ public final class StreamingObserver implements Observer {
         boolean premium = user.getPremium() != null && user.getPremium() == 1;
         fragment.drawerHeaderBinding.subscribeButton.setVisibility(premium ? View.GONE : View.VISIBLE);
         fragment.drawerHeaderBinding.manageSubscription.setVisibility(View.GONE);
+    }
+
+    /**
+     * The subscription check answered that the plan runs: the drawer names the stored account's
+     * plan and offers to manage the subscription.
+     */
+    public static void showPlan(HomeFragment2 fragment) {
+        fragment.drawerHeaderBinding.membershipText.setText(fragment.authManager.getUser().getPlanName());
+        fragment.drawerHeaderBinding.membershipText.setVisibility(View.VISIBLE);
+        fragment.drawerHeaderBinding.manageSubscription.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -3,22 +3,37 @@ package com.welririo.ateia.ui.animes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
+import com.welririo.ateia.data.model.auth.UserAuthInfo;
 import com.welririo.ateia.ui.CastShadows;
 import com.welririo.ateia.ui.DetailScreen;
+import com.welririo.ateia.ui.SignedIn;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import managers.NetworkStatus;
 
 /**
  * J14: the anime details screen shows the anime it loaded; the graph's gate (ready) is not set on
- * this install, so the screen then closes the app.
+ * this install, so the screen then closes the app. Its comments (J28), "Review" (J29) and
+ * "Report" (J30) buttons each run their own dialog against the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
@@ -31,13 +46,59 @@ public class AnimeDetailsActivityTest {
         BackendServer.startForApp();
     }
 
+    private static AnimeDetailsActivity open() throws Exception {
+        return DetailScreen.open(AnimeDetailsActivity.class, DetailScreen.item("animes/show/201/x", Media.class),
+                a -> "Sky Blades".contentEquals(a.binding.titleText.getText()));
+    }
+
+    /** Signs a new account in, stored as the home screen stores the account it fetched. */
+    private static void signIn(String email) throws Exception {
+        String token = SignedIn.account(email);
+        new NetworkStatus(RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE))
+                .saveUser(new Gson().fromJson(SignedIn.send("user", token, null), UserAuthInfo.class));
+    }
+
     @Test
     public void showsTheAnimeThenTheUnsetGateClosesIt() throws Exception {
-        AnimeDetailsActivity activity = DetailScreen.open(AnimeDetailsActivity.class,
-                DetailScreen.item("animes/show/201/x", Media.class),
-                a -> "Sky Blades".contentEquals(a.binding.titleText.getText()));
+        AnimeDetailsActivity activity = open();
 
         assertEquals("Sky Blades", activity.binding.titleText.getText().toString());
         assertTrue(activity.isFinishing());
+    }
+
+    /** J28: the anime's comments sheet posts the typed comment under the anime and clears the field. */
+    @Test
+    public void commentsOnTheAnime() throws Exception {
+        signIn("anime.comments@example.com");
+        AnimeDetailsActivity activity = open();
+        activity.binding.commentsIcon.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View send = sheet.findViewById(R.id.add_comment_btn);
+        EditText message = sheet.findViewById(R.id.comment_message);
+        SignedIn.await(send::hasOnClickListeners);
+
+        message.setText("The city in the clouds!");
+        send.performClick();
+
+        SignedIn.await(() -> message.getText().length() == 0);
+        assertTrue(SignedIn.send("media/animes/detail/comments/201/x", null, null).contains("The city in the clouds!"));
+    }
+
+    /** J29, J30: "Review" opens the rating dialog, whose scores the backend takes; "Report" opens the report dialog. */
+    @Test
+    public void reviewAndReportOpenTheirOwnDialogs() throws Exception {
+        signIn("anime.review@example.com");
+        AnimeDetailsActivity activity = open();
+        activity.binding.review.performClick();
+        Dialog review = ShadowDialog.getLatestDialog();
+        review.findViewById(R.id.view_report).performClick();
+        SignedIn.await(() -> !review.isShowing());
+        assertEquals(activity.getString(R.string.review_sent), ShadowToast.getTextOfLatestToast());
+
+        activity.binding.reportButton.performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        assertEquals("Sky Blades", ((TextView) report.findViewById(R.id.movietitle)).getText().toString());
+        report.findViewById(R.id.view_report).performClick();
+        SignedIn.await(() -> !report.isShowing());
     }
 }

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.CastShadows;
 import com.welririo.ateia.ui.DetailScreen;
+import com.welririo.ateia.ui.SignedIn;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.BeforeClass;
@@ -18,13 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
 /**
  * J11: the movie details screen against the backend stand-in: it shows the movie it loaded; a free
- * movie plays in the app's player; a premium movie asks a free account for premium.
+ * movie plays in the app's player; a premium movie asks a free account for premium; a report
+ * reaches the backend (J30).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
@@ -50,6 +55,21 @@ public class MovieDetailsActivityTest {
         activity.binding.playButton.performClick();
         assertEquals(EasyPlexMainPlayer.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J30: the report typed in the movie's report dialog reaches the backend; the dialog closes with the app's thanks. */
+    @Test
+    public void reportReachesTheBackend() throws Exception {
+        SignedIn.account("reporter@example.com");
+        MovieDetailsActivity activity = open("2");
+        activity.binding.report.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_post)).setText("No sound after ten minutes");
+
+        dialog.findViewById(R.id.view_report).performClick();
+
+        SignedIn.await(() -> !dialog.isShowing());
+        assertEquals(activity.getString(R.string.report_sent), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

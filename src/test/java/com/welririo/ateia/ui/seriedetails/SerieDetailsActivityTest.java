@@ -3,14 +3,19 @@ package com.welririo.ateia.ui.seriedetails;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.CastShadows;
 import com.welririo.ateia.ui.DetailScreen;
+import com.welririo.ateia.ui.SignedIn;
+import com.xw.repo.BubbleSeekBar;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,13 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
 /**
  * J12: the series details screen against the backend stand-in: it shows the series, its seasons
  * and the first season's episodes; choosing a season switches the episodes; an unknown series
- * leaves the spinner.
+ * leaves the spinner. Its comments (J28) and its review (J29) reach the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
@@ -58,6 +65,44 @@ public class SerieDetailsActivityTest {
 
         // No purchase check has stored a licence state on this install: the screen closes the app.
         assertTrue(activity.isFinishing());
+    }
+
+    private static SerieDetailsActivity openSignedIn(String email) throws Exception {
+        SignedIn.account(email);
+        return DetailScreen.open(SerieDetailsActivity.class, DetailScreen.item("series/show/101/x", Media.class),
+                a -> a.binding.contentLayout.getVisibility() == View.VISIBLE);
+    }
+
+    /** J28: the series' comments sheet: an empty comment is refused, a typed one is posted and listed. */
+    @Test
+    public void commentsOnTheSeries() throws Exception {
+        SerieDetailsActivity activity = openSignedIn("series.comments@example.com");
+        activity.binding.floatingCommentIcon.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View send = sheet.findViewById(R.id.add_comment_btn);
+        SignedIn.await(send::hasOnClickListeners);
+
+        send.performClick();
+        assertEquals(activity.getString(R.string.type_comment), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) sheet.findViewById(R.id.comment_message)).setText("Best harbour in years");
+        send.performClick();
+        SignedIn.await(() -> activity.getString(R.string.comment_sent).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(SignedIn.send("media/series/detail/comments/101/x", null, null).contains("Best harbour in years"));
+    }
+
+    /** J29: the series' review dialog sends the four scores as the user's rating of the series. */
+    @Test
+    public void reviewRatesTheSeries() throws Exception {
+        SerieDetailsActivity activity = openSignedIn("series.review@example.com");
+        activity.binding.review.performClick();
+        Dialog review = ShadowDialog.getLatestDialog();
+        ((BubbleSeekBar) review.findViewById(R.id.storySeekbar)).setProgress(8);
+
+        review.findViewById(R.id.view_report).performClick();
+
+        SignedIn.await(() -> !review.isShowing());
+        assertEquals(activity.getString(R.string.rating_sent), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

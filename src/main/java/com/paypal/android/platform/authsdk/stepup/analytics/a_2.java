@@ -26,6 +26,7 @@ import app.ui.listeners2.ActivityClickListener;
 import app.ui.listeners2.AdLoadFailureListener;
 import app.ui.listeners2.AnimeHistoryObserver;
 import app.ui.listeners2.AnimeNativeAdListener;
+import app.ui.listeners2.CommentsClickListener;
 import app.ui.listeners2.MultiActionClickListener;
 import listeners.PosterClickListener;
 import app.ui.listeners2.ReviewClickListener;
@@ -238,7 +239,7 @@ public final class a_2 implements Observer {
                 int premium = media.getPremium();
                 // Only a premium value of 1 shows the badge; every other value hides it.
                 animeDetailsActivity.binding.premiumBadge.setVisibility(premium == 1 ? 0 : 8);
-                animeDetailsActivity.binding.playButton.setOnClickListener(new ActionClickListener(0, animeDetailsActivity, media));
+                animeDetailsActivity.binding.reportButton.setOnClickListener(new ActionClickListener(0, animeDetailsActivity, media));
                 animeDetailsActivity.binding.trailerButton.setOnClickListener(new MultiActionClickListener(animeDetailsActivity, media, 0));
                 // The comment count is fetched only when comments are enabled (1). Otherwise the
                 // comments section is removed from layout.
@@ -250,6 +251,7 @@ public final class a_2 implements Observer {
                 } else {
                     animeDetailsActivity.binding.commentsLayout.setVisibility(8);
                 }
+                animeDetailsActivity.binding.commentsIcon.setOnClickListener(new CommentsClickListener(animeDetailsActivity, media));
                 // finishAffinity closes this activity and those below it in its task. The
                 // statements after it still run in this call.
                 if (!animeDetailsActivity.ready) {
@@ -279,7 +281,7 @@ public final class a_2 implements Observer {
                     animeDetailsActivity.binding.nativeAdFrame.setVisibility(8);
                     animeDetailsActivity.binding.maxAdFrame.setVisibility(8);
                 }
-                animeDetailsActivity.binding.reportButton.setOnClickListener(new ReviewClickListener(0, animeDetailsActivity, media));
+                animeDetailsActivity.binding.review.setOnClickListener(new ReviewClickListener(0, animeDetailsActivity, media));
                 // Online favorites need the flag and a non-null user token. Otherwise the favorite
                 // icon comes from the local favorites store.
                 if (animeDetailsActivity.settings.getSettings().getEnableOnlineFavorites() == 1 && animeDetailsActivity.favoriteRepository.getUser().getToken() != null) {

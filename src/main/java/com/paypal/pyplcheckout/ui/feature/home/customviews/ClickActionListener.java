@@ -82,7 +82,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // TextUtils.isEmpty only rejects empty text. "" shows the prompt, while "   " is
                 // still posted.
                 if (!TextUtils.isEmpty(editText.getText().toString())) {
-                    animeDetailsActivity.repository.apiService.addComment(editText.getText().toString(), url).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentSubscriber(animeDetailsActivity, editText, url, (RecyclerView) extra));
+                    animeDetailsActivity.repository.apiService.addAnimeComment(editText.getText().toString(), url).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentSubscriber(animeDetailsActivity, editText, url, (RecyclerView) extra));
                 } else {
                     // No request is made in this branch; the user only gets the prompt to type a
                     // comment.

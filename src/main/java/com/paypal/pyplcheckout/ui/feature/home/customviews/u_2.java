@@ -15,7 +15,7 @@ import ui.favorites.UserInfoObserver;
 /**
  * Merged observer; the kind selects the owner. Kind 4: the user's favourite series arrived for
  * UserInfoObserver, and its fragment's grid shows them. Kind 2: HomeFragment2's plan check of a
- * PayPal subscription answered.
+ * PayPal subscription answered (a running plan is shown).
  */
 public final class u_2 implements Observer<Object> {
 
@@ -40,6 +40,8 @@ public final class u_2 implements Observer<Object> {
             FavoriteResult result = (FavoriteResult) value;
             if (result != null && "expired".equals(result.getStatus())) {
                 StreamingObserver.applyAfter(fragment, fragment.loginViewModel.repository.apiService.cancelPaypalSubscription());
+            } else if (result != null) {
+                StreamingObserver.showPlan(fragment);
             }
         }
     }

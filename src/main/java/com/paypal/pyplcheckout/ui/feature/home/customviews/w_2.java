@@ -10,7 +10,7 @@ import app.home.HomeFragment2;
 /**
  * Merged observer; the kind selects the owner. Kind 4: the plan check of a premium account paid
  * by neither PayPal nor Stripe answered for HomeFragment2; an "expired" plan is cancelled on the
- * server and the drawer shows the account it returns.
+ * server and the drawer shows the account it returns; a running one is shown.
  */
 public final class w_2 implements Observer<Object> {
     public final Object owner;
@@ -27,6 +27,8 @@ public final class w_2 implements Observer<Object> {
         FavoriteResult result = (FavoriteResult) value;
         if (result != null && "expired".equals(result.getStatus())) {
             StreamingObserver.applyAfter(fragment, fragment.loginViewModel.repository.apiService.cancelSubscription());
+        } else if (result != null) {
+            StreamingObserver.showPlan(fragment);
         }
     }
 }

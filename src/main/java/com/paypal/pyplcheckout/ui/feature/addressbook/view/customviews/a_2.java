@@ -20,12 +20,14 @@ import java.text.ParseException;
 import api.models.MediaCatalog;
 import api.models.MessageResponse;
 import app.binding.MovieDetailBindingBase;
+import app.cast.controller.ActionClickListener;
 import app.listeners.AppUtils;
 import app.ui.listeners3.CommentAdapter;
 import app.ui.listeners3.CommentCountCallback;
 import app.ui.listeners3.SerieDetailsScrollListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import ui.favorites.DialogActionClickListener;
 
 /**
  * Observer chosen by kind: 3 the password reset's result. A reset the server accepted shows its
@@ -92,6 +94,9 @@ public final class a_2 implements Observer<Object> {
         AppUtils.loadImage(activity, serie.getBackdropPath(), binding.imageMoviePoster);
         binding.backButton.setOnClickListener(v -> activity.finish());
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new SerieDetailsScrollListener(activity, serie));
+        // The comments sheet (ActionClickListener kind 2) and the review dialog (mode 1).
+        binding.floatingCommentIcon.setOnClickListener(new ActionClickListener(2, activity, serie));
+        binding.review.setOnClickListener(new DialogActionClickListener(activity, serie, 1));
 
         activity.detailAdapter.setItems(serie.getCasts());
 

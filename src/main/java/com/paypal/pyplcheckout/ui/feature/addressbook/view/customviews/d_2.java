@@ -10,7 +10,7 @@ import app.home.HomeFragment2;
 /**
  * Merged observer; the kind selects the owner. Kind 3: the subscription status of a premium
  * account paid through Stripe answered for HomeFragment2; a subscription no longer active is
- * cancelled on the server and the drawer shows the account it returns.
+ * cancelled on the server and the drawer shows the account it returns; an active one is shown.
  */
 public final class d_2 implements Observer<Object> {
     public final Object owner;
@@ -27,6 +27,8 @@ public final class d_2 implements Observer<Object> {
         SubscriptionResponse status = (SubscriptionResponse) value;
         if (status != null && status.getActive() != 1) {
             StreamingObserver.applyAfter(fragment, fragment.loginViewModel.repository.apiService.cancelSubscription());
+        } else if (status != null) {
+            StreamingObserver.showPlan(fragment);
         }
     }
 }

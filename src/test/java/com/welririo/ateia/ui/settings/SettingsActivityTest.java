@@ -1,0 +1,116 @@
+package com.welririo.ateia.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.welririo.ateia.R;
+import com.welririo.ateia.ui.DetailScreen;
+import com.welririo.ateia.ui.SignedIn;
+import com.welririo.ateia.ui.login.LoginActivity;
+import com.welririo.ateia.ui.splash.SplashActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+import app.api.NetworkClients;
+import backend.BackendServer;
+
+/**
+ * The settings screen's account rows against the backend stand-in: sign in and the plans (J42),
+ * cancelling a subscription (J43) and redeeming a coupon (J44).
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class SettingsActivityTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.startForApp();
+    }
+
+    /** Each test starts the app afresh: no answer is left in the app's HTTP cache by an earlier test. */
+    @Before
+    public void freshStart() throws IOException {
+        NetworkClients.INSTANCE.getClientBuilder().build().cache().evictAll();
+    }
+
+    /** Opens the settings with the backend's settings in the session, once the account shows (or not). */
+    private static SettingsActivity open() throws Exception {
+        DetailScreen.settings();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return settings;
+    }
+
+    private static String startedScreen(SettingsActivity settings) {
+        return shadowOf(settings).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** J42: signed out, "Sign in" opens the sign-in screen; signed in, "Subscribe" shows the plans. */
+    @Test
+    public void signInThenSubscribeShowsThePlans() throws Exception {
+        SettingsActivity signedOut = open();
+        signedOut.binding.loginButton.performClick();
+        assertEquals(LoginActivity.class.getName(), startedScreen(signedOut));
+
+        SignedIn.account("settings.plans@example.com");
+        SettingsActivity settings = open();
+        SignedIn.await(() -> settings.settingsViewModel.plansLiveData.getValue() != null);
+        settings.binding.subscribeButton.performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans));
+    }
+
+    /** J43: a subscriber cancels in the settings; the app starts again with the free account. */
+    @Test
+    public void cancelEndsTheSubscription() throws Exception {
+        String token = SignedIn.account("settings.cancel@example.com");
+        BackendServer.startForApp().store.setSubscribed("settings.cancel@example.com", "stripe");
+        SettingsActivity settings = open();
+        SignedIn.await(() -> settings.binding.premiumButton.getVisibility() == View.VISIBLE);
+
+        settings.binding.premiumButton.performClick();
+
+        SignedIn.await(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        assertEquals(SplashActivity.class.getName(), startedScreen(settings));
+        assertEquals(settings.getString(R.string.subscription_cancelled), ShadowToast.getTextOfLatestToast());
+        assertTrue(SignedIn.send("user", token, null).contains("\"premium\":0"));
+    }
+
+    /** J44: an empty code and an unknown one are refused with the app's messages; a seeded one is redeemed. */
+    @Test
+    public void couponIsRedeemed() throws Exception {
+        String token = SignedIn.account("settings.coupon@example.com");
+        SettingsActivity settings = open();
+        settings.binding.restoreButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText code = dialog.findViewById(R.id.coupon_code);
+        View apply = dialog.findViewById(R.id.btn_apply_coupon);
+
+        apply.performClick();
+        assertEquals(settings.getString(R.string.please_enter_a_coupon_code_before_coutinue), ShadowToast.getTextOfLatestToast());
+        code.setText("NOSUCHCODE");
+        apply.performClick();
+        SignedIn.await(() -> "Invalid coupon".equals(ShadowToast.getTextOfLatestToast()));
+
+        code.setText("WELCOME10");
+        apply.performClick();
+        SignedIn.await(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        assertEquals(SplashActivity.class.getName(), startedScreen(settings));
+        assertTrue(SignedIn.send("user", token, null).contains("\"coupon\":\"WELCOME10\""));
+    }
+}
