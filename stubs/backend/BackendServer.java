@@ -294,6 +294,19 @@ public final class BackendServer {
         return list;
     }
 
+    /** The titles as the search lists read them: each under "name", a movie's being its title. */
+    private static List<JsonObject> named(List<JsonObject> list) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : list) {
+            JsonObject copy = m.deepCopy();
+            if (!copy.has("name")) {
+                copy.addProperty("name", text(m, "title"));
+            }
+            out.add(copy);
+        }
+        return out;
+    }
+
     private static String kindOf(String segment) {
         switch (segment) {
             case "movie": case "media": return "movies";
@@ -441,14 +454,9 @@ public final class BackendServer {
         on("GET (movies|series|animes)/(byviews|byrating|byyear|latestadded)/" + seg,
                 c -> page(sorted(store.media(c.get(1)), c.get(2)), c, c.get(0)));
         on("GET media/(movies|series|animes|streaming)/" + seg, c -> page(store.media(c.get(1)), c, c.get(0)));
-        // the home rows' "see all" lists, by row key: the most viewed (trending, popular series) or
-        // the latest added (the others); popular series and latest animes of their kind only
-        on("GET media/(pinned|recommended|choosed|trending|new|topteen|popularseries|latestanimes)/" + seg, c -> {
-            String key = c.get(1);
-            String kind = key.equals("popularseries") ? "series" : key.equals("latestanimes") ? "animes" : null;
-            boolean byViews = key.equals("trending") || key.equals("popularseries");
-            return page(sorted(store.media(kind), byViews ? "byviews" : "latestadded"), c, c.get(0));
-        });
+        // the home rows' "see all" lists, by row key (see seeAll)
+        on("GET media/(pinned|recommended|choosed|trending|new|topteen|popularseries|latestanimes|latestmovies"
+                + "|latestseries|featured|toprated|kids)/" + seg, c -> page(seeAll(c.get(1)), c, c.get(0)));
         on("GET genres/(movies|series|animes)/all/" + seg, c -> page(store.media(c.get(1)), c, c.get(0)));
         on("GET genres/(series|animes)/show/" + seg + "/" + seg,
                 c -> page(filter(store.media(c.get(1)), m -> hasGenre(m, c.get(2))), c, c.get(0)));
@@ -500,11 +508,11 @@ public final class BackendServer {
 
         // home feed, search, upcoming
         on("GET media/mobile/" + seg, c -> home());
-        on("GET media/suggestedcontent/" + seg, c -> catalog("suggested", sorted(store.media(null), "byrating")));
+        on("GET media/suggestedcontent/" + seg, c -> catalog("suggested", named(sorted(store.media(null), "byrating"))));
         on("GET search/episode-.*", c -> new JsonArray());
         on("GET search/imdbid-.*", c -> new JsonArray());
-        on("GET search/" + seg + "/" + seg, c -> catalog("search", filter(store.media(null),
-                m -> (lower(text(m, "title")) + " " + lower(text(m, "name"))).contains(lower(c.get(1))))));
+        on("GET search/" + seg + "/" + seg, c -> catalog("search", named(filter(store.media(null),
+                m -> (lower(text(m, "title")) + " " + lower(text(m, "name"))).contains(lower(c.get(1)))))));
         on("GET upcoming/latest/" + seg, c -> catalog("upcoming", seed.get("upcoming")));
         on("GET upcoming/show/" + seg + "/" + seg, c -> found(items(seed.getAsJsonArray("upcoming")).stream()
                 .filter(o -> c.get(1).equals(text(o, "id"))).findFirst().orElse(null)));
@@ -606,6 +614,9 @@ public final class BackendServer {
             return resume;
         });
         on("POST (report|suggest)/" + seg, c -> {
+            if (c.field("message") == null || c.field("message").trim().isEmpty()) {
+                throw new Reply(422, message("The message field is required."));
+            }
             JsonObject o = new JsonObject();
             o.addProperty("title", c.field("title"));
             o.addProperty("message", c.field("message"));
@@ -630,13 +641,37 @@ public final class BackendServer {
         });
     }
 
+    /**
+     * A home row's "see all" list by its key: the most viewed (trending, popular series), the best
+     * rated (top rated; the three first are the featured ones), the Animation titles (kids), the titles
+     * marked pinned, or the latest added (the others); popular and latest series, latest movies and
+     * animes of their kind only.
+     */
+    private List<JsonObject> seeAll(String key) {
+        switch (key) {
+            case "trending": return sorted(store.media(null), "byviews");
+            case "popularseries": return sorted(store.media("series"), "byviews");
+            case "toprated": return sorted(store.media(null), "byrating");
+            case "featured": {
+                List<JsonObject> best = sorted(store.media(null), "byrating");
+                return best.subList(0, Math.min(3, best.size()));
+            }
+            case "kids": return filter(store.media(null), m -> hasGenre(m, "Animation"));
+            case "pinned": return filter(store.media(null), m -> text(m, "pinned").equals("1"));
+            case "latestmovies": return sorted(store.media("movies"), "latestadded");
+            case "latestseries": return sorted(store.media("series"), "latestadded");
+            case "latestanimes": return sorted(store.media("animes"), "latestadded");
+            default: return sorted(store.media(null), "latestadded");
+        }
+    }
+
     /** The home feed (MediaCatalog): the rows the home screen shows. */
     private JsonObject home() {
         List<JsonObject> movies = store.media("movies");
         List<JsonObject> all = store.media(null);
         JsonObject o = new JsonObject();
         JsonArray featured = new JsonArray();
-        for (JsonObject m : sorted(all, "byrating").subList(0, Math.min(3, all.size()))) {
+        for (JsonObject m : seeAll("featured")) {
             JsonObject f = new JsonObject();
             f.addProperty("id", Integer.valueOf(text(m, "id")));
             f.addProperty("featured_id", Integer.valueOf(text(m, "id")));
@@ -647,6 +682,9 @@ public final class BackendServer {
         }
         o.add("featured", featured);
         o.add("latest", gson.toJsonTree(sorted(movies, "latestadded")));
+        o.add("latest_movies", gson.toJsonTree(seeAll("latestmovies")));
+        o.add("choosed", gson.toJsonTree(seeAll("choosed")));
+        o.add("recents", gson.toJsonTree(seeAll("new")));
         o.add("recommended", gson.toJsonTree(sorted(all, "byrating")));
         o.add("trending", gson.toJsonTree(sorted(all, "byviews")));
         o.add("popular", gson.toJsonTree(sorted(movies, "byviews")));

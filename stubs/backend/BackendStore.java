@@ -40,7 +40,8 @@ public final class BackendStore {
     private final List<JsonObject> comments = new ArrayList<>();
     private final Map<String, JsonObject> resumes = new HashMap<>();
     final List<JsonObject> reports = new ArrayList<>();
-    final List<JsonObject> suggestions = new ArrayList<>();
+    /** The title requests received (title: the sender's name, message: the title asked for). */
+    public final List<JsonObject> suggestions = new ArrayList<>();
     private boolean paymentsAccepted;
     private int nextId = 1000;
 

@@ -230,7 +230,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
         trendingMore = root.findViewById(R.id.trending_more);
         trendingRecycler = root.findViewById(R.id.trending_recycler);
         latestRecycler = root.findViewById(R.id.latest_recycler);
-        latestSeriesMore = root.findViewById(R.id.popular_series_more);
+        latestSeriesMore = root.findViewById(R.id.latest_series_more);
         popularSeriesRecycler = root.findViewById(R.id.popular_series_recycler);
         recentsRecycler = root.findViewById(R.id.recents_recycler);
         popularMore = root.findViewById(R.id.popular_more);

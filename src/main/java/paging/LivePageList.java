@@ -17,10 +17,18 @@ public class LivePageList<T> extends MediatorLiveData<PagedList<T>> {
 
     public LivePageList(PagedList.Config config, PagingSourceAdapter sourceFactory,
                         CoroutineDispatcher notifyDispatcher, CoroutineDispatcher fetchDispatcher) {
+        this(config, sourceFactory, notifyDispatcher, fetchDispatcher, null);
+    }
+
+    /** The same, told (on the main thread) when the first page comes back empty, and at the ends. */
+    public LivePageList(PagedList.Config config, PagingSourceAdapter sourceFactory,
+                        CoroutineDispatcher notifyDispatcher, CoroutineDispatcher fetchDispatcher,
+                        PagedList.BoundaryCallback<T> boundaryCallback) {
         @SuppressWarnings("unchecked")
         LiveData<PagedList<T>> pages = new LivePagedListBuilder<Object, T>(
                 sourceFactory.sourceFactory.dataSourceFactory, config)
                 .setFetchExecutor(ExecutorsKt.asExecutor(fetchDispatcher))
+                .setBoundaryCallback(boundaryCallback)
                 .build();
         addSource(pages, this::setValue);
     }

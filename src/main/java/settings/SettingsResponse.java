@@ -23,7 +23,6 @@ public class SettingsResponse {
     public transient String id;
     public transient String locale;
 
-    @SerializedName("search_query") private String searchQuery;
 
     // Keys of the video resolver and the movie database.
     @SerializedName("resolver_key") private String resolverKey;
@@ -122,8 +121,6 @@ public class SettingsResponse {
     @SerializedName("networks") private int networks;
     @SerializedName("languages") private int languages;
     @SerializedName("language_source") private int languageSource;
-    @SerializedName("tabs_mode") private int tabsMode;
-    @SerializedName("extra_tab") private int extraTab;
     @SerializedName("extra_tab_layout") private String extraTabLayout;
     @SerializedName("simple_mode") private int simpleMode;
     @SerializedName("card_style") private int cardStyle;
@@ -175,7 +172,6 @@ public class SettingsResponse {
     public String getApiToken() { return apiKey; }
     public String getToken() { return apiKey; }
     public String getAppKey() { return apiKey; }
-    public String getSearchQuery() { return searchQuery; }
     public String getResolverKey() { return resolverKey; }
     public String getResolverApiKey() { return resolverKey; }
     public String getResolverConfig() { return resolverKey; }
@@ -349,8 +345,10 @@ public class SettingsResponse {
     public int getLanguagesTabEnabled() { return languages; }
     public int showLanguages() { return languages; }
     public int getLanguageSourceFlag() { return languageSource; }
-    public int getTabsMode() { return tabsMode; }
-    public int getExtraTabEnabled() { return extraTab; }
+    /** The same flag as getSimpleMode: the browse tabs' titles follow the pages it picks. */
+    public int getTabsMode() { return simpleMode; }
+    /** The extra browse page is the networks page: on with the networks setting. */
+    public int getExtraTabEnabled() { return networks; }
     public String getExtraTabLayout() { return extraTabLayout; }
     public int getSimpleMode() { return simpleMode; }
     public int getCardStyle() { return cardStyle; }

@@ -59,6 +59,6 @@ public class LayoutGenresBinding extends StaticViewBinding {
         genresButton = sortSpinner;
         actionButton = sortSpinner;
         button = sortSpinner;
-        imageButton = sortSpinner;
+        imageButton = genreSpinner;
     }
 }

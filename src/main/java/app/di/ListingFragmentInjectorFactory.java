@@ -15,5 +15,6 @@ public final class ListingFragmentInjectorFactory extends ScreenInjectorFactory<
     @Override
     public void inject(ListingFragment instance) {
         instance.settingsManager = component.provideSessionManagerProvider.get();
+        instance.apiClient = component.movieDetailRepositoryProvider.get();
     }
 }

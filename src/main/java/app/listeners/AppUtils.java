@@ -1115,10 +1115,23 @@ public class AppUtils {
     }
     /**
      * Opens the "see all" screen of a home row over the current tab: key names its list (e.g.
-     * "new", "toprated", "latestanimes") and title is the row's heading. Back returns to home.
+     * "new", "toprated", "latestanimes", or "collections") and title is the row's heading. Back
+     * returns to home. The genre links ("moviesgenres", "seriesgenres") open the browse tab's
+     * Movies or Series page, where the genres are picked.
      */
     public static void openSection(FragmentActivity activity, String key, String title,
                                    MediaGridAdapter repository, ApiClient client) {
+        if ("moviesgenres".equals(key) || "seriesgenres".equals(key)) {
+            ((com.welririo.ateia.ui.base.BaseActivity) activity).binding.bottomNavigation
+                    .setSelectedItemId(R.id.navigation_browse);
+            activity.getSupportFragmentManager().executePendingTransactions();
+            app.ui.browse.BrowseFragment browse = (app.ui.browse.BrowseFragment)
+                    activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            // Series is the second page, unless the simple mode has one genres page for all.
+            boolean series = "seriesgenres".equals(key) && browse.settings.getSettings().getSimpleMode() != 1;
+            browse.binding.viewPager.setCurrentItem(series ? 1 : 0, false);
+            return;
+        }
         activity.getSupportFragmentManager().beginTransaction()
                 .add(R.id.fragment_container, ListingFragment.newInstance(key, title), key)
                 .addToBackStack(key)

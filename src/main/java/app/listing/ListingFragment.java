@@ -25,16 +25,22 @@ import app.listeners2.MediaGridAdapter;
 import app.media.paging2.MediaDataSourceFactory;
 import coroutines.ExecutorDispatchers;
 import executors.TaskExecutors;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import kotlinx.coroutines.CoroutineDispatcher;
+import mediacollections.MediaCollectionAdapter;
 import paging.DispatchingSourceFactory;
 import paging.LivePageList;
 import paging.PagingSourceAdapter;
+import repository.ApiClient;
 import session.AppSession;
 
 /**
  * The "see all" screen of a home row: every title of one list (its key, e.g. trending or
  * latestanimes, the {type} of GET media/{type}/{code}) in a poster grid that pages in as it scrolls,
- * under the row's title. A tap opens the title's details screen.
+ * under the row's title ("No results" when the list is empty). A tap opens the title's details
+ * screen. The "collections" key lists the collections instead.
  */
 public class ListingFragment extends Fragment implements Injectable {
     public static final String ARG_KEY = "key";
@@ -42,9 +48,12 @@ public class ListingFragment extends Fragment implements Injectable {
 
     @Inject
     public AppSession settingsManager;
+    @Inject
+    public ApiClient apiClient;
 
     public MediaGridAdapter adapter;
     public LivePageList<Media> pages;
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /** The screen of the list under key, titled title. */
     public static ListingFragment newInstance(String key, String title) {
@@ -67,6 +76,10 @@ public class ListingFragment extends Fragment implements Injectable {
         RecyclerView grid = root.findViewById(R.id.listing_grid);
         grid.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
         grid.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(requireActivity(), 0)));
+        if ("collections".equals(args.getString(ARG_KEY))) {
+            showCollections(grid, empty);
+            return root;
+        }
         adapter = new MediaGridAdapter(requireActivity());
         grid.setAdapter(adapter);
 
@@ -77,11 +90,38 @@ public class ListingFragment extends Fragment implements Injectable {
         CoroutineDispatcher fetch = ExecutorDispatchers.from(TaskExecutors.ioExecutor);
         pages = new LivePageList<>(config, new PagingSourceAdapter(fetch,
                 new DispatchingSourceFactory(fetch, new MediaDataSourceFactory(args.getString(ARG_KEY), settingsManager))),
-                ExecutorDispatchers.from(TaskExecutors.mainExecutor), fetch);
-        pages.observe(getViewLifecycleOwner(), list -> {
-            adapter.submitList(list);
-            empty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-        });
+                ExecutorDispatchers.from(TaskExecutors.mainExecutor), fetch, new PagedList.BoundaryCallback<Media>() {
+                    @Override
+                    public void onZeroItemsLoaded() {
+                        // The first page came back empty; while it loads the list is empty too.
+                        empty.setVisibility(View.VISIBLE);
+                    }
+                });
+        pages.observe(getViewLifecycleOwner(), adapter::submitList);
         return root;
+    }
+
+    /**
+     * The collections are no titles: their cards (GET collections/data), in the grid; a tapped card
+     * shows the collection's titles (MediaCollectionAdapter).
+     */
+    private void showCollections(RecyclerView grid, View empty) {
+        MediaCollectionAdapter collections = new MediaCollectionAdapter(requireActivity(), apiClient);
+        collections.activity = requireActivity();
+        grid.setAdapter(collections);
+        disposables.add(apiClient.service.getCollections(apiClient.code())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
+                    collections.items = list;
+                    collections.notifyDataSetChanged();
+                    empty.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+                }, error -> empty.setVisibility(View.VISIBLE)));
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 }

@@ -26,15 +26,18 @@ import com.welririo.ateia.di.Injectable;
 import java.util.List;
 
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import managers.AdManager;
 import repository.ApiClient;
 import repository.AuthRepository;
+import repository.UserFavoritesFunction;
 import session.AppSession;
 
 /**
- * The favourite movies, kept on the device (table "favoritemovies"), in a grid of three columns.
+ * The favourite movies, kept on the device (table "favoritemovies"), or on the server for a signed-in
+ * account when the online favourites setting is on, in a grid of three columns.
  * The list is read again each time the view is created; LiveDataObserver (type 3) hands it to the
  * adapter. The injector sets apiClient, appSession, adManager and authRepository.
  */
@@ -58,6 +61,18 @@ public class FavoritesFragment extends Fragment implements Injectable {
         binding.listView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
         binding.listView.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dimenPx(requireActivity(), 0)));
         favorites.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 3));
+        if (appSession.getSettings().getFavoriteOnline() == 1 && adManager.getUser() != null) {
+            // Signed in with online favourites: the account's list on the server (user/{id}/movies),
+            // read as SeriesFavoritesFragment reads the series, once the account's id is known.
+            disposables.add(authRepository.requestInterface.getUser()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(user -> new UserFavoritesFunction(authRepository, "movies")
+                                    .invoke(String.valueOf(user.getId()))
+                                    .observe(getViewLifecycleOwner(), favorites::setValue),
+                            error -> favorites.setValue(java.util.Collections.emptyList())));
+            return binding.getRoot();
+        }
         // The DAO may not run on the main thread; a failed read leaves the list empty.
         disposables.add(Single.fromCallable(apiClient.favoritesDao::getFavoriteMovies)
                 .subscribeOn(Schedulers.io())

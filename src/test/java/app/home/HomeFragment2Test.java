@@ -70,6 +70,11 @@ public class HomeFragment2Test {
         assertEquals(latest.size(), home.rowAdapter3.getItemCount());
         assertEquals(served.getFeatured().size(), home.contentAdapter.getItemCount());
         assertEquals(served.getRecommended().size(), home.rowAdapter1.getItemCount());
+        // The latest movies, our choices and recently added rows are filled too.
+        assertFalse(served.getLatestMovies().isEmpty() || served.getChoosed().isEmpty() || served.getRecents().isEmpty());
+        assertEquals(served.getLatestMovies().size(), home.rowAdapter9.getItemCount());
+        assertEquals(served.getChoosed().size(), home.rowAdapter11.getItemCount());
+        assertEquals(served.getRecents().size(), home.rowAdapter5.getItemCount());
     }
 
     @Test

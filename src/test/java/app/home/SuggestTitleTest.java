@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.welririo.ateia.R;
 import com.welririo.ateia.ui.CastShadows;
+import com.welririo.ateia.ui.SignedIn;
 import com.welririo.ateia.ui.base.BaseActivity;
 import com.welririo.ateia.ui.base.MainScreen;
 
@@ -19,13 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.List;
 
 import backend.BackendServer;
 
-/** Request a title (J31): the home screen's suggestion dialog sends the typed request. */
+/** Request a title (J31): the home drawer's request form sends the typed title. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -37,23 +41,44 @@ public class SuggestTitleTest {
         BackendServer.startForApp();
     }
 
-    /** Signed out, the request goes under the name "User"; the backend's reply closes the dialog. */
+    /** Opens the drawer's request form on the home screen and types the text into its field. */
+    private static Dialog typeRequest(HomeFragment2 home, String text) {
+        home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_request, 0);
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.suggest_input)).setText(text);
+        return form;
+    }
+
+    /** Signed in, the request goes to the backend under the account's name; its reply closes the form. */
     @Test
     public void requestIsSentAndConfirmed() throws Exception {
+        SignedIn.account("requester@example.com");
         BaseActivity activity = MainScreen.open(R.id.navigation_home);
         HomeFragment2 home = MainScreen.shown(activity);
-        Dialog dialog = new Dialog(activity);
-        EditText request = new EditText(activity);
-        dialog.setContentView(request);
-        dialog.show();
+        assertTrue(waitFor(() -> home.networkStatus.getUser().getName() != null));
 
-        request.setText("Please add Star Harbor 3");
-        new SaveNameClickListener(home, request, dialog).onClick(null);
+        Dialog form = typeRequest(home, "Please add Star Harbor 3");
+        form.findViewById(R.id.suggest_send).performClick();
 
-        assertTrue(waitFor(() -> home.homeViewModel.suggestions.getValue() != null));
-        assertEquals("User", home.homeViewModel.suggestions.getValue().getTitle());
-        assertEquals("Please add Star Harbor 3", home.homeViewModel.suggestions.getValue().getMessage());
-        assertFalse(dialog.isShowing());
+        assertTrue(waitFor(() -> !form.isShowing()));
         assertEquals(activity.getString(R.string.suggest_success), ShadowToast.getTextOfLatestToast());
+        List<JsonObject> received = BackendServer.startForApp().store.suggestions;
+        JsonObject sent = received.get(received.size() - 1);
+        assertEquals("Owner", sent.get("title").getAsString());
+        assertEquals("Please add Star Harbor 3", sent.get("message").getAsString());
+    }
+
+    /** An empty request is refused by the backend: nothing is recorded and the form stays open. */
+    @Test
+    public void emptyRequestKeepsTheFormOpen() throws Exception {
+        BaseActivity activity = MainScreen.open(R.id.navigation_home);
+        HomeFragment2 home = MainScreen.shown(activity);
+        int before = BackendServer.startForApp().store.suggestions.size();
+
+        Dialog form = typeRequest(home, "");
+        form.findViewById(R.id.suggest_send).performClick();
+
+        assertFalse(waitFor(() -> !form.isShowing()));
+        assertEquals(before, BackendServer.startForApp().store.suggestions.size());
     }
 }

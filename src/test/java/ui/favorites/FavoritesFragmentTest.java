@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.di.AppInjector;
 import com.welririo.ateia.ui.CastShadows;
+import com.welririo.ateia.ui.SignedIn;
 import com.welririo.ateia.ui.base.BaseActivity;
 import com.welririo.ateia.ui.base.MainScreen;
 
@@ -24,11 +26,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
-import app.home.ExternalLinkClickListener;
+import app.home.HomeFragment2;
 import backend.BackendServer;
+import okhttp3.FormBody;
 import repository.ApiClient;
 
-/** My list (J27): the favourite movies kept on the device, opened from the home screen. */
+/** My list (J27): the favourite movies, on the device or on the server, opened from the home drawer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -50,17 +53,38 @@ public class FavoritesFragmentTest {
         save.start();
         save.join();
 
-        new ExternalLinkClickListener(MainScreen.shown(activity), 0).onClick(null);
-        shadowOf(Looper.getMainLooper()).idle();
-        FavoritesFragment list = (FavoritesFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(FavoritesFragment.class.getSimpleName());
-        assertTrue(waitFor(() -> list.adapter.getItemCount() == 1
-                && list.binding.listView.findViewHolderForAdapterPosition(0) != null));
-        assertEquals("Red Canyon", list.adapter.items.get(0).getTitle());
+        FavoritesFragment list = openMyList(activity);
+        assertEquals("Red Canyon", firstTitle(list));
 
         ((FavoriteMoviesAdapter.MovieViewHolder) list.binding.listView.findViewHolderForAdapterPosition(0))
                 .binding.actionButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
         assertTrue(waitFor(() -> list.adapter.getItemCount() == 0));
+        assertEquals(View.VISIBLE, list.binding.emptyView.getVisibility());
+    }
+
+    /** Signed in with online favourites (the seed's setting), My list shows the account's list on the server. */
+    @Test
+    public void onlineFavouritesAreListed() throws Exception {
+        String token = SignedIn.account("lister@example.com");
+        SignedIn.send("movie/addtofav/4", token, new FormBody.Builder().build());
+        BaseActivity activity = MainScreen.open(R.id.navigation_home);
+
+        assertEquals("Star Harbor", firstTitle(openMyList(activity)));
+    }
+
+    /** Taps "My list" in the home drawer; returns the list it opens. */
+    private static FavoritesFragment openMyList(BaseActivity activity) {
+        HomeFragment2 home = MainScreen.shown(activity);
+        home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_favorites, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return MainScreen.shown(activity);
+    }
+
+    /** The title on the list's first card, once the list shows one. */
+    private static String firstTitle(FavoritesFragment list) throws InterruptedException {
+        assertTrue(waitFor(() -> list.binding.listView.findViewHolderForAdapterPosition(0) != null));
+        return ((FavoriteMoviesAdapter.MovieViewHolder) list.binding.listView.findViewHolderForAdapterPosition(0))
+                .binding.titleText.getText().toString();
     }
 }

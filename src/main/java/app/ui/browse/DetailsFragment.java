@@ -57,7 +57,9 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Poster
     @NonNull
     @Override
     public PosterHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new PosterHolder(LayoutInflater.from(context).inflate(R.layout.item_genre, parent, false));
+        // Inflated in the grid's (the screen's) context: the graph builds this adapter on the
+        // Application, and a tapped poster starts the details screen from its view's context.
+        return new PosterHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_genre, parent, false));
     }
 
     @Override

@@ -62,6 +62,7 @@ open class GenresDecorFragment : Fragment(), Injectable {
         binding.sortSpinner.setItem(genres)
         binding.sortSpinner.setSelection(0)
         binding.sortSpinner.onItemSelectedListener = HomeSectionSpinnerListener(this)
+        binding.startButton.setOnClickListener(app.home.ClickAction(this, 1))
         viewModel.loadGenres()
         // The observer is removed with the view. The latest genres are redelivered on observe, so
         // loading first is fine.

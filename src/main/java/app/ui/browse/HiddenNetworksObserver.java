@@ -21,12 +21,12 @@ public final class HiddenNetworksObserver implements Observer<GenresByID> {
 
     @Override
     public void onChanged(GenresByID networks) {
-        if (networks == null || networks.getGenres() == null || networks.getGenres().isEmpty()) {
+        if (networks == null || networks.getNetworks() == null || networks.getNetworks().isEmpty()) {
             fragment.binding.emptyView.setVisibility(View.VISIBLE);
             return;
         }
         fragment.binding.emptyView.setVisibility(View.GONE);
-        fragment.binding.genreSpinner.setItem(networks.getGenres());
+        fragment.binding.genreSpinner.setItem(networks.getNetworks());
         fragment.binding.genreSpinner.setOnItemSelectedListener(new NetworkSpinnerListener(fragment));
     }
 }

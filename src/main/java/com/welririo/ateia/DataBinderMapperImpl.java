@@ -101,6 +101,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_search) {
             return new app.binding.BrowserSearchBindingImpl(component, view);
         }
+        if (layoutId == R.layout.item_discover_card) {
+            return new app.binding.DiscoverCardBinding(component, view, view.findViewById(R.id.discoverCardView),
+                    view.findViewById(R.id.genreName), view.findViewById(R.id.imageBackground));
+        }
         if (layoutId == R.layout.item_streaming_twolines) {
             return new app.binding.CircleItemBindingImpl(component, view);
         }
@@ -120,6 +124,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.layout_networks) {
             return new app.binding.LayoutNetworksBinding(component, view);
+        }
+        if (layoutId == R.layout.row_item_category) {
+            return new app.binding.RippleImageBindingImpl(component, view);
         }
         if (layoutId == R.layout.activity_browser_bookmarks) {
             return new app.binding.ActivityBrowserBookmarksBinding(component, view);

@@ -33,14 +33,14 @@ public class SearchViewModel
   }
   
   /**
-   * Searches with the query stored in session preferences rather than a parameter, so the query
-   * must be saved before this is called.
+   * Loads the suggested titles (GET media/suggestedcontent) with the API code of the session
+   * settings; the screen shows them before anything is typed.
    */
   public final void search()
   {
     ApiClient apiClient = this.repository;
-    String query = apiClient.session.preferences().getSearchQuery();
-    Observable request = androidx.viewpager.widget.a_2.f(apiClient.service.search(query, apiClient.code()).subscribeOn(Schedulers.io()));
+    String code = apiClient.code();
+    Observable request = androidx.viewpager.widget.a_2.f(apiClient.service.getSuggestedContent(code).subscribeOn(Schedulers.io()));
     PreferenceAndConfigHandler resultHandler = new PreferenceAndConfigHandler(searchResults, 0);
     // Failures go to PhoneAuthHandler bound to this view model; results go to searchResults.
     PhoneAuthHandler errorHandler = new PhoneAuthHandler(this, 0);

@@ -2,16 +2,20 @@ package com.welririo.ateia.ui.seriedetails;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.CastShadows;
 import com.welririo.ateia.ui.DetailScreen;
+import com.welririo.ateia.ui.SignedIn;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +28,7 @@ import backend.BackendServer;
 /**
  * J12: the series details screen against the backend stand-in: it shows the series, its seasons
  * and the first season's episodes; choosing a season switches the episodes; an unknown series
- * leaves the spinner.
+ * leaves the spinner. J27: its favourite button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
@@ -58,6 +62,32 @@ public class SerieDetailsActivityTest {
 
         // No purchase check has stored a licence state on this install: the screen closes the app.
         assertTrue(activity.isFinishing());
+    }
+
+    /** J27: signed in with online favourites, the favourite button puts the series in the account's list and takes it out. */
+    @Test
+    public void favouriteButtonAddsAndRemovesTheSeries() throws Exception {
+        String token = SignedIn.account("seriesfan@example.com");
+        SerieDetailsActivity activity = DetailScreen.open(SerieDetailsActivity.class,
+                DetailScreen.item("series/show/101/x", Media.class),
+                a -> a.binding.contentLayout.getVisibility() == View.VISIBLE);
+
+        activity.binding.favoriteButton.performClick();
+        SignedIn.await(() -> favouriteState(token) == 1);
+        assertEquals(R.drawable.ic_in_favorite, shadowOf(activity.binding.favoriteIcon.getDrawable()).getCreatedFromResId());
+
+        activity.binding.favoriteButton.performClick();
+        SignedIn.await(() -> favouriteState(token) == 0);
+        assertEquals(R.drawable.add_from_queue, shadowOf(activity.binding.favoriteIcon.getDrawable()).getCreatedFromResId());
+    }
+
+    /** Whether the stand-in holds "Harbor Lights" in the account's favourites (state 1) or not (0). */
+    private static int favouriteState(String token) {
+        try {
+            return new JSONObject(SignedIn.send("serie/isMovieFavorite/101", token, null)).getInt("state");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

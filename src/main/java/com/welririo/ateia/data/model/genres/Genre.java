@@ -38,4 +38,10 @@ public class Genre implements Serializable {
     public String getImageUrl() {
         return imageUrl;
     }
+
+    /** The name, as the pickers (spinners) show their items. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -33,4 +33,10 @@ public class Network implements Serializable {
     public String getLogoPath() {
         return logoPath;
     }
+
+    /** The name, as the pickers (spinners) show their items. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -21,6 +21,7 @@ import api.models.MediaCatalog;
 import api.models.MessageResponse;
 import app.binding.MovieDetailBindingBase;
 import app.listeners.AppUtils;
+import app.listeners.MenuClickListener;
 import app.ui.listeners3.CommentAdapter;
 import app.ui.listeners3.CommentCountCallback;
 import app.ui.listeners3.SerieDetailsScrollListener;
@@ -94,6 +95,18 @@ public final class a_2 implements Observer<Object> {
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new SerieDetailsScrollListener(activity, serie));
 
         activity.detailAdapter.setItems(serie.getCasts());
+
+        // The favourite button (MenuClickListener level 6). Online, the server says first whether the
+        // series is in the account's list; the button's tap reads that as flagPending.
+        binding.favoriteButton.setOnClickListener(new MenuClickListener(6, activity, serie));
+        if (activity.settings.getSettings().getFavoriteOnline() == 1 && activity.configStore.currentUser() != null) {
+            activity.searchFactory.api.isSeriesFavorite(serie.getId()).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
+                        activity.flagPending = result.getState() == 1;
+                        binding.favoriteIcon.setImageResource(activity.flagPending
+                                ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
+                    }, error -> { });
+        }
 
         // The episodes of the chosen season, gated by the series' premium flag and the settings.
         activity.adapter = new CommentAdapter(activity, serie, activity.settings, activity.configStore,
