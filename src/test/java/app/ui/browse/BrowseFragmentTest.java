@@ -136,6 +136,7 @@ public class BrowseFragmentTest {
         assertTrue(waitFor(() -> tiles.findViewHolderForAdapterPosition(1) != null));
 
         ((NetworkAdapter.ViewHolder) tiles.findViewHolderForAdapterPosition(1)).binding.posterImage.performClick();
+        assertEquals("Blue Harbor", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.movietitle)).getText().toString());
         RecyclerView titles = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
         assertTrue(waitFor(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() == 4));
     }
@@ -158,7 +159,8 @@ public class BrowseFragmentTest {
         networks.binding.genreSpinner.getOnItemSelectedListener()
                 .onItemSelected(networks.binding.genreSpinner, null, blueHarbor, blueHarbor);
         assertEquals("Blue Harbor", networks.binding.selectedTitle.getText().toString());
-        assertTrue(waitFor(() -> networks.adapter.getItemCount() == 4));
+        assertTrue(waitFor(() -> networks.adapter.getItemCount() == 4
+                && "Paper Lanterns".equals(networks.adapter.results.getItem(0).getTitle())));
     }
 
     /** J09: the languages tab lists the languages; tapping one shows its titles. */
