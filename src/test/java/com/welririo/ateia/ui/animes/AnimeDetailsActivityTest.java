@@ -98,6 +98,7 @@ public class AnimeDetailsActivityTest {
         activity.binding.reportButton.performClick();
         Dialog report = ShadowDialog.getLatestDialog();
         assertEquals("Sky Blades", ((TextView) report.findViewById(R.id.movietitle)).getText().toString());
+        ((EditText) report.findViewById(R.id.et_post)).setText("No sound in episode 2");
         report.findViewById(R.id.view_report).performClick();
         SignedIn.await(() -> !report.isShowing());
     }
