@@ -116,7 +116,21 @@ public final class BackendServer {
         server.setExecutor(executor);
         server.createContext("/api/", this::handle);
         server.start();
+        linkSubtitles(store.seed);
         return baseUrl();
+    }
+
+    /** The seed's subtitle links name files of this server ("subtitles/x.srt"): they get its address. */
+    private void linkSubtitles(JsonElement element) {
+        if (element.isJsonArray()) {
+            element.getAsJsonArray().forEach(this::linkSubtitles);
+        } else if (element.isJsonObject()) {
+            JsonObject o = element.getAsJsonObject();
+            if (o.has("link") && text(o, "link").startsWith("subtitles/")) {
+                o.addProperty("link", baseUrl() + text(o, "link"));
+            }
+            o.entrySet().forEach(e -> linkSubtitles(e.getValue()));
+        }
     }
 
     public String baseUrl() {
@@ -161,8 +175,11 @@ public final class BackendServer {
             status = 500;
             body = message("Server error: " + e);
         }
-        byte[] bytes = (body instanceof JsonElement ? body.toString() : gson.toJson(body)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A file (a subtitle) goes as it is; anything else as JSON.
+        byte[] bytes = body instanceof byte[] ? (byte[]) body
+                : (body instanceof JsonElement ? body.toString() : gson.toJson(body)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", body instanceof byte[] ? "application/octet-stream"
+                : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -553,6 +570,24 @@ public final class BackendServer {
             return found(videos == null || videos.isEmpty() ? null : videos.get(0));
         });
         on("GET (series|animes)/substitle/" + seg + "/" + seg, c -> found(store.episode(c.get(2))));
+        // subtitle files: x.srt as the seed has it, x.zip the same file zipped
+        on("GET subtitles/(.+)\\.(srt|zip)", c -> {
+            JsonObject files = seed.getAsJsonObject("subtitle_files");
+            byte[] srt = found(files.has(c.get(1) + ".srt") ? files.get(c.get(1) + ".srt").getAsString() : null)
+                    .getBytes(StandardCharsets.UTF_8);
+            if ("srt".equals(c.get(2))) {
+                return srt;
+            }
+            java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+                out.putNextEntry(new java.util.zip.ZipEntry(c.get(1) + ".srt"));
+                out.write(srt);
+                out.closeEntry();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return zip.toByteArray();
+        });
 
         // comments
         on("GET media/(detail|series/detail|episodes|animes/detail|episodesanimes)/comments/" + seg + "/" + seg,

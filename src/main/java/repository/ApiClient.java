@@ -164,11 +164,12 @@ public class ApiClient {
         AnimeDao animes = this.animeDao;
         StreamDao streams = this.streamDao;
         this.retrofitHolder = () -> Observable.fromCallable(favorites::getFavoriteMovies);
-        this.favoritesApi = () -> Observable.fromCallable(history::getAll);
+        // The watch history is followed as it changes (the history screens show removals at once).
+        this.favoritesApi = () -> MovieApi.watching(searchRepository.database, "history", history::getAll);
         this.historyApi = () -> Observable.fromCallable(series::getFavoriteSeries);
         this.watchlistApi = () -> Observable.fromCallable(animes::getFavoriteAnimes);
         this.recommendApi = () -> Observable.fromCallable(streams::getFavoriteStreams);
-        this.movieApi = new MovieApi(favorites, history);
+        this.movieApi = new MovieApi(favorites, history, searchRepository.database);
     }
 
     /** The API code of the current settings: the {code} of the backend paths. */

@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * The error every load and show of the stand-in ends with: no ad network is reachable. Reports are
- * posted to the main thread, so they arrive after the caller has returned.
+ * The error a native ad load, or a show of a full-screen ad that is not ready, ends with. Reports
+ * are posted to the main thread, so they arrive after the caller has returned.
  */
 public final class NoAdError implements MaxError {
 

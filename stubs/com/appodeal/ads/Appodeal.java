@@ -11,8 +11,10 @@ import com.appodeal.ads.initializing.ApdInitializationCallback;
 import java.util.Collections;
 
 /**
- * Entry point of the SDK. Initialisation completes with no errors, then the loads it starts for
- * the interstitial and rewarded types fail (no ad network is reachable); every show fails. Each
+ * Entry point of the SDK; its ads always fill. Initialisation completes with no errors, then the
+ * interstitial and rewarded types it starts report loaded (and stay loaded: the SDK caches the next
+ * ad itself). A show of a loaded type reports it shown, then (rewarded videos) finished, then
+ * closed, and answers true; a show of a type not loaded reports a failure and answers false. Each
  * report goes, on the main thread, to the callbacks set when it runs.
  */
 public final class Appodeal {
@@ -26,6 +28,7 @@ public final class Appodeal {
 
     private static InterstitialCallbacks interstitialCallbacks;
     private static RewardedVideoCallbacks rewardedVideoCallbacks;
+    private static int loadedTypes;
 
     private Appodeal() {
     }
@@ -40,11 +43,12 @@ public final class Appodeal {
             if (callback != null) {
                 callback.onInitializationFinished(Collections.emptyList());
             }
-            if ((adTypes & INTERSTITIAL) == INTERSTITIAL && interstitialCallbacks != null) {
-                interstitialCallbacks.onInterstitialFailedToLoad();
+            loadedTypes |= adTypes;
+            if (has(adTypes, INTERSTITIAL) && interstitialCallbacks != null) {
+                interstitialCallbacks.onInterstitialLoaded(false);
             }
-            if ((adTypes & REWARDED_VIDEO) == REWARDED_VIDEO && rewardedVideoCallbacks != null) {
-                rewardedVideoCallbacks.onRewardedVideoFailedToLoad();
+            if (has(adTypes, REWARDED_VIDEO) && rewardedVideoCallbacks != null) {
+                rewardedVideoCallbacks.onRewardedVideoLoaded(false);
             }
         });
     }
@@ -57,21 +61,39 @@ public final class Appodeal {
         rewardedVideoCallbacks = callbacks;
     }
 
-    /** Shows an ad of the given types; none is ever loaded, so the show fails and this answers false. */
+    /** Shows an ad of the given types; false when none of them is loaded. */
     public static boolean show(Activity activity, int adTypes) {
+        boolean loaded = (adTypes & loadedTypes) != 0;
         post(() -> {
-            if ((adTypes & INTERSTITIAL) == INTERSTITIAL && interstitialCallbacks != null) {
-                interstitialCallbacks.onInterstitialShowFailed();
+            if (has(adTypes, INTERSTITIAL) && interstitialCallbacks != null) {
+                if (has(loadedTypes, INTERSTITIAL)) {
+                    interstitialCallbacks.onInterstitialShown();
+                    post(interstitialCallbacks::onInterstitialClosed);
+                } else {
+                    interstitialCallbacks.onInterstitialShowFailed();
+                }
             }
-            if ((adTypes & REWARDED_VIDEO) == REWARDED_VIDEO && rewardedVideoCallbacks != null) {
-                rewardedVideoCallbacks.onRewardedVideoShowFailed();
+            if (has(adTypes, REWARDED_VIDEO) && rewardedVideoCallbacks != null) {
+                if (has(loadedTypes, REWARDED_VIDEO)) {
+                    RewardedVideoCallbacks callbacks = rewardedVideoCallbacks;
+                    callbacks.onRewardedVideoShown();
+                    post(() -> callbacks.onRewardedVideoFinished(1, "reward"));
+                    post(() -> callbacks.onRewardedVideoClosed(true));
+                } else {
+                    rewardedVideoCallbacks.onRewardedVideoShowFailed();
+                }
             }
         });
-        return false;
+        return loaded;
     }
 
-    /** Releases the ads of the given types; none is held. */
+    /** Releases the ads of the given types: they must be initialised again to show. */
     public static void destroy(int adTypes) {
+        loadedTypes &= ~adTypes;
+    }
+
+    private static boolean has(int types, int type) {
+        return (types & type) == type;
     }
 
     private static void post(Runnable report) {

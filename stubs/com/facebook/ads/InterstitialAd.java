@@ -6,12 +6,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * An interstitial ad. No ad network is reachable, so every load ends in the listener's
- * {@code onError} (no fill) on the main thread, and {@link #show()} shows nothing.
+ * An interstitial ad that always fills: a load reports {@code onAdLoaded}; a show of the loaded ad
+ * reports it displayed, then dismissed, and answers true (the ad must be loaded again); a show with
+ * no ad loaded answers false. Each report runs on the main thread.
  */
 public class InterstitialAd implements Ad {
 
     private InterstitialAdListener lastListener;
+    private boolean loaded;
 
     public InterstitialAd(Context context, String placementId) {
     }
@@ -25,19 +27,34 @@ public class InterstitialAd implements Ad {
         return new InterstitialAdLoadConfigBuilder();
     }
 
-    /** Starts a load; its listener is told, after the caller has returned, that no ad came. */
+    /** Starts a load; its listener is told, after the caller has returned, that the ad came. */
     public void loadAd(InterstitialLoadAdConfig config) {
         InterstitialAdListener listener = config.listener;
         lastListener = listener;
-        if (listener != null) {
-            AdError error = new AdError(AdError.NO_FILL_ERROR_CODE, "No fill");
-            new Handler(Looper.getMainLooper()).post(() -> listener.onError(this, error));
-        }
+        post(() -> {
+            loaded = true;
+            if (listener != null) {
+                listener.onAdLoaded(this);
+            }
+        });
     }
 
-    /** Shows the ad if loaded; none ever is, so it answers false. */
+    /** Shows the loaded ad; false when none is loaded. */
     public boolean show() {
-        return false;
+        if (!loaded) {
+            return false;
+        }
+        loaded = false;
+        InterstitialAdListener listener = lastListener;
+        if (listener != null) {
+            post(() -> listener.onInterstitialDisplayed(this));
+            post(() -> listener.onInterstitialDismissed(this));
+        }
+        return true;
+    }
+
+    private static void post(Runnable report) {
+        new Handler(Looper.getMainLooper()).post(report);
     }
 
     /** What a load is made with. */

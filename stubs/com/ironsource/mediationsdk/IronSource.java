@@ -8,21 +8,25 @@ import android.os.Looper;
 
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
 /**
- * Entry point of the SDK. No ad network is reachable: an interstitial load reports a failure,
- * a rewarded load reports that no ad is available, and every show reports a failure, each on the
- * main thread to the listener set at that moment.
+ * Entry point of the SDK; its ads always fill. An interstitial load reports it ready; a show of a
+ * ready interstitial reports it opened, shown, then closed (and it must be loaded again), a show of
+ * none ready reports a failure. A rewarded video is always available (the SDK loads it on its
+ * own): a load reports it available, a show reports it opened, the reward, then closed. Each report
+ * runs on the main thread, to the listener set at that moment.
  */
 public final class IronSource {
 
-    /** Code of a request no network had an ad for. */
+    /** Code of a show with no ad ready. */
     private static final int ERROR_NO_FILL = 509;
 
     private static LevelPlayInterstitialListener interstitialListener;
     private static LevelPlayRewardedVideoListener rewardedVideoListener;
+    private static boolean interstitialReady;
 
     private IronSource() {
     }
@@ -53,8 +57,9 @@ public final class IronSource {
 
     public static void loadInterstitial() {
         post(() -> {
+            interstitialReady = true;
             if (interstitialListener != null) {
-                interstitialListener.onAdLoadFailed(noFill());
+                interstitialListener.onAdReady(new AdInfo());
             }
         });
     }
@@ -64,9 +69,28 @@ public final class IronSource {
     }
 
     public static void showInterstitial(String placementName) {
+        if (!interstitialReady) {
+            post(() -> {
+                if (interstitialListener != null) {
+                    interstitialListener.onAdShowFailed(noFill(), new AdInfo());
+                }
+            });
+            return;
+        }
+        interstitialReady = false;
         post(() -> {
             if (interstitialListener != null) {
-                interstitialListener.onAdShowFailed(noFill(), new AdInfo());
+                interstitialListener.onAdOpened(new AdInfo());
+            }
+        });
+        post(() -> {
+            if (interstitialListener != null) {
+                interstitialListener.onAdShowSucceeded(new AdInfo());
+            }
+        });
+        post(() -> {
+            if (interstitialListener != null) {
+                interstitialListener.onAdClosed(new AdInfo());
             }
         });
     }
@@ -74,7 +98,7 @@ public final class IronSource {
     public static void loadRewardedVideo() {
         post(() -> {
             if (rewardedVideoListener != null) {
-                rewardedVideoListener.onAdUnavailable();
+                rewardedVideoListener.onAdAvailable(new AdInfo());
             }
         });
     }
@@ -86,7 +110,17 @@ public final class IronSource {
     public static void showRewardedVideo(String placementName) {
         post(() -> {
             if (rewardedVideoListener != null) {
-                rewardedVideoListener.onAdShowFailed(noFill(), new AdInfo());
+                rewardedVideoListener.onAdOpened(new AdInfo());
+            }
+        });
+        post(() -> {
+            if (rewardedVideoListener != null) {
+                rewardedVideoListener.onAdRewarded(new Placement(), new AdInfo());
+            }
+        });
+        post(() -> {
+            if (rewardedVideoListener != null) {
+                rewardedVideoListener.onAdClosed(new AdInfo());
             }
         });
     }

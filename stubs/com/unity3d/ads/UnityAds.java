@@ -7,10 +7,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Entry point of the SDK. Initialisation completes; no ad network is reachable, so every load
- * reports no fill and every show reports that no ad is ready, on the main thread.
+ * Entry point of the SDK. Initialisation completes and every load fills; a show of a loaded
+ * placement reports its start, then its completion (and the placement must be loaded again), a
+ * show of any other placement reports that no ad is ready. Each report runs on the main thread.
  */
 public final class UnityAds {
+
+    private static final java.util.Set<String> LOADED = new java.util.HashSet<>();
 
     private UnityAds() {
     }
@@ -23,17 +26,26 @@ public final class UnityAds {
     }
 
     public static void load(String placementId, IUnityAdsLoadListener listener) {
-        if (listener != null) {
-            post(() -> listener.onUnityAdsFailedToLoad(placementId, UnityAdsLoadError.NO_FILL,
-                    "No fill for placement " + placementId));
-        }
+        post(() -> {
+            LOADED.add(placementId);
+            if (listener != null) {
+                listener.onUnityAdsAdLoaded(placementId);
+            }
+        });
     }
 
     public static void show(Activity activity, String placementId, IUnityAdsShowListener listener) {
-        if (listener != null) {
-            post(() -> listener.onUnityAdsShowFailure(placementId, UnityAdsShowError.NOT_READY,
-                    "Placement " + placementId + " is not ready"));
-        }
+        post(() -> {
+            if (!LOADED.remove(placementId)) {
+                if (listener != null) {
+                    listener.onUnityAdsShowFailure(placementId, UnityAdsShowError.NOT_READY,
+                            "Placement " + placementId + " is not ready");
+                }
+            } else if (listener != null) {
+                listener.onUnityAdsShowStart(placementId);
+                post(() -> listener.onUnityAdsShowComplete(placementId, UnityAdsShowCompletionState.COMPLETED));
+            }
+        });
     }
 
     private static void post(Runnable report) {

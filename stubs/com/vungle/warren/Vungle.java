@@ -8,10 +8,14 @@ import android.os.Looper;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Entry point of the SDK. Initialisation succeeds; no ad network is reachable, so every load and
- * every play ends in the callback's error method ({@code a}) on the main thread.
+ * Entry point of the SDK. Initialisation succeeds and every load fills: a load reports the
+ * placement ready ({@code c}); a play of a loaded placement reports the end of a completed ad
+ * ({@code g}), and the placement must be loaded again; a play of any other placement reports an
+ * error ({@code a}). Each report runs on the main thread.
  */
 public final class Vungle {
+
+    private static final java.util.Set<String> LOADED = new java.util.HashSet<>();
 
     private Vungle() {
     }
@@ -27,15 +31,25 @@ public final class Vungle {
     }
 
     public static void loadAd(String placementId, AdConfig config, b0_2 callback) {
-        if (callback != null) {
-            post(() -> callback.a(new VungleException(VungleException.NO_SERVE), placementId));
-        }
+        post(() -> {
+            LOADED.add(placementId);
+            if (callback != null) {
+                callback.c(placementId);
+            }
+        });
     }
 
     public static void playAd(String placementId, AdConfig config, h0_2 callback) {
-        if (callback != null) {
-            post(() -> callback.a(new VungleException(VungleException.NO_SERVE), placementId));
+        if (callback == null) {
+            return;
         }
+        post(() -> {
+            if (LOADED.remove(placementId)) {
+                callback.g(placementId, true, false);
+            } else {
+                callback.a(new VungleException(VungleException.NO_SERVE), placementId);
+            }
+        });
     }
 
     private static void post(Runnable report) {

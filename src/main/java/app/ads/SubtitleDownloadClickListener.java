@@ -68,8 +68,8 @@ public final class SubtitleDownloadClickListener implements View.OnClickListener
                 String selectSubsLabel = ((PlayerViewModel2)((EasyPlexMainPlayer)adapter.context).getViewModel()).getSelectSubsLabel();
                 String videoUri = String.valueOf(((PlayerViewModel2)((EasyPlexMainPlayer)adapter.context).getViewModel()).getVideoUri());
                 // getSeasonNumber() must hold a decimal integer string: "2" parses to 2, while
-                // "S1" throws NumberFormatException. fileUri must be a URI string; its size is
-                // sent as text.
+                // "S1" throws NumberFormatException. fileUri must be a URI string; where it is
+                // goes as text.
                 PlaybackRequest request = PlaybackRequest.create(
                         serverLabel,
                         resolutionLabel,
@@ -78,7 +78,7 @@ public final class SubtitleDownloadClickListener implements View.OnClickListener
                         ((PlayerViewModel2)((EasyPlexMainPlayer)adapter.context).getViewModel()).getSubtitleText(),
                         String.valueOf(((PlayerViewModel2)((EasyPlexMainPlayer)adapter.context).getViewModel()).getPosterUri()),
                         videoUri,
-                        String.valueOf(AppUtils.getFileSize(adapter.context, Uri.parse(fileUri))),
+                        String.valueOf(AppUtils.resolveUri(adapter.context, Uri.parse(fileUri))),
                         Integer.parseInt(((PlayerViewModel2)((EasyPlexMainPlayer)adapter.context).getViewModel()).getSeasonNumber()),
                         null,
                         ((PlayerViewModel2)((EasyPlexMainPlayer)adapter.context).getViewModel()).getPosterPath(),
@@ -120,7 +120,7 @@ public final class SubtitleDownloadClickListener implements View.OnClickListener
                         ((PlayerViewModel2)((EasyPlexMainPlayer)adapter.context).getViewModel()).getSubtitleText(),
                         String.valueOf(((PlayerViewModel2)((EasyPlexMainPlayer)adapter.context).getViewModel()).getPosterUri()),
                         videoUri,
-                        String.valueOf(AppUtils.getFileSize(adapter.context, Uri.parse(fileUri))),
+                        String.valueOf(AppUtils.resolveUri(adapter.context, Uri.parse(fileUri))),
                         null, null, null, null, null, null, null, null,
                         ((PlayerViewModel2)((EasyPlexMainPlayer)adapter.context).getViewModel()).getVideoWidth(),
                         ((PlayerViewModel2)((EasyPlexMainPlayer)adapter.context).getViewModel()).bufferedState.get(),

@@ -540,7 +540,7 @@ public interface ApiService {
     Observable<StreamLink> getSeriesEpisode(@Path("episode_imdb") String imdb, @Path("code") String code);
 
     @GET("series/substitle/{episode_imdb}/{code}")
-    Observable<StreamSource> getSeriesSubtitle(@Path("episode_imdb") String imdb,
+    Observable<Media> getSeriesSubtitle(@Path("episode_imdb") String imdb,
                                         @Path("code") String code);
 
     @GET("upcoming/latest/{code}")
@@ -559,7 +559,7 @@ public interface ApiService {
     Observable<StreamLink> getAnimeEpisodeDetail(@Path("episode_imdb") String imdb, @Path("code") String code);
 
     @GET("animes/substitle/{episode_imdb}/{code}")
-    Observable<StreamSource> getAnimeSubtitle(@Path("episode_imdb") String imdb,
+    Observable<Media> getAnimeSubtitle(@Path("episode_imdb") String imdb,
                                        @Path("code") String code);
 
     /**

@@ -1002,8 +1002,9 @@ public class AppUtils {
         playEpisode(context, quality.url, episode);
     }
 
+    /** The player choice's MX Player button (MovieDetailsClickListener) hands the link to MX Player. */
     public static void openMovieWithPlayer(Context context, String url, Media media) {
-        playMediaLink(context, url, media);
+        openMediaInMxPlayer(context, url, media);
     }
 
     public static void streamMediaToPlayer(Context context, String url, Media media) {
@@ -1119,8 +1120,11 @@ public class AppUtils {
      */
     public static void openSection(FragmentActivity activity, String key, String title,
                                    MediaGridAdapter repository, ApiClient client) {
+        // The history and continue watching are the local watch history, not backend lists.
+        boolean history = "history".equals(key) || "continuewatching".equals(key);
         activity.getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, ListingFragment.newInstance(key, title), key)
+                .add(R.id.fragment_container, history ? app.listing.HistoryListFragment.newInstance(title)
+                        : ListingFragment.newInstance(key, title), key)
                 .addToBackStack(key)
                 .commit();
     }

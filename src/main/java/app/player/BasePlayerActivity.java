@@ -70,9 +70,15 @@ public abstract class BasePlayerActivity extends AppCompatActivity {
             }
             item.setDrmConfiguration(new MediaItem.DrmConfiguration.Builder(scheme).setLicenseUri(request.drmLicenseUri).build());
         }
-        Uri subtitle = subtitleUri(request.subtitleUrl);
+        // The player's subtitle picks (SeriesHost, SubtitleDownloadClickListener) put the subtitle's
+        // location where its type goes, and its label first; withSubtitle puts the location first.
+        Uri subtitle = subtitleUri(request.subtitleType);
+        String mimeType = subtitle == null ? request.subtitleType : null;
+        if (subtitle == null) {
+            subtitle = subtitleUri(request.subtitleUrl);
+        }
         if (subtitle != null) {
-            String type = request.subtitleType != null && request.subtitleType.contains("/") ? request.subtitleType
+            String type = mimeType != null && mimeType.contains("/") ? mimeType
                     : AppUtils.getSubtitleFormat(null, subtitle);
             item.setSubtitleConfigurations(Collections.singletonList(new MediaItem.SubtitleConfiguration.Builder(subtitle)
                     .setMimeType(type).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).build()));

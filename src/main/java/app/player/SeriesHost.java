@@ -107,9 +107,8 @@ public final class SeriesHost implements Observer {
                         String subtitleText = ((PlayerViewModel2) easyPlexMainPlayer.getController()).getSubtitleText();
                         String posterUrl = String.valueOf(((PlayerViewModel2) easyPlexMainPlayer.getController()).getPosterUri());
 
-                        // Despite its name, this holds the subtitle format AppUtils derives from
-                        // the track URL, as text.
-                        String videoLength = String.valueOf(AppUtils.getSubtitleFormat(easyPlexMainPlayer, Uri.parse(sub.getUrl())));
+                        // Despite its name, this holds where the track is, as the request takes it.
+                        String videoLength = String.valueOf(AppUtils.resolveUri(easyPlexMainPlayer, Uri.parse(sub.getUrl())));
 
                         Integer videoWidth = ((PlayerViewModel2) easyPlexMainPlayer.getController()).getVideoWidth();
                         int useWeb = ((PlayerViewModel2) easyPlexMainPlayer.getController()).useWeb.get();
@@ -209,9 +208,8 @@ public final class SeriesHost implements Observer {
                         // The fallback always uses the first track's label, whatever its language.
                         String label = settings.get(0).getLabel();
 
-                        // As in the matched branch, this holds the subtitle format for the first
-                        // track's URL, not a length.
-                        String videoLength = String.valueOf(AppUtils.getSubtitleFormat(easyPlexMainPlayer, Uri.parse(settings.get(0).getUrl())));
+                        // As in the matched branch, this holds where the first track is, not a length.
+                        String videoLength = String.valueOf(AppUtils.resolveUri(easyPlexMainPlayer, Uri.parse(settings.get(0).getUrl())));
 
                         Integer videoWidth = ((PlayerViewModel2) easyPlexMainPlayer.getController()).getVideoWidth();
                         int useWeb = ((PlayerViewModel2) easyPlexMainPlayer.getController()).useWeb.get();

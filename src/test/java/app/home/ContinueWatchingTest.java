@@ -1,10 +1,17 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.room.Room;
 
@@ -17,6 +24,8 @@ import com.welririo.ateia.data.model.auth.UserAuthInfo;
 import com.welririo.ateia.ui.CastShadows;
 import com.welririo.ateia.ui.SignedIn;
 import com.welririo.ateia.ui.base.BaseActivity;
+import com.welririo.ateia.ui.base.MainScreen;
+import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,14 +35,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.listing.HistoryListFragment;
+import app.playback.PlaybackRequest;
 import backend.BackendServer;
 import managers.NetworkStatus;
 import settings.SettingsResponse;
 
 /**
  * Continue watching (J32): the home row lists the titles the signed-in account watched, as the
- * player left them in the app's history, and not those of another account on the device.
+ * player left them in the app's history, and not those of another account on the device. The
+ * drawer's History shows the whole history: an entry plays and can be removed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
@@ -74,5 +87,58 @@ public class ContinueWatchingTest {
         assertEquals(1, home.sectionController.getItemCount());
         assertEquals("Moonrise", home.sectionController.items.get(0).getTitle());
         assertEquals(View.VISIBLE, home.binding.continueWatchingLayout.getVisibility());
+    }
+
+    @Test
+    public void drawerHistoryPlaysAnEntryAndRemovesOne() throws Exception {
+        // The device's account watches on its main account (not a profile).
+        Context app = RuntimeEnvironment.getApplication();
+        UserAuthInfo user = new Gson().fromJson("{\"id\":9,\"name\":\"Ana\"}", UserAuthInfo.class);
+        SharedPreferences preferences = app.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
+        new NetworkStatus(preferences).saveUser(user);
+        preferences.edit().putBoolean("main_account", true).apply();
+        EasyPlexDatabase database = Room.databaseBuilder(app, EasyPlexDatabase.class, "easyplex.db")
+                .allowMainThreadQueries().build();
+        for (String[] title : new String[][] {{"1", "Red Canyon"}, {"2", "Paper Lanterns"}}) {
+            History watched = new History(title[0], title[0], null, title[1], null, null);
+            watched.type = "0";
+            watched.setUserId(user.getId());
+            database.historyDao().insert(watched);
+        }
+        BaseActivity activity = MainScreen.open(R.id.navigation_home);
+        HistoryListFragment history = openHistory(activity);
+        SignedIn.await(() -> history.adapter.getItemCount() == 2);
+        RecyclerView list = history.requireView().findViewById(R.id.listing_grid);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Paper Lanterns", ((TextView) list.getChildAt(0).findViewById(R.id.movietitle)).getText().toString());
+
+        list.getChildAt(1).performClick();
+        SignedIn.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent played = shadowOf(activity).getNextStartedActivity();
+        assertEquals("Red Canyon", ((PlaybackRequest) played.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).title);
+
+        list.getChildAt(0).findViewById(R.id.close_history).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
+        SignedIn.await(() -> history.adapter.getItemCount() == 1);
+        assertEquals(1, database.historyDao().getAll().size());
+        assertEquals("Red Canyon", database.historyDao().getAll().get(0).getTitle());
+        database.close();
+    }
+
+    @Test
+    public void anEmptyHistorySaysSo() throws Exception {
+        HistoryListFragment history = openHistory(MainScreen.open(R.id.navigation_home));
+        View empty = history.requireView().findViewById(R.id.listing_empty);
+        SignedIn.await(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(0, history.adapter.getItemCount());
+    }
+
+    /** Taps the drawer's History; returns the screen it opens. */
+    private static HistoryListFragment openHistory(BaseActivity activity) {
+        HomeFragment2 home = MainScreen.shown(activity);
+        home.drawerHeaderBinding.historyButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return MainScreen.shown(activity);
     }
 }

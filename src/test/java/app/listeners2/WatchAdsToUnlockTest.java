@@ -36,7 +36,7 @@ import settings.SettingsResponse;
 
 /**
  * J47, watching an ad to unlock a free title, through the featured rows' observers: the rewarded ad
- * comes from the ad stand-in, which never fills, and the web-view ad is a ten-second countdown.
+ * comes from the ad stand-in, which fills, and the web-view ad is a ten-second countdown.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -68,8 +68,19 @@ public class WatchAdsToUnlockTest {
     }
 
     @Test
-    public void freeStreamWaitsForTheRewardedAdAndTheAdThatNeverComesIsReported() {
+    public void freeStreamPlaysOnceTheRewardedAdIsWatched() {
         settings("{\"watch_ads_to_unlock\":1,\"stream_links_mode\":1,\"rewarded_network\":\"Admob\"}");
+        new MediaObserver(row).onNext(media(FREE_STREAM));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutARewardedNetworkTheFreeStreamStaysLocked() {
+        settings("{\"watch_ads_to_unlock\":1,\"stream_links_mode\":1,\"rewarded_network\":\"none\"}");
         new MediaObserver(row).onNext(media(FREE_STREAM));
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -4,31 +4,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.exoplayer2.MediaItem;
-import com.google.gson.Gson;
-import com.welririo.ateia.EasyPlexApp;
+import com.google.android.exoplayer2.ui.CaptionStyleCompat;
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
+import com.welririo.ateia.ui.CastShadows;
+import com.welririo.ateia.ui.DetailScreen;
+import com.welririo.ateia.ui.base.MainScreen;
+import com.welririo.ateia.ui.moviedetails.MovieDetailsActivity;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
+import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -36,25 +40,28 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
-import app.playback.PlaybackRequest;
+import backend.BackendServer;
 
 /**
- * Subtitles (J22): the player picks the title's subtitle in the wanted language; a zipped one is
- * downloaded, unzipped (1.srt in the player's files) and played with the stream.
+ * Subtitles (J22), in the player a details screen opens: the subtitle in the language the settings
+ * keep plays at once, with the stored size and background; one picked in the subtitles panel is
+ * downloaded from the stand-in, unzipped and played; a title without subtitles plays without.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class SeriesHostTest {
-    private static final String URL = "http://localhost/streams/moon.mp4";
 
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    /** The stand-in runs before the app's graph is built, which reads its URL. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.startForApp();
+    }
 
     @Before
     public void setUp() {
-        EasyPlexApp.appContext = RuntimeEnvironment.getApplication();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
@@ -64,36 +71,59 @@ public class SeriesHostTest {
     }
 
     @Test
-    public void zippedSubtitleInTheLanguageIsUnzippedAndPlayed() throws Exception {
-        File zip = folder.newFile("subs-source.zip");
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
-            out.putNextEntry(new ZipEntry("moonrise.en.srt"));
-            out.write("1\n00:00:01,000 --> 00:00:02,000\nHello\n".getBytes(StandardCharsets.UTF_8));
-            out.closeEntry();
-        }
-        EasyPlexMainPlayer player = start();
+    public void storedLanguagePlaysAtOnceAndAPickedOneIsUnzippedAndPlayed() throws Exception {
+        EasyPlexMainPlayer player = play("1", "English");
+        assertEquals(BackendServer.startForApp().baseUrl() + "subtitles/red-canyon.en.srt", subtitle(player).uri.toString());
+        View subtitles = player.playerView.getSubtitleView();
+        assertEquals(Color.YELLOW, ((CaptionStyleCompat) ReflectionHelpers.getField(subtitles, "style")).backgroundColor);
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, player.getResources().getDisplayMetrics()),
+                (float) ReflectionHelpers.getField(subtitles, "defaultTextSize"), 0.01f);
 
-        Media media = new Gson().fromJson("{\"id\":\"7\",\"subtitles\":[{\"lang\":\"French\",\"link\":\"http://localhost/fr.srt\",\"type\":0},"
-                + "{\"lang\":\"English\",\"link\":\"" + zip.toURI() + "\",\"type\":1}]}", Media.class);
-        new SeriesHost(player, "English").onNext(media);
+        player.findViewById(R.id.player_subtitles).performClick();
+        assertEquals(View.VISIBLE, player.findViewById(R.id.frame_substitles).getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
+        TextView french = player.binding.subtitlesRecyclerView.getChildAt(1).findViewById(R.id.substitle_name);
+        assertEquals("French", french.getText().toString());
+        french.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
-        File extracted = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
-        assertTrue(extracted.exists());
-        assertTrue(new String(Files.readAllBytes(extracted.toPath()), StandardCharsets.UTF_8).contains("Hello"));
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        MediaItem.SubtitleConfiguration subtitle = player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.get(0);
-        assertEquals(extracted.getAbsolutePath(), subtitle.uri.getPath());
-        assertEquals("application/x-subrip", subtitle.mimeType);
-        assertEquals(URL, player.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString());
+        File unzipped = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
+        assertTrue(new String(Files.readAllBytes(unzipped.toPath()), StandardCharsets.UTF_8).contains("La piste"));
+        assertEquals(unzipped.getAbsolutePath(), subtitle(player).uri.getPath());
     }
 
-    private EasyPlexMainPlayer start() {
-        Context context = RuntimeEnvironment.getApplication();
-        PlaybackRequest request = PlaybackRequest.create("7", null, "Server 1", "0", "Moonrise", URL, "/moon.jpg", null, null,
-                null, null, null, null, null, null, null, 0, 0, null, null, 0, 0, null, null, 0f, null, null, 0);
-        Intent intent = new Intent(context, EasyPlexMainPlayer.class).putExtra(EasyPlexMainPlayer.MEDIA_KEY, request);
-        return Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+    @Test
+    public void aZippedSubtitleIsUnzippedAndATitleWithoutOnePlaysWithout() throws Exception {
+        EasyPlexMainPlayer player = play("2", "English");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        File unzipped = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
+        assertTrue(new String(Files.readAllBytes(unzipped.toPath()), StandardCharsets.UTF_8).contains("We open at dawn"));
+        assertEquals(unzipped.getAbsolutePath(), subtitle(player).uri.getPath());
+
+        player = play("3", "English");
+        assertEquals(0, player.binding.subtitlesRecyclerView.getAdapter().getItemCount());
+        assertTrue(player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.isEmpty());
+    }
+
+    /**
+     * Stores the subtitle settings (language, size 20, yellow background), opens the movie's details,
+     * taps play and opens the player it starts; waits for the title's subtitles.
+     */
+    private static EasyPlexMainPlayer play(String id, String language) throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
+                .putString("subs_default_lang", language).putString("subs_size", "20f")
+                .putString("subs_background", "Amarelo").apply();
+        MovieDetailsActivity details = DetailScreen.open(MovieDetailsActivity.class,
+                DetailScreen.item("media/detail/" + id + "/x", Media.class), a -> a.binding.progressBar.getVisibility() == View.GONE);
+        details.binding.playButton.performClick();
+        Intent intent = shadowOf(details).getNextStartedActivity();
+        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
+        MainScreen.waitFor(() -> player.binding.subtitlesRecyclerView.getAdapter() != null);
+        return player;
+    }
+
+    private static MediaItem.SubtitleConfiguration subtitle(EasyPlexMainPlayer player) {
+        List<MediaItem.SubtitleConfiguration> subtitles = player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations;
+        return subtitles.get(0);
     }
 }

@@ -3,20 +3,24 @@ package com.applovin.mediation.ads;
 
 import android.app.Activity;
 
+import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.NoAdError;
 
 /**
- * An interstitial ad unit. No ad network is reachable: a load reports {@code onAdLoadFailed} and a
- * show reports {@code onAdDisplayFailed}, to the listener set when the report runs.
+ * An interstitial ad unit that always fills: a load makes it ready and reports {@code onAdLoaded};
+ * a show of a ready ad reports it displayed, then hidden (and it is no longer ready); a show of an
+ * ad not ready reports {@code onAdDisplayFailed}. Each report runs on the main thread, to the
+ * listener set when it runs.
  */
 public class MaxInterstitialAd {
 
-    private final String adUnitId;
+    private static final MaxAd AD = new MaxAd() { };
+
     private MaxAdListener listener;
+    private boolean ready;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
-        this.adUnitId = adUnitId;
     }
 
     public void setListener(MaxAdListener listener) {
@@ -25,16 +29,31 @@ public class MaxInterstitialAd {
 
     public void loadAd() {
         NoAdError.post(() -> {
+            ready = true;
             if (listener != null) {
-                listener.onAdLoadFailed(adUnitId, new NoAdError("No fill"));
+                listener.onAdLoaded(AD);
             }
         });
     }
 
     public void showAd() {
+        if (!ready) {
+            NoAdError.post(() -> {
+                if (listener != null) {
+                    listener.onAdDisplayFailed(null, new NoAdError("Ad not ready"));
+                }
+            });
+            return;
+        }
+        ready = false;
         NoAdError.post(() -> {
             if (listener != null) {
-                listener.onAdDisplayFailed(null, new NoAdError("Ad not ready"));
+                listener.onAdDisplayed(AD);
+            }
+        });
+        NoAdError.post(() -> {
+            if (listener != null) {
+                listener.onAdHidden(AD);
             }
         });
     }

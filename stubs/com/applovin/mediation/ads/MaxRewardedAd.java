@@ -3,23 +3,26 @@ package com.applovin.mediation.ads;
 
 import android.app.Activity;
 
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.NoAdError;
 
 /**
- * A rewarded ad unit, one per unit id. No ad network is reachable: it is never ready, a load
- * reports {@code onAdLoadFailed} and a show reports {@code onAdDisplayFailed}, to the listener set
- * when the report runs.
+ * A rewarded ad unit, one per unit id, that always fills: a load makes it ready and reports
+ * {@code onAdLoaded}; a show of a ready ad reports it displayed, the reward, then hidden (and it is
+ * no longer ready); a show of an ad not ready reports {@code onAdDisplayFailed}. Each report runs
+ * on the main thread, to the listener set when it runs.
  */
 public class MaxRewardedAd {
 
     private static final java.util.Map<String, MaxRewardedAd> INSTANCES = new java.util.HashMap<>();
+    private static final MaxAd AD = new MaxAd() { };
 
-    private final String adUnitId;
     private MaxRewardedAdListener listener;
+    private boolean ready;
 
     private MaxRewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** The ad of {@code adUnitId}, the same object on each call. */
@@ -32,21 +35,41 @@ public class MaxRewardedAd {
     }
 
     public boolean isReady() {
-        return false;
+        return ready;
     }
 
     public void loadAd() {
         NoAdError.post(() -> {
+            ready = true;
             if (listener != null) {
-                listener.onAdLoadFailed(adUnitId, new NoAdError("No fill"));
+                listener.onAdLoaded(AD);
             }
         });
     }
 
     public void showAd() {
+        if (!ready) {
+            NoAdError.post(() -> {
+                if (listener != null) {
+                    listener.onAdDisplayFailed(null, new NoAdError("Ad not ready"));
+                }
+            });
+            return;
+        }
+        ready = false;
         NoAdError.post(() -> {
             if (listener != null) {
-                listener.onAdDisplayFailed(null, new NoAdError("Ad not ready"));
+                listener.onAdDisplayed(AD);
+            }
+        });
+        NoAdError.post(() -> {
+            if (listener != null) {
+                listener.onUserRewarded(AD, new MaxReward() { });
+            }
+        });
+        NoAdError.post(() -> {
+            if (listener != null) {
+                listener.onAdHidden(AD);
             }
         });
     }

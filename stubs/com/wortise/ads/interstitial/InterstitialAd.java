@@ -6,12 +6,14 @@ import android.content.Context;
 import com.wortise.ads.AdError;
 
 /**
- * An interstitial ad. No ad network is reachable: a load reports a load failure and a show a show
- * failure, to the listener set when the report runs.
+ * An interstitial ad that always fills: a load reports it loaded; a show of the loaded ad reports
+ * it shown, then dismissed (it must be loaded again); a show with no ad loaded reports a show
+ * failure. Each report runs on the main thread, to the listener set when it runs.
  */
 public class InterstitialAd {
 
     private Listener listener;
+    private boolean loaded;
 
     public InterstitialAd(Context context, String adUnitId) {
     }
@@ -22,16 +24,31 @@ public class InterstitialAd {
 
     public void loadAd() {
         AdError.post(() -> {
+            loaded = true;
             if (listener != null) {
-                listener.onInterstitialFailedToLoad(this, AdError.NO_FILL);
+                listener.onInterstitialLoaded(this);
             }
         });
     }
 
     public void showAd() {
+        if (!loaded) {
+            AdError.post(() -> {
+                if (listener != null) {
+                    listener.onInterstitialFailedToShow(this, AdError.NOT_AVAILABLE);
+                }
+            });
+            return;
+        }
+        loaded = false;
         AdError.post(() -> {
             if (listener != null) {
-                listener.onInterstitialFailedToShow(this, AdError.NOT_AVAILABLE);
+                listener.onInterstitialShown(this);
+            }
+        });
+        AdError.post(() -> {
+            if (listener != null) {
+                listener.onInterstitialDismissed(this);
             }
         });
     }

@@ -7,12 +7,14 @@ import com.wortise.ads.AdError;
 import com.wortise.ads.rewarded.models.Reward;
 
 /**
- * A rewarded ad. No ad network is reachable: a load reports a load failure and a show a show
- * failure, to the listener set when the report runs.
+ * A rewarded ad that always fills: a load reports it loaded; a show of the loaded ad reports it
+ * shown, the reward, then dismissed (it must be loaded again); a show with no ad loaded reports a
+ * show failure. Each report runs on the main thread, to the listener set when it runs.
  */
 public class RewardedAd {
 
     private Listener listener;
+    private boolean loaded;
 
     public RewardedAd(Context context, String adUnitId) {
     }
@@ -23,16 +25,36 @@ public class RewardedAd {
 
     public void loadAd() {
         AdError.post(() -> {
+            loaded = true;
             if (listener != null) {
-                listener.onRewardedFailedToLoad(this, AdError.NO_FILL);
+                listener.onRewardedLoaded(this);
             }
         });
     }
 
     public void showAd() {
+        if (!loaded) {
+            AdError.post(() -> {
+                if (listener != null) {
+                    listener.onRewardedFailedToShow(this, AdError.NOT_AVAILABLE);
+                }
+            });
+            return;
+        }
+        loaded = false;
         AdError.post(() -> {
             if (listener != null) {
-                listener.onRewardedFailedToShow(this, AdError.NOT_AVAILABLE);
+                listener.onRewardedShown(this);
+            }
+        });
+        AdError.post(() -> {
+            if (listener != null) {
+                listener.onRewardedCompleted(this, new Reward());
+            }
+        });
+        AdError.post(() -> {
+            if (listener != null) {
+                listener.onRewardedDismissed(this);
             }
         });
     }

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import java.util.function.Consumer;
 
-/** How every load of the stand-in ends: no ad network answers, so the request gets no fill. */
+/** How every native ad load of the stand-in ends: no ad network answers, so the request gets no fill. */
 public final class NoFill {
 
     private NoFill() {

@@ -24,7 +24,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appodeal.ads.Appodeal;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaMetadata;
@@ -147,6 +151,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         playerHelper = new VideoResolver(this);
         maxRewardedAd = MaxRewardedAd.getInstance(appSettings.getSettings().getApplovinRewardUnitId(), this);
         maxRewardedAd.loadAd();
+        loadRewardedAd();
 
         binding.backbutton.setOnClickListener(v -> finish());
         binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -173,6 +178,34 @@ public class MovieDetailsActivity extends AppCompatActivity {
             countDownTimer = null;
         }
         super.onDestroy();
+    }
+
+    /**
+     * Loads the rewarded ad of the network the settings name for the ad gate (AdRewardClickListener),
+     * where that gate shows an ad it holds: AdMob's as rewardedAd, Wortise's as wortiseRewardedAd,
+     * Appodeal's in the SDK. AppLovin's is loaded with the screen; the others load on the tap.
+     */
+    public void loadRewardedAd() {
+        String network = appSettings.getSettings().getRewardedNetwork();
+        if (getString(R.string.admob).equals(network)) {
+            RewardedAd.load(this, appSettings.getSettings().getAdmobRewardedId(), new AdRequest.Builder().build(),
+                    new RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(RewardedAd ad) {
+                            rewardedAd = ad;
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError error) {
+                            rewardedAd = null;
+                        }
+                    });
+        } else if (getString(R.string.wortise).equals(network)) {
+            wortiseRewardedAd = new com.wortise.ads.rewarded.RewardedAd(this, appSettings.getSettings().getWortiseRewardedId());
+            wortiseRewardedAd.loadAd();
+        } else if (getString(R.string.appodeal).equals(network)) {
+            Appodeal.initialize(this, appSettings.getSettings().getAppodealAppKey(), Appodeal.REWARDED_VIDEO);
+        }
     }
 
     /** Fills the screen with the loaded movie and wires its actions. */
@@ -298,6 +331,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     /** Lets the user pick the player: the app's own, VLC, MX Player or Web Video Caster. */
     public void openWithPlayerChoice(Media movie, String url, StreamLink link) {
         Dialog dialog = bottomDialog(R.layout.dialog_bottom_stream);
+        // The VLC button (ClickActionListener) names the link by this title.
+        AppUtils.mediaTitle = movie.getTitle();
         dialog.findViewById(R.id.vlc).setOnClickListener(new ClickActionListener(dialog, movie, this, url, link));
         dialog.findViewById(R.id.mxPlayer).setOnClickListener(new MovieDetailsClickListener(dialog, movie, this, url, link));
         dialog.findViewById(R.id.webCast).setOnClickListener(new PlayerOptionClickListener(dialog, movie, this, url, link));

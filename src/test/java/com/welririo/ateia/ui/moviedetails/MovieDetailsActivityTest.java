@@ -4,11 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.CastShadows;
+import com.welririo.ateia.di.AppInjector;
 import com.welririo.ateia.ui.DetailScreen;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 
@@ -18,13 +24,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.playback.PlaybackRequest;
 import backend.BackendServer;
+import session.AppSession;
+import settings.SettingsResponse;
 
 /**
  * J11: the movie details screen against the backend stand-in: it shows the movie it loaded; a free
- * movie plays in the app's player; a premium movie asks a free account for premium.
+ * movie plays in the app's player; a premium movie asks a free account for premium. J21: the player
+ * choice hands the link to MX Player or VLC. J47: "watch an ad" unlocks a free movie on each ad
+ * network the settings can name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
@@ -38,8 +50,17 @@ public class MovieDetailsActivityTest {
     }
 
     private static MovieDetailsActivity open(String id) throws Exception {
-        return DetailScreen.open(MovieDetailsActivity.class, DetailScreen.item("media/detail/" + id + "/x", Media.class),
-                a -> a.binding.progressBar.getVisibility() == View.GONE);
+        return open(id, new JsonObject());
+    }
+
+    /** Opens the movie with the backend's settings, changed by the given ones. */
+    private static MovieDetailsActivity open(String id, JsonObject settings) throws Exception {
+        Media movie = DetailScreen.item("media/detail/" + id + "/x", Media.class);
+        AppSession session = AppInjector.component().appSessionProvider.get();
+        JsonObject stored = new Gson().toJsonTree(session.getSettings()).getAsJsonObject();
+        settings.entrySet().forEach(e -> stored.add(e.getKey(), e.getValue()));
+        session.saveSettings(new Gson().fromJson(stored, SettingsResponse.class));
+        return DetailScreen.open(MovieDetailsActivity.class, movie, a -> a.binding.progressBar.getVisibility() == View.GONE);
     }
 
     @Test
@@ -60,5 +81,45 @@ public class MovieDetailsActivityTest {
 
         assertEquals(activity.getString(R.string.premium_required), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void playerChoiceHandsTheLinkToMxPlayerOrVlc() throws Exception {
+        JsonObject choice = new JsonObject();
+        choice.addProperty("player_type", 1);
+        MovieDetailsActivity activity = open("1", choice);
+        activity.binding.playButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer).performClick();
+        Intent mx = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.mxtech.videoplayer.ad", mx.getPackage());
+        assertEquals("http://127.0.0.1/media/red-canyon.m3u8", mx.getDataString());
+
+        activity = open("2", choice);
+        activity.binding.playButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();
+        Intent vlc = shadowOf(activity).getNextStartedActivity();
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals("Paper Lanterns", vlc.getStringExtra("title"));
+    }
+
+    @Test
+    public void watchingAnAdPlaysTheMovieOnEachNetwork() throws Exception {
+        for (String network : new String[] {"Admob", "Applovin", "Appodeal", "Ironsource", "UnityAds", "Vungle",
+                "Facebook", "Wortise"}) {
+            JsonObject unlock = new JsonObject();
+            unlock.addProperty("watch_ads_to_unlock", 1);
+            unlock.addProperty("rewarded_network", network);
+            MovieDetailsActivity activity = open("1", unlock);
+            activity.binding.playButton.performClick();
+            Dialog gate = ShadowDialog.getLatestDialog();
+            assertNull(network, shadowOf(activity).getNextStartedActivity());
+
+            gate.findViewById(R.id.view_watch_ads_to_play).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            Intent played = shadowOf(activity).getNextStartedActivity();
+            assertEquals(network, EasyPlexMainPlayer.class.getName(), played == null ? null : played.getComponent().getClassName());
+            assertEquals(network, "Red Canyon", ((PlaybackRequest) played.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY)).title);
+        }
     }
 }

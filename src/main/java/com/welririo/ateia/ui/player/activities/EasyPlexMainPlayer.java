@@ -1,14 +1,20 @@
 package com.welririo.ateia.ui.player.activities;
 
+import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.net.Uri;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ui.CaptionStyleCompat;
+import com.google.android.exoplayer2.ui.SubtitleView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.History;
@@ -28,11 +34,15 @@ import app.ads.PlayerHost2;
 import app.binding.PlayerBinding;
 import app.listeners.AppUtils;
 import app.playback.PlaybackRequest;
+import app.module.AppModule;
 import app.player.BasePlayerActivity;
+import app.player.SeriesHost;
 import app.player2.PlayerViewModel2;
 import dagger.android.AndroidInjection;
 import dagger.android.HasAndroidInjector;
 import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
@@ -110,6 +120,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
     public androidx.paging.PagedListAdapter seasonAdapter;
     /** The list of the subtitles panel (SwitchableObserver fills it with a stream's subtitles). */
     public final app.ads.SubtitleAdapter3 crewAdapter = new app.ads.SubtitleAdapter3();
+    /** The title's subtitle files, in the subtitles panel (frame_substitles); a pick plays with it. */
+    public final app.ads.SubtitleAdapter2 subtitleAdapter = new app.ads.SubtitleAdapter2();
     public final CompositeDisposable disposables = new CompositeDisposable();
     /** Whether the current request has been seeked to its resume point. */
     private boolean resumed;
@@ -143,6 +155,66 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
             return;
         }
         startPlayback(request);
+        applySubtitleStyle();
+        findViewById(R.id.player_subtitles).setOnClickListener(v -> findViewById(R.id.frame_substitles).setVisibility(View.VISIBLE));
+        findViewById(R.id.close_substitle).setOnClickListener(v -> onSubtitleSelected());
+        loadSubtitles(request);
+    }
+
+    // ---- subtitles
+
+    /**
+     * Shows subtitles as the settings keep them: the text size ("16f" by default) and the
+     * background colour, by the names the settings list ("Transparente", "Preto", "Cinza", …).
+     */
+    private void applySubtitleStyle() {
+        SharedPreferences preferences = getSharedPreferences(AppModule.PREFERENCES, MODE_PRIVATE);
+        SubtitleView subtitles = playerView.getSubtitleView();
+        subtitles.setFixedTextSize(TypedValue.COMPLEX_UNIT_SP, Float.parseFloat(preferences.getString("subs_size", "16f")));
+        int background;
+        switch (preferences.getString("subs_background", "Transparent")) {
+            case "Preto": background = Color.BLACK; break;
+            case "Cinza": background = Color.GRAY; break;
+            case "Vermelho": background = Color.RED; break;
+            case "Amarelo": background = Color.YELLOW; break;
+            case "Verde": background = Color.GREEN; break;
+            case "Azul": background = Color.BLUE; break;
+            default: background = Color.TRANSPARENT; break;
+        }
+        subtitles.setStyle(new CaptionStyleCompat(Color.WHITE, background, Color.TRANSPARENT,
+                CaptionStyleCompat.EDGE_TYPE_NONE, Color.WHITE, null));
+    }
+
+    /**
+     * Loads the title's subtitles (a movie's with its details, an episode's from its substitle
+     * path): the subtitles panel lists them (SubtitleAdapter2), and the one in the language the
+     * settings keep is picked at once (SeriesHost), downloaded and unzipped when it is an archive.
+     */
+    private void loadSubtitles(PlaybackRequest request) {
+        if (mediaRepository == null || mediaRepository.api == null) {
+            return;
+        }
+        Observable<Media> title;
+        if ("0".equals(request.type)) {
+            title = mediaRepository.api.getMediaDetail(request.mediaId, mediaRepository.code());
+        } else if ("1".equals(request.type)) {
+            title = mediaRepository.api.getSeriesSubtitle(request.episodeTmdb, mediaRepository.code());
+        } else if ("anime".equals(request.type)) {
+            title = mediaRepository.api.getAnimeSubtitle(request.episodeTmdb, mediaRepository.code());
+        } else {
+            return;
+        }
+        String language = getSharedPreferences(AppModule.PREFERENCES, MODE_PRIVATE).getString("subs_default_lang", "English");
+        title.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(loaded -> {
+                    subtitleAdapter.subtitles = loaded.getSubtitles();
+                    subtitleAdapter.context = this;
+                    subtitleAdapter.clickHandler = this;
+                    subtitleAdapter.language = language;
+                    binding.subtitlesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+                    binding.subtitlesRecyclerView.setAdapter(subtitleAdapter);
+                })
+                .subscribe(new SeriesHost(this, language));
     }
 
     // ---- what the screens read

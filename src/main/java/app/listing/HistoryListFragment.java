@@ -1,0 +1,73 @@
+package app.listing;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welririo.ateia.R;
+import com.welririo.ateia.data.local.entity.History;
+import com.welririo.ateia.ui.viewmodels.MoviesListViewModel;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.home.HomeFragment2;
+import app.player.dialogs.HistoryAdapter;
+
+/**
+ * The whole watch history ("history" from the home drawer, "continuewatching" from the row's
+ * "More"), over the home screen: the local history the home row shows (the profile's, as the row
+ * picks it), most recent first, in the history list (HistoryAdapter), where a tap plays an entry
+ * and the close button removes it. The list follows the history as entries go.
+ */
+public class HistoryListFragment extends Fragment {
+    public HistoryAdapter adapter;
+
+    /** The history screen, titled title. */
+    public static HistoryListFragment newInstance(String title) {
+        HistoryListFragment fragment = new HistoryListFragment();
+        Bundle args = new Bundle();
+        args.putString(ListingFragment.ARG_TITLE, title);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_listing, container, false);
+        ((TextView) root.findViewById(R.id.listing_title)).setText(requireArguments().getString(ListingFragment.ARG_TITLE));
+        View empty = root.findViewById(R.id.listing_empty);
+        RecyclerView list = root.findViewById(R.id.listing_grid);
+        list.setLayoutManager(new LinearLayoutManager(requireActivity()));
+
+        // The home screen below holds the account, the settings and the graph's view model factory.
+        HomeFragment2 home = (HomeFragment2) getParentFragmentManager().findFragmentByTag(HomeFragment2.class.getSimpleName());
+        adapter = new HistoryAdapter(requireActivity(), home.appSession, home.networkStatus, home.userRepository,
+                home.sharedPreferences, null, home);
+        list.setAdapter(adapter);
+        MoviesListViewModel model = new ViewModelProvider(this, home.viewModelFactory).get(MoviesListViewModel.class);
+        boolean profile = home.appSession.getSettings().getProfilesEnabled() == 1 && home.networkStatus.getAuth() != null
+                && !home.sharedPreferences.getBoolean("main_account", false);
+        LiveData<List<History>> history = profile ? model.profileHistoryLiveData : model.historyLiveData;
+        history.observe(getViewLifecycleOwner(), entries -> {
+            // The history is kept oldest first.
+            Collections.reverse(entries);
+            adapter.items = entries;
+            adapter.notifyDataSetChanged();
+            empty.setVisibility(entries.isEmpty() ? View.VISIBLE : View.GONE);
+        });
+        return root;
+    }
+}
