@@ -1002,8 +1002,9 @@ public class AppUtils {
         playEpisode(context, quality.url, episode);
     }
 
+    /** The player choice's MX Player button (MovieDetailsClickListener) hands the link to MX Player. */
     public static void openMovieWithPlayer(Context context, String url, Media media) {
-        playMediaLink(context, url, media);
+        openMediaInMxPlayer(context, url, media);
     }
 
     public static void streamMediaToPlayer(Context context, String url, Media media) {
@@ -1132,8 +1133,11 @@ public class AppUtils {
             browse.binding.viewPager.setCurrentItem(series ? 1 : 0, false);
             return;
         }
+        // The history and continue watching are the local watch history, not backend lists.
+        boolean history = "history".equals(key) || "continuewatching".equals(key);
         activity.getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, ListingFragment.newInstance(key, title), key)
+                .add(R.id.fragment_container, history ? app.listing.HistoryListFragment.newInstance(title)
+                        : ListingFragment.newInstance(key, title), key)
                 .addToBackStack(key)
                 .commit();
     }
