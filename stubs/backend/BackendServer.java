@@ -191,6 +191,12 @@ public final class BackendServer {
                 call.token = bearer;
             }
         }
+        // answers to a signed-in account are its own, and the settings change at the admin's hand
+        // (BackendStore.setSetting): both are private and without a max-age, so a client asks
+        // again each time rather than answering from its cache
+        if (call.user != null || request.startsWith("GET settings/")) {
+            exchange.getResponseHeaders().set("Cache-Control", "private");
+        }
         for (Map.Entry<Pattern, Route> route : routes.entrySet()) {
             Matcher m = route.getKey().matcher(request);
             if (m.matches()) {
@@ -349,15 +355,20 @@ public final class BackendServer {
             return message("Account deleted");
         });
         on("POST email/resend", this::account);
+        // a reset code is "mailed" (kept by the store, see BackendStore.resetCode); only that code
+        // resets the password, once
         on("POST password/email", c -> {
-            found(store.userByEmail(c.field("email")));
-            return message("We have emailed your password reset link.");
+            store.issueResetCode(found(store.userByEmail(c.field("email"))));
+            return message("We have emailed your password reset code.");
         });
         on("POST password/reset", c -> {
             JsonObject user = found(store.userByEmail(c.field("email")));
             String password = c.field("password");
-            if (password == null || !password.equals(c.field("password_confirmation"))) {
+            if (password == null || password.isEmpty() || !password.equals(c.field("password_confirmation"))) {
                 throw new Reply(422, message("The password confirmation does not match."));
+            }
+            if (!store.useResetCode(user, c.field("token"))) {
+                throw new Reply(422, message("This password reset code is invalid."));
             }
             user.addProperty("password", password);
             return message("Your password has been reset.");
@@ -388,8 +399,13 @@ public final class BackendServer {
             return account(c);
         });
         on("DELETE user/profile/delete/" + seg, c -> found(store.removeFrom(signedIn(c), "profiles", c.get(1))));
+        // a device is registered once (by its serial number), up to the settings' maximum
         on("POST user/device/create", c -> {
             JsonObject user = signedIn(c);
+            if (user.has("devices") && items(user.getAsJsonArray("devices")).stream()
+                    .anyMatch(d -> text(d, "serial_number").equals(c.field("serial_number")))) {
+                return account(c);
+            }
             int max = seed.getAsJsonObject("settings").get("max_devices").getAsInt();
             if (user.has("devices") && user.getAsJsonArray("devices").size() >= max) {
                 throw new Reply(403, message("Device limit reached"));

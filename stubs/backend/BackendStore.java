@@ -7,6 +7,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import at.favre.lib.crypto.bcrypt.BCrypt;
+
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
@@ -39,6 +41,7 @@ public final class BackendStore {
     private final Map<Integer, Set<String>> favourites = new HashMap<>();
     private final List<JsonObject> comments = new ArrayList<>();
     private final Map<String, JsonObject> resumes = new HashMap<>();
+    private final Map<String, String> resetCodes = new HashMap<>();
     final List<JsonObject> reports = new ArrayList<>();
     final List<JsonObject> suggestions = new ArrayList<>();
     private boolean paymentsAccepted;
@@ -237,11 +240,25 @@ public final class BackendStore {
     synchronized String login(String username, String password) {
         for (JsonObject u : users) {
             boolean named = username != null && (username.equalsIgnoreCase(text(u, "email")) || username.equals(text(u, "name")));
-            if (named && text(u, "password").equals(password)) {
+            if (named && passwordMatches(text(u, "password"), password)) {
                 return issueToken(u);
             }
         }
         return null;
+    }
+
+    /**
+     * Whether the password is the stored one: the stored one as it was sent, or its bcrypt hash (the
+     * account screen sends a new password hashed).
+     */
+    private static boolean passwordMatches(String stored, String password) {
+        if (password == null) {
+            return false;
+        }
+        if (stored.startsWith("$2")) {
+            return BCrypt.verifyer().verify(password.toCharArray(), stored).verified;
+        }
+        return stored.equals(password);
     }
 
     /** Creates the account and returns its token; null when the e-mail is taken. */
@@ -265,6 +282,22 @@ public final class BackendStore {
         String token = UUID.randomUUID().toString();
         tokens.put(token, user);
         return token;
+    }
+
+    /** A new password reset code for the account, the one the reset mail would carry. */
+    synchronized void issueResetCode(JsonObject user) {
+        resetCodes.put(text(user, "id"), String.valueOf(100000 + new java.util.Random().nextInt(900000)));
+    }
+
+    /** Whether the code is the account's reset code; a matching code is used up. */
+    synchronized boolean useResetCode(JsonObject user, String code) {
+        return code != null && resetCodes.remove(text(user, "id"), code);
+    }
+
+    /** The reset code last mailed to the account with this e-mail (what its owner reads in the mail), or null. */
+    public synchronized String resetCode(String email) {
+        JsonObject user = userByEmail(email);
+        return user == null ? null : resetCodes.get(text(user, "id"));
     }
 
     synchronized void logout(String token) {
@@ -322,6 +355,11 @@ public final class BackendStore {
             user.addProperty("pack_name", subscribed ? "Monthly" : null);
             user.addProperty("type", subscribed ? "stripe" : null);
         }
+    }
+
+    /** Sets one of the settings the app reads (seed "settings"), as the backend's admin would. */
+    public synchronized void setSetting(String name, int value) {
+        seed.getAsJsonObject("settings").addProperty(name, value);
     }
 
     /** Whether plan purchases (Stripe, PayPal) go through; by default they are refused as unpaid. */
