@@ -46,7 +46,7 @@ public class GenreContainer extends ViewDataBinding {
     public final Button loginButton;
     @NonNull
     public final ProgressBar loader;
-    /** The form and the loader as the reset-result observer reads them, and the success message. */
+    /** The e-mail step, the loader as the send-result observer reads them, and the code step. */
     public final LinearLayout formLayout;
     public final ProgressBar progressBar;
     public final View successLayout;
@@ -65,7 +65,7 @@ public class GenreContainer extends ViewDataBinding {
         sendButton = root.findViewById(R.id.btn_send_code);
         loginButton = root.findViewById(R.id.btn_reset_password);
         loader = root.findViewById(R.id.loader);
-        formLayout = formContainer;
+        formLayout = root.findViewById(R.id.form_layout);
         progressBar = loader;
         successLayout = root.findViewById(R.id.success_layout);
         setRootTag(root);

@@ -114,7 +114,7 @@ import io.reactivex.functions.Consumer;
             String deviceId = app.listeners.DeviceIdUtils.getDeviceId(activity);
             // The social login request runs on the background pool, and its result is delivered to
             // LoginObserver on the main thread.
-            auth.api.loginGoogle(result.token)
+            (result.facebook ? auth.api.loginFacebook(result.token) : auth.api.loginGoogle(result.token))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new com.welririo.ateia.ui.login.LoginObserver(activity));

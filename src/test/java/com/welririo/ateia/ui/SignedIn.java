@@ -5,13 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.welririo.ateia.R;
+import com.welririo.ateia.ui.base.BaseActivity;
+import com.welririo.ateia.ui.base.MainScreen;
+import com.welririo.ateia.ui.settings.SettingsActivity;
+
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.home.HomeFragment2;
 import app.listeners.AppUtils;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -20,7 +27,8 @@ import util.Constants;
 
 /**
  * What the account screens' tests share: a new account of their own on the backend stand-in,
- * signed in as the login screen leaves it (the token stored), and a wait on the main looper.
+ * signed in as the login screen leaves it (the token stored), Settings opened from the home
+ * drawer, and a wait on the main looper.
  */
 public final class SignedIn {
     private SignedIn() {
@@ -47,6 +55,14 @@ public final class SignedIn {
             request.post(form);
         }
         return new OkHttpClient().newCall(request.build()).execute().body().string();
+    }
+
+    /** Opens Settings as the user does: the main screen, then the drawer's settings entry. */
+    public static SettingsActivity openSettings() throws IOException {
+        BaseActivity main = MainScreen.open(R.id.navigation_home);
+        HomeFragment2 home = MainScreen.shown(main);
+        home.drawerHeaderBinding.settingsButton.performClick();
+        return Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
     /** Runs the main looper until the condition holds (10 s at most) and fails if it does not. */

@@ -38,7 +38,7 @@ import signin.SignInHelper;
 /**
  * Sign-in screen. When the settings ask for the app's access code it first shows the code step
  * (checked by the server, see MultiActionClickListener kind 2); then the e-mail and password form,
- * Google sign-in (BrowserCallback.onLoginResult) and the Facebook button, with links to the password
+ * Google and Facebook sign-in (BrowserCallback.onLoginResult), with links to the password
  * reset and the registration. A sign-in stores the account's token and restarts the app
  * (LoginObserver).
  */
@@ -87,6 +87,7 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
         binding.facebookButton.setOnClickListener(new DialogClickHandler(this, 2));
         signInHelper = new SignInHelper(this, new BrowserCallback(new LoginCallback(this), 0));
         binding.googleButton.setOnClickListener(v -> signInHelper.signIn());
+        signInHelper.registerFacebook(binding.loginButton);
         binding.forgetPassword.setOnClickListener(v -> startActivity(new Intent(this, PasswordForget.class)));
         binding.registerLink.setOnClickListener(v -> startActivity(new Intent(this, RegisterActivity.class)));
         binding.skipButton.setOnClickListener(v -> {
@@ -132,10 +133,10 @@ public class LoginActivity extends AppCompatActivity implements Injectable {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        signInHelper.onActivityResult(requestCode, data);
+        signInHelper.onActivityResult(requestCode, resultCode, data);
     }
 
-    /** Ties a Google sign-in result (BrowserCallback.onLoginResult) to this screen. */
+    /** Ties a social sign-in result (BrowserCallback.onLoginResult) to this screen. */
     public static final class LoginCallback {
         public final LoginActivity this$0;
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,7 +16,9 @@ import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.welririo.ateia.R;
 import com.welririo.ateia.di.AppInjector;
+import com.welririo.ateia.ui.SignedIn;
 import com.welririo.ateia.ui.register.RegisterActivity;
 import com.welririo.ateia.ui.register.RegistrationSucess;
 import com.welririo.ateia.ui.splash.SplashActivity;
@@ -34,10 +37,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import okhttp3.FormBody;
 import settings.SettingsResponse;
 
 /**
- * The sign-in (J33), social sign-in (J34) and registration (J36) screens,
+ * The sign-in (J33), social sign-in (J34), registration (J36) and password reset (J37) screens,
  * started in the app (EasyPlexApp and its DI graph) against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -119,19 +123,52 @@ public class LoginActivityTest {
         assertNotNull(token());
     }
 
-    /** J34: Google sign-in (a stand-in) answers cancelled and Facebook's is unavailable: no one is signed in. */
+    /** J34: Google sign-in (a stand-in) answers cancelled and Facebook's is unavailable: the failure shows, no one is signed in. */
     @Test
     public void cancelledSocialSignInSignsNoOneIn() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.binding.googleButton.performClick();
         Intent picker = shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(picker, Activity.RESULT_CANCELED, null);
+        assertEquals("Sign-in failed", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         activity.binding.facebookButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
+        assertEquals("Sign-in failed", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
         assertNull(token());
+    }
+
+    /** J37: the e-mail is checked, then the mailed code resets the password; a wrong code does not. */
+    @Test
+    public void passwordResetTakesTheMailedCode() throws Exception {
+        SignedIn.send("register", null, new FormBody.Builder().add("name", "Rae").add("email", "rae@example.com")
+                .add("password", "secret12").build());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.forgetPassword.performClick();
+        PasswordForget reset = Robolectric.buildActivity(PasswordForget.class, shadowOf(login).getNextStartedActivity())
+                .setup().get();
+        reset.binding.sendButton.performClick();
+        assertEquals(reset.getString(R.string.err_email), String.valueOf(reset.binding.emailInput.getError()));
+
+        reset.binding.emailInput.getEditText().setText("rae@example.com");
+        reset.binding.sendButton.performClick();
+        await(() -> reset.binding.successLayout.getVisibility() == View.VISIBLE);
+        reset.binding.codeInput.getEditText().setText("000000");
+        reset.binding.passwordInput.getEditText().setText("changed34");
+        reset.binding.confirmPasswordInput.getEditText().setText("changed34");
+        reset.binding.loginButton.performClick();
+        await(() -> reset.binding.formContainer.getVisibility() == View.VISIBLE);
+        assertEquals(reset.getString(R.string.password_reset_failed), ShadowToast.getTextOfLatestToast());
+
+        reset.binding.codeInput.getEditText().setText(BackendServer.startForApp().store.resetCode("rae@example.com"));
+        reset.binding.loginButton.performClick();
+        assertEquals(LoginActivity.class.getName(), awaitNextActivity(reset).getComponent().getClassName());
+        assertEquals("Your password has been reset.", ShadowToast.getTextOfLatestToast());
+        assertTrue(SignedIn.send("login", null, new FormBody.Builder().add("username", "rae@example.com")
+                .add("password", "changed34").build()).contains("access_token"));
     }
 
     private static String token() {
