@@ -39,6 +39,8 @@ public class IncludeDrawerHeaderBinding extends ViewDataBinding {
     @NonNull public final TextView logoutLayout;
     @NonNull public final TextView subscribeButton;
     @NonNull public final TextView manageSubscription;
+    /** Asks before the account is deleted (SwitchingClickListener kind 2). */
+    @NonNull public final TextView deleteAccountButton;
 
     public IncludeDrawerHeaderBinding(@Nullable DataBindingComponent component, @NonNull View root) {
         super(component, root, 0);
@@ -64,6 +66,7 @@ public class IncludeDrawerHeaderBinding extends ViewDataBinding {
         logoutLayout = logoutButton;
         subscribeButton = root.findViewById(R.id.drawer_subscribe_button);
         manageSubscription = root.findViewById(R.id.drawer_manage_subscription);
+        deleteAccountButton = root.findViewById(R.id.drawer_delete_account_button);
         setRootTag(root);
     }
 

@@ -9,7 +9,7 @@ import com.welririo.ateia.R;
 import com.welririo.ateia.ui.profile.EditProfileActivity;
 
 /**
- * Observer of the account editing screen's save, by kind (2: the save with a new password). The
+ * Observer of the account editing screen's save, by kind (2: the save with a new password, 3: without). The
  * save button comes back in place of the progress bar; the account the server returns means the
  * changes are stored and the screen closes, an empty answer that they were not.
  */

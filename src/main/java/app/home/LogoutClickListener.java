@@ -1,7 +1,6 @@
 package app.home;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 
 import com.welririo.ateia.ui.splash.SplashActivity;
@@ -11,8 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Mode 0 signs out locally only. Other modes also log out on the server and remove the stored
- * profile keys.
+ * Mode 0 signs out locally only. Other modes first log out on the server, then as mode 0.
  */
 public final class LogoutClickListener implements View.OnClickListener {
 
@@ -47,27 +45,13 @@ public final class LogoutClickListener implements View.OnClickListener {
             default:
                 final HomeFragment2 hostFragment = this.fragment;
 
-                hostFragment.googleSignInClient.signOut().addOnCompleteListener(hostFragment.requireActivity(), new aw_2());
+                // The server logout is sent while the account's token is still stored; once it has
+                // answered (or failed), mode 0 signs out here and restarts at the splash screen.
                 hostFragment.tokenStore.service.logout()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doFinally(() -> new LogoutClickListener(hostFragment, 0).onClick(view))
                         .subscribe(new HomeFragment2.UserAuthCallback());
-                LoginManager.getInstance().logOut();
-                hostFragment.cacheStore.clear();
-                hostFragment.profileStore.clear();
-                // The profile keys are removed explicitly after clear().
-                SharedPreferences.Editor editor = hostFragment.profileStore.editor;
-                // Each removal is committed separately, giving three synchronous writes.
-                editor.remove("profile_id").commit();
-                editor.remove("profile_name").commit();
-                editor.remove("profile_avatar").commit();
-                hostFragment.sessionStore.clear();
-                hostFragment.recentStore.clear();
-                hostFragment.moviesViewModel.clearFavorites();
-                hostFragment.moviesViewModel.clearHistory();
-                hostFragment.startActivity(new Intent(hostFragment.requireActivity(), SplashActivity.class));
-                // Finishing stops Back from returning to the signed-in home.
-                hostFragment.requireActivity().finish();
         }
 
     }

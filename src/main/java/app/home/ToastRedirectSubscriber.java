@@ -14,7 +14,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * On success it shows a toast and opens the splash screen. The response contents are not read.
+ * On success it shows the server's message and signs out, which opens the splash screen.
  */
 public final class ToastRedirectSubscriber implements Observer {
 
@@ -28,11 +28,11 @@ public final class ToastRedirectSubscriber implements Observer {
     public final void onNext(@NotNull Object obj) {
         MessageResponse messageResponse = (MessageResponse) obj;
 
-        Intent intent = new Intent(this.fragment.requireActivity(), SplashActivity.class);
         Context context = this.fragment.requireContext();
-        Toast.makeText(context, (CharSequence)null, Toast.LENGTH_SHORT).show();
-        // The current activity is not finished, so it stays on the back stack.
-        this.fragment.requireActivity().startActivity(intent);
+        Toast.makeText(context, messageResponse.getMessage(), Toast.LENGTH_SHORT).show();
+        // The deleted account's token is of no use any more: signed out here (LogoutClickListener
+        // mode 0), the app restarts at the splash screen.
+        new LogoutClickListener(this.fragment, 0).onClick(null);
     }
 
     @Override

@@ -10,6 +10,7 @@ import api.models.SubscriptionResponse;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.model.auth.UserAuthInfo;
+import com.welririo.ateia.ui.search.SwitchingClickListener;
 import com.welririo.ateia.ui.search.UserActionListener;
 import com.welririo.ateia.ui.streaming.StreamingClickHandler;
 import com.welririo.ateia.ui.viewmodels.LoginViewModel;
@@ -189,6 +190,9 @@ public final class UserAuthObserver2 implements Observer {
 
         fragment.drawerHeaderBinding.profileButton.setOnClickListener(
                 new UserActionListener(fragment, it, 2));
+        fragment.drawerHeaderBinding.deleteAccountButton.setOnClickListener(
+                new SwitchingClickListener(fragment, it, 2));
+        fragment.drawerHeaderBinding.deleteAccountButton.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -17,10 +18,12 @@ import com.welririo.ateia.R;
 import com.welririo.ateia.data.model.auth.UserAuthInfo;
 import com.welririo.ateia.ui.base.BaseActivity;
 import com.welririo.ateia.ui.base.MainScreen;
+import com.welririo.ateia.ui.login.LoginActivity;
 import com.welririo.ateia.ui.settings.SettingsActivity;
 import com.welririo.ateia.ui.splash.SplashActivity;
 import com.welririo.ateia.ui.CastShadows;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,8 +47,9 @@ import backend.BackendServer;
 import settings.SettingsResponse;
 
 /**
- * The home drawer's account actions: logout and delete account (J45); about, website and the
- * settings' share button (J48). The app runs against the backend stand-in.
+ * The home drawer's account actions: logout, another sign-in and delete account (J45), the e-mail
+ * confirmation notice (J36); about, website and the settings' share button (J48). The app runs
+ * against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
@@ -96,20 +100,77 @@ public class HomeDrawerTest {
                 .getString("token", null);
     }
 
-    /** J45: logout clears the stored account and restarts at the splash, with no way Back. */
+    @After
+    public void tearDown() {
+        backend.store.setSetting("email_verification", 0);
+    }
+
+    /** J45: logout ends the session on the server, clears the stored account and restarts at the splash, with no way Back. */
     @Test
     public void logoutSignsOutAndRestartsAtTheSplash() throws Exception {
-        MainScreen.signIn();
+        String token = MainScreen.signIn();
         BaseActivity activity = MainScreen.open(R.id.navigation_home);
         HomeFragment2 home = home(activity);
 
         home.drawerHeaderBinding.logoutButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MainScreen.waitFor(activity::isFinishing));
 
         assertNull(storedToken());
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(activity.isFinishing());
+        assertEquals("401", call("GET", "user", token, null)[0]);
+    }
+
+    /** J33, J45: after a logout, signing in as another account makes the app use that account. */
+    @Test
+    public void signingInAsAnotherAccountUsesIt() throws Exception {
+        signIn("register", "name=First&email=first%40example.com&password=pass1234");
+        call("POST", "register", null, "name=Second&email=second%40example.com&password=pass5678");
+        BaseActivity first = MainScreen.open(R.id.navigation_home);
+        HomeFragment2 home = home(first);
+        MainScreen.waitFor(() -> "first@example.com".contentEquals(home.drawerHeaderBinding.userEmail.getText()));
+        home.drawerHeaderBinding.logoutButton.performClick();
+        MainScreen.waitFor(first::isFinishing);
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.emailInputLayout.getEditText().setText("second@example.com");
+        login.binding.passwordInputLayout.getEditText().setText("pass5678");
+        login.binding.submitButton.performClick();
+        MainScreen.waitFor(() -> storedToken() != null);
+        HomeFragment2 again = home(MainScreen.open(R.id.navigation_home));
+
+        assertTrue(MainScreen.waitFor(() -> "second@example.com".contentEquals(again.drawerHeaderBinding.userEmail.getText())));
+        assertTrue(call("GET", "user", storedToken(), null)[1].contains("second@example.com"));
+    }
+
+    /** J36: an unverified account is asked to confirm its e-mail; resending says where the mail went. */
+    @Test
+    public void resendSaysWhereTheMailWent() throws Exception {
+        backend.store.setSetting("email_verification", 1);
+        signIn("register", "name=Vic&email=vic%40example.com&password=pass1234");
+        home(MainScreen.open(R.id.navigation_home));
+        MainScreen.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.resendTokenButton).performClick();
+        MainScreen.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("A confirmation e-mail was sent to vic@example.com", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J45: the drawer's delete entry asks first; confirmed, the account is gone from the server and signed out here. */
+    @Test
+    public void deleteAccountFromTheDrawer() throws Exception {
+        signIn("register", "name=Leaver&email=leaver%40example.com&password=pass1234");
+        BaseActivity activity = MainScreen.open(R.id.navigation_home);
+        HomeFragment2 home = home(activity);
+        MainScreen.waitFor(() -> home.drawerHeaderBinding.deleteAccountButton.getVisibility() == View.VISIBLE);
+
+        home.drawerHeaderBinding.deleteAccountButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+        assertTrue(MainScreen.waitFor(activity::isFinishing));
+
+        assertEquals("Account deleted", ShadowToast.getTextOfLatestToast());
+        assertNull(storedToken());
+        assertEquals("401", call("POST", "login", null, "username=leaver%40example.com&password=pass1234")[0]);
     }
 
     /** J45: deleting the account is refused to an admin: a notice, the dialog stays, the account too. */

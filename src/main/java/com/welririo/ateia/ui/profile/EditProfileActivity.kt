@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.MutableLiveData
 import app.binding.EditProfileBinding
 import app.listeners.AppUtils
+import app.listeners.ClickHandler
 import app.listeners.GlideRequestBuilder
 import app.listeners.GlideRequestManager
 import session.AppSession
@@ -163,7 +164,7 @@ class EditProfileActivity : AppCompatActivity() {
             R.string.err_email
         )
         binding!!.changeAvatarButton.setOnClickListener { view: View? -> chooseImageFromGallery() }
-        binding!!.saveButton.setOnClickListener(ActionClickListener2(this, 3))
+        binding!!.saveButton.setOnClickListener(ClickHandler(this, 2))
         binding!!.backButton.setOnClickListener { view: View? -> finish() }
     }
 

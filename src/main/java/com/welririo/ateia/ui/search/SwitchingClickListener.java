@@ -53,7 +53,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
      * a Media, 2 a HomeFragment2 and a UserAuthInfo. Any other value takes the default branch,
      * which needs a CastDialogCallback and a Featured.
      */
-    public SwitchingClickListener(Object target, Parcelable obj, int i2) {
+    public SwitchingClickListener(Object target, Object obj, int i2) {
         this.type = i2;
         this.target = target;
         this.data = obj;

@@ -50,6 +50,7 @@ import io.reactivex.disposables.Disposable
 import app.ui.clicks.NavClickListener
 import vb.AutoplayToggleListener
 import vb.ExtensionsToggleListener
+import vb.DevicesObserver
 import vb.ProfileObserver
 import vb.PushToggleListener
 import vb.SoftwareExtensionsToggleListener
@@ -233,6 +234,11 @@ class SettingsActivity : AppCompatActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ProfileObserver(this))
+        // The devices row opens the devices screen once the account is loaded again (DevicesObserver).
+        binding!!.devicesButton.setOnClickListener {
+            settingsRepository!!.api.getUser().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(DevicesObserver(this))
+        }
         binding!!.accountButton.setOnClickListener(SettingsRowClickListener(this, 2))
         binding!!.logoutButton.setOnClickListener(com.applovin.impl.iu_2(this, 7))
         // Signed-in users get history and account rows. Signed-out users get the login button

@@ -104,9 +104,9 @@ public class UserAuthInfo {
         return avatar;
     }
 
-    /** Same value as getAvatar. */
+    /** Same value as getAvatar; "" for an account without one. */
     public String getLocalImage() {
-        return avatar;
+        return avatar == null ? "" : avatar;
     }
 
     public String getRole() {

@@ -1,0 +1,146 @@
+package com.welririo.ateia.ui.users;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+
+import com.welririo.ateia.R;
+import com.welririo.ateia.ui.base.BaseActivity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import app.binding.ProfileBinding;
+import app.listeners.AppUtils;
+import backend.BackendServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import util.Constants;
+
+/**
+ * The profiles screen (J39), started in the app (EasyPlexApp and its DI graph) against the backend
+ * stand-in, signed in as a new account of its own.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class UserProfilesTest {
+    private static int accounts;
+    private String token;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        // Sets ateia.base_url before the app's graph first reads util.Constants.
+        BackendServer.startForApp();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        // The device is online: its network reaches the internet (else the app's client answers from cache only).
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+        String base = Constants.BASE_URL;
+        FormBody form = new FormBody.Builder().add("name", "Owner").add("email", "owner" + accounts++ + "@example.com")
+                .add("password", "secret12").build();
+        String reply = new OkHttpClient().newCall(new Request.Builder().url(base + "register").post(form).build())
+                .execute().body().string();
+        token = new JSONObject(reply).getString("access_token");
+        AppUtils.saveToken(RuntimeEnvironment.getApplication(), token);
+    }
+
+    /** J39: a profile added in the form shows in the list; choosing it stores it and goes on. */
+    @Test
+    public void addedProfileIsListedAndChoosingItStoresIt() {
+        UserProfiles activity = Robolectric.buildActivity(UserProfiles.class).setup().get();
+        await(() -> activity.binding.progressBar.getVisibility() == View.GONE);
+
+        activity.binding.backButton.performClick();
+        assertTrue(activity.profilesViewModel.addRequest.get());
+        activity.binding.userProfileName.getEditText().setText("Kids");
+        activity.binding.addButton.performClick();
+        await(() -> activity.profilesAdapter.getItemCount() == 1 && activity.binding.profilesList.getChildCount() == 1);
+        assertFalse(activity.profilesViewModel.addRequest.get());
+
+        activity.binding.profilesList.getChildAt(0).performClick();
+        SharedPreferences preferences = activity.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
+        assertEquals("Kids", preferences.getString("profile_name", null));
+        assertEquals((int) activity.profilesAdapter.items.get(0).getId(), preferences.getInt("profile_id", 0));
+        assertFalse(preferences.getBoolean("main_account", true));
+        assertEquals(BaseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J39: past the settings' profile limit the form does not open. */
+    @Test
+    public void noFormPastTheProfileLimit() throws Exception {
+        for (int i = 0; i < 5; i++) {
+            FormBody form = new FormBody.Builder().add("name", "P" + i).build();
+            new OkHttpClient().newCall(new Request.Builder().url(Constants.BASE_URL + "user/profile/create")
+                    .header("Authorization", "Bearer " + token).post(form).build()).execute().close();
+        }
+        UserProfiles activity = Robolectric.buildActivity(UserProfiles.class).setup().get();
+        await(() -> activity.profilesAdapter.getItemCount() == 5);
+
+        activity.binding.backButton.performClick();
+        assertEquals(activity.getString(R.string.profiles_limit_reached), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.profilesViewModel.addRequest.get());
+    }
+
+    /** J39: in edit mode ("Manage profiles") a profile's name deletes it; the list keeps the others, as the server does. */
+    @Test
+    public void deletingAProfileKeepsTheOthers() throws Exception {
+        for (String name : new String[] {"Kids", "Guest"}) {
+            new OkHttpClient().newCall(new Request.Builder().url(Constants.BASE_URL + "user/profile/create")
+                    .header("Authorization", "Bearer " + token).post(new FormBody.Builder().add("name", name).build())
+                    .build()).execute().close();
+        }
+        UserProfiles activity = Robolectric.buildActivity(UserProfiles.class).setup().get();
+        await(() -> activity.binding.profilesList.getChildCount() == 2);
+
+        activity.binding.doneButton.performClick(); // "Manage profiles" turns edit mode on
+        row(activity, 0).bottomLayout.performClick();
+        await(() -> activity.binding.profilesList.getChildCount() == 1);
+        assertEquals("Guest", row(activity, 0).nameText.getText().toString());
+        String account = new OkHttpClient().newCall(new Request.Builder().url(Constants.BASE_URL + "user")
+                .header("Authorization", "Bearer " + token).build()).execute().body().string();
+        assertTrue(account.contains("Guest") && !account.contains("Kids"));
+
+        activity.binding.editButton.performClick(); // the header's close button leaves edit mode
+        assertFalse(activity.profilesViewModel.editMode.getValue());
+    }
+
+    private static ProfileBinding row(UserProfiles activity, int position) {
+        return ((UserProfilesAdapter.ProfileViewHolder) activity.binding.profilesList
+                .findViewHolderForAdapterPosition(position)).binding;
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    private static void await(BooleanSupplier condition) {
+        long until = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
