@@ -1158,7 +1158,8 @@ public class AppUtils {
     public static void openList(FragmentActivity activity, String key, String title,
                                 session.AppSession settings, managers.AdManager auth) {
         activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, ListingFragment.newInstance(key, title), key)
+                .add(android.R.id.content, "history".equals(key) ? app.listing.HistoryListFragment.newInstance(title)
+                        : ListingFragment.newInstance(key, title), key)
                 .addToBackStack(key)
                 .commit();
     }

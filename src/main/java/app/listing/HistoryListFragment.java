@@ -1,5 +1,6 @@
 package app.listing;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,17 +17,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.History;
+import com.welririo.ateia.di.AppInjector;
 import com.welririo.ateia.ui.viewmodels.MoviesListViewModel;
 
 import java.util.Collections;
 import java.util.List;
 
+import app.di.ApplicationComponent;
 import app.home.HomeFragment2;
 import app.player.dialogs.HistoryAdapter;
+import managers.NetworkStatus;
+import session.AppSession;
 
 /**
- * The whole watch history ("history" from the home drawer, "continuewatching" from the row's
- * "More"), over the home screen: the local history the home row shows (the profile's, as the row
+ * The whole watch history ("history" from the home drawer or the settings, "continuewatching"
+ * from the row's "More"), over the screen it is opened from: the local history the home row shows (the profile's, as the row
  * picks it), most recent first, in the history list (HistoryAdapter), where a tap plays an entry
  * and the close button removes it. The list follows the history as entries go.
  */
@@ -52,14 +57,19 @@ public class HistoryListFragment extends Fragment {
         RecyclerView list = root.findViewById(R.id.listing_grid);
         list.setLayoutManager(new LinearLayoutManager(requireActivity()));
 
-        // The home screen below holds the account, the settings and the graph's view model factory.
-        HomeFragment2 home = (HomeFragment2) getParentFragmentManager().findFragmentByTag(HomeFragment2.class.getSimpleName());
-        adapter = new HistoryAdapter(requireActivity(), home.appSession, home.networkStatus, home.userRepository,
-                home.sharedPreferences, null, home);
+        // The app's graph holds the account, the settings and the view model factory; the home
+        // screen below, when there is one (not under the settings screen), resumes its slider after an ad.
+        ApplicationComponent graph = AppInjector.component();
+        AppSession session = graph.appSessionProvider.get();
+        NetworkStatus account = graph.paginatorProvider.get();
+        SharedPreferences preferences = graph.sharedPreferencesProvider.get();
+        Fragment home = getParentFragmentManager().findFragmentByTag(HomeFragment2.class.getSimpleName());
+        adapter = new HistoryAdapter(requireActivity(), session, account, graph.providesApiProvider.get(),
+                preferences, null, home);
         list.setAdapter(adapter);
-        MoviesListViewModel model = new ViewModelProvider(this, home.viewModelFactory).get(MoviesListViewModel.class);
-        boolean profile = home.appSession.getSettings().getProfilesEnabled() == 1 && home.networkStatus.getAuth() != null
-                && !home.sharedPreferences.getBoolean("main_account", false);
+        MoviesListViewModel model = new ViewModelProvider(this, graph.viewModelProviderFactoryProvider.get()).get(MoviesListViewModel.class);
+        boolean profile = session.getSettings().getProfilesEnabled() == 1 && account.getAuth() != null
+                && !preferences.getBoolean("main_account", false);
         LiveData<List<History>> history = profile ? model.profileHistoryLiveData : model.historyLiveData;
         history.observe(getViewLifecycleOwner(), entries -> {
             // The history is kept oldest first.

@@ -26,6 +26,7 @@ import com.welririo.ateia.ui.SignedIn;
 import com.welririo.ateia.ui.base.BaseActivity;
 import com.welririo.ateia.ui.base.MainScreen;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
+import com.welririo.ateia.ui.settings.SettingsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -133,6 +134,23 @@ public class ContinueWatchingTest {
         View empty = history.requireView().findViewById(R.id.listing_empty);
         SignedIn.await(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(0, history.adapter.getItemCount());
+    }
+
+    /** The settings' History row opens the same history over the settings screen. */
+    @Test
+    public void settingsHistoryListsTheHistory() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        EasyPlexDatabase database = Room.databaseBuilder(app, EasyPlexDatabase.class, "easyplex.db")
+                .allowMainThreadQueries().build();
+        database.historyDao().insert(new History("1", "1", null, "Red Canyon", null, null));
+        database.close();
+        app.getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit().putBoolean("main_account", true).apply();
+        SettingsActivity settings = SignedIn.openSettings();
+        settings.binding.historyButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HistoryListFragment history = (HistoryListFragment) settings.getSupportFragmentManager().findFragmentByTag("history");
+        SignedIn.await(() -> history.adapter.getItemCount() == 1);
+        assertEquals("Red Canyon", history.adapter.items.get(0).getTitle());
     }
 
     /** Taps the drawer's History; returns the screen it opens. */

@@ -14,6 +14,7 @@ import com.welririo.ateia.di.AppInjector;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.IOException;
@@ -37,7 +38,8 @@ public final class MainScreen {
 
     /**
      * Opens the main screen, waits until the home (shown first) has the app's settings from the
-     * backend, then opens the tab of the given bottom navigation item; returns the activity.
+     * backend, opens it again as a later start does, then opens the tab of the given bottom
+     * navigation item; returns the activity.
      */
     public static BaseActivity open(int tab) throws IOException {
         // The device is online: its network reaches the internet.
@@ -46,7 +48,7 @@ public final class MainScreen {
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
         BackendServer.startForApp();
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ActivityController<BaseActivity> first = Robolectric.buildActivity(BaseActivity.class).setup();
         AppSession session = AppInjector.component().appSessionProvider.get();
         try {
             if (!waitFor(() -> session.getSettings().apiKey != null)) {
@@ -55,6 +57,9 @@ public final class MainScreen {
         } catch (InterruptedException e) {
             throw new IOException(e);
         }
+        // The user then starts the app again, so that every screen reads the stored settings from its start.
+        first.pause().stop().destroy();
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         activity.binding.bottomNavigation.setSelectedItemId(tab);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
