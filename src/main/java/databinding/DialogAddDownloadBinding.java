@@ -22,6 +22,8 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 public class DialogAddDownloadBinding extends ViewDataBinding {
     @NonNull public final TextInputLayout layoutUrl;
     @NonNull public final EditText url;
+    /** Opens the clipboard's texts, to fill the link. */
+    @NonNull public final Button clipboardButton;
     @NonNull public final Button fetchButton;
     @NonNull public final View progressLayout;
     @NonNull public final View infoLayout;
@@ -36,6 +38,7 @@ public class DialogAddDownloadBinding extends ViewDataBinding {
         super(component, root, 0);
         layoutUrl = root.findViewById(R.id.layout_url);
         url = root.findViewById(R.id.url);
+        clipboardButton = root.findViewById(R.id.clipboard_button);
         fetchButton = root.findViewById(R.id.fetch_button);
         progressLayout = root.findViewById(R.id.progress_layout);
         infoLayout = root.findViewById(R.id.info_layout);

@@ -3,9 +3,8 @@ package app.di;
 import com.welririo.ateia.ui.notifications.NotificationHandlerService;
 
 /**
- * The injector factory of NotificationHandlerService. NotificationHandlerService declares no
- * injected fields yet, so its injector sets nothing; its fields are set here once the screen has
- * them.
+ * The injector factory of NotificationHandlerService: sets the service's API client (whose
+ * notifications table it stores into) from the graph.
  */
 public final class NotificationHandlerServiceInjectorFactory extends ScreenInjectorFactory<NotificationHandlerService> {
 
@@ -15,5 +14,6 @@ public final class NotificationHandlerServiceInjectorFactory extends ScreenInjec
 
     @Override
     public void inject(NotificationHandlerService instance) {
+        instance.api = component.providesApiProvider.get();
     }
 }

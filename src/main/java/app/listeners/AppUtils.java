@@ -389,9 +389,12 @@ public class AppUtils {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
-    /** The splash runs its device checks (detected apps, VPN) on every start. */
+    /**
+     * The splash runs its device checks (detected apps, VPN) and the update check when the device is
+     * online; offline it goes straight to the main screen, which shows the offline dialog.
+     */
     public static boolean shouldCheckDevice(Context context) {
-        return true;
+        return isNetworkAvailable(context);
     }
 
     /**

@@ -132,7 +132,7 @@ public class HomeDrawerTest {
         assertEquals("200", call("GET", "user", token, null)[0]);
     }
 
-    /** J48: the about row shows the app's name; the website opens the setting's URL, else the maker's site. */
+    /** J48: the about row shows the app's name and version; the website opens the setting's URL, else the maker's site. */
     @Test
     public void aboutAndWebsite() throws IOException {
         BaseActivity activity = MainScreen.open(R.id.navigation_home);
@@ -143,6 +143,7 @@ public class HomeDrawerTest {
         assertTrue(about.isShowing());
         assertEquals(activity.getString(R.string.app_name),
                 ((TextView) about.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals("186.0", ((TextView) about.findViewById(android.R.id.message)).getText().toString());
 
         Gson gson = new Gson();
         home.settingsManager.saveSettings(gson.fromJson("{\"website_url\":\"  \"}", SettingsResponse.class));

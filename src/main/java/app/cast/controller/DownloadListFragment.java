@@ -2,6 +2,7 @@ package app.cast.controller;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -32,6 +33,7 @@ import app.settings.AppSettings;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.di.Injectable;
+import com.welririo.ateia.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -148,14 +150,17 @@ public class DownloadListFragment extends Fragment implements Injectable {
         // Handle action bar item clicks here.
         if (menuItemId == R.id.pause_all_menu) downloadController.pauseAll();
         else if (menuItemId == R.id.resume_all_menu) downloadController.resumeAll(false);
+        else if (menuItemId == R.id.browser_menu) startActivity(new Intent(requireActivity(), BrowserActivity.class));
         // Every item is reported as consumed, including ids not handled above.
         return true;
     }
 
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
-        // All items are removed before the menu is shown, so the action bar shows none.
+        // The activity's items are removed before the menu is shown; the action bar shows this screen's.
         menu.clear();
+        requireActivity().getMenuInflater().inflate(R.menu.download_list, menu);
+        menu.findItem(R.id.browser_menu).setVisible(!streamController.prefs.getBoolean(getString(R.string.pref_key_browser_hide_menu_icon), false));
     }
 
     @Override

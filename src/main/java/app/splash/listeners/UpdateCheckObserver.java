@@ -107,6 +107,8 @@ public final class UpdateCheckObserver implements Observer {
 			}
 
 			closeDialog.setOnClickListener(new MultiDismissClickListener(dialog,7));
+			// An optional update, closed or cancelled, lets the start go on to the next screen.
+			dialog.setOnDismissListener(shown -> SplashActivity.proceedAfterSplash(activity));
 
 			String updateTitle = activity.appConfig.getSettings().getUpdateTitle();
 			TextView updateTitleView = binding.titleText;

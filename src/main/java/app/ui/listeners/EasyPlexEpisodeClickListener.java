@@ -45,6 +45,8 @@ public class EasyPlexEpisodeClickListener extends DialogFragment {
     public TextInputDialog dialog;
     public PermissionDeniedDialog permissionDeniedDialog;
     public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The subscription to the texts picked in the clipboard dialog. */
+    public io.reactivex.rxjava3.disposables.Disposable clipboardItems;
     /** Picks the folder the file is saved in. */
     public final ActivityResultLauncher<Uri> downloadHelper =
             registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), new UriBookmarkResultCallback(this, 0));
@@ -87,6 +89,13 @@ public class EasyPlexEpisodeClickListener extends DialogFragment {
         binding.url.addTextChangedListener(new Watcher(0));
         binding.name.addTextChangedListener(new Watcher(1));
         binding.inputField.addTextChangedListener(new Watcher(2));
+        binding.clipboardButton.setOnClickListener(new ExpandToggleClickListener(this, 0));
+        // A text picked in the clipboard dialog (its tag names the field) goes to the params, and the link field shows it.
+        clipboardItems = new ViewModelProvider(activity).get(ClipboardDialogFragment.ClipboardViewModel.class).items
+                .subscribe(item -> {
+                    new MultiCallback(this, 0).accept(item);
+                    binding.url.setText(viewModel.params.url);
+                });
         binding.fetchButton.setOnClickListener(new DialogClickListener(this, 0));
         binding.folderChooserButton.setOnClickListener(new RecommendClickListener(this, 0));
         binding.expansionHeader.setOnClickListener(new SwitchClickListener(this, 0));
@@ -108,6 +117,9 @@ public class EasyPlexEpisodeClickListener extends DialogFragment {
     public void onDestroy() {
         super.onDestroy();
         disposables.clear();
+        if (clipboardItems != null) {
+            clipboardItems.dispose();
+        }
     }
 
     /** A link is needed; without one the link field shows the error and nothing starts. */

@@ -124,6 +124,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_browser_bookmarks) {
             return new app.binding.ActivityBrowserBookmarksBinding(component, view);
         }
+        if (layoutId == R.layout.dialog_edit_bookmark) {
+            return new app.binding.CredentialsBindingImpl(component, view);
+        }
         if (layoutId == R.layout.item_browser_bookmarks_list) {
             return new app.binding.AbstractSearchItemBinding(component, view);
         }

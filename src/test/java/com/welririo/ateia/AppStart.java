@@ -64,6 +64,8 @@ public class AppStart {
         try (Reader settings = new InputStreamReader(new URL(BackendServer.startForApp().baseUrl() + "settings/stored").openStream())) {
             AppInjector.component().appSessionProvider.get().saveSettings(new Gson().fromJson(settings, SettingsResponse.class));
         }
+        // So is the language picked at that first start.
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().putString("lang", "en").apply();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
 

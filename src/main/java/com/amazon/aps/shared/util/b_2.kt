@@ -38,10 +38,10 @@ class b_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) : 
             4 -> {
                 val source: TaskCompletionSource<Any?> = second as TaskCompletionSource<Any?>
                 val imageDownload: ImageDownload = first as ImageDownload
-                // A failure in e() completes the task with that exception instead of escaping
+                // A failure in blockingDownload() completes the task with that exception instead of escaping
                 // run().
                 try {
-                    source.setResult(imageDownload.e())
+                    source.setResult(imageDownload.blockingDownload())
                 } catch (exception: Exception) {
                     source.setException(exception)
                 }

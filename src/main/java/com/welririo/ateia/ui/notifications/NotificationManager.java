@@ -1,21 +1,24 @@
 package com.welririo.ateia.ui.notifications;
 
-import android.app.Service;
 import android.content.Intent;
-import android.os.IBinder;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.Map;
 
 import dagger.android.AndroidInjection;
 import session.AppSession;
 
 /**
- * Where push notifications arrive: the messaging backend delivers each one as an intent whose extras
- * are the notification's data ("title", "message", "image", "link", "tmdb"). When the settings have
- * notifications on, it is passed to the home screen as a local NOTIFICATION_RECEIVED broadcast; with
- * them off it is dropped.
+ * The app's messaging service, where push notifications arrive: each data message carries the
+ * notification ("title", "message", "image", "link", "tmdb"). When the settings have notifications
+ * on, it is passed to the home screen as a local NOTIFICATION_RECEIVED broadcast, whose receiver
+ * hands it to NotificationHandlerService; with them off, or with no data, it is dropped.
  */
-public class NotificationManager extends Service {
+public class NotificationManager extends FirebaseMessagingService {
     public static final String ACTION_NOTIFICATION_RECEIVED = "com.welririo.ateia" + ".NOTIFICATION_RECEIVED";
 
     public AppSession appSession;
@@ -27,19 +30,14 @@ public class NotificationManager extends Service {
     }
 
     @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null && intent.getExtras() != null
-                && appSession.getSettings().getNotificationsEnabled() == 1) {
+    public void onMessageReceived(RemoteMessage message) {
+        Map<String, String> data = message.getData();
+        if (!data.isEmpty() && appSession.getSettings().getNotificationsEnabled() == 1) {
             Intent received = new Intent(ACTION_NOTIFICATION_RECEIVED);
-            received.putExtras(intent.getExtras());
+            for (Map.Entry<String, String> entry : data.entrySet()) {
+                received.putExtra(entry.getKey(), entry.getValue());
+            }
             LocalBroadcastManager.getInstance(this).sendBroadcast(received);
         }
-        stopSelf(startId);
-        return START_NOT_STICKY;
-    }
-
-    @Override
-    public IBinder onBind(Intent intent) {
-        return null;
     }
 }

@@ -242,18 +242,19 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
                 } else activity.scheduler.schedule(new s_2(activity, 6), activity.delayMillis, TimeUnit.MILLISECONDS);
             }
         } else {
-            activity.startActivity(new Intent(activity, BaseActivity.class));
-            activity.finish();
+            proceedAfterSplash(activity);
         }
     }
 
-    // Called once the update check let the app go on (no update offered, or the check failed): opens the main screen
+    // Called once the update check let the app go on (no update offered, closed, or the check failed), or offline: opens the next screen
     public static void proceedAfterSplash(SplashActivity activity) {
         // The splash may already be gone (finished by a dialog or left by the user).
         if (activity.isFinishing()) {
             return;
         }
-        activity.startActivity(new Intent(activity, BaseActivity.class));
+        // A first launch (no language stored yet) offers the language pick before the main screen.
+        boolean firstLaunch = activity.preferences.getString("lang", null) == null;
+        activity.startActivity(new Intent(activity, firstLaunch ? ConfiigurationFirstLaunch.class : BaseActivity.class));
         activity.finish();
     }
 }

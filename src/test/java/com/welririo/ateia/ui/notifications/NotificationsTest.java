@@ -1,30 +1,34 @@
 package com.welririo.ateia.ui.notifications;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.BroadcastReceiver;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.room.Room;
-
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
-import com.welririo.ateia.data.local.EasyPlexDatabase;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Notification;
+import com.welririo.ateia.di.AppInjector;
+import com.welririo.ateia.ui.CastShadows;
+import com.welririo.ateia.ui.base.BaseActivity;
+import com.welririo.ateia.ui.base.MainScreen;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,128 +36,127 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
-import app.media.SettingsRepository;
-import app.repository.CastRepository;
-import app.repository.GenresRepository;
-import app.repository.MovieRepository;
-import app.repository.NetworksRepository;
-import app.repository.PlayerRepository;
-import app.repository.SearchRepository;
-import app.repository.ShowsRepository;
-import app.repository.StreamingRepository;
-import app.repository.TvRepository;
-import dagger.android.AndroidInjector;
-import dagger.android.HasAndroidInjector;
-import io.reactivex.plugins.RxJavaPlugins;
+import app.home.HomeFragment2;
+import backend.BackendServer;
 import io.reactivex.schedulers.Schedulers;
-import managers.AdManager;
-import repository.ApiClient;
-import session.AppSession;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import settings.SettingsResponse;
 
 /**
- * A push notification reaches the home screen only with notifications on; the handler service keeps
- * it in the notifications table, shows it and tells the home screen it was processed.
+ * Push notifications (J46): a data message the messaging service receives reaches the home screen
+ * with notifications on; the handler service stores and shows it, and the home screen's
+ * notifications button lists it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = NotificationsTest.App.class)
+@Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class NotificationsTest {
 
-    /** The app's graph reduced to what the notification services get injected. */
-    public static class App extends Application implements HasAndroidInjector {
-        ApiClient apiClient;
-        AppSession session;
+    /** The main screen on Home, with the stand-in's settings and notifications on or off. */
+    private static HomeFragment2 home(int notifications) throws Exception {
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+        String json = new OkHttpClient().newCall(new Request.Builder()
+                .url(BackendServer.startForApp().baseUrl() + "settings/any").build()).execute().body().string();
+        JsonObject settings = JsonParser.parseString(json).getAsJsonObject();
+        settings.addProperty("notifications", notifications);
+        AppInjector.component().appSessionProvider.get().saveSettings(new Gson().fromJson(settings, SettingsResponse.class));
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return MainScreen.shown(activity);
+    }
 
-        @Override
-        public AndroidInjector<Object> androidInjector() {
-            return instance -> {
-                if (instance instanceof NotificationHandlerService) {
-                    ((NotificationHandlerService) instance).api = apiClient;
-                } else {
-                    ((NotificationManager) instance).appSession = session;
+    /** Delivers a push as the messaging backend does. */
+    private static void push(RemoteMessage message) {
+        Robolectric.buildService(NotificationManager.class).create().get().onMessageReceived(message);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RemoteMessage message(String title, String tmdb) {
+        return new RemoteMessage.Builder("app@fcm.googleapis.com").addData("title", title)
+                .addData("message", "Moon S01E02 is out").addData("link", "https://example.org/moon")
+                .addData("tmdb", tmdb).build();
+    }
+
+    /**
+     * Runs the handler services the home screen starts until the condition holds (steps of 100 ms
+     * of looper time, at most the given number); says whether it did.
+     */
+    private static boolean handleUntil(java.util.function.BooleanSupplier done, int steps) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < steps && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(30);
+            for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+                if (NotificationHandlerService.class.getName().equals(started.getComponent().getClassName())) {
+                    Robolectric.buildService(NotificationHandlerService.class, started).create().startCommand(0, 1);
                 }
-            };
+            }
+        }
+        return done.getAsBoolean();
+    }
+
+    private static List<Notification> stored() {
+        return AppInjector.component().providesApiProvider.get().notificationsDao.getNotifications()
+                .subscribeOn(Schedulers.io()).blockingFirst();
+    }
+
+    private static void texts(View view, List<String> into) {
+        if (view instanceof TextView) {
+            into.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
         }
     }
 
-    private EasyPlexDatabase database;
-    private App app;
-    private final List<Intent> broadcasts = new ArrayList<>();
+    @Test
+    public void aPushIsStoredShownAndListedOnTheHomeScreen() throws Exception {
+        HomeFragment2 home = home(1);
+        home.binding.toolbarLayout.notificationsButton.performClick();
+        assertEquals("There are no notifications to show", ShadowToast.getTextOfLatestToast());
 
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        app = (App) RuntimeEnvironment.getApplication();
-        database = Room.inMemoryDatabaseBuilder(app, EasyPlexDatabase.class).allowMainThreadQueries().build();
-        SharedPreferences preferences = app.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
-        app.session = new AppSession(preferences);
-        SettingsRepository settings = new SettingsRepository();
-        app.apiClient = new ApiClient(new MovieRepository(database), new TvRepository(database), null, null,
-                new ShowsRepository(database), new GenresRepository(database), new NetworksRepository(database),
-                new CastRepository(database), new SearchRepository(database), settings,
-                new PlayerRepository(database), preferences, new StreamingRepository(database), null, null,
-                app.session, new AdManager(preferences), null, null, settings, null, null, null, null, null,
-                null, preferences);
-        BroadcastReceiver recorder = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                broadcasts.add(intent);
-            }
-        };
-        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(app);
-        manager.registerReceiver(recorder, new IntentFilter(NotificationManager.ACTION_NOTIFICATION_RECEIVED));
-        manager.registerReceiver(recorder, new IntentFilter(NotificationHandlerService.ACTION_NOTIFICATION_PROCESSED));
-    }
+        // A message without data is dropped; the two others are stored and shown.
+        push(new RemoteMessage.Builder("app@fcm.googleapis.com").build());
+        push(message("New episode", "42"));
+        push(message("New movie", "43"));
+        assertTrue(handleUntil(() -> stored().size() == 2, 200));
+        handleUntil(() -> false, 20);
+        assertEquals(2, stored().size());
+        android.app.NotificationManager system = (android.app.NotificationManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("New movie", shadowOf(shadowOf(system).getNotification("43", 0)).getContentTitle().toString());
 
-    @After
-    public void tearDown() {
-        database.close();
-        RxJavaPlugins.reset();
-    }
-
-    private static Intent push() {
-        return new Intent().putExtra("title", "New episode").putExtra("message", "Moon S01E02 is out")
-                .putExtra("link", "https://example.org/moon").putExtra("tmdb", "42");
-    }
-
-    private void notificationsEnabled(int enabled) {
-        app.session.saveSettings(new Gson().fromJson("{\"notifications\":" + enabled + "}", SettingsResponse.class));
+        // The processed broadcast made the home screen read the list again; its button lists both.
+        assertTrue(MainScreen.waitFor(() -> home.notificationsAdapter.getItemCount() == 2));
+        home.binding.toolbarLayout.notificationsButton.performClick();
+        Dialog list = ShadowDialog.getLatestDialog();
+        assertTrue(list.isShowing());
+        View rows = list.findViewById(R.id.rv_movies_genres);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        List<String> shown = new ArrayList<>();
+        texts(rows, shown);
+        assertTrue(shown.toString(), shown.contains("New episode") && shown.contains("New movie"));
     }
 
     @Test
-    public void aPushIsPassedToTheHomeScreenOnlyWithNotificationsOn() {
-        notificationsEnabled(0);
-        Robolectric.buildService(NotificationManager.class, push()).create().startCommand(0, 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(broadcasts.isEmpty());
-
-        notificationsEnabled(1);
-        Robolectric.buildService(NotificationManager.class, push()).create().startCommand(0, 2);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, broadcasts.size());
-        assertEquals("com.welririo.ateia.NOTIFICATION_RECEIVED", broadcasts.get(0).getAction());
-        assertEquals("42", broadcasts.get(0).getStringExtra("tmdb"));
-    }
-
-    @Test
-    public void aReceivedNotificationIsStoredShownAndReported() {
-        Robolectric.buildService(NotificationHandlerService.class, push()).create().startCommand(0, 1);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        List<Notification> stored = database.notificationsDao().getNotifications().blockingFirst();
-        assertEquals(1, stored.size());
-        assertEquals("New episode", stored.get(0).title);
-        assertEquals("Moon S01E02 is out", stored.get(0).message);
-        assertEquals("https://example.org/moon", stored.get(0).link);
-
-        android.app.NotificationManager system = (android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        android.app.Notification shown = shadowOf(system).getNotification("42", 0);
-        assertNotNull(shown);
-        assertEquals("New episode", shadowOf(shown).getContentTitle().toString());
-
-        assertEquals(1, broadcasts.size());
-        assertEquals("com.welririo.ateia.ACTION_NOTIFICATION_PROCESSED", broadcasts.get(0).getAction());
+    public void withNotificationsOffAPushIsDropped() throws Exception {
+        home(0);
+        push(message("New episode", "42"));
+        handleUntil(() -> false, 20);
+        assertTrue(stored().isEmpty());
+        android.app.NotificationManager system = (android.app.NotificationManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(system).getAllNotifications().isEmpty());
     }
 }

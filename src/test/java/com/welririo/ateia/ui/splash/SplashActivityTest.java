@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -56,8 +57,14 @@ public class SplashActivityTest {
         return null;
     }
 
+    /** The language picked at an earlier start, so the start goes on to the main screen. */
+    static void languageStored() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().putString("lang", "en").apply();
+    }
+
     @Test
     public void splashOpensTheMainScreen() throws InterruptedException {
+        languageStored();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
         // Checks at 3 s, the params request 3 s later; the stand-in offers no update.
@@ -70,6 +77,7 @@ public class SplashActivityTest {
 
     @Test
     public void failedUpdateCheckStillOpensTheMainScreen() {
+        languageStored();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
         new UpdateCheckObserver(splash).onError(new IOException("backend unreachable"));
@@ -96,5 +104,30 @@ public class SplashActivityTest {
         // A forced update cannot be dismissed, and the app does not go on meanwhile.
         assertEquals(android.view.View.GONE, dialog.findViewById(R.id.bt_close).getVisibility());
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    /**
+     * J02: an optional update, once closed or cancelled, lets the start go on. (The params answer is
+     * handed to the observer, as the newer-version test does: the app's HTTP cache keeps the stand-in's
+     * params for 60 s after any earlier start in the run.)
+     */
+    @Test
+    public void closedOptionalUpdateGoesOnToTheMainScreen() {
+        languageStored();
+        ParamsResponse params = new Gson().fromJson("{\"version\":\"187.0\",\"update_enabled\":true}", ParamsResponse.class);
+        for (int cancel = 0; cancel < 2; cancel++) {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            new UpdateCheckObserver(splash).onNext(params);
+            Dialog update = ShadowDialog.getLatestDialog();
+            assertTrue(update.isShowing());
+            assertNull(shadowOf(splash).getNextStartedActivity());
+            if (cancel == 0) {
+                update.findViewById(R.id.bt_close).performClick();
+            } else {
+                update.cancel();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(BaseActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }
