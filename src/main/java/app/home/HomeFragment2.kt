@@ -238,6 +238,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
     @JvmField var scrollHandler: Handler? = null
 
     var receiver: LocalNotificationReceiver? = null
+    var refreshReceiver: RefreshReceiver? = null
 
     lateinit var self: HomeFragment2
 
@@ -684,6 +685,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
                     requireContext(),
                 ).unregisterReceiver(it)
             }
+            refreshReceiver?.let { LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it) }
         }
         nativeAd?.destroy()
         super.onDestroy()
@@ -928,7 +930,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
             ).registerReceiver(
                 RefreshReceiver(
                     this
-                ),
+                ).also { refreshReceiver = it },
                 IntentFilter(
                     "com.welririo.ateia" + ".ACTION_NOTIFICATION_PROCESSED"
                 )

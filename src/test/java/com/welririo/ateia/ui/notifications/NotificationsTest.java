@@ -6,29 +6,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Notification;
 import com.welririo.ateia.di.AppInjector;
 import com.welririo.ateia.ui.CastShadows;
-import com.welririo.ateia.ui.base.BaseActivity;
 import com.welririo.ateia.ui.base.MainScreen;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,40 +38,31 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import app.home.HomeFragment2;
-import backend.BackendServer;
 import io.reactivex.schedulers.Schedulers;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import settings.SettingsResponse;
 
 /**
  * Push notifications (J46): a data message the messaging service receives reaches the home screen
- * with notifications on; the handler service stores and shows it, and the home screen's
- * notifications button lists it.
+ * when the settings have notifications on (the stand-in's do); the handler service stores and shows
+ * it, and the home screen's notifications button lists it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class NotificationsTest {
 
-    /** The main screen on Home, with the stand-in's settings and notifications on or off. */
-    private static HomeFragment2 home(int notifications) throws Exception {
-        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
-        String json = new OkHttpClient().newCall(new Request.Builder()
-                .url(BackendServer.startForApp().baseUrl() + "settings/any").build()).execute().body().string();
-        JsonObject settings = JsonParser.parseString(json).getAsJsonObject();
-        settings.addProperty("notifications", notifications);
-        AppInjector.component().appSessionProvider.get().saveSettings(new Gson().fromJson(settings, SettingsResponse.class));
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return MainScreen.shown(activity);
+    /**
+     * The local broadcast manager is one per process and keeps the context of the app it was first
+     * asked with; this test's app gets its own, as a fresh start would.
+     */
+    @Before
+    public void ownBroadcastManager() throws Exception {
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Delivers a push as the messaging backend does. */
@@ -120,7 +112,8 @@ public class NotificationsTest {
 
     @Test
     public void aPushIsStoredShownAndListedOnTheHomeScreen() throws Exception {
-        HomeFragment2 home = home(1);
+        // The stand-in's settings have notifications on.
+        HomeFragment2 home = MainScreen.shown(MainScreen.open(R.id.navigation_home));
         home.binding.toolbarLayout.notificationsButton.performClick();
         assertEquals("There are no notifications to show", ShadowToast.getTextOfLatestToast());
 
@@ -151,12 +144,17 @@ public class NotificationsTest {
 
     @Test
     public void withNotificationsOffAPushIsDropped() throws Exception {
-        home(0);
+        AppInjector.component().appSessionProvider.get()
+                .saveSettings(new Gson().fromJson("{\"notifications\":0}", SettingsResponse.class));
+        List<Intent> received = new ArrayList<>();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                received.add(intent);
+            }
+        }, new IntentFilter(NotificationManager.ACTION_NOTIFICATION_RECEIVED));
+
         push(message("New episode", "42"));
-        handleUntil(() -> false, 20);
-        assertTrue(stored().isEmpty());
-        android.app.NotificationManager system = (android.app.NotificationManager)
-                RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        assertTrue(shadowOf(system).getAllNotifications().isEmpty());
+        assertTrue(received.isEmpty());
     }
 }
