@@ -17,7 +17,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welririo.ateia.ui.CastShadows;
+import com.welririo.ateia.ui.splash.ConfiigurationFirstLaunch;
 import com.welririo.ateia.ui.splash.SplashActivity;
+import com.welririo.ateia.ui.splash.SplashActivityTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,7 +51,7 @@ import util.Constants;
 /**
  * The start command (see README): starts the backend stand-in, launches the launcher activity
  * through EasyPlexApp in Robolectric with nothing stored (a first start), lets the splash run on to
- * the screen it opens, waits until the home's rows show the stand-in's titles, then prints them and
+ * the screen it opens (the language pick, where it picks the first language, then the main screen), waits until the home's rows show the stand-in's titles, then prints them and
  * the screen's visible text and writes a PNG of its window to target/app-start.png. The Cast framework, which needs Google Play services, is shadowed (no cast
  * device). Not a test of the suite (its name does not end in Test); run it with
  * {@code mvn -Dtest=AppStart test}.
@@ -88,6 +90,11 @@ public class AppStart {
             return;
         }
         System.out.println("The splash opened " + next.getComponent().getClassName());
+        if (next.getComponent().getClassName().equals(ConfiigurationFirstLaunch.class.getName())) {
+            // A first start offers the language pick: the user taps the first language and confirms.
+            next = SplashActivityTest.pickLanguage(next, 0);
+            System.out.println("The language pick opened " + next.getComponent().getClassName());
+        }
 
         Class<? extends android.app.Activity> screen =
                 Class.forName(next.getComponent().getClassName()).asSubclass(android.app.Activity.class);

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,6 +73,24 @@ public class SplashActivityTest {
         return null;
     }
 
+    /** On the first launch's language pick, taps the language of the given row and confirms; returns the screen it starts. */
+    public static Intent pickLanguage(Intent pick, int row) {
+        ConfiigurationFirstLaunch activity = Robolectric.buildActivity(ConfiigurationFirstLaunch.class, pick).setup().get();
+        RecyclerView list = activity.binding.languageList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.binding.confirmButton.performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The language picked at an earlier start, so the start goes on to the main screen. */
+    static void languageStored() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().putString("lang", "en").apply();
+    }
+
     @Test
     public void firstStartWithNothingStoredFillsTheHome() throws Exception {
         SharedPreferences preferences = RuntimeEnvironment.getApplication()
@@ -79,12 +98,15 @@ public class SplashActivityTest {
         assertNull("no settings stored", preferences.getString("settings", null));
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
-        // Checks at 3 s, the params request 3 s later; the stand-in offers no update.
-        Intent next = nextScreen(splash, 20_000);
+        // Checks at 3 s, the params request 3 s later; the stand-in offers no update. A first start
+        // offers the language pick, and then the main screen.
+        Intent pick = nextScreen(splash, 20_000);
 
-        assertNotNull("the splash started no screen", next);
-        assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull("the splash started no screen", pick);
+        assertEquals(ConfiigurationFirstLaunch.class.getName(), pick.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        Intent next = pickLanguage(pick, 0);
+        assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
 
         // The home asks for the settings with the app's own API code and fills its rows from the feed.
         HomeFragment2 home = MainScreen.shown(Robolectric.buildActivity(BaseActivity.class, next).setup().get());
@@ -104,6 +126,7 @@ public class SplashActivityTest {
 
     @Test
     public void failedUpdateCheckStillOpensTheMainScreen() {
+        languageStored();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
         new UpdateCheckObserver(splash).onError(new IOException("backend unreachable"));
@@ -130,5 +153,30 @@ public class SplashActivityTest {
         // A forced update cannot be dismissed, and the app does not go on meanwhile.
         assertEquals(android.view.View.GONE, dialog.findViewById(R.id.bt_close).getVisibility());
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    /**
+     * J02: an optional update, once closed or cancelled, lets the start go on. (The params answer is
+     * handed to the observer, as the newer-version test does: the app's HTTP cache keeps the stand-in's
+     * params for 60 s after any earlier start in the run.)
+     */
+    @Test
+    public void closedOptionalUpdateGoesOnToTheMainScreen() {
+        languageStored();
+        ParamsResponse params = new Gson().fromJson("{\"version\":\"187.0\",\"update_enabled\":true}", ParamsResponse.class);
+        for (int cancel = 0; cancel < 2; cancel++) {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            new UpdateCheckObserver(splash).onNext(params);
+            Dialog update = ShadowDialog.getLatestDialog();
+            assertTrue(update.isShowing());
+            assertNull(shadowOf(splash).getNextStartedActivity());
+            if (cancel == 0) {
+                update.findViewById(R.id.bt_close).performClick();
+            } else {
+                update.cancel();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(BaseActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }
