@@ -480,8 +480,7 @@ public final class ApplicationComponent {
     public final Provider<app.ui.browse.DetailsFragment> favoritesManagerProvider;
     /**
      * The anime screen's gate (AnimeDetailsActivity.ready, read once the anime is shown): false closes
-     * the app with finishAffinity, as the series screen does while no licence state is stored. No
-     * check in the graph grants it, so it stays false.
+     * the app with finishAffinity. It is isLoggedInProvider, the licence state the stored check left.
      */
     public final Provider<Boolean> readyProvider;
 
@@ -776,7 +775,7 @@ public final class ApplicationComponent {
         repositoryProvider = provideWatchHistoryProvider;
         favoritesManagerProvider =
                 (Provider<app.ui.browse.DetailsFragment>) () -> new app.ui.browse.DetailsFragment(application);
-        readyProvider = InstanceFactory.create(Boolean.FALSE);
+        readyProvider = isLoggedInProvider;
     }
 
     /** The layout configuration the start screen is given. */

@@ -4,10 +4,13 @@ import android.app.Application;
 
 import javax.inject.Provider;
 
+import app.di2.FirstRunProvider;
+
 import dagger.internal.Factory;
 
 /**
- * Kind 0 provides the API code of the stored settings; kind 1 whether an account is signed in.
+ * Kind 0 provides the API code of the stored settings; kind 1 the state the stored licence check
+ * left (app.di2.FirstRunProvider): what the anime screen reads as ready.
  */
 public final class KeyOrLoggedInFactory implements Factory {
     public final AppModule module;
@@ -23,6 +26,7 @@ public final class KeyOrLoggedInFactory implements Factory {
     @Override
     public Object get() {
         Application application = applicationProvider.get();
-        return kind == 0 ? module.provideApiKey(application) : module.provideIsLoggedIn(application);
+        return kind == 0 ? module.provideApiKey(application)
+                : new FirstRunProvider(module, applicationProvider).get();
     }
 }
