@@ -1,6 +1,7 @@
 package adapters;
 
 import android.content.Context;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +17,13 @@ import com.welririo.ateia.R;
 
 import java.util.List;
 
+import app.details.MediaItemClickListener;
 import app.listeners.AppViewModel;
 
 /**
  * A row of the home screen: one card (poster and title) per item of items. The screen sets items
- * and activity, then notifies. Subclasses say which text and image an item shows.
+ * and activity, then notifies. Subclasses say which text and image an item shows; a tap on the card
+ * of a title, episode, actor or upcoming title opens it.
  */
 public abstract class PosterAdapter<T> extends RecyclerView.Adapter<PosterAdapter.PosterHolder> {
     public List<T> items;
@@ -81,6 +84,10 @@ public abstract class PosterAdapter<T> extends RecyclerView.Adapter<PosterAdapte
     public void onBindViewHolder(@NonNull PosterHolder holder, int position) {
         T item = shown().get(position);
         holder.bind(titleOf(item), imageOf(item), imageLoader);
+        // A tap on a title, episode, actor or upcoming title opens its screen.
+        if (item instanceof Parcelable) {
+            holder.itemView.setOnClickListener(new MediaItemClickListener(0, (Parcelable) item, holder.itemView.getContext()));
+        }
     }
 
     @Override

@@ -2,14 +2,12 @@ package ba;
 
 import android.view.View;
 
-import com.welririo.ateia.R;
-
-import app.listeners.AppUtils;
 import app.home.HomeFragment2;
+import app.ui.listeners.DialogClickListener;
 
 /**
  * Home screen click: kind 1 (the home screen's only use) opens the full popular casters list from the
- * row's "more" button.
+ * row's "more" button: the casters dialog of the home screen (DialogClickListener kind 2).
  */
 public final class l_2 implements View.OnClickListener {
 
@@ -25,9 +23,7 @@ public final class l_2 implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             default:
-                HomeFragment2 fragment = (HomeFragment2) target;
-                // "popularcasters" is the section key; the title is shown above the list.
-                AppUtils.openSection(fragment.requireActivity(), "popularcasters", fragment.requireActivity().getString(R.string.popular_casters), fragment.repository, fragment.userRepository);
+                new DialogClickListener((HomeFragment2) target, 2).onClick(view);
                 break;
         }
     }

@@ -11,9 +11,13 @@ import com.welririo.ateia.data.model.credits.Cast;
 import java.util.Objects;
 
 import adapters.PosterAdapter;
+import app.details.MediaItemClickListener;
 import app.listeners.AppViewModel;
 
-/** The paged grid of cast members (the home screen's "popular casters" dialog), by name. */
+/**
+ * The paged grid of cast members (the home screen's "popular casters" dialog), by name; a tap opens
+ * the actor's screen.
+ */
 public class CastersAdapter extends PagedListAdapter<Cast, PosterAdapter.PosterHolder> {
     public static final DiffUtil.ItemCallback<Cast> DIFF = new DiffUtil.ItemCallback<Cast>() {
         @Override
@@ -53,6 +57,7 @@ public class CastersAdapter extends PagedListAdapter<Cast, PosterAdapter.PosterH
         Cast cast = getItem(position);
         if (cast != null) {
             holder.bind(cast.getName(), null, imageLoader);
+            holder.itemView.setOnClickListener(new MediaItemClickListener(0, cast, holder.itemView.getContext()));
         }
     }
 }

@@ -138,7 +138,6 @@ public class SettingsResponse {
     @SerializedName("episodes_mode") private int episodesMode;
     @SerializedName("discover_genres") private int discoverGenres;
     @SerializedName("search_history") private int searchHistory;
-    @SerializedName("section_visibility") private int sectionVisibility;
     @SerializedName("pinned") private int pinned;
     @SerializedName("upcoming") private int upcoming;
     @SerializedName("collections") private int collections;
@@ -371,7 +370,8 @@ public class SettingsResponse {
     public int getDiscoverGenres() { return discoverGenres; }
     public int getSearchHistoryEnabled() { return searchHistory; }
     public int getSearchHistoryStatus() { return searchHistory; }
-    public int getSectionVisibility() { return sectionVisibility; }
+    /** The series screen's comments section shows when comments are enabled. */
+    public int getSectionVisibility() { return enableComments; }
     public int getPinnedEnabled() { return pinned; }
     public int showPinned() { return pinned; }
     public int getUpcomingEnabled() { return upcoming; }

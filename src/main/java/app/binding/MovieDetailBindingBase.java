@@ -21,7 +21,6 @@ import com.appodeal.ads.BannerView;
 import com.borjabravo.readmoretextview.ReadMoreTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.welririo.ateia.R;
 import com.welririo.ateia.util.GridItemImageView;
 
 import app.viewmodel.DetailViewModel;
@@ -96,7 +95,7 @@ public abstract class MovieDetailBindingBase extends ViewDataBinding {
     public final TextView viewMovieCertification;
     public final TextView viewMovieRating;
     public final TextView viewMovieViews;
-    /** The cast section, shown only when the settings enable it. */
+    /** The comments section (its count and its row), shown only when the settings enable comments. */
     public final View sectionTitle;
     public final View sectionLayout;
     @Nullable
@@ -176,8 +175,8 @@ public abstract class MovieDetailBindingBase extends ViewDataBinding {
         this.viewMovieCertification = viewMovieCertification;
         this.viewMovieRating = viewMovieRating;
         this.viewMovieViews = viewMovieViews;
-        this.sectionTitle = root.findViewById(R.id.cast_section_title);
-        this.sectionLayout = castRecyclerView;
+        this.sectionTitle = commentsCount;
+        this.sectionLayout = commentsLayout;
     }
 
     public abstract void setDetailViewModel(@Nullable DetailViewModel detailViewModel);

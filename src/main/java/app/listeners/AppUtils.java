@@ -1120,7 +1120,8 @@ public class AppUtils {
     public static void openSection(FragmentActivity activity, String key, String title,
                                    MediaGridAdapter repository, ApiClient client) {
         activity.getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, ListingFragment.newInstance(key, title), key)
+                .add(R.id.fragment_container, "latestepisodes".equals(key) ? new app.listeners2.LatestEpisodesFragment()
+                        : ListingFragment.newInstance(key, title), key)
                 .addToBackStack(key)
                 .commit();
     }
@@ -1313,9 +1314,13 @@ public class AppUtils {
         startTrailer(context, previewPath, title, backdropPath, settings, videoUrl);
     }
 
-    public static void playTrailer(Context context, String trailerUrl, String title, String backdropPath,
-                                   AppSession settings, String description) {
-        startTrailer(context, null, title, backdropPath, settings, trailerUrl);
+    /**
+     * The trailer button of a movie: the trailer screen of the title, which plays its YouTube trailer
+     * or its trailer link as the settings' trailer source says.
+     */
+    public static void playTrailer(Context context, Media media) {
+        context.startActivity(new Intent(context, com.welririo.ateia.ui.trailer.TrailerPreviewActivity.class)
+                .putExtra("movie", (Parcelable) media));
     }
 
     /** Plays the link picked from a list of qualities, with the title and backdrop it belongs to. */

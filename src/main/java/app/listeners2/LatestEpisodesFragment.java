@@ -3,10 +3,18 @@ package app.listeners2;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.gms.cast.MediaInfo;
@@ -15,19 +23,25 @@ import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
 import com.welririo.ateia.di.AppInjector;
 import com.welririo.ateia.ui.player.activities.EmbedActivity;
 import com.wortise.ads.rewarded.RewardedAd;
 
+import adapters.FeaturedAdapter;
+import app.api.NetworkClients;
 import app.di.ApplicationComponent;
 import app.listeners.AppUtils;
 import app.resolver.VideoResolver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import managers.NetworkStatus;
 import session.AppSession;
 
 /**
- * The latest episodes screen: what its rows' listeners, ad callbacks and stream dialogs reach. The
+ * The latest episodes screen (the home row's "more"): the list of the latest episodes, and what its
+ * rows' listeners, ad callbacks and stream dialogs reach. The
  * app session and the signed-in account come from the app's graph when the fragment is attached;
  * the listeners read the session as session, settings, appSession, appContext, services or
  * settingsManager, the account as authManager or preferences, and the context as context or
@@ -55,6 +69,32 @@ public class LatestEpisodesFragment extends Fragment {
     public CountDownTimer timer;
     public String showTitle;
     public String currentEpisodeName;
+
+    /** The cards of the list, filled from the home feed. */
+    public final FeaturedAdapter episodes = new FeaturedAdapter(null);
+
+    /**
+     * The list: the latest episodes of the home feed (GET media/mobile/{code}), one card each; a tap
+     * on a card opens the episode's screen. An empty or failed feed shows the empty text.
+     */
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_listing, container, false);
+        ((TextView) root.findViewById(R.id.listing_title)).setText(R.string.latest_episodes);
+        View empty = root.findViewById(R.id.listing_empty);
+        RecyclerView grid = root.findViewById(R.id.listing_grid);
+        grid.setLayoutManager(new GridLayoutManager(context, 3));
+        grid.setAdapter(episodes);
+        NetworkClients.getApi().getMobileMedia(session.getSettings().token)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(feed -> {
+                    episodes.items = feed.getLatestEpisodes();
+                    episodes.notifyDataSetChanged();
+                    empty.setVisibility(episodes.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                }, error -> empty.setVisibility(View.VISIBLE));
+        return root;
+    }
 
     /** The rows' callbacks, and the episode waiting for its ad to end (handed to it then). */
     public final LatestEpisodesAdapter handler = new LatestEpisodesAdapter();

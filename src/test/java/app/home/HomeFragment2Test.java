@@ -4,12 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
+import com.welririo.ateia.data.model.credits.Cast;
+import com.welririo.ateia.data.model.episode.LatestEpisodes;
+import com.welririo.ateia.data.model.upcoming.Upcoming;
 import com.welririo.ateia.ui.base.BaseActivity;
 import com.welririo.ateia.ui.base.MainScreen;
 import com.welririo.ateia.ui.CastShadows;
@@ -29,9 +36,13 @@ import java.time.Duration;
 import java.util.List;
 
 import api.models.MediaCatalog;
+import databinding.FragmentHomeBinding;
 import backend.BackendServer;
 
-/** The home screen (J05): its rows come from the backend stand-in, its licence check is refused. */
+/**
+ * The home screen (J05): its rows come from the backend stand-in and their cards open their items;
+ * its licence check is refused.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -70,6 +81,35 @@ public class HomeFragment2Test {
         assertEquals(latest.size(), home.rowAdapter3.getItemCount());
         assertEquals(served.getFeatured().size(), home.contentAdapter.getItemCount());
         assertEquals(served.getRecommended().size(), home.rowAdapter1.getItemCount());
+    }
+
+    /** The Intent a tap on the card titled title of the list started: its screen and its item's id. */
+    private static String opened(BaseActivity activity, RecyclerView list, String title) {
+        Intent open = MainScreen.tapCard(activity, list, title);
+        Parcelable item = open.hasExtra("cast") ? open.getParcelableExtra("cast") : open.getParcelableExtra("movie");
+        Object id = item instanceof Media ? ((Media) item).getId() : item instanceof Cast ? ((Cast) item).getId()
+                : item instanceof Upcoming ? ((Upcoming) item).getId() : ((LatestEpisodes) item).getEpisodeId();
+        return open.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + id;
+    }
+
+    /** Each row's cards open their item: a title its details screen, an actor, an upcoming title, an episode. */
+    @Test
+    public void cardsOpenTheirItems() throws Exception {
+        BaseActivity activity = MainScreen.open(R.id.navigation_home);
+        FragmentHomeBinding rows = MainScreen.feed(activity).binding;
+
+        assertEquals("MovieDetailsActivity 1", opened(activity, rows.latestRecycler, "Red Canyon"));
+        assertEquals("MovieDetailsActivity 2", opened(activity, rows.latestRecycler, "Paper Lanterns"));
+        assertEquals("SerieDetailsActivity 101", opened(activity, rows.popularSeriesRecycler, "Harbor Lights"));
+        assertEquals("SerieDetailsActivity 102", opened(activity, rows.popularSeriesRecycler, "Laugh Track"));
+        assertEquals("AnimeDetailsActivity 201", opened(activity, rows.recommendedRecycler, "Sky Blades"));
+        assertEquals("AnimeDetailsActivity 201", opened(activity, rows.featuredRecycler, "Sky Blades"));
+        assertEquals("SerieDetailsActivity 101", opened(activity, rows.featuredRecycler, "Harbor Lights"));
+        assertEquals("CastDetailsActivity 1", opened(activity, rows.castRecycler, "Ada Stone"));
+        assertEquals("CastDetailsActivity 2", opened(activity, rows.castRecycler, "Ben Carter"));
+        assertEquals("UpcomingTitlesActivity 1", opened(activity, rows.upcomingRecycler, "The Last Orbit"));
+        assertEquals("EpisodeDetailsActivity 10111", opened(activity, rows.episodesRecycler, "Harbor Lights"));
+        assertEquals("EpisodeDetailsActivity 10211", opened(activity, rows.episodesRecycler, "Laugh Track"));
     }
 
     @Test

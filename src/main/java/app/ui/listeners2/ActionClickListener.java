@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Media media = (Media) secondArg;
 
                 // Only null counts as missing. An empty trailer URL is still passed on.
-                if (media.getTrailerUrl() == null) {
+                if (media.getTrailerUrl() == null && media.getYoutubeTrailer() == null) {
                     AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.trailer_not_found));
                 } else {
                     String url = media.getTrailerUrl();
@@ -115,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (wifi && DeviceIdUtils.isOnMobileData(activity)) {
                         ToastUtils.showWifiWarning(activity);
                     } else {
-                        AppUtils.playTrailer(activity, url, s, image, activity.appSettings, description);
+                        AppUtils.playTrailer(activity, media);
                     }
                 }
                 break;

@@ -66,6 +66,7 @@ import app.ui.listeners2.MovieDetailsClickListener;
 import app.ui.listeners2.PlayerOptionClickListener;
 import app.viewmodel.DetailViewModel;
 import comments.CommentsAdapter;
+import download.CastFragment;
 import download.DownloadAdapter;
 import com.welririo.ateia.ui.streaming.StreamingActionClickListener;
 import com.paypal.pyplcheckout.ui.feature.home.customviews.ClickActionListener;
@@ -116,6 +117,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public MovieDetailViewModel resumeStore;
     /** Related titles. */
     public EpisodeAdapter castHelper;
+    /** The movie's cast; a tap opens the actor's screen. */
+    public CastFragment castAdapter;
     /** The comments of the comments dialog. */
     public CommentsAdapter mediaLoader;
     public VideoResolver playerHelper;
@@ -150,6 +153,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         binding.backbutton.setOnClickListener(v -> finish());
         binding.castRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        castAdapter = new CastFragment(appSettings, this, true);
+        binding.castRecyclerView.setAdapter(castAdapter);
         viewModel.related.observe(this, new ContentChangeObserver(this, 1));
         viewModel.media.observe(this, this::showMedia);
         viewModel.loadMovie(media.getId());
@@ -191,6 +196,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.userReview.setText(String.valueOf(loaded.getVoteAverage()));
         binding.viewMovieViews.setText(loaded.getViews());
         binding.moviePremuim.setVisibility(loaded.getPremium() == 1 ? View.VISIBLE : View.GONE);
+        castAdapter.setItems(loaded.getCasts());
 
         binding.playButton.setOnClickListener(v -> onPlayClicked());
         binding.playTrailer.setOnClickListener(new ActionClickListener(2, this, loaded));

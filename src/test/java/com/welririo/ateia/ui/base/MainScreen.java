@@ -2,11 +2,16 @@ package com.welririo.ateia.ui.base;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.welririo.ateia.R;
@@ -21,6 +26,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.home.HomeFragment2;
 import app.listeners.AppUtils;
 import backend.BackendServer;
 import okhttp3.FormBody;
@@ -58,6 +64,28 @@ public final class MainScreen {
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T shown(BaseActivity activity) {
         return (T) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** The home tab of the main screen once its feed is shown (the main looper runs until then). */
+    public static HomeFragment2 feed(BaseActivity activity) throws InterruptedException {
+        HomeFragment2 home = shown(activity);
+        waitFor(() -> home.initialLoadDone);
+        return home;
+    }
+
+    /** Lays the list out, taps its first card titled title and returns the Intent the tap started. */
+    public static Intent tapCard(Activity activity, RecyclerView list, String title) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.item_title);
+            if (text != null && title.contentEquals(text.getText())) {
+                list.getChildAt(i).performClick();
+                return shadowOf(activity).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no card titled " + title);
     }
 
     /** Runs the main looper until the condition holds (20 s of looper time at most); says whether it did. */

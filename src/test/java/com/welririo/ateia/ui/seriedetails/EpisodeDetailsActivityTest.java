@@ -1,26 +1,34 @@
 package com.welririo.ateia.ui.seriedetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
 import com.welririo.ateia.ui.CastShadows;
 import com.welririo.ateia.ui.DetailScreen;
+import com.welririo.ateia.ui.base.BaseActivity;
+import com.welririo.ateia.ui.base.MainScreen;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 import com.welririo.ateia.ui.player.activities.EmbedActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
+import app.listeners2.LatestEpisodesFragment;
 import backend.BackendServer;
 
 /**
@@ -50,6 +58,23 @@ public class EpisodeDetailsActivityTest {
         assertEquals("Arrival", ((TextView) activity.findViewById(R.id.text_movie_title)).getText().toString());
         activity.findViewById(R.id.PlayButtonIcon).performClick();
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Home's latest episodes "more" lists the episodes; a card opens its episode's screen. */
+    @Test
+    public void latestEpisodesListOpensTheEpisode() throws Exception {
+        BaseActivity home = MainScreen.open(R.id.navigation_home);
+        MainScreen.feed(home).binding.latestEpisodesMore.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LatestEpisodesFragment list = MainScreen.shown(home);
+        assertTrue(MainScreen.waitFor(() -> list.episodes.getItemCount() == 4));
+        RecyclerView grid = list.requireView().findViewById(R.id.listing_grid);
+
+        for (String[] episode : new String[][]{{"Harbor Lights", "Arrival"}, {"Laugh Track", "Pilot"}}) {
+            Intent open = MainScreen.tapCard(home, grid, episode[0]);
+            EpisodeDetailsActivity screen = Robolectric.buildActivity(EpisodeDetailsActivity.class, open).setup().get();
+            assertEquals(episode[1], ((TextView) screen.findViewById(R.id.text_movie_title)).getText().toString());
+        }
     }
 
     @Test

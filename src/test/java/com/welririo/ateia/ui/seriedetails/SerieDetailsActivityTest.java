@@ -3,18 +3,24 @@ package com.welririo.ateia.ui.seriedetails;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.CastShadows;
 import com.welririo.ateia.ui.DetailScreen;
+import com.welririo.ateia.ui.base.BaseActivity;
+import com.welririo.ateia.ui.base.MainScreen;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
@@ -23,8 +29,8 @@ import backend.BackendServer;
 
 /**
  * J12: the series details screen against the backend stand-in: it shows the series, its seasons
- * and the first season's episodes; choosing a season switches the episodes; an unknown series
- * leaves the spinner.
+ * and the first season's episodes; choosing a season switches the episodes; opened from home it lists
+ * its cast; an unknown series leaves the spinner.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
@@ -58,6 +64,23 @@ public class SerieDetailsActivityTest {
 
         // No purchase check has stored a licence state on this install: the screen closes the app.
         assertTrue(activity.isFinishing());
+    }
+
+    /** From the home row of popular series: the series' cast is listed and shown. */
+    @Test
+    public void fromHomeShowsTheCast() throws Exception {
+        BaseActivity home = MainScreen.open(R.id.navigation_home);
+        Intent open = MainScreen.tapCard(home, MainScreen.feed(home).binding.popularSeriesRecycler, "Laugh Track");
+        SerieDetailsActivity activity = Robolectric.buildActivity(SerieDetailsActivity.class, open).setup().get();
+        assertTrue(MainScreen.waitFor(() -> activity.binding.contentLayout.getVisibility() == View.VISIBLE));
+
+        RecyclerView cast = activity.binding.castRecyclerView;
+        cast.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        cast.layout(0, 0, 1080, 400);
+        assertEquals(View.VISIBLE, cast.getVisibility());
+        assertEquals(1, cast.getChildCount());
+        assertEquals("Ben Carter", ((TextView) cast.getChildAt(0).findViewById(R.id.cast_name)).getText().toString());
     }
 
     @Test
