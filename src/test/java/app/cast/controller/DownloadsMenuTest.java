@@ -148,7 +148,7 @@ public class DownloadsMenuTest {
         DownloadItemDao bookmarks = browser.viewModel.repository.db.bookmarkDao();
         List<BrowserBookmark> old = bookmarks.getAllBookmarks().subscribeOn(Schedulers.io()).blockingFirst();
         bookmarks.deleteBookmarks(old).subscribeOn(Schedulers.io()).blockingGet();
-        String page = BackendServer.startForApp().baseUrl() + "settings/start";
+        String page = BackendServer.startForApp().baseUrl() + "params";
         browser.addressInput.setText(page);
 
         shadowOf(browser).clickMenuItem(R.id.add_bookmark_menu);
@@ -181,7 +181,7 @@ public class DownloadsMenuTest {
     public void clipboardTextFillsTheDownloadLink() throws Exception {
         String base = BackendServer.startForApp().baseUrl();
         ClipData clip = ClipData.newPlainText("label", "");
-        clip.addItem(new ClipData.Item(base + "settings/start"));
+        clip.addItem(new ClipData.Item(base + "params"));
         ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(clip);
 
         // The browser's long-press menu chose "Download" for a link of the page.
@@ -207,8 +207,8 @@ public class DownloadsMenuTest {
                 assertEquals(base + "no/such/file", add.binding.url.getText().toString());
             }
         }
-        assertEquals(base + "settings/start", add.binding.url.getText().toString());
-        MainScreen.waitFor(() -> "start".equals(add.binding.name.getText().toString()));
-        assertEquals("start", add.binding.name.getText().toString());
+        assertEquals(base + "params", add.binding.url.getText().toString());
+        MainScreen.waitFor(() -> "params".equals(add.binding.name.getText().toString()));
+        assertEquals("params", add.binding.name.getText().toString());
     }
 }

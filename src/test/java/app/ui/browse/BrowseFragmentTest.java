@@ -116,13 +116,12 @@ public class BrowseFragmentTest {
     @Test
     public void genreWithoutSeriesSaysSo() throws Exception {
         GenresFragment series = page(GenresFragment.class);
-        assertTrue(waitFor(() -> series.binding.genreSpinner.getAdapter() != null));
-        int scienceFiction = 3;
-        series.binding.genreSpinner.getOnItemSelectedListener()
-                .onItemSelected(series.binding.genreSpinner, null, scienceFiction, scienceFiction);
+        // The spinner's own first pick (Action) comes first; then the user picks Science Fiction.
+        assertTrue(waitFor(() -> "Action".contentEquals(series.binding.selectedTitle.getText())));
+        series.binding.genreSpinner.setSelection(3);
 
-        assertTrue(waitFor(() -> series.binding.noResultsLayout.getVisibility() == View.VISIBLE));
-        assertEquals("No Results found for Science Fiction", series.binding.noResultsText.getText().toString());
+        assertTrue(waitFor(() -> "No Results found for Science Fiction".contentEquals(series.binding.noResultsText.getText())));
+        assertEquals(View.VISIBLE, series.binding.noResultsLayout.getVisibility());
     }
 
     /** J08: with networks on, the networks page stands before the languages, under its title; a tile shows its titles. */
