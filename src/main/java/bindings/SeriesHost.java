@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.binding.StaticViewBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.welririo.ateia.R;
@@ -20,7 +20,7 @@ import com.welririo.ateia.R;
  * (secondaryButton) and the loader shown while the account is created. The layout has no
  * variables.
  */
-public class SeriesHost extends ViewDataBinding {
+public class SeriesHost extends StaticViewBinding {
     @NonNull
     public final View header;
     @NonNull
@@ -41,7 +41,7 @@ public class SeriesHost extends ViewDataBinding {
     public final ProgressBar loader;
 
     public SeriesHost(@Nullable DataBindingComponent component, @NonNull View root) {
-        super(component, root, 0);
+        super(component, root);
         header = root.findViewById(R.id.header);
         logoImage = root.findViewById(R.id.logo_image_top);
         formContainer = root.findViewById(R.id.form_container);
@@ -51,29 +51,5 @@ public class SeriesHost extends ViewDataBinding {
         primaryButton = root.findViewById(R.id.btn_register);
         secondaryButton = root.findViewById(R.id.go_to_login);
         loader = root.findViewById(R.id.loader);
-        setRootTag(root);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

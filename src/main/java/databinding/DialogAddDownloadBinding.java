@@ -7,7 +7,7 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.binding.StaticViewBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.welririo.ateia.R;
@@ -19,7 +19,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * Binding of the add-download dialog (dialog_add_download): the link and its fetch, the file name
  * and folder shown once fetched, and the advanced section (the number of connections).
  */
-public class DialogAddDownloadBinding extends ViewDataBinding {
+public class DialogAddDownloadBinding extends StaticViewBinding {
     @NonNull public final TextInputLayout layoutUrl;
     @NonNull public final EditText url;
     /** Opens the clipboard's texts, to fill the link. */
@@ -35,7 +35,7 @@ public class DialogAddDownloadBinding extends ViewDataBinding {
     @NonNull public final EditText inputField;
 
     public DialogAddDownloadBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        super(component, root, 0);
+        super(component, root);
         layoutUrl = root.findViewById(R.id.layout_url);
         url = root.findViewById(R.id.url);
         clipboardButton = root.findViewById(R.id.clipboard_button);
@@ -48,28 +48,5 @@ public class DialogAddDownloadBinding extends ViewDataBinding {
         expansionHeader = root.findViewById(R.id.expansion_header);
         expandableLayout = root.findViewById(R.id.expandable_layout);
         inputField = root.findViewById(R.id.input_field);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.binding.StaticViewBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.mediarouter.app.MediaRouteButton;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +29,7 @@ import me.relex.circleindicator.CircleIndicator2;
  * run time. The screen's code reaches some views under more than one name; those fields hold the
  * same view.
  */
-public class FragmentHomeBinding extends ViewDataBinding {
+public class FragmentHomeBinding extends StaticViewBinding {
 
     /** The app bar above the content, with the account avatar. */
     public static final class AppBar {
@@ -157,7 +157,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     @NonNull public final LinearLayout languageRowsContainer;
 
     public FragmentHomeBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        super(component, root, 0);
+        super(component, root);
         drawerLayout = root.findViewById(R.id.drawer_layout);
         navigationView = root.findViewById(R.id.navigation_view);
         appBar = new AppBar(root.findViewById(R.id.app_bar));
@@ -244,29 +244,5 @@ public class FragmentHomeBinding extends ViewDataBinding {
         contentRowsContainer = root.findViewById(R.id.content_rows_container);
         networkRowsContainer = root.findViewById(R.id.network_rows_container);
         languageRowsContainer = root.findViewById(R.id.language_rows_container);
-        setRootTag(root);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

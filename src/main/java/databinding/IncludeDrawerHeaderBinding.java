@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.binding.StaticViewBinding;
 
 import com.welririo.ateia.R;
 
@@ -16,7 +16,7 @@ import com.welririo.ateia.R;
  * membership) and the drawer's entries (profile, settings, downloads, history, about, login,
  * logout, subscribe). Views the code reaches under two names are held by both fields.
  */
-public class IncludeDrawerHeaderBinding extends ViewDataBinding {
+public class IncludeDrawerHeaderBinding extends StaticViewBinding {
     @NonNull public final View accountLayout;
     @NonNull public final ImageView userAvatar;
     @NonNull public final TextView userNameText;
@@ -43,7 +43,7 @@ public class IncludeDrawerHeaderBinding extends ViewDataBinding {
     @NonNull public final TextView deleteAccountButton;
 
     public IncludeDrawerHeaderBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        super(component, root, 0);
+        super(component, root);
         accountLayout = root.findViewById(R.id.account_layout);
         userAvatar = root.findViewById(R.id.drawer_user_avatar);
         userNameText = root.findViewById(R.id.user_name);
@@ -67,29 +67,5 @@ public class IncludeDrawerHeaderBinding extends ViewDataBinding {
         subscribeButton = root.findViewById(R.id.drawer_subscribe_button);
         manageSubscription = root.findViewById(R.id.drawer_manage_subscription);
         deleteAccountButton = root.findViewById(R.id.drawer_delete_account_button);
-        setRootTag(root);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.binding.StaticViewBinding;
 
 import com.welririo.ateia.R;
 
@@ -15,7 +15,7 @@ import com.welririo.ateia.R;
  * Binding of a featured title's actions (item_featured): the play button and the favourite toggle
  * (icon and label) that the row's click listeners update.
  */
-public class ItemFeaturedBinding extends ViewDataBinding {
+public class ItemFeaturedBinding extends StaticViewBinding {
     @NonNull public final View button;
     @NonNull public final ImageView favoriteIcon;
     @NonNull public final TextView favoriteText;
@@ -26,7 +26,7 @@ public class ItemFeaturedBinding extends ViewDataBinding {
     @NonNull public final ImageView iconImage;
 
     public ItemFeaturedBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        super(component, root, 0);
+        super(component, root);
         button = root.findViewById(R.id.button);
         favoriteIcon = root.findViewById(R.id.favorite_icon);
         favoriteText = root.findViewById(R.id.favorite_text);
@@ -34,28 +34,5 @@ public class ItemFeaturedBinding extends ViewDataBinding {
         favoriteLabel = favoriteText;
         subtitleText = favoriteText;
         iconImage = favoriteIcon;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.binding.StaticViewBinding;
 
 import com.paypal.checkout.paymentbutton.PayPalButton;
 import com.stripe.android.view.CardInputWidget;
@@ -20,7 +20,7 @@ import com.welririo.ateia.R;
  * its hidden checkout button, the card (Stripe) row with its card form, loader and failure
  * message. The layout has no variables.
  */
-public class PaymentActivityBinding extends ViewDataBinding {
+public class PaymentActivityBinding extends StaticViewBinding {
     @NonNull
     public final ImageView goBack;
     @NonNull
@@ -40,7 +40,7 @@ public class PaymentActivityBinding extends ViewDataBinding {
     public final TextView failureView;
 
     public PaymentActivityBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        super(component, root, 0);
+        super(component, root);
         goBack = root.findViewById(R.id.back_button);
         paypal = root.findViewById(R.id.paypal_method);
         paypalButton = root.findViewById(R.id.paypal_method_button);
@@ -49,29 +49,5 @@ public class PaymentActivityBinding extends ViewDataBinding {
         loader = root.findViewById(R.id.loader);
         loadingView = loader;
         failureView = root.findViewById(R.id.failure_view);
-        setRootTag(root);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welririo.ateia.R;
@@ -16,7 +15,7 @@ import com.welririo.ateia.R;
  * Binding of the first-launch language pick (activity_firstlaunch): the root layout, the language
  * list and the confirm button. The layout has no variables, so there is nothing to rebind.
  */
-public class ActivityFirstLaunchBinding extends ViewDataBinding {
+public class ActivityFirstLaunchBinding extends StaticViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -25,33 +24,9 @@ public class ActivityFirstLaunchBinding extends ViewDataBinding {
     public final Button confirmButton;
 
     public ActivityFirstLaunchBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        super(component, root, 0);
+        super(component, root);
         rootLayout = root.findViewById(R.id.root_layout);
         languageList = root.findViewById(R.id.language_list);
         confirmButton = root.findViewById(R.id.confirm_button);
-        setRootTag(root);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.welririo.ateia.R;
 
@@ -14,7 +13,7 @@ import com.welririo.ateia.R;
  * Binding of the browser's link menu (browser_context_menu_dialog): the link's URL and the
  * download, share and copy options. The layout has no variables.
  */
-public class BrowserContextMenuDialogBinding extends ViewDataBinding {
+public class BrowserContextMenuDialogBinding extends StaticViewBinding {
     @NonNull
     public final TextView urlText;
     @NonNull
@@ -25,34 +24,10 @@ public class BrowserContextMenuDialogBinding extends ViewDataBinding {
     public final TextView copyOption;
 
     public BrowserContextMenuDialogBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        super(component, root, 0);
+        super(component, root);
         urlText = root.findViewById(R.id.url_text);
         downloadOption = root.findViewById(R.id.download_from_link);
         shareOption = root.findViewById(R.id.share);
         copyOption = root.findViewById(R.id.copy_link);
-        setRootTag(root);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

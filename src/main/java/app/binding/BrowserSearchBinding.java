@@ -21,7 +21,7 @@ import app.listeners.ObservableState;
  * Abstract binding for the browser search screen; the concrete subclass supplies the views and the
  * view model.
  */
-public abstract class BrowserSearchBinding extends ViewDataBinding {
+public abstract class BrowserSearchBinding extends StaticViewBinding {
     @NonNull
     public final ImageButton backButton;
     
@@ -104,7 +104,7 @@ public abstract class BrowserSearchBinding extends ViewDataBinding {
      */
     public BrowserSearchBinding(Object component, View view, ImageButton backButton, ImageButton clearButton, FrameLayout searchContainer, EditText searchInput, LinearLayout emptyLayout, LinearLayout errorLayout, LinearLayout loadingLayout, LinearLayout contentLayout, LinearLayout headerLayout, ProgressBar progressBar, RecyclerView recyclerViewMain, RecyclerView recyclerViewRecent, RecyclerView recyclerViewFolders, RecyclerView recyclerViewFiles, NestedScrollView scrollContainer, TextView titleText, Toolbar toolbar) {
         // Reserves one local observable slot for the subclass.
-        super(component, view, 1);
+        super(component, view);
         this.backButton = backButton;
         this.clearButton = clearButton;
         this.searchContainer = searchContainer;

@@ -32,34 +32,10 @@ public class BrowserSearchBindingImpl extends BrowserSearchBinding {
         suggestedLayout = root.findViewById(R.id.suggested_layout);
         browseLayout = root.findViewById(R.id.browse_layout);
         clearSearch = root.findViewById(R.id.clear_search);
-        setRootTag(root);
     }
 
     @Override
     public void setViewModel(@Nullable ObservableState viewModel) {
         this.viewModel = viewModel;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

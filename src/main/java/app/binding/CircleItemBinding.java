@@ -14,7 +14,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
  * Base binding for a layout with four views and no observable fields. A subclass passes the views
  * in this constructor order.
  */
-public abstract class CircleItemBinding extends ViewDataBinding {
+public abstract class CircleItemBinding extends StaticViewBinding {
     public static final int LOCAL_FIELD_COUNT;
     @NonNull
     public final CircularImageView avatar;
@@ -32,7 +32,7 @@ public abstract class CircleItemBinding extends ViewDataBinding {
     public CircleItemBinding(Object _bindingComponent, View _root
             , CircularImageView avatar, TextView title, TextView subtitle, LinearLayout container) {
         // Zero local fields, matching LOCAL_FIELD_COUNT, so nothing here is observed for changes.
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, _root);
         this.avatar = avatar;
         this.title = title;
         this.subtitle = subtitle;

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base binding for a credentials form: two input layouts and their edit texts. It has no variables
  * or observable fields, so super receives 0 local fields.
  */
-public abstract class CredentialsBinding extends ViewDataBinding {
+public abstract class CredentialsBinding extends StaticViewBinding {
     @NonNull
     public final TextInputLayout usernameLayout;
     @NonNull
@@ -30,7 +30,7 @@ public abstract class CredentialsBinding extends ViewDataBinding {
     public CredentialsBinding(Object _bindingComponent, View _root
             , TextInputLayout usernameLayout, TextInputLayout passwordLayout
             , TextInputEditText usernameInput, TextInputEditText passwordInput) {
-        super(_bindingComponent, _root, 0);
+        super(_bindingComponent, _root);
         this.usernameLayout = usernameLayout;
         this.passwordLayout = passwordLayout;
         this.usernameInput = usernameInput;

@@ -17,29 +17,5 @@ public class CredentialsBindingImpl extends CredentialsBinding {
     public CredentialsBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         super(component, root, root.findViewById(R.id.layout_bookmark_name), root.findViewById(R.id.layout_bookmark_url),
                 root.findViewById(R.id.bookmark_name), root.findViewById(R.id.bookmark_url));
-        setRootTag(root);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

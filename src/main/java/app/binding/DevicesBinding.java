@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welririo.ateia.R;
@@ -16,7 +15,7 @@ import com.welririo.ateia.ui.devices.DeviceLimitView;
  * Binding of the devices screen (activity_devices_management): the back button, the line about
  * the device limit and the list of the account's devices. The layout has no variables.
  */
-public class DevicesBinding extends ViewDataBinding {
+public class DevicesBinding extends StaticViewBinding {
     @NonNull
     public final ImageView backButton;
     @NonNull
@@ -25,33 +24,9 @@ public class DevicesBinding extends ViewDataBinding {
     public final RecyclerView devicesList;
 
     public DevicesBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        super(component, root, 0);
+        super(component, root);
         backButton = root.findViewById(R.id.back_button);
         limitView = root.findViewById(R.id.device_limit);
         devicesList = root.findViewById(R.id.devices_list);
-        setRootTag(root);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

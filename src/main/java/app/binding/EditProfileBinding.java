@@ -10,7 +10,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.mikhaellopez.circularimageview.CircularImageView;
@@ -21,7 +20,7 @@ import com.welririo.ateia.R;
  * with its change button, the name, e-mail and new-password fields, the save button with its
  * loader, and the back button. The layout has no variables.
  */
-public class EditProfileBinding extends ViewDataBinding {
+public class EditProfileBinding extends StaticViewBinding {
     @NonNull
     public final ViewGroup rootLayout;
     @NonNull
@@ -49,7 +48,7 @@ public class EditProfileBinding extends ViewDataBinding {
     public final ImageView backButton;
 
     public EditProfileBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        super(component, root, 0);
+        super(component, root);
         rootLayout = (ViewGroup) root;
         profileImage = root.findViewById(R.id.splash_image);
         userAvatar = root.findViewById(R.id.user_avatar);
@@ -62,29 +61,5 @@ public class EditProfileBinding extends ViewDataBinding {
         saveButton = root.findViewById(R.id.btn_save);
         progressBar = root.findViewById(R.id.loader);
         backButton = root.findViewById(R.id.back_button);
-        setRootTag(root);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

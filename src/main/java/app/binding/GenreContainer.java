@@ -9,7 +9,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.welririo.ateia.R;
@@ -20,7 +19,7 @@ import com.welririo.ateia.R;
  * fields with the button that resets the password (loginButton), the back button and the loader.
  * The layout has no variables.
  */
-public class GenreContainer extends ViewDataBinding {
+public class GenreContainer extends StaticViewBinding {
     @NonNull
     public final ImageView miniLogoImage;
     @NonNull
@@ -52,7 +51,7 @@ public class GenreContainer extends ViewDataBinding {
     public final View successLayout;
 
     public GenreContainer(@Nullable DataBindingComponent component, @NonNull View root) {
-        super(component, root, 0);
+        super(component, root);
         miniLogoImage = root.findViewById(R.id.logo_image_top);
         headerImage = root.findViewById(R.id.splash_image);
         backButton = root.findViewById(R.id.back_button);
@@ -68,29 +67,5 @@ public class GenreContainer extends ViewDataBinding {
         formLayout = root.findViewById(R.id.form_layout);
         progressBar = loader;
         successLayout = root.findViewById(R.id.success_layout);
-        setRootTag(root);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

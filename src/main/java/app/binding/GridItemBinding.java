@@ -13,7 +13,7 @@ import com.welririo.ateia.util.GridItemImageView;
 /**
  * Grid item binding with no variables, so nothing is observed.
  */
-public abstract class GridItemBinding extends ViewDataBinding {
+public abstract class GridItemBinding extends StaticViewBinding {
     @NonNull
     public final ImageButton actionButton;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class GridItemBinding extends ViewDataBinding {
     public GridItemBinding(Object component, View view, ImageButton actionButton, GridItemImageView gridImage, 
     TextView titleText, LinearLayout container) {
         // Zero local field slots; no observables can be registered.
-        super(component, view, 0);
+        super(component, view);
         this.actionButton = actionButton;
         this.gridImage = gridImage;
         this.titleText = titleText;

@@ -2,8 +2,6 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.annotation.Nullable;
-
 import com.welririo.ateia.R;
 
 /** The binding of item_fav, one title of the favourites grids: poster, title and the action button; it binds no expressions. */
@@ -12,29 +10,5 @@ public class GridItemBindingImpl extends GridItemBinding {
     public GridItemBindingImpl(Object component, View root) {
         super(component, root, root.findViewById(R.id.action_button), root.findViewById(R.id.grid_image),
                 root.findViewById(R.id.title_text), root.findViewById(R.id.container));
-        setRootTag(root);
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

@@ -6,7 +6,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.welririo.ateia.R;
 
@@ -17,7 +16,7 @@ import app.listeners.AppViewModel;
  * featured badge. The view model is kept for the screen's shared card style; no view is bound to
  * an expression.
  */
-public class ItemRelatedsBinding extends ViewDataBinding {
+public class ItemRelatedsBinding extends StaticViewBinding {
     public final View itemContainer;
     public final ImageView image;
     public final TextView title;
@@ -28,40 +27,16 @@ public class ItemRelatedsBinding extends ViewDataBinding {
     public AppViewModel viewModel;
 
     public ItemRelatedsBinding(Object component, View root) {
-        super(component, root, 0);
+        super(component, root);
         itemContainer = root.findViewById(R.id.item_container);
         image = root.findViewById(R.id.item_movie_image);
         title = root.findViewById(R.id.movietitle);
         releaseDate = root.findViewById(R.id.release_date);
         rating = root.findViewById(R.id.rating_bar);
         featuredBadge = root.findViewById(R.id.featured_badge);
-        setRootTag(root);
     }
 
     public void setViewModel(@Nullable AppViewModel viewModel) {
         this.viewModel = viewModel;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.welririo.ateia.R;
 
@@ -16,7 +15,7 @@ import com.welririo.ateia.R;
  * downloads layouts: the status bar spacer, the toolbar and its back button. The layout has no
  * variables.
  */
-public class MainToolbarOthersBinding extends ViewDataBinding {
+public class MainToolbarOthersBinding extends StaticViewBinding {
     @NonNull
     public final View statusBarView;
     @NonNull
@@ -25,33 +24,9 @@ public class MainToolbarOthersBinding extends ViewDataBinding {
     public final ImageView backButton;
 
     public MainToolbarOthersBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        super(component, root, 0);
+        super(component, root);
         statusBarView = root.findViewById(R.id.status_bar_view);
         toolbar = root.findViewById(R.id.toolbar);
         backButton = root.findViewById(R.id.back_button);
-        setRootTag(root);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.welririo.ateia.R;
 
@@ -19,7 +18,7 @@ import com.welririo.ateia.R;
  * number, send button), the code step (SMS code, verify and resend buttons, countdown) and the
  * loader. The layout has no variables.
  */
-public class PhoneAuthBinding extends ViewDataBinding {
+public class PhoneAuthBinding extends StaticViewBinding {
     @NonNull
     public final LinearLayout numberLayout;
     @NonNull
@@ -42,7 +41,7 @@ public class PhoneAuthBinding extends ViewDataBinding {
     public final ProgressBar loader;
 
     public PhoneAuthBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        super(component, root, 0);
+        super(component, root);
         numberLayout = root.findViewById(R.id.phone_number_layout);
         countryCode = root.findViewById(R.id.country_code);
         phoneNumber = root.findViewById(R.id.phone_number);
@@ -53,29 +52,5 @@ public class PhoneAuthBinding extends ViewDataBinding {
         resendButton = root.findViewById(R.id.btn_resend_code);
         countdownText = root.findViewById(R.id.countdown_text);
         loader = root.findViewById(R.id.loader);
-        setRootTag(root);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 
-public abstract class RippleImageBinding extends ViewDataBinding {
+public abstract class RippleImageBinding extends StaticViewBinding {
     public static final int layoutIndex;
 
     @NonNull
@@ -25,7 +25,7 @@ public abstract class RippleImageBinding extends ViewDataBinding {
                               MaterialRippleLayout rippleLayout) {
         // The last argument is the number of observable slots. Zero means this binding observes no
         // fields.
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         this.posterImage = posterImage;
         this.rippleLayout = rippleLayout;
 

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.welririo.ateia.R;
 
@@ -15,7 +14,7 @@ import com.welririo.ateia.R;
  * Binding of a channel of the player's live TV list (row_player_livetv): the logo, name and
  * description, and the card the adapter sets the click on. The layout has no variables.
  */
-public class RowLiveTvBinding extends ViewDataBinding {
+public class RowLiveTvBinding extends StaticViewBinding {
     /** Flags the adapter passes when it inflates the row: none, the layout has no variables. */
     public static final int BINDING_FLAGS = 0;
 
@@ -29,34 +28,10 @@ public class RowLiveTvBinding extends ViewDataBinding {
     public final TextView subtitle;
 
     public RowLiveTvBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        super(component, root, 0);
+        super(component, root);
         card = root.findViewById(R.id.card);
         poster = root.findViewById(R.id.poster);
         title = root.findViewById(R.id.title);
         subtitle = root.findViewById(R.id.subtitle);
-        setRootTag(root);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

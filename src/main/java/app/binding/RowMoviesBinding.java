@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.welririo.ateia.R;
 
@@ -20,7 +19,7 @@ import com.welririo.ateia.R;
  * premium badge, the play button, and the card and root the adapters set the click on. The layout
  * has no variables.
  */
-public class RowMoviesBinding extends ViewDataBinding {
+public class RowMoviesBinding extends StaticViewBinding {
     /** Flags the adapters pass when they inflate the row: none, the layout has no variables. */
     public static final int BINDING_FLAGS = 0;
 
@@ -36,40 +35,16 @@ public class RowMoviesBinding extends ViewDataBinding {
     public final ImageView playButton;
 
     public RowMoviesBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        super(component, root, 0);
+        super(component, root);
         rootLayout = root.findViewById(R.id.root_layout);
         card = root.findViewById(R.id.card);
         poster = root.findViewById(R.id.poster);
         premiumBadge = root.findViewById(R.id.premium_badge);
         playButton = root.findViewById(R.id.play_button);
-        setRootTag(root);
     }
 
     @NonNull
     public static RowMoviesBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.row_player_movies_list, parent, attachToParent, null);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.welririo.ateia.R;
 
@@ -15,7 +14,7 @@ import com.welririo.ateia.R;
  * The part of an episode row that shows how much of the episode is watched: the progress bar and
  * the time left. The player's episode rows (RowPlayerEpisodesBinding) carry it.
  */
-public abstract class RowResumeBinding extends ViewDataBinding {
+public abstract class RowResumeBinding extends StaticViewBinding {
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
@@ -32,35 +31,12 @@ public abstract class RowResumeBinding extends ViewDataBinding {
     public final TextView timeRemaining;
 
     protected RowResumeBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        super(component, root, 0);
+        super(component, root);
         progressBar = root.findViewById(R.id.progress_bar);
         remainingText = root.findViewById(R.id.remaining_text);
         progress = progressBar;
         progressText = remainingText;
         resumeProgressBar = progressBar;
         timeRemaining = remainingText;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.welririo.ateia.R;
 
@@ -18,7 +17,7 @@ import com.welririo.ateia.R;
  * adapters name text, title, label or textView, and the mark shown on the entry in use. The layout
  * has no variables, so there is nothing to rebind.
  */
-public class RowSubtitleBinding extends ViewDataBinding {
+public class RowSubtitleBinding extends StaticViewBinding {
     @NonNull
     public final TextView text;
     @NonNull
@@ -31,40 +30,16 @@ public class RowSubtitleBinding extends ViewDataBinding {
     public final View indicator;
 
     public RowSubtitleBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        super(component, root, 0);
+        super(component, root);
         text = root.findViewById(R.id.substitle_name);
         title = text;
         label = text;
         textView = text;
         indicator = root.findViewById(R.id.indicator);
-        setRootTag(root);
     }
 
     @NonNull
     public static RowSubtitleBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.row_substitle, parent, attachToParent, null);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }

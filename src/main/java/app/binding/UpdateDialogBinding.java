@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.welririo.ateia.R;
 
@@ -17,7 +16,7 @@ import com.welririo.ateia.R;
  * buttons, and the progress views the in-app download shows. The layout has no variables, so
  * there is nothing to rebind.
  */
-public class UpdateDialogBinding extends ViewDataBinding {
+public class UpdateDialogBinding extends StaticViewBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -38,7 +37,7 @@ public class UpdateDialogBinding extends ViewDataBinding {
     public final TextView progressText;
 
     public UpdateDialogBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        super(component, root, 0);
+        super(component, root);
         titleText = root.findViewById(R.id.update_title);
         messageText = root.findViewById(R.id.update_message);
         buttonLayout = root.findViewById(R.id.update_buttons);
@@ -48,29 +47,5 @@ public class UpdateDialogBinding extends ViewDataBinding {
         progressBar = root.findViewById(R.id.update_progress);
         statusText = root.findViewById(R.id.update_status);
         progressText = root.findViewById(R.id.update_progress_text);
-        setRootTag(root);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
     }
 }
