@@ -228,15 +228,6 @@ public final class BackendStore {
         return null;
     }
 
-    synchronized JsonObject userById(String id) {
-        for (JsonObject u : users) {
-            if (id.equals(text(u, "id"))) {
-                return u;
-            }
-        }
-        return null;
-    }
-
     /** A new token for the account with this e-mail (or name) and password, or null. */
     synchronized String login(String username, String password) {
         for (JsonObject u : users) {

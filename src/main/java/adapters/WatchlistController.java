@@ -69,9 +69,4 @@ public class WatchlistController extends PagedListAdapter<Media, PosterAdapter.P
             holder.bind(PosterAdapter.mediaTitle(media), media.getPosterPath(), imageLoader);
         }
     }
-
-    /** Shows the given page list (the watchlist dialog's grid). */
-    public void submitItems(androidx.paging.PagedList<Media> items) {
-        submitList(items);
-    }
 }

@@ -170,7 +170,6 @@ public class SettingsResponse {
 
     public String getApiToken() { return apiKey; }
     public String getToken() { return apiKey; }
-    public String getAppKey() { return apiKey; }
     public String getResolverKey() { return resolverKey; }
     public String getResolverApiKey() { return resolverKey; }
     public String getResolverConfig() { return resolverKey; }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 /**
  * Delegates to AdsDialogHandler.appSession for the supplied Application.
  */
-public final class ApplicationScopedProvider implements Factory {
+public class ApplicationScopedProvider implements Factory {
     public final Provider<Application> applicationProvider;
     public final AdsDialogHandler module;
 

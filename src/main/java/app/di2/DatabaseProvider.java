@@ -14,7 +14,7 @@ import dagger.internal.Factory;
 /**
  * Builds the Room database file "easyplex.db" with the migrations from DatabaseMigrations.
  */
-public final class DatabaseProvider implements Factory {
+public class DatabaseProvider implements Factory {
     public final AdsDialogHandler module;
     public final Provider<Application> applicationProvider;
 

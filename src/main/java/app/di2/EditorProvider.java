@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 /**
  * Each call returns a new editor on the private "Preferences" file.
  */
-public final class EditorProvider implements Factory {
+public class EditorProvider implements Factory {
     public final AdsDialogHandler module;
     public final Provider<Application> applicationProvider;
 

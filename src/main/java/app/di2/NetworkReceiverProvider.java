@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 /**
  * Builds a new NetworkChangeReceiver on every call.
  */
-public final class NetworkReceiverProvider implements Factory {
+public class NetworkReceiverProvider implements Factory {
     public final AdsDialogHandler module;
 
     public NetworkReceiverProvider(final AdsDialogHandler adsDialogHandler) {

@@ -13,7 +13,7 @@ import tl.s_2;
  * Fields change meaning with the constructor. Cases 0 and 1 hold an AdsDialogHandler and an
  * Application provider. Case 2 holds two Providers.
  */
-public final class PackageNameProvider implements Factory {
+public class PackageNameProvider implements Factory {
     public final int caseIndex;
     public final Object module;
     public final Provider applicationProvider;

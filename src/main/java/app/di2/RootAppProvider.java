@@ -15,7 +15,7 @@ import dagger.internal.Factory;
 /**
  * Checks installed packages against a fixed list of package names.
  */
-public final class RootAppProvider implements Factory {
+public class RootAppProvider implements Factory {
     public final Provider<Application> applicationProvider;
     public final AdsDialogHandler module;
 

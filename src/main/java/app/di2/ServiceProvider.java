@@ -14,7 +14,7 @@ import app.api.NetworkClients;
  * Factory whose result depends on caseIndex. Case 0 builds a CastFragment and every other value
  * builds an ApiService, so the Provider must match the chosen case.
  */
-public final class ServiceProvider implements Factory {
+public class ServiceProvider implements Factory {
     public final Provider applicationProvider;
     public final AdsDialogHandler module;
     public final int caseIndex;

@@ -9,7 +9,7 @@ import managers.NetworkStatus;
 /**
  * Wraps the shared "Preferences" file in a new NetworkStatus on every call.
  */
-public final class SharedPreferencesProvider implements Factory {
+public class SharedPreferencesProvider implements Factory {
     public final Provider<Application> applicationProvider;
     public final AdsDialogHandler module;
 

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 /**
  * Builds a new CacheManager on every call.
  */
-public final class StatsProvider implements Factory {
+public class StatsProvider implements Factory {
     public final AdsDialogHandler module;
 
     public StatsProvider(final AdsDialogHandler adsDialogHandler) {

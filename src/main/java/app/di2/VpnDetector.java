@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 /**
  * Reports whether any interface that is up looks like a tunnel.
  */
-public final class VpnDetector implements Factory {
+public class VpnDetector implements Factory {
     public final AdsDialogHandler module;
 
     public VpnDetector(AdsDialogHandler adsDialogHandler) {

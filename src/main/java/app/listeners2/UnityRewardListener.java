@@ -3,9 +3,10 @@ package app.listeners2;
 import android.app.Activity;
 
 import com.unity3d.ads.IUnityAdsLoadListener;
-import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.welririo.ateia.data.local.entity.Media;
+
+import app.ads.RewardAction;
 
 /**
  * Unity's rewarded ad for a featured row: shown once it loads; watching it to the end plays or
@@ -25,26 +26,8 @@ public final class UnityRewardListener implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
-        UnityAds.show((Activity) holder.controller.context, placementId, new IUnityAdsShowListener() {
-            @Override
-            public void onUnityAdsShowFailure(String id, UnityAds.UnityAdsShowError error, String message) {
-            }
-
-            @Override
-            public void onUnityAdsShowStart(String id) {
-            }
-
-            @Override
-            public void onUnityAdsShowClick(String id) {
-            }
-
-            @Override
-            public void onUnityAdsShowComplete(String id, UnityAds.UnityAdsShowCompletionState state) {
-                if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
-                    new RewardEarnedListener2(media, type, holder).onUserEarnedReward(null);
-                }
-            }
-        });
+        UnityAds.show((Activity) holder.controller.context, placementId,
+                new RewardAction(() -> new RewardEarnedListener2(media, type, holder).onUserEarnedReward(null)));
     }
 
     @Override

@@ -3,9 +3,10 @@ package app.listeners2;
 import android.app.Activity;
 
 import com.unity3d.ads.IUnityAdsLoadListener;
-import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
+
+import app.ads.RewardAction;
 
 /**
  * Unity's rewarded ad on the latest-episodes screen: shown once it loads; watching it to the end
@@ -22,26 +23,8 @@ public final class UnityRewardLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
-        UnityAds.show((Activity) host.fragment.context, placementId, new IUnityAdsShowListener() {
-            @Override
-            public void onUnityAdsShowFailure(String id, UnityAds.UnityAdsShowError error, String message) {
-            }
-
-            @Override
-            public void onUnityAdsShowStart(String id) {
-            }
-
-            @Override
-            public void onUnityAdsShowClick(String id) {
-            }
-
-            @Override
-            public void onUnityAdsShowComplete(String id, UnityAds.UnityAdsShowCompletionState state) {
-                if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
-                    host.onRewardEarned(episode);
-                }
-            }
-        });
+        UnityAds.show((Activity) host.fragment.context, placementId,
+                new RewardAction(() -> host.onRewardEarned(episode)));
     }
 
     @Override

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 /**
  * Provides the backend API (NetworkClients.api).
  */
-public final class ApiServiceFactory implements Factory<ApiService> {
+public class ApiServiceFactory implements Factory<ApiService> {
     public final AppModule module;
 
     public ApiServiceFactory(AppModule module) {

@@ -2,24 +2,14 @@ package app.module;
 
 import android.app.Application;
 
+import app.di2.PackageNameProvider;
 import javax.inject.Provider;
 
-import dagger.internal.Factory;
-
 /**
- * Provides whether the settings' feature flag is on (1).
+ * Provides whether the settings' feature flag is on (1), as app.di2.PackageNameProvider's kind 1.
  */
-public final class AppNameFlagFactory implements Factory<Boolean> {
-    public final AppModule module;
-    public final Provider<Application> applicationProvider;
-
+public final class AppNameFlagFactory extends PackageNameProvider {
     public AppNameFlagFactory(AppModule module, Provider<Application> applicationProvider) {
-        this.module = module;
-        this.applicationProvider = applicationProvider;
-    }
-
-    @Override
-    public Boolean get() {
-        return module.provideFeatureFlag(applicationProvider.get());
+        super(module, applicationProvider, 1);
     }
 }

@@ -2,25 +2,14 @@ package app.module;
 
 import android.app.Application;
 
+import app.di2.ApplicationScopedProvider;
 import javax.inject.Provider;
 
-import dagger.internal.Factory;
-import session.AppSession;
-
 /**
- * Provides the backend settings kept in the "Preferences" file.
+ * Provides the backend settings kept in the "Preferences" file (app.di2.ApplicationScopedProvider).
  */
-public final class AppSessionFactory implements Factory<AppSession> {
-    public final AppModule module;
-    public final Provider<Application> applicationProvider;
-
+public final class AppSessionFactory extends ApplicationScopedProvider {
     public AppSessionFactory(AppModule module, Provider<Application> applicationProvider) {
-        this.module = module;
-        this.applicationProvider = applicationProvider;
-    }
-
-    @Override
-    public AppSession get() {
-        return module.provideAppSession(applicationProvider.get());
+        super(module, applicationProvider);
     }
 }

@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient;
 /**
  * Provides a backend API whose requests carry the authorization header (AuthInterceptor).
  */
-public final class AuthApiFactory implements Factory<ApiService> {
+public class AuthApiFactory implements Factory<ApiService> {
     public final AppModule module;
 
     public AuthApiFactory(AppModule module) {

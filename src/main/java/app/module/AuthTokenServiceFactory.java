@@ -1,28 +1,10 @@
 package app.module;
 
-import app.api.ApiService;
-import app.api.AuthInterceptor;
-import app.api.NetworkClients;
-import dagger.internal.Factory;
-import okhttp3.OkHttpClient;
-
 /**
  * Provides a backend API whose requests carry the authorization header (AuthInterceptor).
  */
-public final class AuthTokenServiceFactory implements Factory<ApiService> {
-    public final AppModule module;
-    public final int kind;
-
+public final class AuthTokenServiceFactory extends AuthApiFactory {
     public AuthTokenServiceFactory(AppModule module, int kind) {
-        this.module = module;
-        this.kind = kind;
-    }
-
-    @Override
-    public ApiService get() {
-        OkHttpClient client = NetworkClients.httpClient.newBuilder()
-                .addInterceptor(new AuthInterceptor())
-                .build();
-        return NetworkClients.INSTANCE.getRetrofit().newBuilder().client(client).build().create(ApiService.class);
+        super(module);
     }
 }

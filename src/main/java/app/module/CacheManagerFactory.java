@@ -1,20 +1,12 @@
 package app.module;
 
-import app.splash.listeners.CacheManager;
-import dagger.internal.Factory;
+import app.di2.StatsProvider;
 
 /**
- * Provides the cache binding.
+ * Provides the cache binding (app.di2.StatsProvider).
  */
-public final class CacheManagerFactory implements Factory<CacheManager> {
-    public final AppModule module;
-
+public final class CacheManagerFactory extends StatsProvider {
     public CacheManagerFactory(AppModule module) {
-        this.module = module;
-    }
-
-    @Override
-    public CacheManager get() {
-        return new CacheManager();
+        super(module);
     }
 }

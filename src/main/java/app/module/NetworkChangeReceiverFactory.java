@@ -1,20 +1,12 @@
 package app.module;
 
-import com.welririo.ateia.ui.receiver.NetworkChangeReceiver;
-import dagger.internal.Factory;
+import app.di2.NetworkReceiverProvider;
 
 /**
- * Provides the receiver that tells the screens about connectivity changes.
+ * Provides the receiver that tells the screens about connectivity changes (app.di2.NetworkReceiverProvider).
  */
-public final class NetworkChangeReceiverFactory implements Factory<NetworkChangeReceiver> {
-    public final AppModule module;
-
+public final class NetworkChangeReceiverFactory extends NetworkReceiverProvider {
     public NetworkChangeReceiverFactory(AppModule module) {
-        this.module = module;
-    }
-
-    @Override
-    public NetworkChangeReceiver get() {
-        return new NetworkChangeReceiver();
+        super(module);
     }
 }

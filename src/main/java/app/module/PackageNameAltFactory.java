@@ -1,19 +1,10 @@
 package app.module;
 
-import dagger.internal.Factory;
-
 /**
  * Provides the app's package name (the second binding of it).
  */
-public final class PackageNameAltFactory implements Factory<String> {
-    public final AppModule module;
-
+public final class PackageNameAltFactory extends PackageNameFactory {
     public PackageNameAltFactory(AppModule module) {
-        this.module = module;
-    }
-
-    @Override
-    public String get() {
-        return module.providePackageName(module.application);
+        super(module);
     }
 }

@@ -1,21 +1,10 @@
 package app.module;
 
-import dagger.internal.Factory;
-
 /**
  * Provides the app's package name.
  */
-public final class PackageNameExtraFactory implements Factory<String> {
-    public final AppModule module;
-    public final int kind;
-
+public final class PackageNameExtraFactory extends PackageNameFactory {
     public PackageNameExtraFactory(AppModule module, int kind) {
-        this.module = module;
-        this.kind = kind;
-    }
-
-    @Override
-    public String get() {
-        return module.providePackageName(module.application);
+        super(module);
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 /**
  * Provides the app's package name.
  */
-public final class PackageNameFactory implements Factory<String> {
+public class PackageNameFactory implements Factory<String> {
     public final AppModule module;
 
     public PackageNameFactory(AppModule module) {

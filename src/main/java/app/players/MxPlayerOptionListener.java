@@ -1,42 +1,19 @@
 package app.players;
 
 import android.app.Dialog;
-import android.view.View;
 
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import app.listeners.AppUtils;
 import app.listeners2.QualitySelectionCallback;
-import app.quality.QualityOption;
 
 /**
  * The MX Player row of the player sheet that a latest episode's resolved qualities offer: the
- * quality at index opens in MX Player with the episode's name and poster, then the sheet hides. kind
- * names the list the sheet came from (1: the quality list of DialogChoiceListener).
+ * quality at index opens in MX Player with the episode's name and poster, then the sheet hides.
  */
-public final class MxPlayerOptionListener implements View.OnClickListener {
-    public final QualitySelectionCallback owner;
-    public final ArrayList streams;
-    public final int index;
-    public final LatestEpisodes episode;
-    public final Dialog dialog;
-    public final int kind;
-
+public final class MxPlayerOptionListener extends VlcOptionListener {
     public MxPlayerOptionListener(QualitySelectionCallback owner, ArrayList streams, int index, LatestEpisodes episode, Dialog dialog, int kind) {
-        this.owner = owner;
-        this.streams = streams;
-        this.index = index;
-        this.episode = episode;
-        this.dialog = dialog;
-        this.kind = kind;
-    }
-
-    @Override
-    public void onClick(View view) {
-        String url = ((QualityOption) streams.get(index)).url;
-        AppUtils.startMxPlayer(owner.holder.adapter.context, url, episode);
-        dialog.hide();
+        super(owner, streams, index, episode, dialog, kind, true);
     }
 }

@@ -61,7 +61,7 @@ public class AppModuleTest {
         settings.apiKey = "code-1";
         new AppSession(preferences).saveSettings(settings);
 
-        AppSession session = new AppSessionFactory(module, applicationProvider).get();
+        AppSession session = (AppSession) new AppSessionFactory(module, applicationProvider).get();
         assertEquals("code-1", session.getSettings().getToken());
         assertEquals(Constants.API_CODE, new ApiKeyOrNetworksRepositoryFactory(module, applicationProvider, 0).get());
     }

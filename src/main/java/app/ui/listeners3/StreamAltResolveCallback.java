@@ -1,44 +1,14 @@
 package app.ui.listeners3;
 
-import android.widget.Toast;
-
-import com.welririo.ateia.R;
-
-import java.util.ArrayList;
 import java.util.List;
 
-import app.quality.QualityOption;
-import app.resolver.VideoResolver;
-import streams.StreamLink;
 import streams.StreamSource;
 
 /**
  * The resolved link of an embedded stream (other player types): its first quality plays with launchPlayerAlt. A link that gives nothing shows that the stream is not available.
  */
-public final class StreamAltResolveCallback implements VideoResolver.ResolveCallback {
-    public final MediaStreamHandler owner;
-    public final StreamSource item;
-    public final List streams;
-    public final int which;
-
+public final class StreamAltResolveCallback extends StreamResolveCallback {
     public StreamAltResolveCallback(MediaStreamHandler owner, StreamSource item, List streams, int which) {
-        this.owner = owner;
-        this.item = item;
-        this.streams = streams;
-        this.which = which;
-    }
-
-    @Override
-    public void onResolved(ArrayList<QualityOption> options, boolean needResolve) {
-        if (options == null || options.isEmpty()) {
-            onError();
-            return;
-        }
-        owner.launchPlayerAlt(item, options.get(0).url, (StreamLink) streams.get(which));
-    }
-
-    @Override
-    public void onError() {
-        Toast.makeText(owner.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+        super(owner, item, streams, which, true);
     }
 }

@@ -13,19 +13,25 @@ import streams.StreamLink;
 import streams.StreamSource;
 
 /**
- * The resolved link of an embedded stream (player type 1): its first quality plays with launchPlayer. A link that gives nothing shows that the stream is not available.
+ * The resolved link of an embedded stream (player type 1): its first quality plays with launchPlayer (launchPlayerAlt for StreamAltResolveCallback). A link that gives nothing shows that the stream is not available.
  */
-public final class StreamResolveCallback implements VideoResolver.ResolveCallback {
+public class StreamResolveCallback implements VideoResolver.ResolveCallback {
     public final MediaStreamHandler owner;
     public final StreamSource item;
     public final List streams;
     public final int which;
+    private final boolean alt;
 
     public StreamResolveCallback(MediaStreamHandler owner, StreamSource item, List streams, int which) {
+        this(owner, item, streams, which, false);
+    }
+
+    StreamResolveCallback(MediaStreamHandler owner, StreamSource item, List streams, int which, boolean alt) {
         this.owner = owner;
         this.item = item;
         this.streams = streams;
         this.which = which;
+        this.alt = alt;
     }
 
     @Override
@@ -34,7 +40,11 @@ public final class StreamResolveCallback implements VideoResolver.ResolveCallbac
             onError();
             return;
         }
-        owner.launchPlayer(item, options.get(0).url, (StreamLink) streams.get(which));
+        if (alt) {
+            owner.launchPlayerAlt(item, options.get(0).url, (StreamLink) streams.get(which));
+        } else {
+            owner.launchPlayer(item, options.get(0).url, (StreamLink) streams.get(which));
+        }
     }
 
     @Override

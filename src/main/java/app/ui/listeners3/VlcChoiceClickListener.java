@@ -11,27 +11,39 @@ import streams.StreamSource;
 
 /**
  * The VLC option of a series episode's quality sheet: opens the picked quality (row) of the
- * episode in VLC, then hides the sheet.
+ * episode in VLC (MX Player for MxChoiceClickListener), then hides the sheet.
  */
-public final class VlcChoiceClickListener implements View.OnClickListener {
+public class VlcChoiceClickListener implements View.OnClickListener {
     public final int row;
     public final Dialog dialog;
     public final ArrayList items;
     public final StreamSource source;
     public final QualitySelectionCallback owner;
+    private final boolean mxPlayer;
 
     public VlcChoiceClickListener(int row, Dialog dialog, ArrayList items, StreamSource source,
                                  QualitySelectionCallback owner) {
+        this(row, dialog, items, source, owner, false);
+    }
+
+    VlcChoiceClickListener(int row, Dialog dialog, ArrayList items, StreamSource source,
+                           QualitySelectionCallback owner, boolean mxPlayer) {
         this.row = row;
         this.dialog = dialog;
         this.items = items;
         this.source = source;
         this.owner = owner;
+        this.mxPlayer = mxPlayer;
     }
 
     @Override
     public void onClick(View v) {
-        AppUtils.openEpisodeInVlc(owner.holder.adapter.context, ((QualityOption) items.get(row)).url, source);
+        String url = ((QualityOption) items.get(row)).url;
+        if (mxPlayer) {
+            AppUtils.openEpisodeInMxPlayer(owner.holder.adapter.context, url, source);
+        } else {
+            AppUtils.openEpisodeInVlc(owner.holder.adapter.context, url, source);
+        }
         dialog.hide();
     }
 }

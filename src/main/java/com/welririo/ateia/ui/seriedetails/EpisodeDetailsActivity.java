@@ -6,8 +6,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Parcelable;
-import android.view.View;
-import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,7 +27,6 @@ import javax.inject.Inject;
 import app.listeners.AppUtils;
 import app.playback.PlaybackRequest;
 import app.resolver.VideoResolver;
-import app.ui.listeners.ExpandToggleClickListener;
 import app.ui.listeners2.ActionClickListener;
 import app.ui.listeners3.StreamSourceCallback;
 import dagger.android.AndroidInjection;
@@ -171,19 +168,5 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
                 latest.getBackdropPath(), latest.getName(), latest.getPosterPath(), url);
         new Thread(() -> repository.save(media)).start();
         startActivity(intent);
-    }
-
-    /**
-     * The ad web view that unlocks the episode for a free account without rewarded ads: its
-     * countdown plays the episode at the end.
-     */
-    public void showAdCountdown() {
-        adDialog = new Dialog(this);
-        adDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        adDialog.setContentView(R.layout.episode_webview);
-        adDialog.setCancelable(false);
-        adDialog.show();
-        adShown = false;
-        new ExpandToggleClickListener(this, 5).onClick((View) null);
     }
 }

@@ -1,8 +1,5 @@
 package com.welririo.ateia.data.local.entity;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.Ignore;
@@ -14,6 +11,7 @@ import com.google.gson.annotations.SerializedName;
 import com.welririo.ateia.data.model.certifications.Certification;
 import com.welririo.ateia.data.model.credits.Cast;
 import com.welririo.ateia.data.model.genres.Genre;
+import com.welririo.ateia.data.model.JsonParcelable;
 
 import java.util.List;
 
@@ -31,7 +29,7 @@ import subtitle.SubtitleTrack;
  * The screens read the same JSON value under several getter names; each alias says which field it reads.
  */
 @Entity(tableName = "favoritemovies")
-public class Media implements Parcelable {
+public class Media extends JsonParcelable {
 
     @PrimaryKey
     @NonNull
@@ -600,35 +598,4 @@ public class Media implements Parcelable {
     public List<SubtitleTrack> getSubtitles() {
         return subtitles;
     }
-
-    // Parcelled as JSON after its class name, so nested values travel with it and a subclass
-    // comes back as itself.
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(getClass().getName());
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<Media> CREATOR = new Creator<Media>() {
-        @Override
-        public Media createFromParcel(Parcel in) {
-            String type = in.readString();
-            try {
-                return (Media) new Gson().fromJson(in.readString(), Class.forName(type));
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-
-        @Override
-        public Media[] newArray(int size) {
-            return new Media[size];
-        }
-    };
 }

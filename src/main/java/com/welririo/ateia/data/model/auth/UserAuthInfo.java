@@ -87,11 +87,6 @@ public class UserAuthInfo {
         return id;
     }
 
-    /** Same value as getId. */
-    public Integer getAccountId() {
-        return id;
-    }
-
     public String getName() {
         return name;
     }

@@ -1,11 +1,8 @@
 package com.welririo.ateia.data.model.episode;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.welririo.ateia.data.model.JsonParcelable;
 
 import streams.StreamLink;
 
@@ -16,7 +13,7 @@ import java.util.List;
  * to play it, so the row can start playback without loading the serie.
  * The screens read the same JSON value under several getter names; each alias says which field it reads.
  */
-public class LatestEpisodes implements Parcelable {
+public class LatestEpisodes extends JsonParcelable {
 
     @SerializedName("id")
     @Expose
@@ -388,37 +385,6 @@ public class LatestEpisodes implements Parcelable {
     public List<StreamLink> getAltSubtitles() {
         return subtitles;
     }
-
-    // Parcelled as JSON after its class name, so nested values travel with it and a subclass
-    // comes back as itself.
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(getClass().getName());
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<LatestEpisodes> CREATOR = new Creator<LatestEpisodes>() {
-        @Override
-        public LatestEpisodes createFromParcel(Parcel in) {
-            String type = in.readString();
-            try {
-                return (LatestEpisodes) new Gson().fromJson(in.readString(), Class.forName(type));
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-
-        @Override
-        public LatestEpisodes[] newArray(int size) {
-            return new LatestEpisodes[size];
-        }
-    };
 
     /** 1 when the link is a web page; the text form of getEmbed. */
     public int getEmbedFlag() {

@@ -1,18 +1,14 @@
 package com.welririo.ateia.data.model.featureds;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-
+import com.welririo.ateia.data.model.JsonParcelable;
 
 /**
  * An entry of the home screen's featured slider: it points at a movie, serie, anime or channel
  * ("type") by its id.
  */
-public class Featured implements Parcelable {
+public class Featured extends JsonParcelable {
 
     @SerializedName("id")
     @Expose
@@ -67,35 +63,4 @@ public class Featured implements Parcelable {
     public String getLink() {
         return link;
     }
-
-    // Parcelled as JSON after its class name, so nested values travel with it and a subclass
-    // comes back as itself.
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(getClass().getName());
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    public static final Creator<Featured> CREATOR = new Creator<Featured>() {
-        @Override
-        public Featured createFromParcel(Parcel in) {
-            String type = in.readString();
-            try {
-                return (Featured) new Gson().fromJson(in.readString(), Class.forName(type));
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-
-        @Override
-        public Featured[] newArray(int size) {
-            return new Featured[size];
-        }
-    };
 }

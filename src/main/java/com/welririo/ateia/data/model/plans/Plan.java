@@ -1,15 +1,13 @@
 package com.welririo.ateia.data.model.plans;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.welririo.ateia.data.model.JsonParcelable;
 
 /**
  * A subscription plan offered for sale: its store ids, name, price and duration.
  */
-public class Plan implements Parcelable {
+public class Plan extends JsonParcelable {
 
     @SerializedName("id")
     @Expose
@@ -66,40 +64,4 @@ public class Plan implements Parcelable {
 
     public Plan() {
     }
-
-    Plan(Parcel in) {
-        id = (Integer) in.readValue(Integer.class.getClassLoader());
-        planId = in.readString();
-        name = in.readString();
-        description = in.readString();
-        price = in.readString();
-        currency = in.readString();
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeValue(id);
-        dest.writeString(planId);
-        dest.writeString(name);
-        dest.writeString(description);
-        dest.writeString(price);
-        dest.writeString(currency);
-    }
-
-    public static final Creator<Plan> CREATOR = new Creator<Plan>() {
-        @Override
-        public Plan createFromParcel(Parcel in) {
-            return new Plan(in);
-        }
-
-        @Override
-        public Plan[] newArray(int size) {
-            return new Plan[size];
-        }
-    };
 }

@@ -1,7 +1,5 @@
 package com.welririo.ateia.ui.downloadmanager.ui.browser.bookmarks;
 
-import android.os.Parcel;
-
 import androidx.annotation.NonNull;
 
 import com.welririo.ateia.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
@@ -26,10 +24,6 @@ public class BrowserBookmarkItem extends BrowserBookmark implements Comparable<B
         this.dateAdded = dateAdded;
     }
 
-    protected BrowserBookmarkItem(Parcel in) {
-        super(in);
-    }
-
     @Override
     public int compareTo(BrowserBookmarkItem other) {
         return Long.compare(other.dateAdded, dateAdded);
@@ -44,16 +38,4 @@ public class BrowserBookmarkItem extends BrowserBookmark implements Comparable<B
     public int hashCode() {
         return url.hashCode();
     }
-
-    public static final Creator<BrowserBookmarkItem> CREATOR = new Creator<BrowserBookmarkItem>() {
-        @Override
-        public BrowserBookmarkItem createFromParcel(Parcel in) {
-            return new BrowserBookmarkItem(in);
-        }
-
-        @Override
-        public BrowserBookmarkItem[] newArray(int size) {
-            return new BrowserBookmarkItem[size];
-        }
-    };
 }

@@ -1,11 +1,10 @@
 package com.welririo.ateia.ui.downloadmanager.core.model.data.entity;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
+
+import com.welririo.ateia.data.model.JsonParcelable;
 
 /**
  * A page bookmarked in the download browser, kept in the "browser_bookmarks" table. The URL is the key,
@@ -13,7 +12,7 @@ import androidx.room.PrimaryKey;
  * "bookmark".
  */
 @Entity(tableName = "browser_bookmarks")
-public class BrowserBookmark implements Parcelable {
+public class BrowserBookmark extends JsonParcelable {
 
     @PrimaryKey
     @NonNull
@@ -26,34 +25,4 @@ public class BrowserBookmark implements Parcelable {
 
     public BrowserBookmark() {
     }
-
-    protected BrowserBookmark(Parcel in) {
-        url = in.readString();
-        name = in.readString();
-        dateAdded = in.readLong();
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(url);
-        dest.writeString(name);
-        dest.writeLong(dateAdded);
-    }
-
-    public static final Creator<BrowserBookmark> CREATOR = new Creator<BrowserBookmark>() {
-        @Override
-        public BrowserBookmark createFromParcel(Parcel in) {
-            return new BrowserBookmark(in);
-        }
-
-        @Override
-        public BrowserBookmark[] newArray(int size) {
-            return new BrowserBookmark[size];
-        }
-    };
 }
