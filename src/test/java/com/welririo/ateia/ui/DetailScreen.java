@@ -1,11 +1,8 @@
 package com.welririo.ateia.ui;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Parcelable;
 
 import com.google.gson.Gson;
@@ -14,7 +11,6 @@ import com.welririo.ateia.ui.base.MainScreen;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.IOException;
 import java.util.function.Predicate;
@@ -36,10 +32,7 @@ public final class DetailScreen {
 
     /** Puts the device online (its network reaches the internet) and the backend's settings in the session. */
     public static void settings() throws IOException {
-        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+        MainScreen.online();
         AppInjector.component().appSessionProvider.get().saveSettings(new Gson().fromJson(
                 get(BackendServer.startForApp().baseUrl() + "settings/" + Constants.API_CODE), SettingsResponse.class));
     }

@@ -48,11 +48,7 @@ public final class MainScreen {
      * navigation item; returns the activity.
      */
     public static BaseActivity open(int tab) throws IOException {
-        // The device is online: its network reaches the internet.
-        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+        online();
         BackendServer.startForApp();
         ActivityController<BaseActivity> first = Robolectric.buildActivity(BaseActivity.class).setup();
         AppSession session = AppInjector.component().appSessionProvider.get();
@@ -69,6 +65,14 @@ public final class MainScreen {
         activity.binding.bottomNavigation.setSelectedItemId(tab);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** Puts the device online: its network reaches the internet (else the app's client answers from cache only). */
+    public static void online() {
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
     }
 
     /** The fragment the main screen shows. */

@@ -10,13 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.Gson;
 import com.welririo.ateia.R;
+import com.welririo.ateia.ui.base.MainScreen;
 import com.welririo.ateia.di.AppInjector;
 import com.welririo.ateia.ui.SignedIn;
 import com.welririo.ateia.ui.register.RegisterActivity;
@@ -31,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -56,11 +54,7 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // The device is online: its network reaches the internet (else the app's client answers from cache only).
-        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+        MainScreen.online();
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
                 .edit().remove("token").commit();
     }

@@ -1,5 +1,6 @@
 package com.welririo.ateia.ui.users;
 
+import static com.welririo.ateia.ui.SignedIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,35 +8,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.view.View;
 
 import com.welririo.ateia.R;
+import com.welririo.ateia.ui.SignedIn;
 import com.welririo.ateia.ui.base.BaseActivity;
+import com.welririo.ateia.ui.base.MainScreen;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import app.binding.ProfileBinding;
-import app.listeners.AppUtils;
 import backend.BackendServer;
 import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import util.Constants;
 
 /**
  * The profiles screen (J39), started in the app (EasyPlexApp and its DI graph) against the backend
@@ -55,18 +46,8 @@ public class UserProfilesTest {
 
     @Before
     public void setUp() throws Exception {
-        // The device is online: its network reaches the internet (else the app's client answers from cache only).
-        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
-        String base = Constants.BASE_URL;
-        FormBody form = new FormBody.Builder().add("name", "Owner").add("email", "owner" + accounts++ + "@example.com")
-                .add("password", "secret12").build();
-        String reply = new OkHttpClient().newCall(new Request.Builder().url(base + "register").post(form).build())
-                .execute().body().string();
-        token = new JSONObject(reply).getString("access_token");
-        AppUtils.saveToken(RuntimeEnvironment.getApplication(), token);
+        MainScreen.online();
+        token = SignedIn.account("owner" + accounts++ + "@example.com");
     }
 
     /** J39: a profile added in the form shows in the list; choosing it stores it and goes on. */
@@ -94,9 +75,7 @@ public class UserProfilesTest {
     @Test
     public void noFormPastTheProfileLimit() throws Exception {
         for (int i = 0; i < 5; i++) {
-            FormBody form = new FormBody.Builder().add("name", "P" + i).build();
-            new OkHttpClient().newCall(new Request.Builder().url(Constants.BASE_URL + "user/profile/create")
-                    .header("Authorization", "Bearer " + token).post(form).build()).execute().close();
+            SignedIn.send("user/profile/create", token, new FormBody.Builder().add("name", "P" + i).build());
         }
         UserProfiles activity = Robolectric.buildActivity(UserProfiles.class).setup().get();
         await(() -> activity.profilesAdapter.getItemCount() == 5);
@@ -110,9 +89,7 @@ public class UserProfilesTest {
     @Test
     public void deletingAProfileKeepsTheOthers() throws Exception {
         for (String name : new String[] {"Kids", "Guest"}) {
-            new OkHttpClient().newCall(new Request.Builder().url(Constants.BASE_URL + "user/profile/create")
-                    .header("Authorization", "Bearer " + token).post(new FormBody.Builder().add("name", name).build())
-                    .build()).execute().close();
+            SignedIn.send("user/profile/create", token, new FormBody.Builder().add("name", name).build());
         }
         UserProfiles activity = Robolectric.buildActivity(UserProfiles.class).setup().get();
         await(() -> activity.binding.profilesList.getChildCount() == 2);
@@ -121,8 +98,7 @@ public class UserProfilesTest {
         row(activity, 0).bottomLayout.performClick();
         await(() -> activity.binding.profilesList.getChildCount() == 1);
         assertEquals("Guest", row(activity, 0).nameText.getText().toString());
-        String account = new OkHttpClient().newCall(new Request.Builder().url(Constants.BASE_URL + "user")
-                .header("Authorization", "Bearer " + token).build()).execute().body().string();
+        String account = SignedIn.send("user", token, null);
         assertTrue(account.contains("Guest") && !account.contains("Kids"));
 
         activity.binding.editButton.performClick(); // the header's close button leaves edit mode
@@ -132,15 +108,5 @@ public class UserProfilesTest {
     private static ProfileBinding row(UserProfiles activity, int position) {
         return ((UserProfilesAdapter.ProfileViewHolder) activity.binding.profilesList
                 .findViewHolderForAdapterPosition(position)).binding;
-    }
-
-    /** Runs the main looper until the condition holds (10 s at most). */
-    private static void await(BooleanSupplier condition) {
-        long until = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
