@@ -328,19 +328,6 @@ public final class BackendServer {
         return list;
     }
 
-    /** The titles as the search lists read them: each under "name", a movie's being its title. */
-    private static List<JsonObject> named(List<JsonObject> list) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject m : list) {
-            JsonObject copy = m.deepCopy();
-            if (!copy.has("name")) {
-                copy.addProperty("name", text(m, "title"));
-            }
-            out.add(copy);
-        }
-        return out;
-    }
-
     private static String kindOf(String segment) {
         switch (segment) {
             case "movie": case "media": return "movies";
@@ -562,11 +549,11 @@ public final class BackendServer {
 
         // home feed, search, upcoming
         on("GET media/mobile/" + seg, c -> home());
-        on("GET media/suggestedcontent/" + seg, c -> catalog("suggested", named(sorted(store.media(null), "byrating"))));
+        on("GET media/suggestedcontent/" + seg, c -> catalog("suggested", sorted(store.media(null), "byrating")));
         on("GET search/episode-.*", c -> new JsonArray());
         on("GET search/imdbid-.*", c -> new JsonArray());
-        on("GET search/" + seg + "/" + seg, c -> catalog("search", named(filter(store.media(null),
-                m -> (lower(text(m, "title")) + " " + lower(text(m, "name"))).contains(lower(c.get(1)))))));
+        on("GET search/" + seg + "/" + seg, c -> catalog("search", filter(store.media(null),
+                m -> (lower(text(m, "title")) + " " + lower(text(m, "name"))).contains(lower(c.get(1))))));
         on("GET upcoming/latest/" + seg, c -> catalog("upcoming", seed.get("upcoming")));
         on("GET upcoming/show/" + seg + "/" + seg, c -> found(items(seed.getAsJsonArray("upcoming")).stream()
                 .filter(o -> c.get(1).equals(text(o, "id"))).findFirst().orElse(null)));

@@ -42,7 +42,8 @@ public final class BackendStore {
     private final List<JsonObject> comments = new ArrayList<>();
     private final Map<String, JsonObject> resumes = new HashMap<>();
     private final Map<String, String> resetCodes = new HashMap<>();
-    final List<JsonObject> reports = new ArrayList<>();
+    /** The reports received (title: the title reported, message: the problem typed). */
+    public final List<JsonObject> reports = new ArrayList<>();
     /** The title requests received (title: the sender's name, message: the title asked for). */
     public final List<JsonObject> suggestions = new ArrayList<>();
     private boolean paymentsAccepted;
@@ -56,6 +57,13 @@ public final class BackendStore {
             throw new IllegalStateException("backend/seed.json is missing", e);
         }
         movies = seed.getAsJsonArray("movies");
+        // The titles as the app reads them: each under "name", a movie's being its title (the
+        // search rows and the trailer screen read a movie's name).
+        for (JsonObject m : media("movies")) {
+            if (!m.has("name")) {
+                m.addProperty("name", text(m, "title"));
+            }
+        }
         series = seed.getAsJsonArray("series");
         animes = seed.getAsJsonArray("animes");
         streams = seed.getAsJsonArray("streams");

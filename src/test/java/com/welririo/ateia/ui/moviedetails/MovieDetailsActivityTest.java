@@ -160,7 +160,7 @@ public class MovieDetailsActivityTest {
         return movie;
     }
 
-    /** J11 and J18: the movie's cast is listed and opens the actor; its trailer screen plays the YouTube trailer. */
+    /** J11 and J18: the movie's cast is listed and opens the actor; its trailer screen shows its title and plays the YouTube trailer. */
     @Test
     public void fromHomeShowsTheCastAndPlaysTheTrailer() throws Exception {
         MovieDetailsActivity movie = fromHome("The Odd Couple Trip");
@@ -179,6 +179,8 @@ public class MovieDetailsActivityTest {
         movie.binding.playTrailer.performClick();
         TrailerPreviewActivity trailer = Robolectric.buildActivity(TrailerPreviewActivity.class,
                 shadowOf(movie).getNextStartedActivity()).setup().get();
+        MainScreen.waitFor(() -> trailer.binding.title.length() > 0);
+        assertEquals("Red Canyon", trailer.binding.title.getText().toString());
         trailer.binding.play.performClick();
         Intent youtube = shadowOf(trailer).getNextStartedActivity();
         assertEquals(YoutubePlayer.class.getName(), youtube.getComponent().getClassName());

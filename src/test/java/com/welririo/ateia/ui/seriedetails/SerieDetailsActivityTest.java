@@ -33,13 +33,16 @@ import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 import backend.BackendServer;
 
 /**
  * J12: the series details screen against the backend stand-in: it shows the series, its seasons
  * and the first season's episodes; choosing a season switches the episodes; opened from home it lists
- * its cast; an unknown series leaves the spinner. Its comments (J28), its review (J29) and its
- * favourite button (J27).
+ * its cast; an unknown series leaves the spinner. Its comments (J28), its review (J29), its report
+ * (J30) and its favourite button (J27).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
@@ -99,9 +102,13 @@ public class SerieDetailsActivityTest {
         assertTrue(SignedIn.send("media/series/detail/comments/101/x", null, null).contains("Best harbour in years"));
     }
 
-    /** J29: the series' review dialog sends the four scores as the user's rating of the series. */
+    /**
+     * J29: the series' review dialog sends the four scores as the user's rating of the series. J30: its
+     * report dialog sends the typed problem with the series' title, which the backend keeps; an empty
+     * one is refused and the dialog stays.
+     */
     @Test
-    public void reviewRatesTheSeries() throws Exception {
+    public void reviewRatesTheSeriesAndReportIsKept() throws Exception {
         SerieDetailsActivity activity = openSignedIn("series.review@example.com");
         activity.binding.review.performClick();
         Dialog review = ShadowDialog.getLatestDialog();
@@ -111,6 +118,20 @@ public class SerieDetailsActivityTest {
 
         SignedIn.await(() -> !review.isShowing());
         assertEquals(activity.getString(R.string.rating_sent), ShadowToast.getTextOfLatestToast());
+
+        activity.binding.report.performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        assertEquals("Harbor Lights", ((TextView) report.findViewById(R.id.movietitle)).getText().toString());
+        report.findViewById(R.id.view_report).performClick();
+        ((EditText) report.findViewById(R.id.et_post)).setText("Season 2 has no sound");
+        report.findViewById(R.id.view_report).performClick();
+
+        SignedIn.await(() -> !report.isShowing());
+        assertEquals(activity.getString(R.string.report_sent), ShadowToast.getTextOfLatestToast());
+        List<String> kept = BackendServer.startForApp().store.reports.stream()
+                .filter(r -> r.get("title").getAsString().equals("Harbor Lights"))
+                .map(r -> r.get("message").getAsString()).collect(Collectors.toList());
+        assertEquals(List.of("Season 2 has no sound"), kept);
     }
 
     /** J27: signed in with online favourites, the favourite button puts the series in the account's list and takes it out. */

@@ -14,9 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.ui.CastShadows;
+import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
 import com.welririo.ateia.ui.base.BaseActivity;
 import com.welririo.ateia.ui.base.MainScreen;
+import com.welririo.ateia.ui.settings.SettingsActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,20 +28,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
+import app.home.HomeFragment2;
 import backend.BackendServer;
 
 /**
  * The first-launch language pick (J03): a start with no language stored offers it; confirm goes on
- * to the main screen once a language is picked, which is stored and shown in from then on.
+ * to the main screen once a language is picked, which is stored and shown in from then on, until
+ * Settings' language row picks another. The home's anime row shows (J05).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ConfiigurationFirstLaunchTest {
 
+    /** The stand-in runs before the app's graph is built, which reads its URL. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.startForApp();
+    }
+
     @Test
     public void firstLaunchOffersThePickAndTheLanguageIsApplied() throws Exception {
-        BackendServer.startForApp();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent pick = SplashActivityTest.nextScreen(splash, 20_000);
         assertEquals(ConfiigurationFirstLaunch.class.getName(), pick.getComponent().getClassName());
@@ -57,20 +67,40 @@ public class ConfiigurationFirstLaunchTest {
         activity.binding.confirmButton.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        // French, then Spanish: the last pick is the one kept.
-        french.performClick();
+        // English, then French: the last pick is the one kept.
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        french.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         activity.binding.confirmButton.performClick();
 
         assertEquals(BaseActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
-        assertEquals("es", RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).getString("lang", null));
+        assertEquals("fr", RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).getString("lang", null));
 
-        // The main screen, and the screens after it, are in Spanish.
+        // The main screen, its home (with the anime row the settings' episodes mode shows), the drawer
+        // and Settings read in French.
         BaseActivity main = MainScreen.open(R.id.navigation_home);
-        assertEquals("es", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Accueil", main.binding.bottomNavigation.getMenu().findItem(R.id.navigation_home).getTitle().toString());
+        HomeFragment2 home = MainScreen.feed(main);
+        assertEquals("Derniers animés", home.binding.animeTitle.getText().toString());
+        assertEquals(View.VISIBLE, home.binding.animeTitle.getVisibility());
+        assertEquals(AnimeDetailsActivity.class.getName(),
+                MainScreen.tapCard(main, home.binding.animeRecycler, "Sky Blades").getComponent().getClassName());
+        assertEquals("Paramètres", home.drawerHeaderBinding.settingsButton.getText().toString());
+        home.drawerHeaderBinding.settingsButton.performClick();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView languageRow = (TextView) settings.binding.languageButton.getChildAt(0);
+        assertEquals("Langue", languageRow.getText().toString());
+
+        // Settings' language row offers the pick again; English brings the English texts back.
+        settings.binding.languageButton.performClick();
+        Intent english = SplashActivityTest.pickLanguage(shadowOf(settings).getNextStartedActivity(), 0);
+        assertEquals("en", RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).getString("lang", null));
+        main = Robolectric.buildActivity(BaseActivity.class, english).setup().get();
+        assertEquals("Home", main.binding.bottomNavigation.getMenu().findItem(R.id.navigation_home).getTitle().toString());
+        assertEquals("Latest anime", MainScreen.<HomeFragment2>shown(main).binding.animeTitle.getText().toString());
     }
 }

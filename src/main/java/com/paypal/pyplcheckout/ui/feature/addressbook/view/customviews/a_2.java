@@ -20,6 +20,7 @@ import java.text.ParseException;
 import api.models.MediaCatalog;
 import api.models.MessageResponse;
 import app.binding.MovieDetailBindingBase;
+import app.browser.MediaActionClickListener;
 import app.cast.controller.ActionClickListener;
 import app.listeners.AppUtils;
 import app.listeners.MenuClickListener;
@@ -95,9 +96,11 @@ public final class a_2 implements Observer<Object> {
         AppUtils.loadImage(activity, serie.getBackdropPath(), binding.imageMoviePoster);
         binding.backButton.setOnClickListener(v -> activity.finish());
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new SerieDetailsScrollListener(activity, serie));
-        // The comments sheet (ActionClickListener kind 2) and the review dialog (mode 1).
+        // The comments sheet (ActionClickListener kind 2), the review dialog (mode 1) and the report
+        // dialog (MediaActionClickListener's series kind).
         binding.floatingCommentIcon.setOnClickListener(new ActionClickListener(2, activity, serie));
         binding.review.setOnClickListener(new DialogActionClickListener(activity, serie, 1));
+        binding.report.setOnClickListener(new MediaActionClickListener(activity, serie, 4));
 
         activity.detailAdapter.setItems(serie.getCasts());
 
