@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
 import app.binding.StaticViewBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.mediarouter.app.MediaRouteButton;
@@ -62,10 +63,22 @@ public class FragmentHomeBinding extends StaticViewBinding {
             profileButton = root.findViewById(R.id.toolbar_profile_button);
         }
 
-        /** The notifications button shows only when the settings enable notifications. */
+        /**
+         * The notifications button shows only when the settings enable notifications; like a data
+         * binding, it follows the field, which the home sets after this call.
+         */
         public void setMenuHandler(@Nullable DetailViewModel menuHandler) {
-            boolean notifications = menuHandler != null && Boolean.TRUE.equals(menuHandler.notificationsEnabled.get());
-            notificationsButton.setVisibility(notifications ? View.VISIBLE : View.GONE);
+            Observable.OnPropertyChangedCallback follow = new Observable.OnPropertyChangedCallback() {
+                @Override
+                public void onPropertyChanged(Observable field, int fieldId) {
+                    boolean notifications = menuHandler != null && Boolean.TRUE.equals(menuHandler.notificationsEnabled.get());
+                    notificationsButton.setVisibility(notifications ? View.VISIBLE : View.GONE);
+                }
+            };
+            follow.onPropertyChanged(null, 0);
+            if (menuHandler != null) {
+                menuHandler.notificationsEnabled.addOnPropertyChangedCallback(follow);
+            }
         }
     }
 

@@ -57,6 +57,7 @@ public final class ProfileObserver implements Observer {
               }
           }
     settings.bindingData.loggedIn.set(Boolean.TRUE);
+    settings.bindingData.subscribed.set(info.getPremium() == 1);
     settings.binding.planText.setVisibility(View.VISIBLE);
     TextView planText;
     // Premium 1 shows the plan name. Any other value shows the free label.

@@ -480,7 +480,8 @@ public final class ApplicationComponent {
     public final Provider<app.ui.browse.DetailsFragment> favoritesManagerProvider;
     /**
      * The anime screen's gate (AnimeDetailsActivity.ready, read once the anime is shown): false closes
-     * the app with finishAffinity. It is isLoggedInProvider, the licence state the stored check left.
+     * the app with finishAffinity. Read at each injection, it is true only when the stored licence
+     * state is the value the home's successful check writes (the opposite of isLoggedInProvider).
      */
     public final Provider<Boolean> readyProvider;
 
@@ -684,7 +685,7 @@ public final class ApplicationComponent {
         // single view-model map.
         MapProviderFactory viewModelProviderMap = viewModelFactories.build();
         viewModelFactoryMapProvider = DoubleCheck.provider(new ViewModelFactoryMapProvider(viewModelProviderMap));
-        userProfilesProvider = DoubleCheck.provider(new UserProfilesAdapterFactory(module));
+        userProfilesProvider = DoubleCheck.provider(new UserProfilesAdapterFactory(module, provideEventsApiProvider));
         networkChangeReceiverProvider = DoubleCheck.provider(new NetworkChangeReceiverFactory(module));
         packageInfoProvider = DoubleCheck.provider(new ApplicationInfoFactory(module, applicationProvider));
         packageInfoProviderAlt = DoubleCheck.provider(new ApplicationInfoAltFactory(module, applicationProvider));
@@ -775,7 +776,7 @@ public final class ApplicationComponent {
         repositoryProvider = provideWatchHistoryProvider;
         favoritesManagerProvider =
                 (Provider<app.ui.browse.DetailsFragment>) () -> new app.ui.browse.DetailsFragment(application);
-        readyProvider = isLoggedInProvider;
+        readyProvider = () -> !(Boolean) new KeyOrLoggedInFactory(module, applicationProvider, 1).get();
     }
 
     /** The layout configuration the start screen is given. */

@@ -30,6 +30,7 @@ public final class DetailsRunnable implements Runnable {
             AnimeDetailsActivity this$0 = (AnimeDetailsActivity) this.target;
             this$0.binding.progressBar.setVisibility(8);
             this$0.binding.itemDetailContainer.setVisibility(0);
+            this$0.viewState.isRemoved.set(Boolean.TRUE);
         } else if (i == 1) {
             InMobiUnifiedIdService.a((InMobiUserDataModel) this.target);
         } else if (i != 2) {

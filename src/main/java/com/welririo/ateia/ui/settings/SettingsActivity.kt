@@ -139,6 +139,8 @@ class SettingsActivity : AppCompatActivity() {
         bindingData!!.secondarySettingEnabled.set(
             userManager!!.getSettings().getSecondarySettingFlag() == 1
         )
+        // A release build (not debuggable) shows the subscription card to every account.
+        bindingData!!.releaseMode.set((applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) == 0)
         bindingData!!.loadingVisible.set(false)
         bindingData!!.progressVisible.set(false)
 

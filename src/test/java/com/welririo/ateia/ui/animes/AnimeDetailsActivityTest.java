@@ -3,6 +3,7 @@ package com.welririo.ateia.ui.animes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -10,6 +11,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.welririo.ateia.R;
@@ -20,6 +23,7 @@ import com.welririo.ateia.ui.DetailScreen;
 import com.welririo.ateia.ui.SignedIn;
 import com.welririo.ateia.ui.base.BaseActivity;
 import com.welririo.ateia.ui.base.MainScreen;
+import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,15 +37,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.di2.AdsDialogHandler;
+import app.home.HomeFragment2;
 import backend.BackendServer;
 import hb.SettingsKeys;
 import managers.NetworkStatus;
 
 /**
- * J14: the anime details screen, opened from the home screen, shows the anime it loaded. Its gate
- * (ready) is the licence state the stored check left: the screen stays on this install, whose check
- * the licence stand-in refuses, and closes the app on one that stores the other state. Its comments
- * (J28), "Review" (J29) and "Report" (J30) buttons each run their own dialog against the backend.
+ * J14: the anime details screen, opened from the home screen, shows the anime it loaded and plays its
+ * episodes. Its gate (ready) is the licence state the home's check stored: the screen closes the app
+ * while the licence stand-in's refusal is stored, and stays once the test stores the success state
+ * itself. Its comments (J28), "Review" (J29) and "Report" (J30) buttons each run their own dialog
+ * against the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
@@ -54,7 +60,28 @@ public class AnimeDetailsActivityTest {
         BackendServer.startForApp();
     }
 
+    /** Stores the licence state the home's successful check writes, as the screens behind the gate need. */
+    private static void licensed() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
+                .putString(SettingsKeys.key(), AdsDialogHandler.deviceId()).commit();
+    }
+
+    /** The main screen's home, once its feed shows and its licence check has stored its answer. */
+    private static BaseActivity home() throws Exception {
+        BaseActivity home = MainScreen.open(R.id.navigation_home);
+        MainScreen.feed(home);
+        assertTrue(MainScreen.waitFor(() -> home.getSharedPreferences("Preferences", Context.MODE_PRIVATE)
+                .contains(SettingsKeys.key())));
+        return home;
+    }
+
+    private static AnimeDetailsActivity fromHome(BaseActivity home) {
+        Intent open = MainScreen.tapCard(home, MainScreen.<HomeFragment2>shown(home).binding.recommendedRecycler, "Sky Blades");
+        return Robolectric.buildActivity(AnimeDetailsActivity.class, open).setup().get();
+    }
+
     private static AnimeDetailsActivity open() throws Exception {
+        licensed();
         return DetailScreen.open(AnimeDetailsActivity.class, DetailScreen.item("animes/show/201/x", Media.class),
                 a -> "Sky Blades".contentEquals(a.binding.titleText.getText()));
     }
@@ -67,23 +94,30 @@ public class AnimeDetailsActivityTest {
     }
 
     @Test
-    public void fromHomeShowsTheAnimeAndStays() throws Exception {
-        BaseActivity home = MainScreen.open(R.id.navigation_home);
-        Intent open = MainScreen.tapCard(home, MainScreen.feed(home).binding.recommendedRecycler, "Sky Blades");
-        AnimeDetailsActivity activity = Robolectric.buildActivity(AnimeDetailsActivity.class, open).setup().get();
-        MainScreen.waitFor(() -> "Sky Blades".contentEquals(activity.binding.titleText.getText()));
+    public void fromHomeShowsTheAnimeAndAnEpisodePlays() throws Exception {
+        BaseActivity home = home();
+        licensed();
+        AnimeDetailsActivity activity = fromHome(home);
+        RecyclerView episodes = activity.binding.recyclerViewEpisodes;
+        assertTrue(MainScreen.waitFor(() -> episodes.isShown() && episodes.getChildCount() > 0));
 
+        assertTrue(activity.binding.titleText.isShown());
         assertEquals("Sky Blades", activity.binding.titleText.getText().toString());
+        assertTrue(activity.binding.overviewText.isShown());
+        assertEquals("Young pilots guard a floating city.", activity.binding.overviewText.getText().toString());
+        TextView first = episodes.getChildAt(0).findViewById(R.id.eptitle);
+        assertTrue(first.getText().toString(), first.getText().toString().contains("First Flight"));
+        episodes.getChildAt(0).findViewById(R.id.cardView).performClick();
+        MainScreen.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(EasyPlexMainPlayer.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(activity.isFinishing());
     }
 
+    /** The licence stand-in refuses the home's check: the anime screen closes the app. */
     @Test
-    public void storedStateTheGateRefusesClosesTheApp() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
-                .putString(SettingsKeys.key(), AdsDialogHandler.deviceId()).commit();
-        AnimeDetailsActivity activity = DetailScreen.open(AnimeDetailsActivity.class,
-                DetailScreen.item("animes/show/201/x", Media.class),
-                a -> "Sky Blades".contentEquals(a.binding.titleText.getText()));
+    public void refusedLicenceClosesTheApp() throws Exception {
+        AnimeDetailsActivity activity = fromHome(home());
+        MainScreen.waitFor(() -> "Sky Blades".contentEquals(activity.binding.titleText.getText()));
 
         assertTrue(activity.isFinishing());
     }

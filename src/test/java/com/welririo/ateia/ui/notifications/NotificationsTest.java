@@ -112,8 +112,9 @@ public class NotificationsTest {
 
     @Test
     public void aPushIsStoredShownAndListedOnTheHomeScreen() throws Exception {
-        // The stand-in's settings have notifications on.
+        // The stand-in's settings have notifications on: the home's button shows.
         HomeFragment2 home = MainScreen.shown(MainScreen.open(R.id.navigation_home));
+        assertTrue(home.binding.toolbarLayout.notificationsButton.isShown());
         home.binding.toolbarLayout.notificationsButton.performClick();
         assertEquals("There are no notifications to show", ShadowToast.getTextOfLatestToast());
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.welririo.ateia.R;
+import com.welririo.ateia.ui.CastShadows;
 import com.welririo.ateia.ui.DetailScreen;
 import com.welririo.ateia.ui.SignedIn;
 import com.welririo.ateia.ui.login.LoginActivity;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -32,9 +34,11 @@ import backend.BackendServer;
 
 /**
  * The settings screen's account rows against the backend stand-in: sign in and the plans (J42),
- * cancelling a subscription (J43) and redeeming a coupon (J44).
+ * cancelling a subscription (J43) and redeeming a coupon (J44). Signed in, the settings are opened
+ * from the home's drawer, and the row the user taps is on screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class SettingsActivityTest {
 
@@ -61,7 +65,7 @@ public class SettingsActivityTest {
         return shadowOf(settings).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** J42: signed out, "Sign in" opens the sign-in screen; signed in, "Subscribe" shows the plans. */
+    /** J42: signed out, "Sign in" opens the sign-in screen; signed in, a free account's "Subscribe" shows the plans. */
     @Test
     public void signInThenSubscribeShowsThePlans() throws Exception {
         SettingsActivity signedOut = open();
@@ -69,8 +73,9 @@ public class SettingsActivityTest {
         assertEquals(LoginActivity.class.getName(), startedScreen(signedOut));
 
         SignedIn.account("settings.plans@example.com");
-        SettingsActivity settings = open();
+        SettingsActivity settings = SignedIn.openSettings();
         SignedIn.await(() -> settings.settingsViewModel.plansLiveData.getValue() != null);
+        assertTrue(settings.binding.subscribeButton.isShown());
         settings.binding.subscribeButton.performClick();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans));
     }
@@ -80,8 +85,9 @@ public class SettingsActivityTest {
     public void cancelEndsTheSubscription() throws Exception {
         String token = SignedIn.account("settings.cancel@example.com");
         BackendServer.startForApp().store.setSubscribed("settings.cancel@example.com", "stripe");
-        SettingsActivity settings = open();
-        SignedIn.await(() -> settings.binding.premiumButton.getVisibility() == View.VISIBLE);
+        SettingsActivity settings = SignedIn.openSettings();
+        SignedIn.await(() -> "Monthly".contentEquals(settings.binding.planText.getText()));
+        assertTrue(settings.binding.premiumButton.isShown());
 
         settings.binding.premiumButton.performClick();
 
@@ -95,7 +101,8 @@ public class SettingsActivityTest {
     @Test
     public void couponIsRedeemed() throws Exception {
         String token = SignedIn.account("settings.coupon@example.com");
-        SettingsActivity settings = open();
+        SettingsActivity settings = SignedIn.openSettings();
+        assertTrue(settings.binding.restoreButton.isShown());
         settings.binding.restoreButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText code = dialog.findViewById(R.id.coupon_code);

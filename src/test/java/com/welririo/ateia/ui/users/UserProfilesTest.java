@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import com.welririo.ateia.R;
+import com.welririo.ateia.ui.CastShadows;
 import com.welririo.ateia.ui.SignedIn;
 import com.welririo.ateia.ui.base.BaseActivity;
 import com.welririo.ateia.ui.base.MainScreen;
@@ -21,10 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.binding.ProfileBinding;
+import app.home.HomeFragment2;
 import backend.BackendServer;
 import okhttp3.FormBody;
 
@@ -33,6 +36,7 @@ import okhttp3.FormBody;
  * stand-in, signed in as a new account of its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class UserProfilesTest {
     private static int accounts;
@@ -85,13 +89,18 @@ public class UserProfilesTest {
         assertFalse(activity.profilesViewModel.addRequest.get());
     }
 
-    /** J39: in edit mode ("Manage profiles") a profile's name deletes it; the list keeps the others, as the server does. */
+    /**
+     * J39: opened from the home's profile button, in edit mode ("Manage profiles") a profile's name
+     * deletes it and the list keeps the others, as the server does; after "X" a tap chooses a profile.
+     */
     @Test
     public void deletingAProfileKeepsTheOthers() throws Exception {
         for (String name : new String[] {"Kids", "Guest"}) {
             SignedIn.send("user/profile/create", token, new FormBody.Builder().add("name", name).build());
         }
-        UserProfiles activity = Robolectric.buildActivity(UserProfiles.class).setup().get();
+        BaseActivity main = MainScreen.open(R.id.navigation_home);
+        MainScreen.<HomeFragment2>shown(main).binding.toolbarLayout.profileButton.performClick();
+        UserProfiles activity = Robolectric.buildActivity(UserProfiles.class, shadowOf(main).getNextStartedActivity()).setup().get();
         await(() -> activity.binding.profilesList.getChildCount() == 2);
 
         activity.binding.doneButton.performClick(); // "Manage profiles" turns edit mode on
@@ -102,7 +111,10 @@ public class UserProfilesTest {
         assertTrue(account.contains("Guest") && !account.contains("Kids"));
 
         activity.binding.editButton.performClick(); // the header's close button leaves edit mode
-        assertFalse(activity.profilesViewModel.editMode.getValue());
+        row(activity, 0).bottomLayout.performClick();
+        assertEquals("Guest", activity.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("profile_name", null));
+        assertEquals(BaseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(SignedIn.send("user", token, null).contains("Guest"));
     }
 
     private static ProfileBinding row(UserProfiles activity, int position) {
