@@ -23,7 +23,7 @@ import app.listeners.AppViewModel;
 /**
  * A row of the home screen: one card (poster and title) per item of items. The screen sets items
  * and activity, then notifies. Subclasses say which text and image an item shows; a tap on the card
- * of a title, episode, actor or upcoming title opens it.
+ * of a title, episode, actor or upcoming title opens it, one on another item does what tapOf gives.
  */
 public abstract class PosterAdapter<T> extends RecyclerView.Adapter<PosterAdapter.PosterHolder> {
     public List<T> items;
@@ -87,7 +87,14 @@ public abstract class PosterAdapter<T> extends RecyclerView.Adapter<PosterAdapte
         // A tap on a title, episode, actor or upcoming title opens its screen.
         if (item instanceof Parcelable) {
             holder.itemView.setOnClickListener(new MediaItemClickListener(0, (Parcelable) item, holder.itemView.getContext()));
+        } else if (tapOf(item) != null) {
+            holder.itemView.setOnClickListener(tapOf(item));
         }
+    }
+
+    /** The tap on the card of an item that is no title (a network, language or collection); none here. */
+    protected View.OnClickListener tapOf(T item) {
+        return null;
     }
 
     @Override

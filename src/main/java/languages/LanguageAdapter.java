@@ -83,7 +83,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
     }
 
     /** The language's titles in a dialog; the list lives as long as the screen's activity. */
-    private void showTitles(ViewHolder holder, Languages language) {
+    public void showTitles(ViewHolder holder, Languages language) {
         Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_movies_by_genres);
         ((TextView) dialog.findViewById(R.id.movietitle)).setText(language.getName());

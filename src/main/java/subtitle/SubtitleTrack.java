@@ -49,4 +49,12 @@ public class SubtitleTrack implements Serializable {
     public int getType() {
         return type;
     }
+
+    /**
+     * The format of the subtitle file, which picks how its download is unzipped: "vtt" or "ass" when
+     * the link names such a file, else "srt", the player's default.
+     */
+    public String getFormat() {
+        return link.endsWith(".vtt") ? "vtt" : link.endsWith(".ass") ? "ass" : "srt";
+    }
 }

@@ -24,8 +24,10 @@ public final class MoviesAccountRunnable implements Action {
 			return;
 		}
 		final var apiClient = b.repository;
-		// A missing "main_account" entry defaults to false, so the profile's history is cleared.
-		final boolean useMainAccount = apiClient.prefs.getBoolean("main_account", false);
+		// A missing "main_account" entry counts as the main account while no profile is chosen (the
+		// player stores that account's entries under the user id alone), else the profile's is cleared.
+		final boolean useMainAccount = apiClient.prefs.getBoolean("main_account",
+				b.preferencesManager.getProfile().getId() == null);
 		final var accountsDb = apiClient.historyDao;
 		if (!useMainAccount) {
 			accountsDb.deleteProfileHistory(String.valueOf(accountId));

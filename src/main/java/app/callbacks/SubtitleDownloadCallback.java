@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.internal.subscribers.LambdaSubscriber;
-import subtitles.SubtitleItem;
+import subtitle.SubtitleTrack;
 import net.lingala.zip4j.ZipFile;
 
 /**
@@ -66,7 +66,7 @@ public final class SubtitleDownloadCallback implements Action, ListenerSet.Event
             // Only the first entry's format picks the extractor, so an empty list throws
             // IndexOutOfBoundsException. The match is exact and case-sensitive: "vtt", "ass" or
             // "srt".
-            final var subtitles = (List<SubtitleItem>) extra;
+            final var subtitles = (List<SubtitleTrack>) extra;
             if (subtitles.get(0).getFormat() != null && !subtitles.get(0).getFormat().isEmpty() 
                 && subtitles.get(0).getFormat().equals("vtt")) {
                 // Each branch reopens subs.zip and passes every header, together with the

@@ -103,7 +103,9 @@ public final class MediaGridAdapter extends PagedListAdapter {
     @NonNull
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i2) {
         // attachToRoot is false because the RecyclerView adds the view itself.
-        var view = LayoutInflater.from(this.context).inflate(R.layout.item_genre, viewGroup, false);
+        // Inflated in the grid's (the screen's) context: the graph builds this adapter on the
+        // Application, and a tapped poster starts the details screen from its view's context.
+        var view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_genre, viewGroup, false);
         return new MediaViewHolder(view);
     }
 

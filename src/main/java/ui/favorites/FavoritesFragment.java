@@ -11,11 +11,15 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.binding.GridItemBinding;
 import app.binding.ListLayoutBinding;
 import app.listeners.AppUtils;
 import app.listeners.GridSpacingDecoration;
+import app.ui.browse.FragmentTabAdapter;
 import app.ui.callbacks.LiveDataObserver;
 
 import com.welririo.ateia.R;
@@ -36,8 +40,10 @@ import repository.UserFavoritesFunction;
 import session.AppSession;
 
 /**
- * The favourite movies, kept on the device (table "favoritemovies"), or on the server for a signed-in
- * account when the online favourites setting is on, in a grid of three columns.
+ * My list, as the home drawer opens it: its pages, the favourite movies (MoviesFavoritesFragment)
+ * and the favourite series (SeriesFavoritesFragment), under their tabs as the browse screen's. A
+ * page of movies shows the favourite movies, kept on the device (table "favoritemovies"), or on the
+ * server for a signed-in account when the online favourites setting is on, in a grid of three columns.
  * The list is read again each time the view is created; LiveDataObserver (type 3) hands it to the
  * adapter. The injector sets apiClient, appSession, adManager and authRepository.
  */
@@ -55,6 +61,19 @@ public class FavoritesFragment extends Fragment implements Injectable {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // My list itself holds the pages; a page (a subclass) is the grid below.
+        if (getClass() == FavoritesFragment.class) {
+            View root = inflater.inflate(R.layout.favorites_pages, container, false);
+            FragmentTabAdapter pages = new FragmentTabAdapter(getChildFragmentManager(), getLifecycle());
+            pages.addFragment(new MoviesFavoritesFragment());
+            pages.addFragment(new SeriesFavoritesFragment());
+            ViewPager2 pager = root.findViewById(R.id.view_pager);
+            pager.setAdapter(pages);
+            pager.setOffscreenPageLimit(pages.getItemCount());
+            new TabLayoutMediator(root.findViewById(R.id.tab_layout), pager,
+                    (tab, position) -> tab.setText(position == 0 ? R.string.movies : R.string.series)).attach();
+            return root;
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.list_layout, container, false);
         adapter = new FavoriteMoviesAdapter(apiClient, appSession, authRepository, adManager);
         adapter.context = requireActivity();

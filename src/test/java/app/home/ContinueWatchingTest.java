@@ -48,7 +48,7 @@ import util.Constants;
 /**
  * Continue watching (J32): the home row lists the titles the signed-in account watched, as the
  * player left them in the app's history, and not those of another account on the device. The
- * drawer's History shows the whole history: an entry plays and can be removed.
+ * drawer's History shows the whole history: an entry plays and can be removed; the settings clear it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
@@ -93,12 +93,12 @@ public class ContinueWatchingTest {
 
     @Test
     public void drawerHistoryPlaysAnEntryAndRemovesOne() throws Exception {
-        // The device's account watches on its main account (not a profile).
+        // The device's account has never chosen a profile (the usual case: main_account is unset); the
+        // player stores its entries under the user id alone.
         Context app = RuntimeEnvironment.getApplication();
         UserAuthInfo user = new Gson().fromJson("{\"id\":9,\"name\":\"Ana\"}", UserAuthInfo.class);
         SharedPreferences preferences = app.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
         new NetworkStatus(preferences).saveUser(user);
-        preferences.edit().putBoolean("main_account", true).apply();
         EasyPlexDatabase database = Room.databaseBuilder(app, EasyPlexDatabase.class, "easyplex.db")
                 .allowMainThreadQueries().build();
         for (String[] title : new String[][] {{"1", "Red Canyon"}, {"2", "Paper Lanterns"}}) {
@@ -136,21 +136,37 @@ public class ContinueWatchingTest {
         assertEquals(0, history.adapter.getItemCount());
     }
 
-    /** The settings' History row opens the same history over the settings screen. */
+    /**
+     * The settings' History row opens the same history over the settings screen; "Clear the watch
+     * history" there empties it and the home's row, for an account that has never chosen a profile.
+     */
     @Test
-    public void settingsHistoryListsTheHistory() throws Exception {
+    public void settingsHistoryListsTheHistoryAndClearEmptiesIt() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        UserAuthInfo user = new Gson().fromJson("{\"id\":9,\"name\":\"Ana\"}", UserAuthInfo.class);
+        new NetworkStatus(app.getSharedPreferences("Preferences", Context.MODE_PRIVATE)).saveUser(user);
         EasyPlexDatabase database = Room.databaseBuilder(app, EasyPlexDatabase.class, "easyplex.db")
                 .allowMainThreadQueries().build();
-        database.historyDao().insert(new History("1", "1", null, "Red Canyon", null, null));
+        History watched = new History("1", "1", null, "Red Canyon", null, null);
+        watched.setUserId(user.getId());
+        database.historyDao().insert(watched);
         database.close();
-        app.getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit().putBoolean("main_account", true).apply();
-        SettingsActivity settings = SignedIn.openSettings();
+        BaseActivity main = MainScreen.open(R.id.navigation_home);
+        HomeFragment2 home = MainScreen.shown(main);
+        SignedIn.await(() -> home.sectionController.getItemCount() == 1);
+        home.drawerHeaderBinding.settingsButton.performClick();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get();
         settings.binding.historyButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         HistoryListFragment history = (HistoryListFragment) settings.getSupportFragmentManager().findFragmentByTag("history");
         SignedIn.await(() -> history.adapter.getItemCount() == 1);
         assertEquals("Red Canyon", history.adapter.items.get(0).getTitle());
+
+        settings.binding.deleteOptionsButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        SignedIn.await(() -> history.adapter.getItemCount() == 0);
+        SignedIn.await(() -> home.binding.continueWatchingLayout.getVisibility() == View.GONE);
     }
 
     /** Taps the drawer's History; returns the screen it opens. */

@@ -2,12 +2,15 @@ package app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcelable;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -40,8 +44,8 @@ import databinding.FragmentHomeBinding;
 import backend.BackendServer;
 
 /**
- * The home screen (J05): its rows come from the backend stand-in and their cards open their items;
- * its licence check is refused.
+ * The home screen (J05): its rows come from the backend stand-in and their cards open their items
+ * (J08, J09: a network's, language's or collection's titles); its licence check is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
@@ -90,7 +94,10 @@ public class HomeFragment2Test {
 
     /** The Intent a tap on the card titled title of the list started: its screen and its item's id. */
     private static String opened(BaseActivity activity, RecyclerView list, String title) {
-        Intent open = MainScreen.tapCard(activity, list, title);
+        return opened(MainScreen.tapCard(activity, list, title));
+    }
+
+    private static String opened(Intent open) {
         Parcelable item = open.hasExtra("cast") ? open.getParcelableExtra("cast") : open.getParcelableExtra("movie");
         Object id = item instanceof Media ? ((Media) item).getId() : item instanceof Cast ? ((Cast) item).getId()
                 : item instanceof Upcoming ? ((Upcoming) item).getId() : ((LatestEpisodes) item).getEpisodeId();
@@ -115,6 +122,29 @@ public class HomeFragment2Test {
         assertEquals("UpcomingTitlesActivity 1", opened(activity, rows.upcomingRecycler, "The Last Orbit"));
         assertEquals("EpisodeDetailsActivity 10111", opened(activity, rows.episodesRecycler, "Harbor Lights"));
         assertEquals("EpisodeDetailsActivity 10211", opened(activity, rows.episodesRecycler, "Laugh Track"));
+    }
+
+    /** A network, language or collection tile shows its titles in a sheet under its name; a title there opens. */
+    @Test
+    public void tilesShowTheirTitlesWhichOpen() throws Exception {
+        BaseActivity activity = MainScreen.open(R.id.navigation_home);
+        FragmentHomeBinding rows = MainScreen.feed(activity).binding;
+
+        assertEquals("MovieDetailsActivity 1", firstOfSheet(activity, rows.networksRecycler, "Northwind TV", 4));
+        assertEquals("MovieDetailsActivity 1", firstOfSheet(activity, rows.languagesRecycler, "English", 7));
+        assertEquals("MovieDetailsActivity 4", firstOfSheet(activity, rows.collectionsRecycler, "Space Saga", 2));
+    }
+
+    /** Taps the tile of the row; once its sheet shows count titles, taps the first; returns what that opened. */
+    private static String firstOfSheet(BaseActivity activity, RecyclerView row, String tile, int count) throws Exception {
+        MainScreen.tapCard(activity, row, tile);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(tile, ((TextView) sheet.findViewById(R.id.movietitle)).getText().toString());
+        RecyclerView titles = sheet.findViewById(R.id.rv_movies_genres);
+        assertTrue(MainScreen.waitFor(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() == count
+                && titles.findViewHolderForAdapterPosition(0) != null));
+        titles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return opened(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

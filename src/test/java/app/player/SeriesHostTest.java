@@ -47,7 +47,8 @@ import backend.BackendServer;
 /**
  * Subtitles (J22), in the player a details screen opens: the subtitle in the language the settings
  * keep plays at once, with the stored size and background; one picked in the subtitles panel is
- * downloaded from the stand-in, unzipped and played; a title without subtitles plays without.
+ * downloaded from the stand-in, unzipped and played, as is the first when none has that language; a
+ * title without subtitles plays without.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
@@ -97,6 +98,13 @@ public class SeriesHostTest {
         EasyPlexMainPlayer player = play("2", "English");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         File unzipped = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
+        assertTrue(new String(Files.readAllBytes(unzipped.toPath()), StandardCharsets.UTF_8).contains("We open at dawn"));
+        assertEquals(unzipped.getAbsolutePath(), subtitle(player).uri.getPath());
+
+        // With no subtitle in the stored language, the first one (an English zip) is unzipped and played.
+        assertTrue(unzipped.delete());
+        player = play("2", "French");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(new String(Files.readAllBytes(unzipped.toPath()), StandardCharsets.UTF_8).contains("We open at dawn"));
         assertEquals(unzipped.getAbsolutePath(), subtitle(player).uri.getPath());
 

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.di.AppInjector;
@@ -15,6 +19,7 @@ import com.welririo.ateia.ui.CastShadows;
 import com.welririo.ateia.ui.SignedIn;
 import com.welririo.ateia.ui.base.BaseActivity;
 import com.welririo.ateia.ui.base.MainScreen;
+import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,7 +36,7 @@ import backend.BackendServer;
 import okhttp3.FormBody;
 import repository.ApiClient;
 
-/** My list (J27): the favourite movies, on the device or on the server, opened from the home drawer. */
+/** My list (J27): the favourite movies, on the device or on the server, and series, opened from the home drawer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -63,22 +68,55 @@ public class FavoritesFragmentTest {
         assertEquals(View.VISIBLE, list.binding.emptyView.getVisibility());
     }
 
-    /** Signed in with online favourites (the seed's setting), My list shows the account's list on the server. */
+    /**
+     * Signed in with online favourites (the seed's setting), My list shows the account's movies on the
+     * server, and under its Series tab the account's series, which open their screen.
+     */
     @Test
     public void onlineFavouritesAreListed() throws Exception {
         String token = SignedIn.account("lister@example.com");
         SignedIn.send("movie/addtofav/4", token, new FormBody.Builder().build());
+        SignedIn.send("serie/addtofav/102", token, new FormBody.Builder().build());
         BaseActivity activity = MainScreen.open(R.id.navigation_home);
 
         assertEquals("Star Harbor", firstTitle(openMyList(activity)));
+        FavoritesFragment myList = MainScreen.shown(activity);
+        TabLayout tabs = myList.requireView().findViewById(R.id.tab_layout);
+        assertEquals("Series", tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).select();
+        SeriesFavoritesFragment series = page(myList, SeriesFavoritesFragment.class);
+        assertTrue(waitFor(() -> series.binding.listView.findViewHolderForAdapterPosition(0) != null));
+        FavoriteSeriesAdapter.SeriesViewHolder card = (FavoriteSeriesAdapter.SeriesViewHolder)
+                series.binding.listView.findViewHolderForAdapterPosition(0);
+        assertEquals("Laugh Track", card.binding.titleText.getText().toString());
+        card.binding.container.performClick();
+        assertTrue(waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SerieDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("102", ((Media) opened.getParcelableExtra("movie")).getId());
     }
 
-    /** Taps "My list" in the home drawer; returns the list it opens. */
-    private static FavoritesFragment openMyList(BaseActivity activity) {
+    /** Taps "My list" in the home drawer; returns its page of movies, shown first. */
+    private static FavoritesFragment openMyList(BaseActivity activity) throws InterruptedException {
         HomeFragment2 home = MainScreen.shown(activity);
         home.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_favorites, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        return MainScreen.shown(activity);
+        return page(MainScreen.shown(activity), MoviesFavoritesFragment.class);
+    }
+
+    /** The page of the given type of My list, once its view exists. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T page(FavoritesFragment myList, Class<T> type) throws InterruptedException {
+        Fragment[] found = new Fragment[1];
+        assertTrue(waitFor(() -> {
+            for (Fragment f : myList.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    found[0] = f;
+                }
+            }
+            return found[0] != null;
+        }));
+        return (T) found[0];
     }
 
     /** The title on the list's first card, once the list shows one. */

@@ -23,7 +23,10 @@ public final class HistoryRemoveTask implements Action {
     public final void run() throws Exception {
         String id;
         int accountId;
-        boolean mainAccount = this.helper.fragment.preferences.getBoolean("main_account", false);
+        // Without the flag, an account that has chosen no profile counts as its main account: the
+        // player stores its entries under the user id alone.
+        boolean noProfile = this.helper.fragment.repository.getProfile().getId() == null;
+        boolean mainAccount = this.helper.fragment.preferences.getBoolean("main_account", noProfile);
         PlayerFragment fragment = this.helper.fragment;
         History history = this.history;
         if (mainAccount) {
@@ -31,7 +34,7 @@ public final class HistoryRemoveTask implements Action {
             id = history.getId();
             // intValue() needs the user id to be set; a null id throws here.
             accountId = fragment.repository.getUser().getId().intValue();
-            if (apiClient.preferences.getBoolean("main_account", false)) {
+            if (apiClient.preferences.getBoolean("main_account", noProfile)) {
                 apiClient.requester.deleteHistory(accountId, id);
                 return;
             } else {

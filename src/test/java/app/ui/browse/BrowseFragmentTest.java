@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListPopupWindow;
@@ -17,10 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.welririo.ateia.R;
+import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.di.AppInjector;
 import com.welririo.ateia.ui.CastShadows;
 import com.welririo.ateia.ui.base.BaseActivity;
 import com.welririo.ateia.ui.base.MainScreen;
+import com.welririo.ateia.ui.moviedetails.MovieDetailsActivity;
 import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
 
 import org.junit.BeforeClass;
@@ -124,7 +127,7 @@ public class BrowseFragmentTest {
         assertEquals(View.VISIBLE, series.binding.noResultsLayout.getVisibility());
     }
 
-    /** J08: with networks on, the networks page stands before the languages, under its title; a tile shows its titles. */
+    /** J08: with networks on, the networks page stands before the languages, under its title; a tile shows its titles, which open. */
     @Test
     public void networksPageShowsANetworksTitles() throws Exception {
         BrowseFragment browse = MainScreen.shown(MainScreen.open(R.id.navigation_browse));
@@ -137,7 +140,12 @@ public class BrowseFragmentTest {
         ((NetworkAdapter.ViewHolder) tiles.findViewHolderForAdapterPosition(1)).binding.posterImage.performClick();
         assertEquals("Blue Harbor", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.movietitle)).getText().toString());
         RecyclerView titles = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
-        assertTrue(waitFor(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() == 4));
+        assertTrue(waitFor(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() == 4
+                && titles.findViewHolderForAdapterPosition(0) != null));
+        titles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = shadowOf(networks.requireActivity()).getNextStartedActivity();
+        assertEquals(MovieDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Paper Lanterns", ((Media) opened.getParcelableExtra("movie")).getTitle());
     }
 
     /** J08: the second networks layout offers the networks by name in a picker; a pick shows that network's titles. */

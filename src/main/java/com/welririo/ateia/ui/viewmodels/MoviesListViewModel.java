@@ -126,11 +126,12 @@ public class MoviesListViewModel extends ViewModel {
 
     public final void clearHistory() {
         Timber.d("O hist\u00f3rico foi limpo...", new Object[0]);
-        // main_account is read at call time, false when missing, from the sharedPreferences the
-        // factory set after construction.
+        // main_account is read at call time, from the sharedPreferences the factory set after
+        // construction; when missing, an account that has chosen no profile counts as its main account.
         this.disposables.add(
                 new CompletableFromAction(
-                        new MoviesAccountRunnable(this, this.sharedPreferences.getBoolean("main_account", false)))
+                        new MoviesAccountRunnable(this, this.sharedPreferences.getBoolean("main_account",
+                                this.preferencesManager.getProfile().getId() == null)))
                         .subscribeOn(Schedulers.io())
                         .subscribe());
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -18,6 +19,7 @@ import com.welririo.ateia.di.AppInjector;
 import com.welririo.ateia.ui.CastShadows;
 import com.welririo.ateia.ui.base.BaseActivity;
 import com.welririo.ateia.ui.base.MainScreen;
+import com.welririo.ateia.ui.moviedetails.MovieDetailsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -80,7 +82,7 @@ public class DiscoverFragmentTest {
         assertEquals("Paper Lanterns", shownName(suggested, 1));
     }
 
-    /** With the genre grid on, search shows a card per genre; a card shows that genre's titles. */
+    /** With the genre grid on, search shows a card per genre; a card shows that genre's titles, which open. */
     @Test
     public void genreCardShowsItsTitles() throws Exception {
         BaseActivity activity = MainScreen.open(R.id.navigation_home);
@@ -98,7 +100,12 @@ public class DiscoverFragmentTest {
         assertEquals("Drama", drama.binding.nameText.getText().toString());
         drama.binding.cardLayout.performClick();
         RecyclerView titles = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
-        assertTrue(waitFor(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() == 2));
+        assertTrue(waitFor(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() == 2
+                && titles.findViewHolderForAdapterPosition(0) != null));
+        titles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MovieDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Paper Lanterns", ((Media) opened.getParcelableExtra("movie")).getTitle());
     }
 
     /** The name a row of the list shows. */
