@@ -69,7 +69,7 @@ public class CastDetailsActivityTest {
 
         Intent open = MainScreen.tapCard(home, casters, "Ben Carter");
         AdapterHolder binding = Robolectric.buildActivity(CastDetailsActivity.class, open).setup().get().getBinding();
-        assertTrue(MainScreen.waitFor(() -> binding.recyclerView.getAdapter().getItemCount() == 3));
+        assertTrue(MainScreen.waitFor(() -> binding.recyclerView.getAdapter() != null && binding.recyclerView.getAdapter().getItemCount() == 3));
         assertEquals("Ben Carter", binding.textMovieTitle.getText().toString());
     }
 }
