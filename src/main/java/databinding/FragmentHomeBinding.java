@@ -65,7 +65,9 @@ public class FragmentHomeBinding extends StaticViewBinding {
 
         /**
          * The notifications button shows only when the settings enable notifications; like a data
-         * binding, it follows the field, which the home sets after this call.
+         * binding, it follows the field, which the home sets after this call. It follows it while
+         * the button is on screen: the view model outlives the home, and a gone home's views are
+         * not kept by it.
          */
         public void setMenuHandler(@Nullable DetailViewModel menuHandler) {
             Observable.OnPropertyChangedCallback follow = new Observable.OnPropertyChangedCallback() {
@@ -77,7 +79,22 @@ public class FragmentHomeBinding extends StaticViewBinding {
             };
             follow.onPropertyChanged(null, 0);
             if (menuHandler != null) {
-                menuHandler.notificationsEnabled.addOnPropertyChangedCallback(follow);
+                View.OnAttachStateChangeListener onScreen = new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View view) {
+                        follow.onPropertyChanged(null, 0);
+                        menuHandler.notificationsEnabled.addOnPropertyChangedCallback(follow);
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View view) {
+                        menuHandler.notificationsEnabled.removeOnPropertyChangedCallback(follow);
+                    }
+                };
+                notificationsButton.addOnAttachStateChangeListener(onScreen);
+                if (notificationsButton.isAttachedToWindow()) {
+                    onScreen.onViewAttachedToWindow(notificationsButton);
+                }
             }
         }
     }
