@@ -19,7 +19,7 @@ public final class MoviesAccountRunnable implements Action {
 		// The flag picks the id: the account's own when true, the chosen profile's otherwise; with
 		// neither (signed out) there is no history to clear.
 		final var accountId = useAlternateSource ? b.preferencesManager.getUser().getId()
-									: (b.preferencesManager.getProfile() == null ? null : b.preferencesManager.getProfile().getId());
+									: b.preferencesManager.getProfile().getId();
 		if (accountId == null) {
 			return;
 		}
