@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 import vb.EmptyObserver;
 
 /**
- * Click of a settings action, by kind: 6 the sign-out row ends the session on the server too, then
+ * Click of a settings action, by kind: 6 the sign-out row ends the session on the server, then
  * forgets the account here and restarts the app at the splash screen, signed out.
  */
 public final class SettingsActionListener implements View.OnClickListener {
@@ -27,13 +27,17 @@ public final class SettingsActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        // The server logout is sent while the account's token is still stored; once it has ended,
+        // the account is forgotten here.
         activity.settingsRepository.api.logout()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
+                    LoginManager.getInstance().logOut();
+                    AppUtils.saveToken(activity, null);
+                    activity.startActivity(new Intent(activity, SplashActivity.class));
+                    activity.finishAffinity();
+                })
                 .subscribe(new EmptyObserver());
-        LoginManager.getInstance().logOut();
-        AppUtils.saveToken(activity, null);
-        activity.startActivity(new Intent(activity, SplashActivity.class));
-        activity.finishAffinity();
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import app.callbacks.AnimeRemovalHandler
-import app.callbacks.DownloadMenuHandler
+import app.callbacks.SeriesSaveHandler
 import app.callbacks.SubtitleDownloadCallback
 import app.cast.controller.DownloadListAdapter
 import app.cast.controller.DownloadMenuListener
@@ -181,7 +181,7 @@ class MenuClickListener(
                         AppLogger.instance.log("Adicionado aos Favoritos", *arrayOf<Any?>())
                         val viewModel = activity.serieViewModel
                         AppLogger.instance.log("Série adicionado aos Favoritos")
-                        val handler = DownloadMenuHandler(viewModel, series)
+                        val handler = SeriesSaveHandler(viewModel, series)
                         val disposable = CompletableFromAction(handler).subscribeOn(Schedulers.io()).subscribe()
                         // Keeping the subscription in viewModel.disposables ties its lifetime to
                         // that container.

@@ -148,8 +148,10 @@ public class HomeDrawerTest {
     public void resendSaysWhereTheMailWent() throws Exception {
         backend.store.setSetting("email_verification", 1);
         signIn("register", "name=Vic&email=vic%40example.com&password=pass1234");
-        home(MainScreen.open(R.id.navigation_home));
-        MainScreen.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        BaseActivity main = MainScreen.open(R.id.navigation_home);
+        home(main);
+        // The notice of this start (the first start's home, built again from the settings, showed one too).
+        MainScreen.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().getOwnerActivity() == main);
 
         ShadowDialog.getLatestDialog().findViewById(R.id.resendTokenButton).performClick();
         MainScreen.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
@@ -73,7 +74,7 @@ public class SeriesHostTest {
 
     @Test
     public void storedLanguagePlaysAtOnceAndAPickedOneIsUnzippedAndPlayed() throws Exception {
-        EasyPlexMainPlayer player = play("1", "English");
+        EasyPlexMainPlayer player = play("1", "English").get();
         assertEquals(BackendServer.startForApp().baseUrl() + "subtitles/red-canyon.en.srt", subtitle(player).uri.toString());
         View subtitles = player.playerView.getSubtitleView();
         assertEquals(Color.YELLOW, ((CaptionStyleCompat) ReflectionHelpers.getField(subtitles, "style")).backgroundColor);
@@ -95,7 +96,7 @@ public class SeriesHostTest {
 
     @Test
     public void aZippedSubtitleIsUnzippedAndATitleWithoutOnePlaysWithout() throws Exception {
-        EasyPlexMainPlayer player = play("2", "English");
+        EasyPlexMainPlayer player = play("2", "English").get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         File unzipped = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
         assertTrue(new String(Files.readAllBytes(unzipped.toPath()), StandardCharsets.UTF_8).contains("We open at dawn"));
@@ -103,21 +104,32 @@ public class SeriesHostTest {
 
         // With no subtitle in the stored language, the first one (an English zip) is unzipped and played.
         assertTrue(unzipped.delete());
-        player = play("2", "French");
+        player = play("2", "French").get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(new String(Files.readAllBytes(unzipped.toPath()), StandardCharsets.UTF_8).contains("We open at dawn"));
         assertEquals(unzipped.getAbsolutePath(), subtitle(player).uri.getPath());
 
-        player = play("3", "English");
+        player = play("3", "English").get();
         assertEquals(0, player.binding.subtitlesRecyclerView.getAdapter().getItemCount());
         assertTrue(player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.isEmpty());
+    }
+
+    /** J19: a title with subtitles, stopped at 42 s, starts there when played again, though its subtitle restarts playback. */
+    @Test
+    public void aTitleWithSubtitlesStartsAgainWhereItStopped() throws Exception {
+        ActivityController<EasyPlexMainPlayer> first = play("1", "English");
+        first.get().exoPlayer.seekTo(42_000);
+        first.pause();
+
+        EasyPlexMainPlayer again = play("1", "English").get();
+        assertTrue(MainScreen.waitFor(() -> again.exoPlayer.getCurrentPosition() >= 42_000));
     }
 
     /**
      * Stores the subtitle settings (language, size 20, yellow background), opens the movie's details,
      * taps play and opens the player it starts; waits for the title's subtitles.
      */
-    private static EasyPlexMainPlayer play(String id, String language) throws Exception {
+    private static ActivityController<EasyPlexMainPlayer> play(String id, String language) throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
                 .putString("subs_default_lang", language).putString("subs_size", "20f")
                 .putString("subs_background", "Amarelo").apply();
@@ -125,8 +137,8 @@ public class SeriesHostTest {
                 DetailScreen.item("media/detail/" + id + "/x", Media.class), a -> a.binding.progressBar.getVisibility() == View.GONE);
         details.binding.playButton.performClick();
         Intent intent = shadowOf(details).getNextStartedActivity();
-        EasyPlexMainPlayer player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup().get();
-        MainScreen.waitFor(() -> player.binding.subtitlesRecyclerView.getAdapter() != null);
+        ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup();
+        MainScreen.waitFor(() -> player.get().binding.subtitlesRecyclerView.getAdapter() != null);
         return player;
     }
 

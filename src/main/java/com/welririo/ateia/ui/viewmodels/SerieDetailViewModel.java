@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.callbacks.ActivityEventHandler;
 import app.callbacks.CallbackAdapter;
 import app.callbacks.PreferenceAndConfigHandler;
-import app.callbacks.SeriesSaveHandler;
+import app.callbacks.DownloadMenuHandler;
 
 import api.models.MediaCatalog;
 
@@ -34,7 +34,7 @@ import io.reactivex.internal.functions.Functions;
 
 /**
  * Detail state for one series. getMedia fills media, getRecommendations fills recommendations, and
- * removeFavorite runs a save through SeriesSaveHandler.
+ * removeFavorite runs a delete through DownloadMenuHandler (the add runs a save through SeriesSaveHandler).
  */
 public class SerieDetailViewModel
   extends ViewModel
@@ -131,15 +131,15 @@ public class SerieDetailViewModel
   }
   
   /**
-   * Logs first, then starts the save. Its disposable joins disposables, so onCleared covers it
+   * Logs first, then starts the delete. Its disposable joins disposables, so onCleared covers it
    * like the fetches.
    */
   public final void removeFavorite(Series series)
   {
     Object[] args = new Object[0];
     Timber.d("Série removido dos Favoritos", args);
-    SeriesSaveHandler saveHandler = new SeriesSaveHandler(this, series);
-    Disposable disposable = new CompletableFromAction(saveHandler).subscribeOn(Schedulers.io()).subscribe();
+    DownloadMenuHandler removal = new DownloadMenuHandler(this, series);
+    Disposable disposable = new CompletableFromAction(removal).subscribeOn(Schedulers.io()).subscribe();
     disposables.add(disposable);
   }
 }

@@ -56,6 +56,9 @@ public final class MainScreen {
             if (!waitFor(() -> session.getSettings().apiKey != null)) {
                 throw new IOException("the app's settings did not arrive");
             }
+            // The first start's home builds itself again from them; its feed is let arrive first.
+            shadowOf(Looper.getMainLooper()).idle();
+            waitFor(() -> MainScreen.<HomeFragment2>shown(first.get()).binding.loadingView.getVisibility() == View.GONE);
         } catch (InterruptedException e) {
             throw new IOException(e);
         }

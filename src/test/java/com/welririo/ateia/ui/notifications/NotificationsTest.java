@@ -23,6 +23,7 @@ import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Notification;
 import com.welririo.ateia.di.AppInjector;
 import com.welririo.ateia.ui.CastShadows;
+import com.welririo.ateia.ui.base.BaseActivity;
 import com.welririo.ateia.ui.base.MainScreen;
 
 import java.lang.reflect.Field;
@@ -30,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.home.HomeFragment2;
+import backend.BackendServer;
 import io.reactivex.schedulers.Schedulers;
 import settings.SettingsResponse;
 
@@ -53,6 +56,12 @@ import settings.SettingsResponse;
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class NotificationsTest {
+
+    /** The stand-in runs before the app's graph is built, which reads its URL. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.startForApp();
+    }
 
     /**
      * The local broadcast manager is one per process and keeps the context of the app it was first
@@ -112,9 +121,11 @@ public class NotificationsTest {
 
     @Test
     public void aPushIsStoredShownAndListedOnTheHomeScreen() throws Exception {
-        // The stand-in's settings have notifications on: the home's button shows.
-        HomeFragment2 home = MainScreen.shown(MainScreen.open(R.id.navigation_home));
-        assertTrue(home.binding.toolbarLayout.notificationsButton.isShown());
+        // The stand-in's settings have notifications on: on the app's first start, once they arrive,
+        // the home's button shows.
+        MainScreen.online();
+        HomeFragment2 home = MainScreen.shown(Robolectric.buildActivity(BaseActivity.class).setup().get());
+        assertTrue(MainScreen.waitFor(() -> home.binding.toolbarLayout.notificationsButton.isShown()));
         home.binding.toolbarLayout.notificationsButton.performClick();
         assertEquals("There are no notifications to show", ShadowToast.getTextOfLatestToast());
 

@@ -134,9 +134,21 @@ public class SerieDetailsActivityTest {
         assertEquals(List.of("Season 2 has no sound"), kept);
     }
 
-    /** J27: signed in with online favourites, the favourite button puts the series in the account's list and takes it out. */
+    /**
+     * J27: signed out, the favourite button puts the series in the local list and takes it out; signed
+     * in with online favourites, in the account's list.
+     */
     @Test
     public void favouriteButtonAddsAndRemovesTheSeries() throws Exception {
+        SerieDetailsActivity signedOut = DetailScreen.open(SerieDetailsActivity.class,
+                DetailScreen.item("series/show/101/x", Media.class),
+                a -> a.binding.contentLayout.getVisibility() == View.VISIBLE);
+        signedOut.binding.favoriteButton.performClick();
+        SignedIn.await(() -> signedOut.searchFactory.seriesDao.isFavorite(101));
+        assertEquals(R.drawable.ic_in_favorite, shadowOf(signedOut.binding.favoriteIcon.getDrawable()).getCreatedFromResId());
+        signedOut.binding.favoriteButton.performClick();
+        SignedIn.await(() -> !signedOut.searchFactory.seriesDao.isFavorite(101));
+
         String token = SignedIn.account("seriesfan@example.com");
         SerieDetailsActivity activity = DetailScreen.open(SerieDetailsActivity.class,
                 DetailScreen.item("series/show/101/x", Media.class),

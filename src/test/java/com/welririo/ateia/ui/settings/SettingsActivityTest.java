@@ -1,7 +1,9 @@
 package com.welririo.ateia.ui.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +36,7 @@ import backend.BackendServer;
 
 /**
  * The settings screen's account rows against the backend stand-in: sign in and the plans (J42),
- * cancelling a subscription (J43) and redeeming a coupon (J44). Signed in, the settings are opened
+ * cancelling a subscription (J43), redeeming a coupon (J44) and signing out (J45). Signed in, the settings are opened
  * from the home's drawer, and the row the user taps is on screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +97,22 @@ public class SettingsActivityTest {
         assertEquals(SplashActivity.class.getName(), startedScreen(settings));
         assertEquals(settings.getString(R.string.subscription_cancelled), ShadowToast.getTextOfLatestToast());
         assertTrue(SignedIn.send("user", token, null).contains("\"premium\":0"));
+    }
+
+    /** J45: "Sign out" ends the session on the stand-in (the old token is refused), then restarts at the splash signed out. */
+    @Test
+    public void signOutEndsTheSession() throws Exception {
+        String token = SignedIn.account("settings.signout@example.com");
+        SettingsActivity settings = SignedIn.openSettings();
+        assertTrue(settings.binding.signOutRow.isShown());
+        settings.binding.signOutRow.performClick();
+        // The token stays stored until the server's logout has ended, so that request carries it.
+        assertEquals(token, settings.getSharedPreferences("Preferences", 0).getString("token", null));
+
+        SignedIn.await(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        assertEquals(SplashActivity.class.getName(), startedScreen(settings));
+        assertNull(settings.getSharedPreferences("Preferences", 0).getString("token", null));
+        assertFalse(SignedIn.send("user", token, null).contains("settings.signout@example.com"));
     }
 
     /** J44: an empty code and an unknown one are refused with the app's messages; a seeded one is redeemed. */

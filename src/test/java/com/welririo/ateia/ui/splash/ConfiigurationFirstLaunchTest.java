@@ -34,7 +34,8 @@ import backend.BackendServer;
 /**
  * The first-launch language pick (J03): a start with no language stored offers it; confirm goes on
  * to the main screen once a language is picked, which is stored and shown in from then on, until
- * Settings' language row picks another. The home's anime row shows (J05).
+ * Settings' language row picks another. The first start's home shows every row the settings turn on
+ * (J01, J05).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
@@ -74,16 +75,24 @@ public class ConfiigurationFirstLaunchTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.binding.confirmButton.performClick();
 
-        assertEquals(BaseActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent first = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BaseActivity.class.getName(), first.getComponent().getClassName());
         assertTrue(activity.isFinishing());
         assertEquals("fr", RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).getString("lang", null));
 
-        // The main screen, its home (with the anime row the settings' episodes mode shows), the drawer
-        // and Settings read in French.
-        BaseActivity main = MainScreen.open(R.id.navigation_home);
+        // The main screen this first start opens: its home, built before any settings were stored,
+        // takes the stand-in's settings once they arrive (the anime row, the collections, networks,
+        // languages and casters rows, the notifications button). The home, the drawer and Settings
+        // read in French.
+        MainScreen.online();
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class, first).setup().get();
         assertEquals("Accueil", main.binding.bottomNavigation.getMenu().findItem(R.id.navigation_home).getTitle().toString());
         HomeFragment2 home = MainScreen.feed(main);
+        assertTrue(MainScreen.waitFor(() -> home.binding.toolbarLayout.notificationsButton.isShown()
+                && home.binding.collectionsTitle.getVisibility() == View.VISIBLE
+                && home.binding.networksTitle.getVisibility() == View.VISIBLE
+                && home.binding.languagesTitle.getVisibility() == View.VISIBLE
+                && home.binding.castTitle.getVisibility() == View.VISIBLE));
         assertEquals("Derniers animés", home.binding.animeTitle.getText().toString());
         assertEquals(View.VISIBLE, home.binding.animeTitle.getVisibility());
         assertEquals(AnimeDetailsActivity.class.getName(),

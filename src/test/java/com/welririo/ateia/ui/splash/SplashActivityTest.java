@@ -96,6 +96,7 @@ public class SplashActivityTest {
         SharedPreferences preferences = RuntimeEnvironment.getApplication()
                 .getSharedPreferences("Preferences", Context.MODE_PRIVATE);
         assertNull("no settings stored", preferences.getString("settings", null));
+        MainScreen.online();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
         // Checks at 3 s, the params request 3 s later; the stand-in offers no update. A first start

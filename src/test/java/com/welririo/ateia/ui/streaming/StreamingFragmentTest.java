@@ -56,7 +56,9 @@ public class StreamingFragmentTest {
         }
         live.binding.genreSpinner.getOnItemSelectedListener()
                 .onItemSelected(live.binding.genreSpinner, null, position, position);
-        assertTrue("channels listed: " + live.adapter.getItemCount(), waitFor(() -> live.adapter.getItemCount() == 1));
+        // The category's own channel, not the one of the category shown first.
+        assertTrue("channels listed: " + live.adapter.getItemCount(), waitFor(() -> live.adapter.getItemCount() == 1
+                && category.equals(live.adapter.getCurrentList().get(0).getGenres().get(0).getName())));
         assertTrue(waitFor(() -> live.binding.recyclerView.findViewHolderForAdapterPosition(0) != null));
         ((StreamingGenresAdapter.ItemViewHolder) live.binding.recyclerView.findViewHolderForAdapterPosition(0))
                 .binding.container.performClick();

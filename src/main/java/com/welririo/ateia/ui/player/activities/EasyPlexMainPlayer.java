@@ -282,10 +282,13 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
 
     /**
      * Plays a rebuilt request (another stream, quality or subtitle): the current position is kept
-     * as the resume point first, so on the same server playback goes on from there.
+     * as the resume point first (once the stored point was applied), so on the same server playback
+     * goes on from there.
      */
     public void restartPlayback(PlaybackRequest request) {
-        saveResumePosition();
+        if (resumed) {
+            saveResumePosition();
+        }
         startPlayback(request);
     }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.facebook.login.f_2;
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
+import com.welririo.ateia.data.local.entity.Series;
 import com.welririo.ateia.data.model.genres.Genre;
 import com.welririo.ateia.ui.login.LoginActivity;
 import com.welririo.ateia.ui.login.PasswordForget;
@@ -105,7 +106,9 @@ public final class a_2 implements Observer<Object> {
         activity.detailAdapter.setItems(serie.getCasts());
 
         // The favourite button (MenuClickListener level 6). Online, the server says first whether the
-        // series is in the account's list; the button's tap reads that as flagPending.
+        // series is in the account's list; the button's tap reads that as flagPending. Signed out,
+        // the tap adds or removes activity.series in the local list.
+        activity.series = new Series(serie.getId(), serie.getId(), serie.getName(), serie.getPosterPath());
         binding.favoriteButton.setOnClickListener(new MenuClickListener(6, activity, serie));
         if (activity.settings.getSettings().getFavoriteOnline() == 1 && activity.configStore.currentUser() != null) {
             activity.searchFactory.api.isSeriesFavorite(serie.getId()).subscribeOn(Schedulers.io())
