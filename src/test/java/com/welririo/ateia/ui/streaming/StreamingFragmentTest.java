@@ -12,6 +12,7 @@ import android.content.Intent;
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.model.genres.Genre;
 import com.welririo.ateia.ui.CastShadows;
+import com.welririo.ateia.ui.SignedIn;
 import com.welririo.ateia.ui.base.BaseActivity;
 import com.welririo.ateia.ui.base.MainScreen;
 
@@ -56,9 +57,9 @@ public class StreamingFragmentTest {
         }
         live.binding.genreSpinner.getOnItemSelectedListener()
                 .onItemSelected(live.binding.genreSpinner, null, position, position);
-        // The category's own channel, not the one of the category shown first.
-        assertTrue("channels listed: " + live.adapter.getItemCount(), waitFor(() -> live.adapter.getItemCount() == 1
-                && category.equals(live.adapter.getCurrentList().get(0).getGenres().get(0).getName())));
+        // The category's own channel, not the one of the category shown first (its page loads in real time).
+        SignedIn.await(() -> live.adapter.getItemCount() == 1
+                && category.equals(live.adapter.getCurrentList().get(0).getGenres().get(0).getName()));
         assertTrue(waitFor(() -> live.binding.recyclerView.findViewHolderForAdapterPosition(0) != null));
         ((StreamingGenresAdapter.ItemViewHolder) live.binding.recyclerView.findViewHolderForAdapterPosition(0))
                 .binding.container.performClick();
