@@ -140,14 +140,15 @@ public class SerieDetailsActivityTest {
      */
     @Test
     public void favouriteButtonAddsAndRemovesTheSeries() throws Exception {
-        SerieDetailsActivity signedOut = DetailScreen.open(SerieDetailsActivity.class,
-                DetailScreen.item("series/show/101/x", Media.class),
-                a -> a.binding.contentLayout.getVisibility() == View.VISIBLE);
+        BaseActivity home = MainScreen.open(R.id.navigation_home);
+        Intent open = MainScreen.tapCard(home, MainScreen.feed(home).binding.popularSeriesRecycler, "Laugh Track");
+        SerieDetailsActivity signedOut = Robolectric.buildActivity(SerieDetailsActivity.class, open).setup().get();
+        assertTrue(MainScreen.waitFor(() -> signedOut.binding.contentLayout.getVisibility() == View.VISIBLE));
         signedOut.binding.favoriteButton.performClick();
-        SignedIn.await(() -> signedOut.searchFactory.seriesDao.isFavorite(101));
+        SignedIn.await(() -> signedOut.searchFactory.seriesDao.isFavorite(102));
         assertEquals(R.drawable.ic_in_favorite, shadowOf(signedOut.binding.favoriteIcon.getDrawable()).getCreatedFromResId());
         signedOut.binding.favoriteButton.performClick();
-        SignedIn.await(() -> !signedOut.searchFactory.seriesDao.isFavorite(101));
+        SignedIn.await(() -> !signedOut.searchFactory.seriesDao.isFavorite(102));
 
         String token = SignedIn.account("seriesfan@example.com");
         SerieDetailsActivity activity = DetailScreen.open(SerieDetailsActivity.class,
