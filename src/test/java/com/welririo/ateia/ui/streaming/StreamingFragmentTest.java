@@ -51,13 +51,15 @@ public class StreamingFragmentTest {
         BaseActivity activity = MainScreen.open(R.id.navigation_live);
         StreamingFragment live = MainScreen.shown(activity);
         assertTrue(waitFor(() -> live.binding.genreSpinner.getAdapter() != null));
+        // The spinner's own selection of the first category comes first, then the user's pick.
+        assertTrue(waitFor(() -> live.binding.selectedGenreTitle.length() > 0));
         int position = 0;
         while (!category.equals(((Genre) live.binding.genreSpinner.getAdapter().getItem(position)).getName())) {
             position++;
         }
         live.binding.genreSpinner.getOnItemSelectedListener()
                 .onItemSelected(live.binding.genreSpinner, null, position, position);
-        // The category's own channel, not the one of the category shown first (its page loads in real time).
+        // The category's own channel (its page loads in real time).
         SignedIn.await(() -> live.adapter.getItemCount() == 1
                 && category.equals(live.adapter.getCurrentList().get(0).getGenres().get(0).getName()));
         assertTrue(waitFor(() -> live.binding.recyclerView.findViewHolderForAdapterPosition(0) != null));
