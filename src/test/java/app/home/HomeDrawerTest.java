@@ -111,6 +111,8 @@ public class HomeDrawerTest {
         String token = MainScreen.signIn();
         BaseActivity activity = MainScreen.open(R.id.navigation_home);
         HomeFragment2 home = home(activity);
+        // The drawer shows the account (its answer is in) when the user taps logout.
+        assertTrue(MainScreen.waitFor(() -> "demo@example.com".contentEquals(home.drawerHeaderBinding.userEmail.getText())));
 
         home.drawerHeaderBinding.logoutButton.performClick();
         assertTrue(MainScreen.waitFor(activity::isFinishing));

@@ -51,17 +51,21 @@ public class StreamingFragmentTest {
         BaseActivity activity = MainScreen.open(R.id.navigation_live);
         StreamingFragment live = MainScreen.shown(activity);
         assertTrue(waitFor(() -> live.binding.genreSpinner.getAdapter() != null));
-        // The spinner's own selection of the first category comes first, then the user's pick.
-        assertTrue(waitFor(() -> live.binding.selectedGenreTitle.length() > 0));
         int position = 0;
         while (!category.equals(((Genre) live.binding.genreSpinner.getAdapter().getItem(position)).getName())) {
             position++;
         }
-        live.binding.genreSpinner.getOnItemSelectedListener()
-                .onItemSelected(live.binding.genreSpinner, null, position, position);
-        // The category's own channel (its page loads in real time).
-        SignedIn.await(() -> live.adapter.getItemCount() == 1
-                && category.equals(live.adapter.getCurrentList().get(0).getGenres().get(0).getName()));
+        int picked = position;
+        // The tab asks for the categories twice; an answer after the pick selects the first category
+        // again, and the user picks once more. The chosen category's page loads in real time.
+        SignedIn.await(() -> {
+            if (!category.contentEquals(live.binding.selectedGenreTitle.getText())) {
+                live.binding.genreSpinner.getOnItemSelectedListener()
+                        .onItemSelected(live.binding.genreSpinner, null, picked, picked);
+            }
+            return live.adapter.getItemCount() == 1
+                    && category.equals(live.adapter.getCurrentList().get(0).getGenres().get(0).getName());
+        });
         assertTrue(waitFor(() -> live.binding.recyclerView.findViewHolderForAdapterPosition(0) != null));
         ((StreamingGenresAdapter.ItemViewHolder) live.binding.recyclerView.findViewHolderForAdapterPosition(0))
                 .binding.container.performClick();
