@@ -3,6 +3,7 @@ package ja;
 import androidx.lifecycle.Observer;
 
 import app.home.HomeFragment2;
+import session.AppSession;
 import settings.SettingsResponse;
 
 /**
@@ -24,7 +25,7 @@ public final class l_2 implements Observer<Object> {
     public void onChanged(Object value) {
         // A failed load delivers null, which leaves the stored settings as they were.
         if (value != null) {
-            boolean firstSettings = !fragment.sharedPreferences.contains("settings");
+            boolean firstSettings = !fragment.sharedPreferences.contains(AppSession.KEY_SETTINGS);
             fragment.appSession.saveSettings((SettingsResponse) value);
             if (firstSettings) {
                 // Two transactions: within one, the detach and attach cancel out.

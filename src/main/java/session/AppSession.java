@@ -14,7 +14,7 @@ import settings.SettingsResponse;
  * null. The screens reach the same settings through several accessor names.
  */
 public class AppSession {
-    static final String KEY_SETTINGS = "settings";
+    public static final String KEY_SETTINGS = "settings";
 
     private final SharedPreferences preferences;
     private SettingsResponse settings;
