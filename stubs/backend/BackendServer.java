@@ -666,9 +666,8 @@ public final class BackendServer {
         on("GET movies/resume/show/" + seg + "/" + seg, c -> {
             JsonObject resume = store.resume(c.get(1));
             if (resume == null) {
-                resume = new JsonObject();
-                resume.addProperty("tmdb", c.get(1));
-                resume.addProperty("resumePosition", 0);
+                // No point was sent for the title: the app's observers hide its progress on an error.
+                throw new Reply(404, message("Not found"));
             }
             return resume;
         });

@@ -15,6 +15,8 @@ public final class SeriesFavoritesFragmentInjectorFactory extends ScreenInjector
     @Override
     public void inject(SeriesFavoritesFragment instance) {
         instance.apiClient = component.movieDetailRepositoryProvider.get();
+        instance.appSession = component.provideSessionManagerProvider.get();
+        instance.adManager = component.authRepositoryProvider.get();
         instance.authRepository = ApplicationComponent.provideSessionRepository(component);
     }
 }

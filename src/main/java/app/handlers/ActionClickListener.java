@@ -8,7 +8,8 @@ import com.welririo.ateia.ui.splash.ConfiigurationFirstLaunch;
 
 /**
  * Click of a screen's confirm button, by action. 3 is the first-launch screen: with a language
- * picked, the main screen opens and the first-launch screen closes; without one nothing happens.
+ * picked, the main screen opens and the screens before it close (a main screen that opened the
+ * picker from Settings too); without one nothing happens.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final Object owner;
@@ -26,6 +27,6 @@ public final class ActionClickListener implements View.OnClickListener {
             return;
         }
         activity.startActivity(new Intent(activity, BaseActivity.class));
-        activity.finish();
+        activity.finishAffinity();
     }
 }

@@ -90,6 +90,21 @@ public final class PlaybackRequest implements Serializable {
                 imdbId, backdropPath, chapterIndex, chapterCount, genre, seriesName, rating, drmUuid, drmLicenseUri, drm);
     }
 
+    /** Takes the episode of {@code playing} when this request, of the same title, was built without one. */
+    public void keepEpisodeOf(PlaybackRequest playing) {
+        if (playing == null || episodeId != null || !java.util.Objects.equals(mediaId, playing.mediaId)) {
+            return;
+        }
+        episodeTmdb = playing.episodeTmdb;
+        seasonId = playing.seasonId;
+        episodeId = playing.episodeId;
+        seasonName = playing.seasonName;
+        episodeName = playing.episodeName;
+        currentSeason = playing.currentSeason;
+        episodePosition = playing.episodePosition;
+        episodeKey = playing.episodeKey;
+    }
+
     /** A movie ("0") or a live channel; series and anime episodes carry a season. */
     public boolean isEpisode() {
         return "1".equals(type) || "anime".equals(type);

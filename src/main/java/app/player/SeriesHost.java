@@ -76,9 +76,6 @@ public final class SeriesHost implements Observer {
                         new SubtitleDownloadTask(path, new TrackDownloadCallback(this, sub))
                                 .execute(sub.getUrl());
 
-                        // The label is joined to the ready_5sec string with no separator. For
-                        // example, label "English" gives "The English" followed directly by that
-                        // string.
                         String toastMessage = "The " + sub.getLabel() + easyPlexMainPlayer.getString(R.string.ready_5sec);
                         Toast.makeText(easyPlexMainPlayer, toastMessage, Toast.LENGTH_LONG).show();
 

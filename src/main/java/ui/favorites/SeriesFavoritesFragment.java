@@ -19,17 +19,22 @@ import com.welririo.ateia.di.Injectable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import managers.AdManager;
 import repository.ApiClient;
 import repository.AuthRepository;
+import session.AppSession;
 
 /**
- * The signed-in user's favourite series, in a grid of three columns. The user is fetched first;
- * UserInfoObserver then attaches the adapter and follows that user's "series" favourites. The
- * injector sets apiClient and authRepository.
+ * The favourite series, in a grid of three columns. Signed in with online favourites, the user is
+ * fetched first; UserInfoObserver then attaches the adapter and follows that user's "series"
+ * favourites. Otherwise, as the movies' page, the series kept on the device (ApiClient.historyApi).
+ * The injector sets apiClient, appSession, adManager and authRepository.
  */
 public class SeriesFavoritesFragment extends Fragment implements Injectable {
 
     public ApiClient apiClient;
+    public AppSession appSession;
+    public AdManager adManager;
     public AuthRepository authRepository;
 
     public ListLayoutBinding binding;
@@ -42,6 +47,16 @@ public class SeriesFavoritesFragment extends Fragment implements Injectable {
         adapter.context = requireActivity();
         binding.listView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
         binding.listView.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dimenPx(requireActivity(), 0)));
+        if (appSession.getSettings().getFavoriteOnline() != 1 || adManager.getUser() == null) {
+            binding.listView.setAdapter(adapter);
+            binding.listView.setEmptyView(binding.emptyView);
+            apiClient.historyApi.getAll().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(series -> {
+                        adapter.items = series;
+                        adapter.notifyDataSetChanged();
+                    }, error -> { });
+            return binding.getRoot();
+        }
         // The user id is set on the main thread, as UserInfoObserver requires.
         authRepository.requestInterface.getUser()
                 .subscribeOn(Schedulers.io())

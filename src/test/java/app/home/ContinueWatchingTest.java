@@ -137,8 +137,9 @@ public class ContinueWatchingTest {
     }
 
     /**
-     * The settings' History row opens the same history over the settings screen; "Clear the watch
-     * history" there empties it and the home's row, for an account that has never chosen a profile.
+     * The settings' History row opens the same history over the settings screen, a title without a
+     * resume point too; "Clear the watch history" there empties it and the home's row, for an account
+     * that has never chosen a profile.
      */
     @Test
     public void settingsHistoryListsTheHistoryAndClearEmptiesIt() throws Exception {
@@ -147,7 +148,8 @@ public class ContinueWatchingTest {
         new NetworkStatus(app.getSharedPreferences("Preferences", Context.MODE_PRIVATE)).saveUser(user);
         EasyPlexDatabase database = Room.databaseBuilder(app, EasyPlexDatabase.class, "easyplex.db")
                 .allowMainThreadQueries().build();
-        History watched = new History("1", "1", null, "Red Canyon", null, null);
+        // A title never played: the stand-in keeps no resume point for it.
+        History watched = new History("5", "5", null, "Star Harbor: Return", null, null);
         watched.setUserId(user.getId());
         database.historyDao().insert(watched);
         database.close();
@@ -161,7 +163,11 @@ public class ContinueWatchingTest {
         shadowOf(Looper.getMainLooper()).idle();
         HistoryListFragment history = (HistoryListFragment) settings.getSupportFragmentManager().findFragmentByTag("history");
         SignedIn.await(() -> history.adapter.getItemCount() == 1);
-        assertEquals("Red Canyon", history.adapter.items.get(0).getTitle());
+        assertEquals("Star Harbor: Return", history.adapter.items.get(0).getTitle());
+        // Its resume time is hidden once the stand-in says it has no point.
+        RecyclerView list = history.requireView().findViewById(R.id.listing_grid);
+        SignedIn.await(() -> list.getChildCount() == 1
+                && list.getChildAt(0).findViewById(R.id.resume_time_text).getVisibility() == View.GONE);
 
         settings.binding.deleteOptionsButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);

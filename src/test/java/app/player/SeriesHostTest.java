@@ -13,6 +13,9 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.ui.CaptionStyleCompat;
 import com.welririo.ateia.R;
@@ -21,6 +24,7 @@ import com.welririo.ateia.ui.CastShadows;
 import com.welririo.ateia.ui.DetailScreen;
 import com.welririo.ateia.ui.base.MainScreen;
 import com.welririo.ateia.ui.moviedetails.MovieDetailsActivity;
+import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 
 import java.io.File;
@@ -40,6 +44,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -97,6 +103,7 @@ public class SeriesHostTest {
     @Test
     public void aZippedSubtitleIsUnzippedAndATitleWithoutOnePlaysWithout() throws Exception {
         EasyPlexMainPlayer player = play("2", "English").get();
+        assertEquals("The English subtitles will be ready in 5 seconds", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         File unzipped = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
         assertTrue(new String(Files.readAllBytes(unzipped.toPath()), StandardCharsets.UTF_8).contains("We open at dawn"));
@@ -114,7 +121,10 @@ public class SeriesHostTest {
         assertTrue(player.exoPlayer.getCurrentMediaItem().localConfiguration.subtitleConfigurations.isEmpty());
     }
 
-    /** J19: a title with subtitles, stopped at 42 s, starts there when played again, though its subtitle restarts playback. */
+    /**
+     * J19: a title with subtitles, stopped at 42 s, starts there when played again, though its subtitle restarts
+     * playback; so do two episodes of a series, each at its own point (and the watch history keeps the episode).
+     */
     @Test
     public void aTitleWithSubtitlesStartsAgainWhereItStopped() throws Exception {
         ActivityController<EasyPlexMainPlayer> first = play("1", "English");
@@ -123,6 +133,20 @@ public class SeriesHostTest {
 
         EasyPlexMainPlayer again = play("1", "English").get();
         assertTrue(MainScreen.waitFor(() -> again.exoPlayer.getCurrentPosition() >= 42_000));
+
+        ActivityController<EasyPlexMainPlayer> arrival = playEpisode(0);
+        arrival.get().exoPlayer.seekTo(42_000);
+        arrival.pause();
+        assertEquals("70111", arrival.get().watchHistory.episodeId);
+        ActivityController<EasyPlexMainPlayer> lowTide = playEpisode(1);
+        lowTide.get().exoPlayer.seekTo(17_000);
+        lowTide.pause();
+
+        EasyPlexMainPlayer arrivalAgain = playEpisode(0).get();
+        assertTrue(MainScreen.waitFor(() -> arrivalAgain.exoPlayer.getCurrentPosition() >= 42_000));
+        EasyPlexMainPlayer lowTideAgain = playEpisode(1).get();
+        assertTrue(MainScreen.waitFor(() -> lowTideAgain.exoPlayer.getCurrentPosition() >= 17_000));
+        assertTrue(lowTideAgain.exoPlayer.getCurrentPosition() < 42_000);
     }
 
     /**
@@ -137,6 +161,22 @@ public class SeriesHostTest {
                 DetailScreen.item("media/detail/" + id + "/x", Media.class), a -> a.binding.progressBar.getVisibility() == View.GONE);
         details.binding.playButton.performClick();
         Intent intent = shadowOf(details).getNextStartedActivity();
+        ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup();
+        MainScreen.waitFor(() -> player.get().binding.subtitlesRecyclerView.getAdapter() != null);
+        return player;
+    }
+
+    /** Taps episode {@code index} of "Harbor Lights"' first season on its screen, then its server; opens the player. */
+    private static ActivityController<EasyPlexMainPlayer> playEpisode(int index) throws Exception {
+        SerieDetailsActivity series = DetailScreen.open(SerieDetailsActivity.class,
+                DetailScreen.item("series/show/101/x", Media.class), a -> a.detailsReady);
+        RecyclerView episodes = series.binding.episodesRecyclerView;
+        episodes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        episodes.layout(0, 0, 1080, 1920);
+        episodes.getChildAt(index).findViewById(R.id.cardView).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent intent = shadowOf(series).getNextStartedActivity();
         ActivityController<EasyPlexMainPlayer> player = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup();
         MainScreen.waitFor(() -> player.get().binding.subtitlesRecyclerView.getAdapter() != null);
         return player;

@@ -25,6 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,7 +37,7 @@ import backend.BackendServer;
 import okhttp3.FormBody;
 import repository.ApiClient;
 
-/** My list (J27): the favourite movies, on the device or on the server, and series, opened from the home drawer. */
+/** My list (J27): the favourite movies and series, on the device or on the server, opened from the home drawer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -80,20 +81,51 @@ public class FavoritesFragmentTest {
         BaseActivity activity = MainScreen.open(R.id.navigation_home);
 
         assertEquals("Star Harbor", firstTitle(openMyList(activity)));
-        FavoritesFragment myList = MainScreen.shown(activity);
-        TabLayout tabs = myList.requireView().findViewById(R.id.tab_layout);
-        assertEquals("Series", tabs.getTabAt(1).getText().toString());
-        tabs.getTabAt(1).select();
-        SeriesFavoritesFragment series = page(myList, SeriesFavoritesFragment.class);
-        assertTrue(waitFor(() -> series.binding.listView.findViewHolderForAdapterPosition(0) != null));
-        FavoriteSeriesAdapter.SeriesViewHolder card = (FavoriteSeriesAdapter.SeriesViewHolder)
-                series.binding.listView.findViewHolderForAdapterPosition(0);
+        FavoriteSeriesAdapter.SeriesViewHolder card = firstSeries(seriesTab(activity));
         assertEquals("Laugh Track", card.binding.titleText.getText().toString());
         card.binding.container.performClick();
         assertTrue(waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(SerieDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("102", ((Media) opened.getParcelableExtra("movie")).getId());
+    }
+
+    /** Signed out, a series added from its screen is listed under the Series tab, and leaves it once removed on its screen. */
+    @Test
+    public void signedOutSeriesAreListedUntilRemoved() throws Exception {
+        BaseActivity activity = MainScreen.open(R.id.navigation_home);
+        Intent open = MainScreen.tapCard(activity, MainScreen.feed(activity).binding.popularSeriesRecycler, "Laugh Track");
+        SerieDetailsActivity series = Robolectric.buildActivity(SerieDetailsActivity.class, open).setup().get();
+        assertTrue(waitFor(() -> series.binding.contentLayout.getVisibility() == View.VISIBLE));
+        series.binding.favoriteButton.performClick();
+        SignedIn.await(() -> series.searchFactory.seriesDao.isFavorite(102));
+
+        openMyList(activity);
+        assertEquals("Laugh Track", firstSeries(seriesTab(activity)).binding.titleText.getText().toString());
+
+        series.binding.favoriteButton.performClick();
+        SignedIn.await(() -> !series.searchFactory.seriesDao.isFavorite(102));
+        BaseActivity again = MainScreen.open(R.id.navigation_home);
+        openMyList(again);
+        SeriesFavoritesFragment emptied = seriesTab(again);
+        assertTrue(waitFor(() -> emptied.adapter.items != null));
+        assertEquals(0, emptied.adapter.getItemCount());
+        assertEquals(View.VISIBLE, emptied.binding.emptyView.getVisibility());
+    }
+
+    /** Selects the Series tab of the My list shown; returns its page. */
+    private static SeriesFavoritesFragment seriesTab(BaseActivity activity) throws InterruptedException {
+        FavoritesFragment myList = MainScreen.shown(activity);
+        TabLayout tabs = myList.requireView().findViewById(R.id.tab_layout);
+        assertEquals("Series", tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).select();
+        return page(myList, SeriesFavoritesFragment.class);
+    }
+
+    /** The first card of the Series tab, once it shows one. */
+    private static FavoriteSeriesAdapter.SeriesViewHolder firstSeries(SeriesFavoritesFragment series) throws InterruptedException {
+        assertTrue(waitFor(() -> series.binding.listView.findViewHolderForAdapterPosition(0) != null));
+        return (FavoriteSeriesAdapter.SeriesViewHolder) series.binding.listView.findViewHolderForAdapterPosition(0);
     }
 
     /** Taps "My list" in the home drawer; returns its page of movies, shown first. */

@@ -1,17 +1,16 @@
 package com.applovin.impl;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.welririo.ateia.ui.settings.SettingsActivity;
-import com.welririo.ateia.ui.splash.SplashActivity;
 
-import app.listeners.AppUtils;
+import cn.SettingsActionListener;
+
 import app.home.HomeFragment2;
 
 /**
  * Click chosen by kind: 4 the home screen's logo scrolls the page back to the top, 7 the
- * settings' logout row signs out and restarts the app at the splash screen.
+ * settings' logout row signs out as the sign-out row does.
  */
 public final class iu_2 implements View.OnClickListener {
 
@@ -32,12 +31,9 @@ public final class iu_2 implements View.OnClickListener {
                 break;
             }
             default: {
-                SettingsActivity activity = (SettingsActivity) target;
-                // Without a stored token every login check sees a signed-out user, so the splash
-                // starts signed out.
-                AppUtils.saveToken(activity, null);
-                activity.startActivity(new Intent(activity, SplashActivity.class));
-                activity.finishAffinity();
+                // As the sign-out row: the server's logout, then the token is forgotten and the
+                // app starts again at the splash screen, signed out.
+                new SettingsActionListener((SettingsActivity) target, 6).onClick(view);
                 break;
             }
         }

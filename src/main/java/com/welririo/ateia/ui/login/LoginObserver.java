@@ -20,8 +20,9 @@ import retrofit2.HttpException;
 
 /**
  * Result of a sign-in of the login screen (e-mail and password, or Google): on success the
- * account's token is stored and the app starts again from the splash screen, now signed in. A
- * refused sign-in shows the server's "message" and brings the form back.
+ * account's token is stored and the app starts again from the splash screen, now signed in; the
+ * screens before it (a main screen whose drawer opened the login) close. A refused sign-in shows
+ * the server's "message" and brings the form back.
  */
 public final class LoginObserver implements Observer<MessageResponse> {
 
@@ -39,7 +40,7 @@ public final class LoginObserver implements Observer<MessageResponse> {
     public void onNext(MessageResponse response) {
         AppUtils.saveToken(activity, response.getAccessToken());
         activity.startActivity(new Intent(activity, SplashActivity.class));
-        activity.finish();
+        activity.finishAffinity();
     }
 
     @Override

@@ -297,7 +297,11 @@ class SettingsActivity : AppCompatActivity() {
             disposables.add(observer)
         }
 
-        binding!!.favoritesButton.setOnClickListener(MultiActionClickListener(this, 2))
+        // "Clear my list" clears the list as the clear dialog's option does.
+        binding!!.favoritesButton.setOnClickListener {
+            moviesListViewModel!!.clearFavorites()
+            android.widget.Toast.makeText(this, R.string.favorites_cleared, android.widget.Toast.LENGTH_SHORT).show()
+        }
         binding!!.downloadOptionButton.setOnClickListener(SettingsItemClickListener(this, 2))
         binding!!.subscribeButton.setOnClickListener(NavClickListener(this, 1))
         binding!!.loginButton.setOnClickListener(ContextClickRouter(this, 3))

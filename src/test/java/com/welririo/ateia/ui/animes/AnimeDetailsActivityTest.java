@@ -41,6 +41,7 @@ import app.home.HomeFragment2;
 import backend.BackendServer;
 import hb.SettingsKeys;
 import managers.NetworkStatus;
+import okhttp3.FormBody;
 
 /**
  * J14: the anime details screen, opened from the home screen, shows the anime it loaded and plays its
@@ -138,6 +139,37 @@ public class AnimeDetailsActivityTest {
 
         SignedIn.await(() -> message.getText().length() == 0);
         assertTrue(SignedIn.send("media/animes/detail/comments/201/x", null, null).contains("The city in the clouds!"));
+    }
+
+    /**
+     * J27: signed out, an anime put in the local list shows there on a reopened screen; signed in with
+     * online favourites, a reopened anime already in the account's list leaves it at the first tap.
+     */
+    @Test
+    public void aReopenedAnimeShowsItsListState() throws Exception {
+        AnimeDetailsActivity signedOut = open();
+        signedOut.binding.favoriteButton.performClick();
+        SignedIn.await(() -> signedOut.repository.animeDao.isFavorite(201));
+        AnimeDetailsActivity reopened = open();
+        assertEquals(R.drawable.ic_in_favorite, shadowOf(reopened.binding.favoriteIcon.getDrawable()).getCreatedFromResId());
+
+        String token = SignedIn.account("anime.fan@example.com");
+        new NetworkStatus(RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE))
+                .saveUser(new Gson().fromJson(SignedIn.send("user", token, null), UserAuthInfo.class));
+        SignedIn.send("anime/addtofav/201", token, new FormBody.Builder().build());
+        AnimeDetailsActivity inList = open();
+        SignedIn.await(() -> R.drawable.ic_in_favorite == shadowOf(inList.binding.favoriteIcon.getDrawable()).getCreatedFromResId());
+        inList.binding.favoriteButton.performClick();
+        SignedIn.await(() -> !inAccountList(token));
+    }
+
+    /** Whether the stand-in holds "Sky Blades" in the account's favourites. */
+    private static boolean inAccountList(String token) {
+        try {
+            return !SignedIn.send("anime/isMovieFavorite/201", token, null).contains("\"state\":0");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** J29, J30: "Review" opens the rating dialog, whose scores the backend takes; "Report" opens the report dialog. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -16,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
@@ -23,8 +25,12 @@ import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Notification;
 import com.welririo.ateia.di.AppInjector;
 import com.welririo.ateia.ui.CastShadows;
+import com.welririo.ateia.ui.DetailScreen;
 import com.welririo.ateia.ui.base.BaseActivity;
 import com.welririo.ateia.ui.base.MainScreen;
+import com.welririo.ateia.ui.login.LoginActivity;
+import com.welririo.ateia.ui.settings.SettingsActivity;
+import com.welririo.ateia.ui.splash.ConfiigurationFirstLaunch;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -37,8 +43,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -152,6 +163,86 @@ public class NotificationsTest {
         List<String> shown = new ArrayList<>();
         texts(rows, shown);
         assertTrue(shown.toString(), shown.contains("New episode") && shown.contains("New movie"));
+    }
+
+    /**
+     * The system's part when a screen finishes its task (finishAffinity): the screens under it close as
+     * well. The screens that did are kept here.
+     */
+    @Implements(Activity.class)
+    public static class ShadowTask extends ShadowActivity {
+        static final List<Activity> closedTheirTask = new ArrayList<>();
+        @RealObject
+        private Activity screen;
+
+        @Implementation
+        protected void finishAffinity() {
+            closedTheirTask.add(screen);
+            super.finishAffinity();
+        }
+    }
+
+    /** Starts the main screen the last screen asked for; when that one finished its task, the task's screens close first. */
+    private static HomeFragment2 start(List<ActivityController<?>> task, Activity last, Intent main) throws InterruptedException {
+        if (ShadowTask.closedTheirTask.contains(last)) {
+            for (ActivityController<?> screen : task) {
+                screen.pause().stop().destroy();
+            }
+            task.clear();
+        }
+        ActivityController<BaseActivity> started = Robolectric.buildActivity(BaseActivity.class, main).setup();
+        task.add(started);
+        return MainScreen.feed(started.get());
+    }
+
+    /**
+     * A language picked from Settings, then a sign-in from the home's drawer, each open the main screen
+     * anew; the screens before it close, so a push is stored once.
+     */
+    @Test
+    @Config(shadows = ShadowTask.class)
+    public void afterALanguagePickOrASignInAPushIsStoredOnce() throws Exception {
+        DetailScreen.settings();
+        Application app = RuntimeEnvironment.getApplication();
+        List<ActivityController<?>> task = new ArrayList<>();
+        HomeFragment2 home = start(task, null, new Intent(app, BaseActivity.class));
+        home.drawerHeaderBinding.settingsButton.performClick();
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class,
+                shadowOf(home.requireActivity()).getNextStartedActivity()).setup();
+        task.add(settings);
+        settings.get().binding.languageButton.performClick();
+        ActivityController<ConfiigurationFirstLaunch> picker = Robolectric.buildActivity(ConfiigurationFirstLaunch.class,
+                shadowOf(settings.get()).getNextStartedActivity()).setup();
+        task.add(picker);
+        RecyclerView languages = picker.get().binding.languageList;
+        languages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        languages.layout(0, 0, 1080, 1920);
+        languages.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.get().binding.confirmButton.performClick();
+        home = start(task, picker.get(), shadowOf(picker.get()).getNextStartedActivity());
+
+        push(message("After language", "44"));
+        assertTrue(handleUntil(() -> stored().size() == 1, 200));
+        handleUntil(() -> false, 20);
+        assertEquals(1, stored().size());
+
+        home.drawerHeaderBinding.loginButton.performClick();
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(home.requireActivity()).getNextStartedActivity()).setup();
+        task.add(login);
+        login.get().binding.emailInputLayout.getEditText().setText("demo@example.com");
+        login.get().binding.passwordInputLayout.getEditText().setText("demo1234");
+        login.get().binding.submitButton.performClick();
+        assertTrue(MainScreen.waitFor(() -> shadowOf(login.get()).peekNextStartedActivity() != null));
+        // The splash it starts goes on to the main screen.
+        start(task, login.get(), new Intent(app, BaseActivity.class));
+
+        push(message("After sign-in", "45"));
+        assertTrue(handleUntil(() -> stored().size() == 2, 200));
+        handleUntil(() -> false, 20);
+        assertEquals(2, stored().size());
     }
 
     @Test

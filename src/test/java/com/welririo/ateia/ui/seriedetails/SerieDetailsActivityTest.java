@@ -135,8 +135,8 @@ public class SerieDetailsActivityTest {
     }
 
     /**
-     * J27: signed out, the favourite button puts the series in the local list and takes it out; signed
-     * in with online favourites, in the account's list.
+     * J27: signed out, the favourite button puts the series in the local list, a reopened screen shows it
+     * there, and its tap takes it out; signed in with online favourites, in the account's list.
      */
     @Test
     public void favouriteButtonAddsAndRemovesTheSeries() throws Exception {
@@ -147,7 +147,10 @@ public class SerieDetailsActivityTest {
         signedOut.binding.favoriteButton.performClick();
         SignedIn.await(() -> signedOut.searchFactory.seriesDao.isFavorite(102));
         assertEquals(R.drawable.ic_in_favorite, shadowOf(signedOut.binding.favoriteIcon.getDrawable()).getCreatedFromResId());
-        signedOut.binding.favoriteButton.performClick();
+        SerieDetailsActivity reopened = Robolectric.buildActivity(SerieDetailsActivity.class, open).setup().get();
+        assertTrue(MainScreen.waitFor(() -> reopened.binding.contentLayout.getVisibility() == View.VISIBLE));
+        assertEquals(R.drawable.ic_in_favorite, shadowOf(reopened.binding.favoriteIcon.getDrawable()).getCreatedFromResId());
+        reopened.binding.favoriteButton.performClick();
         SignedIn.await(() -> !signedOut.searchFactory.seriesDao.isFavorite(102));
 
         String token = SignedIn.account("seriesfan@example.com");

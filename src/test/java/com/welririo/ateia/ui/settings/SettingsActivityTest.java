@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.welririo.ateia.R;
+import com.welririo.ateia.data.local.entity.Media;
+import com.welririo.ateia.di.AppInjector;
 import com.welririo.ateia.ui.CastShadows;
 import com.welririo.ateia.ui.DetailScreen;
 import com.welririo.ateia.ui.SignedIn;
@@ -33,10 +35,11 @@ import java.io.IOException;
 
 import app.api.NetworkClients;
 import backend.BackendServer;
+import repository.ApiClient;
 
 /**
  * The settings screen's account rows against the backend stand-in: sign in and the plans (J42),
- * cancelling a subscription (J43), redeeming a coupon (J44) and signing out (J45). Signed in, the settings are opened
+ * cancelling a subscription (J43), redeeming a coupon (J44), signing out (J45) and clearing my list (J41). Signed in, the settings are opened
  * from the home's drawer, and the row the user taps is on screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,20 +102,43 @@ public class SettingsActivityTest {
         assertTrue(SignedIn.send("user", token, null).contains("\"premium\":0"));
     }
 
-    /** J45: "Sign out" ends the session on the stand-in (the old token is refused), then restarts at the splash signed out. */
+    /**
+     * J45: "Sign out", the row of the other settings and the account card's, ends the session on the stand-in
+     * (the old token is refused), then restarts at the splash signed out. Signed out, the account card has no such row.
+     */
     @Test
     public void signOutEndsTheSession() throws Exception {
-        String token = SignedIn.account("settings.signout@example.com");
-        SettingsActivity settings = SignedIn.openSettings();
-        assertTrue(settings.binding.signOutRow.isShown());
-        settings.binding.signOutRow.performClick();
-        // The token stays stored until the server's logout has ended, so that request carries it.
-        assertEquals(token, settings.getSharedPreferences("Preferences", 0).getString("token", null));
+        assertFalse(open().binding.logoutButton.isShown());
+        for (String account : new String[]{"settings.signout@example.com", "settings.logout@example.com"}) {
+            String token = SignedIn.account(account);
+            SettingsActivity settings = SignedIn.openSettings();
+            View row = account.contains("signout") ? settings.binding.signOutRow : settings.binding.logoutButton;
+            assertTrue(row.isShown());
+            row.performClick();
+            // The token stays stored until the server's logout has ended, so that request carries it.
+            assertEquals(token, settings.getSharedPreferences("Preferences", 0).getString("token", null));
 
-        SignedIn.await(() -> shadowOf(settings).peekNextStartedActivity() != null);
-        assertEquals(SplashActivity.class.getName(), startedScreen(settings));
-        assertNull(settings.getSharedPreferences("Preferences", 0).getString("token", null));
-        assertFalse(SignedIn.send("user", token, null).contains("settings.signout@example.com"));
+            SignedIn.await(() -> shadowOf(settings).peekNextStartedActivity() != null);
+            assertEquals(SplashActivity.class.getName(), startedScreen(settings));
+            assertNull(settings.getSharedPreferences("Preferences", 0).getString("token", null));
+            assertFalse(SignedIn.send("user", token, null).contains(account));
+        }
+    }
+
+    /** J41: "Clear my list" empties the list kept on the device. */
+    @Test
+    public void clearMyListEmptiesTheList() throws Exception {
+        SettingsActivity settings = open();
+        ApiClient client = AppInjector.component().movieDetailRepositoryProvider.get();
+        Media movie = client.api.getMediaDetail("1", client.code()).blockingFirst();
+        Thread save = new Thread(() -> client.saveMedia(movie));
+        save.start();
+        save.join();
+        assertTrue(settings.binding.favoritesButton.isShown());
+        settings.binding.favoritesButton.performClick();
+
+        assertEquals(settings.getString(R.string.favorites_cleared), ShadowToast.getTextOfLatestToast());
+        SignedIn.await(() -> client.favoritesDao.getFavoriteMovies().isEmpty());
     }
 
     /** J44: an empty code and an unknown one are refused with the app's messages; a seeded one is redeemed. */

@@ -99,6 +99,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
     public PlayerViewModel2 viewModel;
     public EasyPlexPlayerView playerView;
     public PlaybackRequest currentRequest;
+    /** The request startPlayback played last (a caller may set currentRequest before a restart). */
+    private PlaybackRequest startedRequest;
     /** The local file of the subtitle picked last (a file: URI), as the subtitle pick (com.amazon.device.ads.j_2) sets it. */
     public String sourceTitle;
     /** The title the screen was opened for, when the caller added it under "movie". */
@@ -263,6 +265,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
      */
     public void startPlayback(PlaybackRequest request) {
         currentRequest = request;
+        startedRequest = request;
         resumed = false;
         if (request.premium == 1 && !isPremiumUser()) {
             clearPlayerState();
@@ -283,9 +286,11 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
     /**
      * Plays a rebuilt request (another stream, quality or subtitle): the current position is kept
      * as the resume point first (once the stored point was applied), so on the same server playback
-     * goes on from there.
+     * goes on from there. A request rebuilt without the episode (a subtitle's) keeps the episode
+     * that plays, so its point is kept and read under the episode's own key.
      */
     public void restartPlayback(PlaybackRequest request) {
+        request.keepEpisodeOf(startedRequest);
         if (resumed) {
             saveResumePosition();
         }

@@ -296,7 +296,7 @@ public final class a_2 implements Observer {
                 } else {
                     ApiClient apiClient2 = animeDetailsActivity.repository;
                     int favoriteId = Integer.parseInt(media.getId());
-                    if (apiClient2.favoritesDao.isFavorite(favoriteId)) {
+                    if (apiClient2.animeDao.isFavorite(favoriteId)) {
                         animeDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     } else {
                         animeDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);

@@ -107,7 +107,7 @@ public final class a_2 implements Observer<Object> {
 
         // The favourite button (MenuClickListener level 6). Online, the server says first whether the
         // series is in the account's list; the button's tap reads that as flagPending. Signed out,
-        // the tap adds or removes activity.series in the local list.
+        // the local list says so, and the tap adds or removes activity.series there.
         activity.series = new Series(serie.getId(), serie.getId(), serie.getName(), serie.getPosterPath());
         binding.favoriteButton.setOnClickListener(new MenuClickListener(6, activity, serie));
         if (activity.settings.getSettings().getFavoriteOnline() == 1 && activity.configStore.currentUser() != null) {
@@ -117,6 +117,8 @@ public final class a_2 implements Observer<Object> {
                         binding.favoriteIcon.setImageResource(activity.flagPending
                                 ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
                     }, error -> { });
+        } else if (activity.searchFactory.seriesDao.isFavorite(Integer.parseInt(serie.getId()))) {
+            binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
         }
 
         // The episodes of the chosen season, gated by the series' premium flag and the settings.

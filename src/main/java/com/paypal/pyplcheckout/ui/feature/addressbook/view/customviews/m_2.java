@@ -9,7 +9,8 @@ import api.models.FavoriteResult;
 
 /**
  * Observer of a details screen's data chosen by kind. Kind 1, the only one observed: the online
- * favourite state of the anime sets its favourite icon (state 1 is in the list).
+ * favourite state of the anime sets its favourite icon and the button's loading flag (state 1 is in
+ * the list).
  */
 public final class m_2 implements Observer<Object> {
     public final Object owner;
@@ -23,7 +24,9 @@ public final class m_2 implements Observer<Object> {
     @Override
     public void onChanged(Object value) {
         AnimeDetailsActivity activity = (AnimeDetailsActivity) owner;
-        if (((FavoriteResult) value).getState() == 1) {
+        // The favourite button's tap reads the state as loading (in the list: the tap removes it).
+        activity.setLoading(((FavoriteResult) value).getState() == 1);
+        if (activity.getLoading()) {
             activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
         } else {
             activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
