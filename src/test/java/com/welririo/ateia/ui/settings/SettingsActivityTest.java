@@ -109,10 +109,11 @@ public class SettingsActivityTest {
     @Test
     public void signOutEndsTheSession() throws Exception {
         assertFalse(open().binding.logoutButton.isShown());
-        for (String account : new String[]{"settings.signout@example.com", "settings.logout@example.com"}) {
+        for (int rowId : new int[]{R.id.sign_out_row, R.id.logout}) {
+            String account = "settings.signout." + rowId + "@example.com";
             String token = SignedIn.account(account);
             SettingsActivity settings = SignedIn.openSettings();
-            View row = account.contains("signout") ? settings.binding.signOutRow : settings.binding.logoutButton;
+            View row = settings.findViewById(rowId);
             assertTrue(row.isShown());
             row.performClick();
             // The token stays stored until the server's logout has ended, so that request carries it.
