@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
@@ -30,7 +29,7 @@ import com.welririo.ateia.ui.base.BaseActivity;
 import com.welririo.ateia.ui.base.MainScreen;
 import com.welririo.ateia.ui.login.LoginActivity;
 import com.welririo.ateia.ui.settings.SettingsActivity;
-import com.welririo.ateia.ui.splash.ConfiigurationFirstLaunch;
+import com.welririo.ateia.ui.splash.SplashActivityTest;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -48,7 +47,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -167,28 +165,27 @@ public class NotificationsTest {
 
     /**
      * The system's part when a screen finishes its task (finishAffinity): the screens under it close as
-     * well. The screens that did are kept here.
+     * well. Whether one did since the last main screen started is kept here.
      */
     @Implements(Activity.class)
     public static class ShadowTask extends ShadowActivity {
-        static final List<Activity> closedTheirTask = new ArrayList<>();
-        @RealObject
-        private Activity screen;
+        static boolean taskFinished;
 
         @Implementation
         protected void finishAffinity() {
-            closedTheirTask.add(screen);
+            taskFinished = true;
             super.finishAffinity();
         }
     }
 
-    /** Starts the main screen the last screen asked for; when that one finished its task, the task's screens close first. */
-    private static HomeFragment2 start(List<ActivityController<?>> task, Activity last, Intent main) throws InterruptedException {
-        if (ShadowTask.closedTheirTask.contains(last)) {
+    /** Starts the main screen asked for; when a screen finished its task before, the task's screens close first. */
+    private static HomeFragment2 start(List<ActivityController<?>> task, Intent main) throws InterruptedException {
+        if (ShadowTask.taskFinished) {
             for (ActivityController<?> screen : task) {
                 screen.pause().stop().destroy();
             }
             task.clear();
+            ShadowTask.taskFinished = false;
         }
         ActivityController<BaseActivity> started = Robolectric.buildActivity(BaseActivity.class, main).setup();
         task.add(started);
@@ -205,23 +202,13 @@ public class NotificationsTest {
         DetailScreen.settings();
         Application app = RuntimeEnvironment.getApplication();
         List<ActivityController<?>> task = new ArrayList<>();
-        HomeFragment2 home = start(task, null, new Intent(app, BaseActivity.class));
+        HomeFragment2 home = start(task, new Intent(app, BaseActivity.class));
         home.drawerHeaderBinding.settingsButton.performClick();
         ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class,
                 shadowOf(home.requireActivity()).getNextStartedActivity()).setup();
         task.add(settings);
         settings.get().binding.languageButton.performClick();
-        ActivityController<ConfiigurationFirstLaunch> picker = Robolectric.buildActivity(ConfiigurationFirstLaunch.class,
-                shadowOf(settings.get()).getNextStartedActivity()).setup();
-        task.add(picker);
-        RecyclerView languages = picker.get().binding.languageList;
-        languages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        languages.layout(0, 0, 1080, 1920);
-        languages.findViewHolderForAdapterPosition(0).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        picker.get().binding.confirmButton.performClick();
-        home = start(task, picker.get(), shadowOf(picker.get()).getNextStartedActivity());
+        home = start(task, SplashActivityTest.pickLanguage(shadowOf(settings.get()).getNextStartedActivity(), 0));
 
         push(message("After language", "44"));
         assertTrue(handleUntil(() -> stored().size() == 1, 200));
@@ -237,7 +224,7 @@ public class NotificationsTest {
         login.get().binding.submitButton.performClick();
         assertTrue(MainScreen.waitFor(() -> shadowOf(login.get()).peekNextStartedActivity() != null));
         // The splash it starts goes on to the main screen.
-        start(task, login.get(), new Intent(app, BaseActivity.class));
+        start(task, new Intent(app, BaseActivity.class));
 
         push(message("After sign-in", "45"));
         assertTrue(handleUntil(() -> stored().size() == 2, 200));
