@@ -90,9 +90,12 @@ public final class PlaybackRequest implements Serializable {
                 imdbId, backdropPath, chapterIndex, chapterCount, genre, seriesName, rating, drmUuid, drmLicenseUri, drm);
     }
 
-    /** Takes the episode of {@code playing} when this request, of the same title, was built without one. */
+    /**
+     * Takes the episode of {@code playing} when this request is of the same title: a restart plays the same
+     * episode, whatever a rebuilt request holds in the episode's places.
+     */
     public void keepEpisodeOf(PlaybackRequest playing) {
-        if (playing == null || episodeId != null || !java.util.Objects.equals(mediaId, playing.mediaId)) {
+        if (playing == null || !java.util.Objects.equals(mediaId, playing.mediaId)) {
             return;
         }
         episodeTmdb = playing.episodeTmdb;

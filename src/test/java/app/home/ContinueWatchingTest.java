@@ -3,10 +3,12 @@ package app.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,11 +36,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.listing.HistoryListFragment;
+import app.player.SeriesHostTest;
 import app.playback.PlaybackRequest;
 import backend.BackendServer;
 import managers.NetworkStatus;
@@ -126,6 +130,36 @@ public class ContinueWatchingTest {
         assertEquals(1, database.historyDao().getAll().size());
         assertEquals("Red Canyon", database.historyDao().getAll().get(0).getTitle());
         database.close();
+    }
+
+    /** An episode the player left at 17 s: its History row shows the time left, and a tap plays that episode. */
+    @Test
+    public void anEpisodeRowShowsItsTimeAndPlaysTheEpisode() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        UserAuthInfo user = new Gson().fromJson("{\"id\":9,\"name\":\"Ana\"}", UserAuthInfo.class);
+        new NetworkStatus(app.getSharedPreferences("Preferences", Context.MODE_PRIVATE)).saveUser(user);
+        ActivityController<EasyPlexMainPlayer> lowTide = SeriesHostTest.playEpisode(1);
+        lowTide.get().exoPlayer.seekTo(17_000);
+        lowTide.pause();
+        BaseActivity activity = MainScreen.open(R.id.navigation_home);
+        HistoryListFragment history = openHistory(activity);
+        SignedIn.await(() -> history.adapter.getItemCount() == 1);
+        RecyclerView list = history.requireView().findViewById(R.id.listing_grid);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView time = list.getChildAt(0).findViewById(R.id.resume_time_text);
+        SignedIn.await(() -> time.getText().length() > 0);
+        assertEquals(View.VISIBLE, time.getVisibility());
+
+        // The series screen's server list was the latest dialog until the row's own shows.
+        Dialog seriesServers = ShadowDialog.getLatestDialog();
+        list.getChildAt(0).performClick();
+        SignedIn.await(() -> ShadowDialog.getLatestDialog() != seriesServers);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        PlaybackRequest played = (PlaybackRequest) shadowOf(activity).getNextStartedActivity()
+                .getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY);
+        assertEquals("http://127.0.0.1/media/hl-s1e2.m3u8", played.videoUrl);
+        assertEquals("70112", played.episodeId);
     }
 
     @Test

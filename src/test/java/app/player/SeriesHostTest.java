@@ -124,11 +124,14 @@ public class SeriesHostTest {
     /**
      * J19: a title with subtitles, stopped at 42 s, starts there when played again, though its subtitle restarts
      * playback; so do two episodes of a series, each at its own point (and the watch history keeps the episode).
+     * A subtitle picked in the panel at 42 s goes on from there.
      */
     @Test
     public void aTitleWithSubtitlesStartsAgainWhereItStopped() throws Exception {
         ActivityController<EasyPlexMainPlayer> first = play("1", "English");
         first.get().exoPlayer.seekTo(42_000);
+        pickSubtitle(first.get(), 0);
+        assertTrue(MainScreen.waitFor(() -> first.get().exoPlayer.getCurrentPosition() >= 42_000));
         first.pause();
 
         EasyPlexMainPlayer again = play("1", "English").get();
@@ -136,6 +139,8 @@ public class SeriesHostTest {
 
         ActivityController<EasyPlexMainPlayer> arrival = playEpisode(0);
         arrival.get().exoPlayer.seekTo(42_000);
+        pickSubtitle(arrival.get(), 0);
+        assertTrue(MainScreen.waitFor(() -> arrival.get().exoPlayer.getCurrentPosition() >= 42_000));
         arrival.pause();
         assertEquals("70111", arrival.get().watchHistory.episodeId);
         ActivityController<EasyPlexMainPlayer> lowTide = playEpisode(1);
@@ -166,8 +171,17 @@ public class SeriesHostTest {
         return player;
     }
 
+    /** Once the player has read its stored point, as before a viewer's pick, opens the Subtitles panel and taps its row {@code index}. */
+    private static void pickSubtitle(EasyPlexMainPlayer player, int index) throws Exception {
+        assertTrue(MainScreen.waitFor(() -> ReflectionHelpers.<Boolean>getField(player, "resumed")));
+        player.findViewById(R.id.player_subtitles).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        player.binding.subtitlesRecyclerView.getChildAt(index).findViewById(R.id.substitle_name).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps episode {@code index} of "Harbor Lights"' first season on its screen, then its server; opens the player. */
-    private static ActivityController<EasyPlexMainPlayer> playEpisode(int index) throws Exception {
+    public static ActivityController<EasyPlexMainPlayer> playEpisode(int index) throws Exception {
         SerieDetailsActivity series = DetailScreen.open(SerieDetailsActivity.class,
                 DetailScreen.item("series/show/101/x", Media.class), a -> a.detailsReady);
         RecyclerView episodes = series.binding.episodesRecyclerView;

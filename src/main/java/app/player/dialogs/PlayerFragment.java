@@ -194,7 +194,7 @@ public abstract class PlayerFragment extends RecyclerView.Adapter<HistoryAdapter
             AppUtils.loadImage(adapter.context, history.getBackdropPath() != null ? history.getBackdropPath() : history.getPosterPath(), binding.poster);
             binding.progressLayout.setVisibility(View.GONE);
             binding.timeText.setVisibility(View.VISIBLE);
-            adapter.apiClient.api.getMovieResume(history.getId(), adapter.apiClient.code())
+            adapter.apiClient.api.getMovieResume(episode ? history.episodeId : history.getId(), adapter.apiClient.code())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResumeProgressObserver(this));
             itemView.setOnClickListener(v -> openEntry(history));
@@ -242,10 +242,10 @@ public abstract class PlayerFragment extends RecyclerView.Adapter<HistoryAdapter
             String code = adapter.apiClient.code();
             SourceOptionHolder observer = new SourceOptionHolder((HistoryAdapter.ControllerDialogs) this, history);
             if ("1".equals(history.type)) {
-                adapter.apiClient.api.getSeriesEpisodeShow(history.episodeTmdbId, code).subscribeOn(Schedulers.io())
+                adapter.apiClient.api.getSeriesEpisodeShow(history.episodeId, code).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
             } else if ("anime".equals(history.type)) {
-                adapter.apiClient.api.getAnimeEpisode(history.episodeTmdbId, code).subscribeOn(Schedulers.io())
+                adapter.apiClient.api.getAnimeEpisode(history.episodeId, code).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
             } else {
                 adapter.apiClient.api.getMediaDetail(history.getId(), code).subscribeOn(Schedulers.io())

@@ -124,7 +124,7 @@ public class HistoryAdapterTest {
         assertEquals("Server 1", movie.server);
 
         History episode = history("101", "1", "Harbor Lights", 0);
-        episode.episodeTmdbId = "70111";
+        episode.episodeId = "70111";
         tap(episode);
         PlaybackRequest played = played(pickServer(0));
         assertEquals("http://127.0.0.1/media/hl-s1e1.m3u8", played.videoUrl);
@@ -137,7 +137,7 @@ public class HistoryAdapterTest {
         settings.addProperty("external_player", 1);
         session.saveSettings(new Gson().fromJson(settings, SettingsResponse.class));
         History episode = history("101", "1", "Harbor Lights", 0);
-        episode.episodeTmdbId = "70111";
+        episode.episodeId = "70111";
         tap(episode);
         pickServer(0);
         ShadowDialog.getLatestDialog().findViewById(R.id.vlc).performClick();

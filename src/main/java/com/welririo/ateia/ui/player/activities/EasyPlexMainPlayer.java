@@ -286,15 +286,21 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
     /**
      * Plays a rebuilt request (another stream, quality or subtitle): the current position is kept
      * as the resume point first (once the stored point was applied), so on the same server playback
-     * goes on from there. A request rebuilt without the episode (a subtitle's) keeps the episode
-     * that plays, so its point is kept and read under the episode's own key.
+     * goes on from there. The rebuilt request keeps the episode that plays, so its point is kept
+     * and read under the episode's own key.
      */
     public void restartPlayback(PlaybackRequest request) {
         request.keepEpisodeOf(startedRequest);
-        if (resumed) {
+        Resume kept = resumed ? currentResume() : null;
+        if (kept != null) {
             saveResumePosition();
         }
         startPlayback(request);
+        // The point may not be stored yet when the restart reads it, so playback goes on from it here.
+        if (kept != null && exoPlayer != null && Objects.equals(kept.getServerLabel(), request.server)) {
+            resumed = true;
+            exoPlayer.seekTo(kept.getResumePosition());
+        }
     }
 
     /** Another stream of the same title: playback goes on from the same position. */
