@@ -291,10 +291,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
      */
     public void restartPlayback(PlaybackRequest request) {
         request.keepEpisodeOf(startedRequest);
-        Resume kept = resumed ? currentResume() : null;
-        if (kept != null) {
-            saveResumePosition();
-        }
+        Resume kept = resumed ? saveResumePosition() : null;
         startPlayback(request);
         // The point may not be stored yet when the restart reads it, so playback goes on from it here.
         if (kept != null && exoPlayer != null && Objects.equals(kept.getServerLabel(), request.server)) {
@@ -434,17 +431,18 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
         });
     }
 
-    /** Keeps where the current title stopped as its resume point on this device. */
-    public void saveResumePosition() {
+    /** Keeps where the current title stopped as its resume point on this device; returns it (null when nothing has played). */
+    public Resume saveResumePosition() {
         Resume resume = currentResume();
         if (resume == null) {
-            return;
+            return null;
         }
         resumeEntry = resume;
         ApiClient repository = mediaRepository;
         disposables.add(Completable.fromAction(() -> repository.resumeDao.insert(resume))
                 .subscribeOn(Schedulers.io())
                 .subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        return resume;
     }
 
     /** Sends the resume point to the backend (movies/sendResume) for a signed-in account. */
