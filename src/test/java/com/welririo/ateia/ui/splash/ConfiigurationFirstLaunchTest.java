@@ -82,7 +82,8 @@ public class ConfiigurationFirstLaunchTest {
 
         // The main screen this first start opens: its home, built before any settings were stored,
         // takes the stand-in's settings once they arrive (the anime row, the collections, networks,
-        // languages and casters rows, the notifications button). The home, the drawer and Settings
+        // languages and casters rows, the notifications button), its anime row filled once the
+        // rebuilt home's lists arrive. The home, the drawer and Settings
         // read in French.
         MainScreen.online();
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class, first).setup().get();
@@ -92,7 +93,9 @@ public class ConfiigurationFirstLaunchTest {
                 && home.binding.collectionsTitle.getVisibility() == View.VISIBLE
                 && home.binding.networksTitle.getVisibility() == View.VISIBLE
                 && home.binding.languagesTitle.getVisibility() == View.VISIBLE
-                && home.binding.castTitle.getVisibility() == View.VISIBLE));
+                && home.binding.castTitle.getVisibility() == View.VISIBLE
+                && home.binding.animeRecycler.getAdapter() != null
+                && home.binding.animeRecycler.getAdapter().getItemCount() > 0));
         assertEquals("Derniers animés", home.binding.animeTitle.getText().toString());
         assertEquals(View.VISIBLE, home.binding.animeTitle.getVisibility());
         assertEquals(AnimeDetailsActivity.class.getName(),
