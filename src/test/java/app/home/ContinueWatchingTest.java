@@ -1,6 +1,7 @@
 package app.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -156,10 +157,17 @@ public class ContinueWatchingTest {
         list.getChildAt(0).performClick();
         SignedIn.await(() -> ShadowDialog.getLatestDialog() != seriesServers);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        PlaybackRequest played = (PlaybackRequest) shadowOf(activity).getNextStartedActivity()
-                .getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        PlaybackRequest played = (PlaybackRequest) intent.getSerializableExtra(EasyPlexMainPlayer.MEDIA_KEY);
         assertEquals("http://127.0.0.1/media/hl-s1e2.m3u8", played.videoUrl);
         assertEquals("70112", played.episodeId);
+        // Played as the series' episode on the picked server: it goes on from 17 s and stays the series' row.
+        assertEquals("101", played.mediaId);
+        assertEquals("Server 1", played.server);
+        ActivityController<EasyPlexMainPlayer> again = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent).setup();
+        assertTrue(MainScreen.waitFor(() -> again.get().exoPlayer.getCurrentPosition() >= 17_000));
+        again.pause();
+        assertEquals("101", again.get().watchHistory.getId());
     }
 
     @Test

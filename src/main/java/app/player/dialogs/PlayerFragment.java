@@ -38,6 +38,7 @@ import app.cast.CastSessionHolder;
 import app.databinding.HistoryItemBinding;
 import app.listeners.AppUtils;
 import app.listeners.ToastUtils;
+import app.playback.PlaybackRequest;
 import app.resolver.SourceFetcher;
 import app.resolver.VideoResolver;
 import host.HostController;
@@ -294,9 +295,18 @@ public abstract class PlayerFragment extends RecyclerView.Adapter<HistoryAdapter
             playMedia(helper, media, server, history, url);
         }
 
-        /** Plays the loaded episode's picked link in the built-in player. */
+        /**
+         * Plays the loaded episode's picked link in the built-in player, as the entry's series or anime
+         * (its id, name and type) on the picked server, so the player resumes it and keeps one entry.
+         */
         public static void playEpisode(PlayerFragmentHelper helper, SourceInfo episode, History history, int server, String url) {
-            AppUtils.startPlayer(helper.fragment.context, AppUtils.episodeRequest(episode.getEpisodes().get(0), url), null);
+            PlaybackRequest request = AppUtils.episodeRequest(episode.getEpisodes().get(0), url);
+            List<StreamLink> links = episode.getEpisodes().get(0).getLinks();
+            request.server = links != null && server >= 0 && server < links.size() ? links.get(server).getServer() : null;
+            request.mediaId = history.getId();
+            request.seriesName = history.serieName;
+            request.type = history.type;
+            AppUtils.startPlayer(helper.fragment.context, request, null);
         }
 
         public static void playStream(PlayerFragmentHelper helper, SourceInfo episode, History history, int server, String url) {
