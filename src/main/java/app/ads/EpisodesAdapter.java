@@ -26,6 +26,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welririo.ateia.R;
@@ -94,6 +95,8 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         public final RowPlayerEpisodesBinding binding;
         /** The enclosing adapter, as the listeners outside this class read it. */
         public final EpisodesAdapter adapter = EpisodesAdapter.this;
+        /** The resume LiveData this row observes, so a rebind can detach it. */
+        private LiveData resumeData;
 
         public EpisodeViewHolder(@NonNull RowPlayerEpisodesBinding rowPlayerEpisodesBinding) {
             super(rowPlayerEpisodesBinding.getRoot());
@@ -290,8 +293,13 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
         final AppSession appSession2 = this.session;
         // With ResumeOffline at 1, progress comes from the local DAO as LiveData tied to the
         // player. Otherwise the API is queried on io and results arrive on the main thread.
+        if (episodeViewHolder.resumeData != null) {
+            episodeViewHolder.resumeData.removeObservers((EasyPlexMainPlayer) this.context);
+            episodeViewHolder.resumeData = null;
+        }
         if (appSession2.getSettings().getResumeOffline() == 1) {
-            this.apiClient.resumeDao.getResumeById(streamSource.getId()).observe((EasyPlexMainPlayer) this.context, new ResumeObserver(episodeViewHolder, streamSource));
+            episodeViewHolder.resumeData = this.apiClient.resumeDao.getResumeById(streamSource.getId());
+            episodeViewHolder.resumeData.observe((EasyPlexMainPlayer) this.context, new ResumeObserver(episodeViewHolder, streamSource));
         } else {
             this.apiClient.apiService.getMovieResume(String.valueOf(streamSource.getId()), this.session.getSettings().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResumeProgressObserver2(episodeViewHolder, streamSource));
         }
