@@ -1,14 +1,17 @@
 package app.ads;
 
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
+import app.listeners.AppUtils;
+
 /**
- * Shows the Facebook interstitial once loaded. Playback of the media starts only on dismissal, so
- * an error never plays it.
+ * Shows the Facebook interstitial once loaded. Playback of the media starts only on dismissal; an
+ * error keeps the channel locked and says the ad is not ready.
  */
 public final class FacebookDismissListener implements InterstitialAdListener {
 
@@ -38,7 +41,7 @@ public final class FacebookDismissListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-
+        AppUtils.showToast(owner.context, owner.context.getString(R.string.rewards_ads_not_ready));
     }
 
     @Override
