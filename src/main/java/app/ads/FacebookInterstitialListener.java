@@ -1,10 +1,13 @@
 package app.ads;
 
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+
+import app.listeners.AppUtils;
 
 /**
  * Shows a Facebook interstitial as soon as it loads, and plays the media once the ad is dismissed.
@@ -32,11 +35,11 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
     }
 
     /**
-     * On error, the media is not played from this listener.
+     * On error, the media stays locked and the user is told the ad is not ready.
      */
     @Override // com.facebook.ads.AdListener
     public final void onError(Ad ad, AdError adError) {
-        // No op
+        AppUtils.showMessage(this.owner.context, this.owner.context.getString(R.string.rewards_ads_not_ready));
     }
 
     @Override // com.facebook.ads.InterstitialAdListener
