@@ -6,12 +6,16 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.welririo.ateia.R;
+
+import app.listeners.AppUtils;
 
 import streams.StreamSource;
 
 /**
  * Shows the Facebook interstitial once loaded. It returns to owner.playEpisode with the stored
- * media, index and context only on dismissal.
+ * media, index and context only on dismissal; a failed ad keeps the episode locked and says the
+ * ad is not ready.
  */
 public final class FacebookInterstitialListener2 implements InterstitialAdListener {
 
@@ -49,10 +53,11 @@ public final class FacebookInterstitialListener2 implements InterstitialAdListen
     }
 
     /**
-     * Errors do nothing, so a failed ad never reaches playEpisode.
+     * Errors never reach playEpisode; the user is told the ad is not ready.
      */
     @Override
     public void onError(Ad ad, AdError adError) {
+        AppUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
     }
 
     @Override
