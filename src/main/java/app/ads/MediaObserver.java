@@ -43,9 +43,14 @@ public final class MediaObserver implements Observer
     @Override
     public void onNext(@NotNull Object value)
     {
-        // Only the first stream of the first video is checked. This requires at least one video
-        // with at least one stream, or get(0) throws.
+        // Only the first stream of the first video is checked. Without at least one video
+        // with at least one stream, the stream-unavailable message is shown.
         final Media media = (Media) value;
+        if (media.getSeasons() == null || media.getSeasons().isEmpty() || ((EpisodeSource) media.getSeasons().get(0)).getStreams() == null
+                || ((EpisodeSource) media.getSeasons().get(0)).getStreams().isEmpty()) {
+            Toast.makeText(holder.adapter.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (((StreamSource) ((EpisodeSource)media.getSeasons().get(0)).getStreams().get(0)).getEnabled() == 1) {
             if (!((StreamSource)((EpisodeSource)media.getSeasons().get(0)).getStreams().get(0)).getLinks().isEmpty()) {
                 // Premium media plays at once for premium users.
