@@ -25,9 +25,11 @@ public final class MovieFacebookAdListener implements InterstitialAdListener {
     }
 
     /**
-     * Errors are ignored, so only a dismissal starts playback from this listener.
+     * A load error starts playback directly, since no ad will be shown or dismissed.
      */
-    @Override public void onError(final Ad ad, AdError error) {}
+    @Override public void onError(final Ad ad, AdError error) {
+        MovieListAdapter.MovieViewHolder.playMedia(owner, media);
+    }
 
     @Override
     public void onAdLoaded(final Ad ad) {
