@@ -52,7 +52,7 @@ public final class ResumeProgressObserver implements Observer {
             // puts 24 on the bar and 75 in the label.
             holder.binding.progressBar.setProgress((int) percentage);
             // The label shows 100 minus the rounded percentage.
-            holder.binding.remainingText.setText((100 - percentageInteger) + " min remaining");
+            holder.binding.remainingText.setText((100 - percentageInteger) + "% remaining");
 
         } else {
             holder.binding.progressBar.setProgress(0);
