@@ -36,10 +36,10 @@ public final class SubtitleUnzipConsumer implements Consumer {
             // Every entry is extracted under the name "1.vtt" in the same directory, so several
             // entries share one target file.
             new ZipFile(file).extractFile(subtitleItem.getFileName(), String.valueOf(subtitleViewHolder.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+            // This is only logged when extraction succeeded.
+            Log.i("TAG", "file unzip completed");
         } catch (ZipException zipException) {
             zipException.printStackTrace();
         }
-        // This is logged even after a ZipException, so it does not mean extraction succeeded.
-        Log.i("TAG", "file unzip completed");
     }
 }
