@@ -39,10 +39,10 @@ public final class SubtitleUnzipConsumer2 implements Consumer {
                     fileHeader.getFileName(),
                     String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                     "1.srt");
+            // This is logged only when extraction did not throw.
+            Log.i("TAG", "file unzip completed");
         } catch (ZipException e) {
-            e.printStackTrace();
+            Log.e("TAG", "file unzip failed", e);
         }
-        // This is logged whether or not extraction threw.
-        Log.i("TAG", "file unzip completed");
     }
 }
