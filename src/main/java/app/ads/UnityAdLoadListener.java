@@ -8,6 +8,9 @@ import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
+import com.welririo.ateia.R;
+
+import app.listeners.AppUtils;
 
 /**
  * Loads a Unity ad and shows it once loaded. Playback goes back to the owner, with the stored
@@ -47,16 +50,18 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
                     }
 
                     @Override
-                    public void onUnityAdsShowFailure(String placement, UnityAds.UnityAdsShowError unityAdsShowError, String message) {}
+                    public void onUnityAdsShowFailure(String placement, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
+                        AppUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
+                    }
                 });
     }
 
     /**
-     * On a load or show failure nothing is called, so owner.playEpisode never runs for this
-     * request.
+     * On a load or show failure owner.playEpisode never runs for this request; the user is told
+     * the ad is not ready.
      */
     @Override
     public void onUnityAdsFailedToLoad(String placement, UnityAds.UnityAdsLoadError unityAdsLoadError, String message) {
-
+        AppUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
     }
 }
