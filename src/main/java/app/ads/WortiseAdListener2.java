@@ -10,12 +10,13 @@ import com.wortise.ads.interstitial.InterstitialAd;
 
 /**
  * Wortise listener for a live TV row. It shows the ad as soon as it loads and starts the channel
- * when the ad is dismissed.
+ * when the ad is dismissed. The reload after a dismissal is not shown by this listener.
  */
 public final class WortiseAdListener2 implements InterstitialAd.Listener {
     public final InterstitialAd ad;
     public final LiveTvListAdapter.LiveTvViewHolder holder;
     public final Media media;
+    private boolean played;
 
     public WortiseAdListener2(LiveTvListAdapter.LiveTvViewHolder holder, Media media, InterstitialAd ad) {
         this.holder = holder;
@@ -29,6 +30,7 @@ public final class WortiseAdListener2 implements InterstitialAd.Listener {
 
     @Override
     public final void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
+        played = true;
         LiveTvListAdapter.startPlayback(this.holder.adapter, this.media);
         // The same ad object is reused and loaded again after playback has started.
         this.ad.loadAd();
@@ -50,7 +52,9 @@ public final class WortiseAdListener2 implements InterstitialAd.Listener {
 
     @Override
     public final void onInterstitialLoaded(@NonNull InterstitialAd interstitialAd) {
-        this.ad.showAd();
+        if (!played) {
+            this.ad.showAd();
+        }
     }
 
     @Override
