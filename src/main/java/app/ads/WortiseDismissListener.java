@@ -24,6 +24,8 @@ public final class WortiseDismissListener implements InterstitialAd.Listener {
 
     public final InterstitialAd ad;
 
+    private boolean dismissed;
+
     public WortiseDismissListener(EpisodesAdapter.EpisodeViewHolder owner, StreamSource item, int position, Context context, InterstitialAd ad) {
         this.owner = owner;
         this.item = item;
@@ -46,21 +48,29 @@ public final class WortiseDismissListener implements InterstitialAd.Listener {
 
     @Override
     public final void onInterstitialDismissed(@NonNull InterstitialAd interstitialAd) {
-        // The stream starts only after dismissal, using the item, position and context captured at
-        // click time.
+        // The stream starts after dismissal (or a failed first load), using the item, position and
+        // context captured at click time.
         owner.playEpisode(item, position, context);
+        dismissed = true;
         // The same ad object is loaded again for the next stream pick.
         ad.loadAd();
     }
 
     @Override
     public final void onInterstitialFailedToLoad(@NonNull InterstitialAd interstitialAd, @NonNull AdError error) {
+        // A failed first load plays the stream without the ad; a failed reload is ignored.
+        if (!dismissed) {
+            dismissed = true;
+            owner.playEpisode(item, position, context);
+        }
     }
 
     @Override
     public final void onInterstitialLoaded(@NonNull InterstitialAd interstitialAd) {
         // Showing on load makes the ad appear as soon as it is ready.
-        ad.showAd();
+        if (!dismissed) {
+            ad.showAd();
+        }
     }
 
     @Override
