@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import com.wortise.ads.AdError;
 import com.wortise.ads.interstitial.InterstitialAd;
 
+import app.listeners.AppUtils;
+import com.welririo.ateia.R;
 import streams.StreamSource;
 
 /**
@@ -19,6 +21,7 @@ public final class WortiseInterstitialListener implements InterstitialAd.Listene
     public final int adIndex;
     public final Context context;
     public final InterstitialAd interstitial;
+    private boolean dismissed;
 
     /**
      * adIndex and context are only passed on to holder.proceed once the ad is dismissed.
@@ -38,19 +41,25 @@ public final class WortiseInterstitialListener implements InterstitialAd.Listene
     }
 
     /**
-     * Every completed load shows the ad at once, including the reload started after a dismissal.
+     * A completed load shows the ad at once, but the reload started after a dismissal is only kept ready.
      */
     @Override
     public void onInterstitialLoaded(@NonNull InterstitialAd ad) {
         // show the ad when loaded
-        interstitial.showAd();
+        if (!dismissed) {
+            interstitial.showAd();
+        }
     }
 
     /**
-     * Failures do nothing, so proceed runs only after a dismissal.
+     * Proceed runs only after a dismissal. The ad unlocks the episode, so a failed first load keeps
+     * it locked and says the ad is not ready; a failed reload is ignored.
      */
     @Override
     public void onInterstitialFailedToLoad(@NonNull InterstitialAd ad, @NonNull AdError error) {
+        if (!dismissed) {
+            AppUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
+        }
     }
 
     @Override
@@ -72,6 +81,7 @@ public final class WortiseInterstitialListener implements InterstitialAd.Listene
     @Override
     public void onInterstitialDismissed(@NonNull InterstitialAd ad) {
         // proceed runs before the reload, so the user continues without waiting for the next ad.
+        dismissed = true;
         holder.playEpisode(media, adIndex, context);
         // load the next interstitial
         interstitial.loadAd();
