@@ -411,7 +411,7 @@ public interface ApiService {
     @GET("animes/show/{id}/{code}")
     Observable<Media> getAnimeShow(@Path("id") String id, @Path("code") String code);
 
-    @GET("movies/getUserProfileResumeById/show/{id}/{code}")
+    @GET("movies/getUserProfileResumeById/show/{id}/{profileId}/{code}")
     Observable<Resume> getProfileResume(@Path("id") String imdb,
                                  @Path("profileId") int profileId,
                                  @Path("code") String code);
