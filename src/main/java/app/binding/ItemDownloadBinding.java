@@ -21,6 +21,10 @@ public class ItemDownloadBinding extends StaticViewBinding {
     }
 
     public static ItemDownloadBinding inflate(LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return new ItemDownloadBinding(null, inflater.inflate(R.layout.item_download, parent, attachToParent));
+        View root = inflater.inflate(R.layout.item_download, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new ItemDownloadBinding(null, root);
     }
 }
