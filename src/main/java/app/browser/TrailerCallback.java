@@ -86,9 +86,11 @@ public final class TrailerCallback implements Consumer, b2_2, com.android.volley
                 }
             } else {
                 Toast.makeText(context2, "Error loading trailer", Toast.LENGTH_SHORT).show();
+                ((CallbackHolder) owner).callback.onError();
             }
         } else {
             Toast.makeText(context2, "Error loading trailer", Toast.LENGTH_SHORT).show();
+            ((CallbackHolder) owner).callback.onError();
         }
 
     }
