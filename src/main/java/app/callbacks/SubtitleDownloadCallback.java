@@ -55,7 +55,7 @@ public final class SubtitleDownloadCallback implements Action, ListenerSet.Event
         final var observer = (SeriesHost)target;
         observer.getClass();
         Log.i("TAG", "file download completed");
-        final var fileZip = new ZipFile("subs.zip");
+        final var fileZip = new ZipFile(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
         final var data = Environment.getDataDirectory().getAbsolutePath();
         final var context = observer.player;
         // The lookup uses the full subs.zip path under the app's external files directory. A found
