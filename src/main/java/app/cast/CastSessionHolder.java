@@ -67,6 +67,10 @@ public final class CastSessionHolder {
             // detached and empty, so every menu choice loads a fresh one-item queue.
             return;
         }
+        RemoteMediaClient client = currentClient();
+        if (client != null) {
+            client.registerCallback(remoteCallback);
+        }
         syncWithRemoteQueue();
     }
 
@@ -140,6 +144,9 @@ public final class CastSessionHolder {
         MediaStatus status = client.getMediaStatus();
         List<MediaQueueItem> remoteItems = status == null ? null : status.getQueueItems();
         if (remoteItems == null || remoteItems.isEmpty()) {
+            queue.clear();
+            currentItem = null;
+            setDetached(true);
             return;
         }
         queue.clear();
