@@ -104,8 +104,10 @@ public final class ActionClickListener implements View.OnClickListener {
           // The id must be numeric; otherwise parseInt throws NumberFormatException before the
           // dialog is shown.
           serieDetailsActivity.serieViewModel.loadComments(Integer.parseInt(id));
-          // The observer is bound to the activity lifecycle, not to the dialog.
+          // The observers are bound to the activity lifecycle; this one and any a post added
+          // (CommentPostedCallback) are removed when the dialog is dismissed.
           serieDetailsActivity.serieViewModel.comments.observe(serieDetailsActivity, new CommentsObserver2(serieDetailsActivity, recyclerView, linearLayout, textView, floatingActionButton, editText, id));
+          dialog.setOnDismissListener(d -> serieDetailsActivity.serieViewModel.comments.removeObservers(serieDetailsActivity));
           dialog.show();
           dialog.getWindow().setAttributes(params);
           dialog.findViewById(R.id.bt_close).setOnClickListener(new SerieDetailsDismissListener(dialog, 3));
