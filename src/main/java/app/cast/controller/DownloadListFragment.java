@@ -123,8 +123,8 @@ public class DownloadListFragment extends Fragment implements Injectable {
 
         viewModel.selectedItem = null;
         viewModel.refreshEvents.onNext(true);
-        // The pager uses the activity's fragment manager and lifecycle, not the fragment's own.
-        DownloadPagerAdapter pagerAdapter = new DownloadPagerAdapter(requireActivity().getSupportFragmentManager(), requireActivity().getLifecycle());
+        // The pager uses the fragment's own child fragment manager and lifecycle.
+        DownloadPagerAdapter pagerAdapter = new DownloadPagerAdapter(getChildFragmentManager(), getLifecycle());
         viewPager.setAdapter(pagerAdapter);
         // A limit of 2 keeps both tabs alive while swiping between them.
         viewPager.setOffscreenPageLimit(2);
@@ -136,6 +136,12 @@ public class DownloadListFragment extends Fragment implements Injectable {
         return view;
     }
 
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        disposables.clear();
+    }
 
     @Override
     public void onDetach() {
@@ -181,7 +187,7 @@ public class DownloadListFragment extends Fragment implements Injectable {
         BackpressureStrategy mode = BackpressureStrategy.LATEST;
         int bufferSize = Flowable.bufferSize();
         Objects.requireNonNull(mode, "mode is null");
-        // The subscription is kept in disposables so onDetach can cancel it.
+        // The subscription is kept in disposables so onStop can cancel it.
         disposables.add(new FlowableCreate<>(source, mode)
                                                 .subscribe(new PreferenceAndConfigHandler(this, 7), onError));
     }
