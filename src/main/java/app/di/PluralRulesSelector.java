@@ -92,7 +92,7 @@ public final class PluralRulesSelector implements AndroidInjector, AffixPatternP
 
   @Override
   public String getString(int flags) {
-    return ((PropertiesAffixPatternProvider[]) value)[0].getString(flags);
+    return ((PropertiesAffixPatternProvider[]) value)[flags & 0xff].getString(flags);
   }
 
   @Override
