@@ -93,11 +93,13 @@ public final class DzenStreamCallback implements Listener {
             }
             if (url == null) {
                 // Reached when no stream ended in manifest.mpd, including the empty-array case.
-                // Only this log is written.
+                // The caller is told through onError.
                 Log.e("VideoPlayer", "No suitable stream found");
+                callback.onError();
             }
         } catch (JSONException e) {
             Log.e("VideoPlayer", "Error parsing stream data", e);
+            callback.onError();
         }
     }
 
