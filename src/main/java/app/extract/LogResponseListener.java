@@ -14,7 +14,7 @@ public final class LogResponseListener implements Listener {
     @Override
     @SuppressLint("TimberArgCount")
     public void onResponse(String response) {
-        AppLogger.logger.log("Response : ", response);
+        AppLogger.logger.log("Response : %s", response);
     }
 
     @Override
