@@ -38,10 +38,11 @@ public final class M3u8Callback implements Listener {
         if (matcher.find()) {
             file = matcher.group(1);
         }
-        // On no match, a short "Error" toast is shown in place of calling onError. Toast needs a
+        // On no match, a short "Error" toast is shown and onError is called. Toast needs a
         // thread with a Looper, normally the main thread.
         if (file ==null || file.isEmpty()){
             Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
+            callback.onError();
         } else {
             Timber.d("URI %s", file);
             QualityOption item = new QualityOption();
