@@ -36,7 +36,7 @@ public final class Mp4RegexCallback implements Listener {
         QualityOption item = new QualityOption();
         item.label = "Normal";
         item.url = file;
-        links.add(item);
+        if (file != null) links.add(item);
 
         if (links.isEmpty()) {
             callback.onError();
