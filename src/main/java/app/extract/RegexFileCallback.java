@@ -33,7 +33,7 @@ public final class RegexFileCallback implements Listener {
         QualityOption item = new QualityOption();
         item.label = "Normal";
         item.url = group;
-        links.add(item);
+        if (group != null) links.add(item);
 
         if (links.isEmpty()) {
             callback.onError();
