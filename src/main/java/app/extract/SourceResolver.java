@@ -29,7 +29,7 @@ public final class SourceResolver {
 
     /**
      * Expects a JSON object with a "sources" array whose items each carry "file" and "label". A
-     * JSONException is only printed and no callback is made.
+     * JSONException is printed and reported through onError.
      */
     public static void parseSources(String source, VideoResolver.ResolveCallback callback) {
         ArrayList<QualityOption> list = new ArrayList<>();
@@ -49,16 +49,17 @@ public final class SourceResolver {
                     quality.label = jLinkItem.getString("label");
                     quality.url = file;
                     list.add(quality);
+                }
 
-                    if (list.isEmpty()) {
-                        callback.onError();
-                    } else {
-                        callback.onResolved(list, true);
-                    }
+                if (list.isEmpty()) {
+                    callback.onError();
+                } else {
+                    callback.onResolved(list, true);
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            callback.onError();
         }
     }
 
