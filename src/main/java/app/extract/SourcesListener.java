@@ -45,5 +45,6 @@ public final class SourcesListener implements Listener {
     @Override
     public void onError(ANError anError) {
         AppLogger.logger.log("Error : %s", anError.getMessage());
+        callback.onError();
     }
 }
