@@ -33,7 +33,7 @@ public final class UrlRouteListener implements Listener {
     /**
      * Every branch reports through the callback exactly once and labels its single option
      * "Normal". The option's url is whatever the lookup returned, which is null when nothing
-     * matched.
+     * matched; the lookup branches add no option in that case.
      */
     @Override
     public void onResponse(String response) {
@@ -44,7 +44,8 @@ public final class UrlRouteListener implements Listener {
             QualityOption option = new QualityOption();
             option.label = "Normal";
             option.url = link;
-            qualityOptions.add(option);
+            if (link != null)
+                qualityOptions.add(option);
             if (qualityOptions.isEmpty())
                 callback.onError();
             else
@@ -55,7 +56,8 @@ public final class UrlRouteListener implements Listener {
             QualityOption option = new QualityOption();
             option.label = "Normal";
             option.url = link;
-            qualityOptions.add(option);
+            if (link != null)
+                qualityOptions.add(option);
             if (qualityOptions.isEmpty())
                 callback.onError();
             else
@@ -69,7 +71,8 @@ public final class UrlRouteListener implements Listener {
             QualityOption option = new QualityOption();
             option.label = "Normal";
             option.url = link;
-            qualityOptions.add(option);
+            if (link != null)
+                qualityOptions.add(option);
             if (qualityOptions.isEmpty())
                 callback.onError();
             else
@@ -80,7 +83,8 @@ public final class UrlRouteListener implements Listener {
             QualityOption option = new QualityOption();
             option.label = "Normal";
             option.url = link;
-            qualityOptions.add(option);
+            if (link != null)
+                qualityOptions.add(option);
             if (qualityOptions.isEmpty())
                 callback.onError();
             else
@@ -92,7 +96,8 @@ public final class UrlRouteListener implements Listener {
             QualityOption option = new QualityOption();
             option.label = "Normal";
             option.url = link;
-            qualityOptions.add(option);
+            if (link != null)
+                qualityOptions.add(option);
             if (qualityOptions.isEmpty())
                 callback.onError();
             else
@@ -121,7 +126,8 @@ public final class UrlRouteListener implements Listener {
             QualityOption option = new QualityOption();
             option.label = "Normal";
             option.url = link;
-            qualityOptions.add(option);
+            if (link != null)
+                qualityOptions.add(option);
             if (qualityOptions.isEmpty())
                 callback.onError();
             else
@@ -132,7 +138,8 @@ public final class UrlRouteListener implements Listener {
             QualityOption option = new QualityOption();
             option.label = "Normal";
             option.url = link;
-            qualityOptions.add(option);
+            if (link != null)
+                qualityOptions.add(option);
             if (qualityOptions.isEmpty())
                 callback.onError();
             else
@@ -144,7 +151,8 @@ public final class UrlRouteListener implements Listener {
             QualityOption option = new QualityOption();
             option.label = "Normal";
             option.url = link;
-            qualityOptions.add(option);
+            if (link != null)
+                qualityOptions.add(option);
             if (qualityOptions.isEmpty())
                 callback.onError();
             else
