@@ -36,7 +36,7 @@ public final class AlphaItemAnimator extends DefaultItemAnimator {
    @Override
    @NonNull
    public final RecyclerView.ItemAnimator.ItemHolderInfo obtainHolderInfo() {
-      return new RecyclerView.ItemAnimator.ItemHolderInfo();
+      return new AlphaItemAnimator.AlphaAnimationInfo();
    }
 
     public static final class AlphaAnimationInfo extends RecyclerView.ItemAnimator.ItemHolderInfo {
