@@ -15,6 +15,7 @@ public final class DefaultNameClickListener implements View.OnClickListener {
     public final HomeFragment2 fragment;
     public final Dialog dialog;
     public final EditText nameInput;
+    private ListChangeObserver observer;
 
     public DefaultNameClickListener(HomeFragment2 fragment, EditText nameInput, Dialog dialog) {
         this.fragment = fragment;
@@ -35,8 +36,11 @@ public final class DefaultNameClickListener implements View.OnClickListener {
             } else {
                 fragment.homeViewModel.loadSuggestions("User", nameInput.getText().toString());
             }
-            fragment.homeViewModel.suggestions.observe(fragment.requireActivity(),
-                    new ListChangeObserver(fragment, dialog, 2));
+            if (observer != null) {
+                fragment.homeViewModel.suggestions.removeObserver(observer);
+            }
+            observer = new ListChangeObserver(fragment, dialog, 2);
+            fragment.homeViewModel.suggestions.observe(fragment.getViewLifecycleOwner(), observer);
         }
     }
 }
