@@ -74,14 +74,14 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 String link = ((QualityOption) ((ArrayList) data).get(0)).url;
                 AppSession session = holder.adapter.session;
 
-                // Starts playback, then hides the dialog without dismissing it.
+                // Starts playback, then dismisses the dialog.
                 AppUtils.startPlayer(
                         context,
                         link,
                         (StreamSource) extra
                 );
 
-                ((Dialog) callback).hide();
+                ((Dialog) callback).dismiss();
             }
         }
     }
