@@ -82,9 +82,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             default:
                 UserProfiles profiles = (UserProfiles) owner;
-                // Adding is refused only when the count exceeds the limit, so a count equal to it
-                // still passes. A limit of 0 makes the modulo throw ArithmeticException.
-                if (profiles.profilesAdapter.getItemCount() > profiles.dataSource.getAccount().getMaxProfiles()) {
+                // Adding is refused once the count reaches the limit, so a count equal to it
+                // is refused too. A limit of 0 makes the modulo throw ArithmeticException.
+                if (profiles.profilesAdapter.getItemCount() >= profiles.dataSource.getAccount().getMaxProfiles()) {
                     Toast.makeText(profiles, R.string.profiles_limit_reached, Toast.LENGTH_SHORT).show();
                 } else {
                     // Posting TRUE signals the view model to start the add-profile flow.

@@ -56,8 +56,8 @@ public class UserProfilesTest {
 
     /** J39: a profile added in the form shows in the list; choosing it stores it and goes on. */
     @Test
-    public void addedProfileIsListedAndChoosingItStoresIt() {
-        UserProfiles activity = Robolectric.buildActivity(UserProfiles.class).setup().get();
+    public void addedProfileIsListedAndChoosingItStoresIt() throws Exception {
+        UserProfiles activity = fromHome();
         await(() -> activity.binding.progressBar.getVisibility() == View.GONE);
 
         activity.binding.backButton.performClick();
@@ -75,14 +75,14 @@ public class UserProfilesTest {
         assertEquals(BaseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J39: past the settings' profile limit the form does not open. */
+    /** J39: at the settings' profile limit (4) the form does not open. */
     @Test
     public void noFormPastTheProfileLimit() throws Exception {
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < 4; i++) {
             SignedIn.send("user/profile/create", token, new FormBody.Builder().add("name", "P" + i).build());
         }
-        UserProfiles activity = Robolectric.buildActivity(UserProfiles.class).setup().get();
-        await(() -> activity.profilesAdapter.getItemCount() == 5);
+        UserProfiles activity = fromHome();
+        await(() -> activity.profilesAdapter.getItemCount() == 4);
 
         activity.binding.backButton.performClick();
         assertEquals(activity.getString(R.string.profiles_limit_reached), ShadowToast.getTextOfLatestToast());
@@ -98,9 +98,7 @@ public class UserProfilesTest {
         for (String name : new String[] {"Kids", "Guest"}) {
             SignedIn.send("user/profile/create", token, new FormBody.Builder().add("name", name).build());
         }
-        BaseActivity main = MainScreen.open(R.id.navigation_home);
-        MainScreen.<HomeFragment2>shown(main).binding.toolbarLayout.profileButton.performClick();
-        UserProfiles activity = Robolectric.buildActivity(UserProfiles.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        UserProfiles activity = fromHome();
         await(() -> activity.binding.profilesList.getChildCount() == 2);
 
         activity.binding.doneButton.performClick(); // "Manage profiles" turns edit mode on
@@ -115,6 +113,13 @@ public class UserProfilesTest {
         assertEquals("Guest", activity.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("profile_name", null));
         assertEquals(BaseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(SignedIn.send("user", token, null).contains("Guest"));
+    }
+
+    /** The profiles screen as the home's profile button opens it, with the settings loaded. */
+    private static UserProfiles fromHome() throws Exception {
+        BaseActivity main = MainScreen.open(R.id.navigation_home);
+        MainScreen.<HomeFragment2>shown(main).binding.toolbarLayout.profileButton.performClick();
+        return Robolectric.buildActivity(UserProfiles.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
     private static ProfileBinding row(UserProfiles activity, int position) {
