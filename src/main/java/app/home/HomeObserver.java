@@ -200,6 +200,7 @@ public final class HomeObserver
                 fragment.pendingMovieRequests.clear();
                 fragment.pendingCastRequests.clear();
                 fragment.binding.contentRowsContainer.removeAllViews();
+                fragment.binding.contentRowsContainer.setVisibility(View.VISIBLE);
 
                 // Rows follow the map's iteration order. Each key becomes the row title and is
                 // handed to its "all" link.
@@ -261,6 +262,7 @@ public final class HomeObserver
                 fragment.pendingSeriesRequests.clear();
                 fragment.pendingCastRequests.clear();
                 fragment.binding.networkRowsContainer.removeAllViews();
+                fragment.binding.networkRowsContainer.setVisibility(View.VISIBLE);
 
                 for (Map.Entry<String, List<Media>> entry : response.getRvContentNetwork().entrySet()) {
                     String streamingName = entry.getKey();
@@ -313,6 +315,7 @@ public final class HomeObserver
                 fragment.pendingGenreRequests.clear();
                 fragment.pendingCastRequests.clear();
                 fragment.binding.languageRowsContainer.removeAllViews();
+                fragment.binding.languageRowsContainer.setVisibility(View.VISIBLE);
 
                 for (Map.Entry<String, List<Media>> entry : response.getRvContentLangs().entrySet()) {
                     String streamingName = entry.getKey();
@@ -402,12 +405,13 @@ public final class HomeObserver
         // has a fling listener. A new helper is made on each emission, so the old listener is
         // cleared first.
         fragment.binding.featuredRecycler.setOnFlingListener(null);
+        // Each emission comes through a new HomeObserver, so the earlier helper's, indicator's and
+        // auto scroll's listeners are dropped here; all are added again below.
+        fragment.binding.featuredRecycler.clearOnScrollListeners();
         postersSnapHelper.attachToRecyclerView(fragment.binding.featuredRecycler);
 
         final CircleIndicator2 indicator = fragment.binding.featuredIndicator;
         indicator.attachToRecyclerView(fragment.binding.featuredRecycler, postersSnapHelper);
-        // This count is taken before the new featured list is assigned below.
-        fragment.binding.featuredIndicator.createIndicators(fragment.contentAdapter.getItemCount(), 0);
         fragment.binding.featuredRecycler.setAdapter(fragment.contentAdapter);
         List<Featured> featured = response.getFeatured();
         // Drop streaming entries when the settings exclude them from the featured list
@@ -429,6 +433,8 @@ public final class HomeObserver
         fragment.contentAdapter.homeFragment = fragment.self;
         fragment.contentAdapter.profileCache = fragment.profileCache;
         fragment.contentAdapter.notifyDataSetChanged();
+        // This count is taken after the new featured list is assigned above.
+        fragment.binding.featuredIndicator.createIndicators(fragment.contentAdapter.getItemCount(), 0);
 
         // Set only after every adapter above is bound, just before the content replaces the
         // loading view.
@@ -507,6 +513,8 @@ public final class HomeObserver
         } else {
             fragment.rowAdapter6.animeItems = response.getAnime();
             fragment.rowAdapter6.notifyDataSetChanged();
+            fragment.binding.animeRecycler.setVisibility(View.VISIBLE);
+            fragment.binding.animeTitle.setVisibility(View.VISIBLE);
         }
 
         //This Week
@@ -517,6 +525,9 @@ public final class HomeObserver
         if (fragment.rowAdapter7.getItemCount() == 0) {
             fragment.binding.thisWeekRecycler.setVisibility(View.GONE);
             fragment.binding.thisWeekTitle.setVisibility(View.GONE);
+        } else {
+            fragment.binding.thisWeekRecycler.setVisibility(View.VISIBLE);
+            fragment.binding.thisWeekTitle.setVisibility(View.VISIBLE);
         }
 
         //Popular
