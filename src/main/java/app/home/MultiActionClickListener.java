@@ -5,6 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
 import app.ui.browse.StateObserver;
 import vb.SubtitleDialogListener;
 
@@ -67,13 +71,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String typedPin =
                         activity.binding.pinInputLayout.getEditText().getText().toString();
 
+                final Object earlierResult = activity.viewModel.pinResult.getValue();
                 activity.viewModel.verifyPin(typedPin);
 
-                // Each click registers another PinResultObserver on the activity's lifecycle,
-                // carrying the PIN typed for that click.
-                activity.viewModel.pinResult.observe(
+                // Each click replaces the earlier PinResultObserver on the activity's lifecycle
+                // with one carrying the PIN typed for that click, skipping the earlier result.
+                activity.viewModel.pinResult.removeObservers(activity);
+                observeAfter(
+                        activity.viewModel.pinResult,
                         activity,
-                        new StateObserver(1, activity, typedPin)
+                        new StateObserver(1, activity, typedPin),
+                        earlierResult
                 );
                 break;
             }
@@ -117,5 +125,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 builder.show();
             }
         }
+    }
+
+    private static <T> void observeAfter(LiveData<T> data, LifecycleOwner owner,
+            final Observer<? super T> observer, final Object earlier) {
+        data.observe(owner, new Observer<T>() {
+            private boolean first = true;
+
+            @Override
+            public void onChanged(T value) {
+                boolean stale = first && value == earlier;
+                first = false;
+                if (!stale) {
+                    observer.onChanged(value);
+                }
+            }
+        });
     }
 }
