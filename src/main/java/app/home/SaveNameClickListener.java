@@ -15,6 +15,7 @@ public final class SaveNameClickListener implements View.OnClickListener {
     public final HomeFragment2 fragment;
     public final Dialog dialog;
     public final EditText nameInput;
+    private ListChangeObserver suggestionsObserver;
 
     public SaveNameClickListener(HomeFragment2 fragment, EditText nameInput, Dialog dialog) {
         this.fragment = fragment;
@@ -40,8 +41,10 @@ public final class SaveNameClickListener implements View.OnClickListener {
             }
             // The update result goes to a ListChangeObserver with code 2, which gets the fragment
             // and the dialog.
-            fragment.homeViewModel.suggestions.observe(fragment.requireActivity(),
-                    new ListChangeObserver(fragment, dialog, 2));
+            if (suggestionsObserver == null) {
+                suggestionsObserver = new ListChangeObserver(fragment, dialog, 2);
+            }
+            fragment.homeViewModel.suggestions.observe(fragment, suggestionsObserver);
         }
     }
 }
