@@ -12,6 +12,7 @@ import streams.StreamLink;
 import com.welririo.ateia.R;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import androidx.paging.PagedList;
@@ -33,12 +34,12 @@ public final class SwitchableObserver implements Observer {
     public void onChanged(Object o) {
         switch (type) {
             case 0: {
-                List list = (List) o;
+                List list = new ArrayList((List) o);
                 PagedList.Config companion = HomeFragment2.pagingConfig;
                 final HomeFragment2 fragment = (HomeFragment2) this.target;
 
-                // Reverses in place, so the list passed in is changed too and is shown
-                // last-to-first.
+                // Reverses a copy, so the list passed in is left as it is and the copy is
+                // shown last-to-first.
                 Collections.reverse(list);
 
                 fragment.sectionController.items = list;
