@@ -29,6 +29,11 @@ public final class TwoColumnGridObserver implements Observer {
         if (it != null) {
             this.recyclerView.setLayoutManager(
                     new GridLayoutManager(fragment.requireActivity(), 2));
+            for (int i = this.recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+                if (this.recyclerView.getItemDecorationAt(i) instanceof GridSpacingDecoration) {
+                    this.recyclerView.removeItemDecorationAt(i);
+                }
+            }
             this.recyclerView.addItemDecoration(
                     new GridSpacingDecoration(
                             2, AppUtils.dpToPx(fragment.requireActivity(), 2)));
