@@ -53,15 +53,17 @@ public final class UserAuthObserver2 implements Observer {
         if (it.getPremium().intValue() == 1) {
             if (it.getType() == null || it.getType().isEmpty()) {
                 fragment.loginViewModel.checkExpired();
-                // Observers are bound to the activity's lifecycle, not the fragment's.
-                fragment.loginViewModel.expiredResult.observe(fragment.requireActivity(),
+                // Observers are bound to the fragment view's lifecycle; earlier ones are removed first.
+                fragment.loginViewModel.expiredResult.removeObservers(fragment.getViewLifecycleOwner());
+                fragment.loginViewModel.expiredResult.observe(fragment.getViewLifecycleOwner(),
                         new StateChangeObserver(fragment, 1));
             } else if ("paypal".equals(it.getType())) {
                 fragment.loginViewModel.checkExpired();
 
                 final int index = 2;
 
-                fragment.loginViewModel.expiredResult.observe(fragment.requireActivity(),
+                fragment.loginViewModel.expiredResult.removeObservers(fragment.getViewLifecycleOwner());
+                fragment.loginViewModel.expiredResult.observe(fragment.getViewLifecycleOwner(),
                         new com.paypal.pyplcheckout.ui.feature.home.customviews.u_2(fragment, index));
             } else if ("stripe".equals(it.getType())) {
                 // "stripe" refreshes the user info and the payment status on the scheduler named
@@ -96,11 +98,13 @@ public final class UserAuthObserver2 implements Observer {
 
                 final int type2 = 3;
 
-                fragment.loginViewModel.subscription.observe(fragment.requireActivity(),
+                fragment.loginViewModel.subscription.removeObservers(fragment.getViewLifecycleOwner());
+                fragment.loginViewModel.subscription.observe(fragment.getViewLifecycleOwner(),
                         new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.d_2(fragment, type2));
             } else {
                 fragment.loginViewModel.checkExpired();
-                fragment.loginViewModel.expiredResult.observe(fragment.requireActivity(),
+                fragment.loginViewModel.expiredResult.removeObservers(fragment.getViewLifecycleOwner());
+                fragment.loginViewModel.expiredResult.observe(fragment.getViewLifecycleOwner(),
                         new com.paypal.pyplcheckout.ui.feature.home.customviews.w_2(fragment, 4));
             }
 
@@ -117,6 +121,9 @@ public final class UserAuthObserver2 implements Observer {
         fragment.drawerHeaderBinding.userEmail.setVisibility(View.VISIBLE);
         fragment.drawerHeaderBinding.accountLayout.setVisibility(View.VISIBLE);
         fragment.drawerHeaderBinding.profileLayout.setVisibility(View.VISIBLE);
+        fragment.drawerHeaderBinding.logoutLayout.setVisibility(View.VISIBLE);
+        fragment.drawerHeaderBinding.userAvatar.setVisibility(View.VISIBLE);
+        fragment.binding.appBar.userAvatarLayout.setVisibility(View.VISIBLE);
 
         fragment.drawerHeaderBinding.userEmail.setText(it.getEmail());
 
