@@ -70,7 +70,7 @@ fun AsyncImage(
             is Success -> Image(
                 painter = painter.value,
                 contentDescription = null,
-                modifier = modifier,
+                modifier = Modifier,
                 contentScale = contentScale,
                 colorFilter = colorFilter
             )
