@@ -1047,13 +1047,15 @@ public class AppUtils {
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
                 .setTitle(media.getTitle())
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, media.getTitle() + ".mp4");
+                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,
+                        String.valueOf(media.getTitle()).replaceAll("[\\\\/:*?\"<>|]", "_") + ".mp4");
         ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
     }
 
     /** The player screen hides the system bars while it plays. */
     public static void applyImmersiveMode(Activity activity, boolean behind, int color) {
         hideSystemUi(activity, behind, color);
+        hideSystemUi(activity);
     }
 
     /**
@@ -1304,7 +1306,8 @@ public class AppUtils {
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
                 .setTitle(title)
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, title + ".mp4");
+                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,
+                        title.replaceAll("[\\\\/:*?\"<>|]", "_") + ".mp4");
         ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
     }
 
