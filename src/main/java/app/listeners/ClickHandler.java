@@ -49,9 +49,11 @@ public final class ClickHandler implements View.OnClickListener {
                 if (_fragment.authManager.getCurrentUser().getToken() == null) {
                     AppUtils.showMessage(_fragment.requireActivity(), _fragment.requireActivity().getString(R.string.login_to_subscribe));
                 } else {
-                    // When logged in, this click only installs the menu handler, so the subscribe
-                    // action runs on the next click.
-                    _fragment.drawerHeaderBinding.subscribeButton.setOnClickListener(new MenuClickHandler(_fragment, 4));
+                    // When logged in, this click installs the menu handler and runs the subscribe
+                    // action through it at once.
+                    MenuClickHandler _subscribeHandler = new MenuClickHandler(_fragment, 4);
+                    _fragment.drawerHeaderBinding.subscribeButton.setOnClickListener(_subscribeHandler);
+                    _subscribeHandler.onClick(v);
                 }
                 break;
             case 2:

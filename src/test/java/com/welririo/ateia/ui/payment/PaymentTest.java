@@ -80,7 +80,6 @@ public class PaymentTest {
         TextView subscribe = home.drawerHeaderBinding.subscribeButton;
         SignedIn.await(() -> subscribe.getVisibility() == View.VISIBLE);
         subscribe.performClick();
-        subscribe.performClick();
         SignedIn.await(() -> ShadowDialog.getLatestDialog() != null);
         RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
         plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
