@@ -7,7 +7,10 @@ import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.data.model.genres.Genre;
 import com.applovin.impl.hz_2;
 
+import io.reactivex.Completable;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.observers.DisposableCompletableObserver;
+import io.reactivex.plugins.RxJavaPlugins;
 import repository.ApiClient;
 import io.reactivex.schedulers.Schedulers;
 import session.AppSession;
@@ -19,9 +22,27 @@ import io.reactivex.disposables.CompositeDisposable;
 public final class HistoryRecorder {
 
     /**
-     * Shared by both save methods; each save adds one subscription to this static container.
+     * Shared by both save methods; each save adds one subscription to this static container,
+     * which is removed again once it finishes.
      */
     public static final CompositeDisposable disposables = new CompositeDisposable();
+
+    private static void track(Completable completable) {
+        DisposableCompletableObserver observer = new DisposableCompletableObserver() {
+            @Override
+            public void onComplete() {
+                disposables.delete(this);
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+                disposables.delete(this);
+                RxJavaPlugins.onError(e);
+            }
+        };
+        disposables.add(observer);
+        completable.subscribe(observer);
+    }
 
     public static void saveEpisodeHistory(@NonNull StreamSource streamSource, @NonNull Media media, NetworkStatus networkStatus, ApiClient apiClient, String genreName, String seasonNumber, String seasonId, String seasonName, String mediaType, DeviceManager deviceManager, AppSession appSession) {
         String title = hz_2.j("S0", seasonNumber, "E").append(streamSource.getEpisodeNumber()).append(" : ").append(streamSource.getName()).toString();
@@ -56,7 +77,7 @@ public final class HistoryRecorder {
         history.deviceId = deviceManager.getDevice().getId();
         // The request is subscribed on the IO scheduler, so the calling thread does not wait for
         // it.
-        disposables.add(new CompletableFromAction(new TraceSectionFactory(apiClient, history)).subscribeOn(Schedulers.io()).subscribe());
+        track(new CompletableFromAction(new TraceSectionFactory(apiClient, history)).subscribeOn(Schedulers.io()));
     }
 
     public static void saveMovieHistory(@NonNull Media media, NetworkStatus networkStatus, ApiClient apiClient, String genreName, DeviceManager deviceManager, AppSession appSession) {
@@ -84,6 +105,6 @@ public final class HistoryRecorder {
         history.genreName = genreName;
         history.setVoteAverage(media.getVoteAverage());
         history.deviceId = deviceManager.getDevice().getId();
-        disposables.add(new CompletableFromAction(new MovieHistoryObserver(apiClient, history)).subscribeOn(Schedulers.io()).subscribe());
+        track(new CompletableFromAction(new MovieHistoryObserver(apiClient, history)).subscribeOn(Schedulers.io()));
     }
 }
