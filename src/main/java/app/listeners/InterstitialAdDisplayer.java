@@ -11,6 +11,7 @@ import com.facebook.ads.InterstitialAdListener;
 public final class InterstitialAdDisplayer 
     implements InterstitialAdListener {
     public final InterstitialAd interstitialAd;
+    private boolean reloadingAfterImpression;
 
     public InterstitialAdDisplayer(InterstitialAd interstitialAd) {
         this.interstitialAd = interstitialAd;
@@ -28,11 +29,15 @@ public final class InterstitialAdDisplayer
 
     @Override
     public void onError(Ad ad, AdError adError) {
-
+        reloadingAfterImpression = false;
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
+        if (reloadingAfterImpression) {
+            reloadingAfterImpression = false;
+            return;
+        }
         interstitialAd.show();
     }
 
@@ -43,8 +48,9 @@ public final class InterstitialAdDisplayer
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        // Each logged impression makes the ad load again; while this listener stays attached, that
-        // load is shown as well.
+        // Each logged impression makes the ad load again; that load is kept ready rather than
+        // shown.
+        reloadingAfterImpression = true;
         ad.loadAd();
 
     }
