@@ -41,6 +41,10 @@ public final class MediaQueueMenuListener implements PopupMenu.OnMenuItemClickLi
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         Context context = this.context;
+        if (item.getItemId() == R.id.action_play_web_caster) {
+            AppUtils.playOnWebCaster(context, this.streamUrl, this.media);
+            return true;
+        }
         CastSessionHolder castSessionHolder = CastSessionHolder.getInstance(context);
         // The item autoplays and starts preloading 2 seconds before the previous item ends.
         MediaQueueItem[] queueItem = {new MediaQueueItem.Builder(this.mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build()};
@@ -85,9 +89,6 @@ public final class MediaQueueMenuListener implements PopupMenu.OnMenuItemClickLi
         }
         if (item.getItemId() == R.id.action_play_now) {
             context.startActivity(new Intent(context, ExpandedControlsActivity.class));
-        }
-        if (item.getItemId() == R.id.action_play_web_caster) {
-            AppUtils.playOnWebCaster(context, this.streamUrl, this.media);
         }
         if (TextUtils.isEmpty(str)) {
             return true;
