@@ -39,6 +39,7 @@ public final class NativeAdInflater implements NativeAd.OnNativeAdLoadedListener
     public final MovieDetailBindingBase serieBinding;
     public final MovieDetailBaseBinding animeBinding;
     public final StreamingDetailBinding streamingBinding;
+    private NativeAd currentAd;
 
     public NativeAdInflater(
             Activity activity,
@@ -83,9 +84,13 @@ public final class NativeAdInflater implements NativeAd.OnNativeAdLoadedListener
 
         // populate the ad view with the ad assets.
         ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
-        // requireNonNull throws NullPointerException when the ad has no media content, so such an
-        // ad is never placed in a container.
-        adView.getMediaView().setMediaContent(Objects.requireNonNull(nativeAd.getMediaContent()));
+        // An ad with no media content is released and skipped, so such an ad is never placed in a
+        // container.
+        if (nativeAd.getMediaContent() == null) {
+            nativeAd.destroy();
+            return;
+        }
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
         // These assets aren't guaranteed to be in every NativeAd, so we need to
         // check that they exist before the client attempts to populate them.
@@ -146,6 +151,10 @@ public final class NativeAdInflater implements NativeAd.OnNativeAdLoadedListener
 
         // removeAllViews makes a repeated load replace the previous ad rather than stack a second
         // one. For any other activity type the view is built but never attached.
+        if (currentAd != null) {
+            currentAd.destroy();
+        }
+        currentAd = nativeAd;
         if (activity instanceof MovieDetailsActivity) {
             movieBinding.adContainer.removeAllViews();
             movieBinding.adContainer.addView(adView);
