@@ -95,13 +95,14 @@ public final class ViewAnimations {
                 int index = profileIndex + 1;
                 // The start offset is the view's x plus 400 px, so it depends on where the view
                 // sits.
-                view.setTranslationX(view.getX() + 400f);
+                float startX = view.getX() + 400f;
+                view.setTranslationX(startX);
                 view.setAlpha(0f);
 
                 AnimatorSet animatorSet = new AnimatorSet();
                 ObjectAnimator translateX = 
                         ObjectAnimator.ofFloat(view, "translationX",
-                                view.getX() + 400f, 0);
+                                startX, 0);
                 ObjectAnimator fadeIn = ObjectAnimator.ofFloat(view, 
                         "alpha", 1);
                 ObjectAnimator fadeOut = ObjectAnimator.ofFloat(view, "alpha",
