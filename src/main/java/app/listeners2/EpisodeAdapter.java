@@ -105,6 +105,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter
                 if (media.getReleaseDate() != null)
                 {
                     binding.releaseDate.setText(media.getReleaseDate());
+                    binding.releaseDate.setVisibility(View.VISIBLE);
                 }
                 else
                 {
