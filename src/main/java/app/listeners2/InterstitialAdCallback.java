@@ -1,5 +1,8 @@
 package app.listeners2;
 
+import android.widget.Toast;
+
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -33,7 +36,7 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         // The value "serie" plays the episode at index, and any other type opens the download
-        // flow. Because onError is empty, a failed load runs neither.
+        // flow. A failed load runs neither: onError only says the ad is not ready.
         if (type.equals("serie")) {
             owner.playEpisode(episodes, index);
         } else {
@@ -43,6 +46,7 @@ public final class InterstitialAdCallback implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
+        Toast.makeText(owner.adapter.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
     }
 
     @Override
