@@ -1,5 +1,8 @@
 package app.listeners2;
 
+import android.widget.Toast;
+
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -21,10 +24,11 @@ public final class InterstitialEpisodeListener implements InterstitialAdListener
     }
 
     /**
-     * A load error is ignored, so the episode is never opened on that path.
+     * On a load error the episode stays locked and the user is told the ad is not ready.
      */
     @Override
     public final void onError(Ad ad, AdError adError) {
+        Toast.makeText(this.callbacks.fragment.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
     }
 
     @Override
