@@ -35,6 +35,7 @@ import app.di.ApplicationComponent;
 import app.listeners.AppUtils;
 import app.resolver.VideoResolver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import managers.NetworkStatus;
 import session.AppSession;
@@ -73,6 +74,9 @@ public class LatestEpisodesFragment extends Fragment {
     /** The cards of the list, filled from the home feed. */
     public final FeaturedAdapter episodes = new FeaturedAdapter(null);
 
+    /** The home feed request of the shown list; disposed with its view. */
+    private Disposable feedRequest;
+
     /**
      * The list: the latest episodes of the home feed (GET media/mobile/{code}), one card each; a tap
      * on a card opens the episode's screen. An empty or failed feed shows the empty text.
@@ -86,7 +90,7 @@ public class LatestEpisodesFragment extends Fragment {
         RecyclerView grid = root.findViewById(R.id.listing_grid);
         grid.setLayoutManager(new GridLayoutManager(context, 3));
         grid.setAdapter(episodes);
-        NetworkClients.getApi().getMobileMedia(session.getSettings().token)
+        feedRequest = NetworkClients.getApi().getMobileMedia(session.getSettings().token)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(feed -> {
                     episodes.items = feed.getLatestEpisodes();
@@ -94,6 +98,15 @@ public class LatestEpisodesFragment extends Fragment {
                     empty.setVisibility(episodes.getItemCount() == 0 ? View.VISIBLE : View.GONE);
                 }, error -> empty.setVisibility(View.VISIBLE));
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (feedRequest != null) {
+            feedRequest.dispose();
+            feedRequest = null;
+        }
+        super.onDestroyView();
     }
 
     /** The rows' callbacks, and the episode waiting for its ad to end (handed to it then). */
