@@ -53,6 +53,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
          // A null label hides the text view.
          if (media.getLabel() != null){
              r.binding.labelText.setText(media.getLabel());
+             r.binding.labelText.setVisibility(View.VISIBLE);
          }else{
              r.binding.labelText.setVisibility(View.GONE);
          }
@@ -72,10 +73,10 @@ public final class MediaAdapter extends RecyclerView.Adapter {
             SimpleDateFormat outFormat = new SimpleDateFormat("yyyy");
             try {
                 // Only a leading yyyy-MM-dd part has to parse, e.g. "2021-07-15" shows "2021". A
-                // non-empty date that fails to parse throws and aborts the bind.
+                // non-empty date that fails to parse shows no year.
                 yearFormat = outFormat.format(format.parse(releaseDate));
             } catch (ParseException e) {
-                throw new RuntimeException(e);
+                yearFormat = "";
             }
 
             r.binding.yearText.setText( yearFormat);
