@@ -92,6 +92,7 @@ public final class MediaGridAdapter extends PagedListAdapter {
             holder1.typeView.setVisibility(View.GONE);
             if (item.getSubtitle() != null) {
                 holder1.subtitleView.setText(item.getSubtitle());
+                holder1.subtitleView.setVisibility(View.VISIBLE);
             } else
                 holder1.subtitleView.setVisibility(View.GONE);
             var onClickListener = new com.paypal.pyplcheckout.ui.feature.home.adapters.d_2(2, this, item);
