@@ -523,6 +523,18 @@ public class AppUtils {
      * The mean of the four rating bars (story, visual, sound, overall), rounded to one decimal when
      * {@code round}.
      */
+    /** A rating sent as text; a missing or non-numeric one counts as 0. */
+    public static float parseRating(String rating) {
+        if (rating == null) {
+            return 0f;
+        }
+        try {
+            return Float.parseFloat(rating);
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
+    }
+
     public static float calculateRating(float first, float second, float third, float fourth, boolean round) {
         float mean = (first + second + third + fourth) / 4f;
         return round ? Math.round(mean * 10) / 10f : mean;

@@ -23,6 +23,7 @@ import app.listeners.AppConfig;
 import app.listeners.MultiActionDialogListener;
 import app.playback.PlaybackRequest;
 import app.resolver.VideoResolver;
+import app.listeners.AppUtils;
 
 /**
  * Handles a link pick for a media item. Everything comes from the first season's first source, and
@@ -68,9 +69,8 @@ public final class MediaStreamClickListener implements DialogInterface.OnClickLi
         String showPosition = ((EpisodeSource) media.getSeasons().get(0)).getSeasonNumber();
         String tmdbId = String.valueOf(((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0)).getId());
         String thumbnail = ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0)).getImage();
-        // A non-numeric rating throws NumberFormatException and a null rating throws
-        // NullPointerException, so the click ends before any playback.
-        float rating = Float.parseFloat(((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0)).getRating());
+        // A missing or non-numeric rating is passed on as 0.
+        float rating = AppUtils.parseRating(((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0)).getRating());
         String serverName = ((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0)).getLinks().get(i)).getServerName();
         String title1 = hz_2.j("S0", seasonNumber, "E").append(((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0)).getEpisodeNumber()).append(" : ")
                 .append(((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0)).getTitle()).toString();
