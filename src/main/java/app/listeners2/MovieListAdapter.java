@@ -65,6 +65,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
       String title = media.getTitle();
       TextView titleView = binding.title;
       if (title != null) {
+         titleView.setVisibility(0);
          titleView.setText(media.getTitle());
       } else {
          // A null title hides the view instead of showing empty text.
@@ -93,7 +94,8 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
          try {
             date = inputFormat.parse(releaseDate);
          } catch (ParseException e) {
-            throw new RuntimeException(e);
+            releaseYear.setText("");
+            return;
          }
 
          releaseYear.setText(yearFormat.format(date));
