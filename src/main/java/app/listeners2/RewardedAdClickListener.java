@@ -146,13 +146,13 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 break;
             case 1:
-                // Opens the chosen quality link for every stream source of the catalog
+                // Opens the chosen quality link for the first stream source of the catalog
                 QualityOptionsListener listener = (QualityOptionsListener) this.host;
                 listener.getClass();
                 MediaCatalog catalog = (MediaCatalog) this.data;
                 // The cast throws ClassCastException if extra is not an ArrayList.
                 ArrayList links = ArrayList.class.cast(this.extra);
-                // Every stream source is launched with the same chosen link. An empty episode list
+                // Only the first stream source is launched with the chosen link. An empty episode list
                 // launches nothing and leaves the dialog open.
                 for (StreamSource source : catalog.getEpisodes()) {
                     SourceSelectionCallback owner = listener.owner;
@@ -162,6 +162,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     String str = qualityOption.url;
                     AppUtils.launchSource(serieDetailsActivity, str, source);
                     this.dialog.hide();
+                    break;
                 }
                 break;
         }
