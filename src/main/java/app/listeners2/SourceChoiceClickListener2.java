@@ -21,7 +21,7 @@ public final class SourceChoiceClickListener2 implements View.OnClickListener {
     }
 
     /**
-     * The chosen index is passed on, but the URL is always the first link's. Media with no links
+     * The chosen index is passed on together with that link's URL. Media with no links
      * throws IndexOutOfBoundsException.
      */
     @Override
@@ -29,7 +29,7 @@ public final class SourceChoiceClickListener2 implements View.OnClickListener {
         CastDialogController.CastDialogCallback holder = this.holder;
         holder.getClass();
         Media media = this.media;
-        holder.chooseSource(index, media, ((StreamLink) media.getLinks().get(0)).getUrl());
+        holder.chooseSource(index, media, ((StreamLink) media.getLinks().get(index)).getUrl());
         // hide() keeps the dialog, so it can be shown again.
         dialog.hide();
     }
