@@ -47,10 +47,13 @@ public final class StreamResultObserver implements Observer {
     }
 
     /**
-     * Errors and completion are ignored, so a failed fetch shows nothing.
+     * Completion is ignored. A failed fetch is logged and shows an unavailable toast.
      */
     @Override
     public final void onError(@NotNull Throwable th) {
+        Timber.e(th);
+        Context context = this.holder.adapter.context;
+        Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), 0).show();
     }
 
     @Override
