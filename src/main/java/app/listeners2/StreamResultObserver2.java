@@ -79,10 +79,10 @@ public final class StreamResultObserver2 implements Observer {
     }
 
     /**
-     * Errors are dropped, so a failed request leaves the screen unchanged.
+     * Errors show the no-stream toast, as an empty catalog does.
      */
     @Override
     public final void onError(@NotNull Throwable e) {
-
+        ToastUtils.showNoStreamAvailable(holder.adapter.context);
     }
 }
