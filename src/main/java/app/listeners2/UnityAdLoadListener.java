@@ -1,5 +1,8 @@
 package app.listeners2;
 
+import android.widget.Toast;
+
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
 import com.welririo.ateia.ui.base.BaseActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
@@ -43,6 +46,7 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
 
          @Override
          public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+            Toast.makeText(holder.adapter.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
          }
 
          @Override
@@ -53,5 +57,6 @@ public final class UnityAdLoadListener implements IUnityAdsLoadListener {
 
    @Override
    public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+      Toast.makeText(this.holder.adapter.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
    }
 }
