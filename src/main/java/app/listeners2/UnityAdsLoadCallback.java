@@ -1,5 +1,8 @@
 package app.listeners2;
 
+import android.widget.Toast;
+
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
 import com.welririo.ateia.ui.base.BaseActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
@@ -30,6 +33,7 @@ public final class UnityAdsLoadCallback implements IUnityAdsLoadListener {
         UnityAds.show((BaseActivity) owner.adapter.context, owner.adapter.settings.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
+                Toast.makeText(owner.adapter.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -55,5 +59,6 @@ public final class UnityAdsLoadCallback implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
+        Toast.makeText(owner.adapter.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
     }
 }
