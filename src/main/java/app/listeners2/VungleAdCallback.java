@@ -1,5 +1,8 @@
 package app.listeners2;
 
+import android.widget.Toast;
+
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
@@ -27,9 +30,11 @@ public final class VungleAdCallback implements b0_2 {
     @Override
     public final void c(String placementId) {
         Vungle.playAd(holder.controller.settings.getPrefs().getVunglePlacementId(), new AdConfig(), new h0_2() {
-            // Errors and the other ad events are ignored. Only g and i act.
+            // A play error says the ad is not ready, and the other ad events are ignored. Only a,
+            // g and i act.
             @Override
             public final void a(VungleException error, String placementId) {
+                Toast.makeText(holder.controller.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -100,9 +105,10 @@ public final class VungleAdCallback implements b0_2 {
     }
 
     /**
-     * Load errors are ignored, so no screen opens when the ad fails to load.
+     * When the ad fails to load, the media stays locked and the user is told the ad is not ready.
      */
     @Override
     public final void a(VungleException error, String placementId) {
+        Toast.makeText(holder.controller.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
     }
 }
