@@ -20,6 +20,7 @@ import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.di.AppInjector;
 import com.welririo.ateia.ui.viewmodels.MoviesListViewModel;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -73,8 +74,9 @@ public class HistoryListFragment extends Fragment {
         LiveData<List<History>> history = profile ? model.profileHistoryLiveData : model.historyLiveData;
         history.observe(getViewLifecycleOwner(), entries -> {
             // The history is kept oldest first.
-            Collections.reverse(entries);
-            adapter.items = entries;
+            List<History> items = new ArrayList<>(entries);
+            Collections.reverse(items);
+            adapter.items = items;
             adapter.notifyDataSetChanged();
             empty.setVisibility(entries.isEmpty() ? View.VISIBLE : View.GONE);
         });
