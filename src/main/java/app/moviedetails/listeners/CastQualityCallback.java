@@ -52,6 +52,10 @@ public final class CastQualityCallback implements VideoResolver.ResolveCallback 
             builder.setItems(items, new QualityItemClickListener(this, media, sources, index, source));
             builder.show();
         } else {
+            if (sources == null || sources.isEmpty()) {
+                AppUtils.showToast(activity.getApplicationContext(), "NULL");
+                return;
+            }
             // Without a dialog, the first option's URL is used. An active cast session wins over
             // player mode. Mode 1 opens the player chooser and any other value plays directly.
             if (activity.castSession != null && activity.castSession.isConnected()) {
