@@ -24,6 +24,7 @@ import io.reactivex.Observable;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.functions.Functions;
+import app.ui.listeners2.ReportReplyObserver;
 
 /**
  * One click handler for two dialogs, selected by action. The types of arg1–arg3 depend on action
@@ -36,6 +37,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final Object arg3;
     public final Dialog dialog;
     public final int action;
+    private androidx.lifecycle.Observer<Report> pendingReportObserver;
 
     public MultiActionClickListener(Object arg1, Object arg2, Object arg3, Dialog dialog, int action) {
         this.action = action;
@@ -62,14 +64,20 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // CallbackAdapter2, and failures are logged by BrowserCallback kind 0.
                     Observable request = androidx.viewpager.widget.a_2.f(viewModel.repository.api.sendReport(token, (String) arg3, message).subscribeOn(Schedulers.io()));
                     MutableLiveData<Report> reportLiveData = viewModel.reportLiveData;
+                    final ReportReplyObserver reply = new ReportReplyObserver(reportLiveData, new ContentUpdateObserver(activity, dialog, 1));
                     CallbackAdapter2 onReport = new CallbackAdapter2(reportLiveData, 0);
                     BrowserCallback onFailure = new BrowserCallback(viewModel, 0);
                     LambdaObserver observer = new LambdaObserver<>(onReport, onFailure, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     request.subscribe(observer);
                     viewModel.compositeDisposable.add(observer);
-                    // Each click adds another observer to reportLiveData, bound to the activity
-                    // lifecycle.
-                    activity.viewModel.reportLiveData.observe(activity, new ContentUpdateObserver(activity, dialog, 1));
+                    // The observer on reportLiveData, bound to the activity lifecycle, skips the
+                    // report held before this send and removes itself after the first new one; a
+                    // later click replaces it.
+                    if (pendingReportObserver != null) {
+                        reportLiveData.removeObserver(pendingReportObserver);
+                    }
+                    pendingReportObserver = reply;
+                    reportLiveData.observe(activity, reply);
                 }
                 break;
             }
@@ -80,8 +88,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String url = ((QualityOption) ((ArrayList) arg2).get(0)).url;
                 EpisodeDetailsActivity activity = callback.activity;
                 AppUtils.playEpisode(activity, url, (LatestEpisodes) arg3);
-                // The dialog is hidden, not dismissed.
-                dialog.hide();
+                // The dialog is dismissed.
+                dialog.dismiss();
                 break;
             }
         }

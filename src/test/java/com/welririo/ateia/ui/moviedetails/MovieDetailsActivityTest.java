@@ -2,6 +2,7 @@ package com.welririo.ateia.ui.moviedetails;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -99,6 +100,14 @@ public class MovieDetailsActivityTest {
 
         SignedIn.await(() -> !dialog.isShowing());
         assertEquals(activity.getString(R.string.report_sent), ShadowToast.getTextOfLatestToast());
+
+        // A second report waits for its own answer; the first one's does not close it.
+        activity.binding.report.performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        ((EditText) second.findViewById(R.id.et_post)).setText("Subtitles out of sync");
+        second.findViewById(R.id.view_report).performClick();
+        assertTrue(second.isShowing());
+        SignedIn.await(() -> !second.isShowing());
     }
 
     @Test
