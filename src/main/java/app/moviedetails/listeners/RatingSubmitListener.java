@@ -43,9 +43,9 @@ public final class RatingSubmitListener implements View.OnClickListener {
             BubbleSeekBar s3 = seekBar3;
             BubbleSeekBar s4 = seekBar4;
             float totalRating = AppUtils.calculateRating(s1.getProgressFloat(), s2.getProgressFloat(), s3.getProgressFloat(), s4.getProgressFloat(), true);
-            // Math.round gives a long and /2L truncates. Example: 7 + 8.4 = 15.4, which rounds to
-            // 15 and gives 7.
-            double result = Math.round(totalRating + currentRating) / 2L;
+            // Math.round gives a long, halved as a double. Example: 7 + 8.4 = 15.4, which rounds to
+            // 15 and gives 7.5.
+            double result = Math.round(totalRating + currentRating) / 2.0;
 
             // Requires a logged-in user id. Otherwise a toast is shown and the dialog stays open.
             if (activity.streamHelper.getUserData().getId() != null) {
@@ -54,9 +54,8 @@ public final class RatingSubmitListener implements View.OnClickListener {
             } else
                 AppUtils.showToast(activity, activity.getString(R.string.review_require_login));
         } else {
-            // Math.round(float) gives an int, so the halving truncates before widening to double.
-            // Example: 9.6 rounds to 10 and gives 5, while 9.4 rounds to 9 and gives 4.
-            double result = (Math.round(AppUtils.calculateRating(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(), seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), true))) / 2;
+            // Without a rating yet, the new score is sent as it is. Example: 9.6 is sent as 9.6.
+            double result = AppUtils.calculateRating(seekBar1.getProgressFloat(), seekBar2.getProgressFloat(), seekBar3.getProgressFloat(), seekBar4.getProgressFloat(), true);
 
             if (activity.streamHelper.getUserData().getId() != null) {
                 activity.adController.apiService.addRating(media.getId(), result, "movie")
