@@ -37,19 +37,21 @@ public abstract class BasePlayerActivity extends AppCompatActivity {
         return playerController;
     }
 
-    /** The player, built on first use with the picked stream's request headers. */
+    private DefaultHttpDataSource.Factory http;
+
+    /** The player, built on first use; each call applies the picked stream's request headers. */
     public ExoPlayer preparePlayer() {
         if (exoPlayer == null) {
-            DefaultHttpDataSource.Factory http = new DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true);
-            if (AppConfig.userAgent != null && !AppConfig.userAgent.isEmpty()) {
-                http.setUserAgent(AppConfig.userAgent);
-            }
-            if (AppConfig.referer != null && !AppConfig.referer.isEmpty()) {
-                Map<String, String> headers = new HashMap<>();
-                headers.put("Referer", AppConfig.referer);
-                http.setDefaultRequestProperties(headers);
-            }
+            http = new DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true);
             exoPlayer = new ExoPlayer.Builder(this).setMediaSourceFactory(new DefaultMediaSourceFactory(http)).build();
+        }
+        if (http != null) {
+            http.setUserAgent(AppConfig.userAgent != null && !AppConfig.userAgent.isEmpty() ? AppConfig.userAgent : null);
+            Map<String, String> headers = new HashMap<>();
+            if (AppConfig.referer != null && !AppConfig.referer.isEmpty()) {
+                headers.put("Referer", AppConfig.referer);
+            }
+            http.setDefaultRequestProperties(headers);
         }
         return exoPlayer;
     }
