@@ -56,9 +56,9 @@ public final class SourceSpinnerListener implements AdapterView.OnItemSelectedLi
         easyPlexMainPlayer2.binding.episodesList.setItemViewCacheSize(8);
         // A new adapter is created on every selection and replaces the previous dataLoader.
         easyPlexMainPlayer2.dataLoader = new EpisodesAdapter(str, posterPath, num, episodeTitle, easyPlexMainPlayer2.self, easyPlexMainPlayer2.userSettings, easyPlexMainPlayer2.adManager, easyPlexMainPlayer2.config, easyPlexMainPlayer2.mediaRepository, easyPlexMainPlayer2);
-        // The check is on media's episodes, but the episodes assigned come from the selected
-        // season. If media has none, the new adapter keeps whatever episodes it starts with.
-        if (!(this.media.getEpisodes() == null || this.media.getEpisodes().isEmpty())) {
+        // The check is on the selected season's episodes, which are the ones assigned. If the
+        // season has none, the new adapter keeps whatever episodes it starts with.
+        if (!(selectedSource.getEpisodes() == null || selectedSource.getEpisodes().isEmpty())) {
             easyPlexMainPlayer2.dataLoader.episodes = selectedSource.getEpisodes();
             easyPlexMainPlayer2.dataLoader.notifyDataSetChanged();
         }
