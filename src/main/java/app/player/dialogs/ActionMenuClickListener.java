@@ -120,7 +120,10 @@ public final class ActionMenuClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Intent marketIntent = new Intent(Intent.ACTION_VIEW);
                     marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    animeDetailsActivity.startActivity(marketIntent);
+                    try {
+                        animeDetailsActivity.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 return;
             }
