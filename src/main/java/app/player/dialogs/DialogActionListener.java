@@ -54,12 +54,13 @@ public final class DialogActionListener implements View.OnClickListener {
             default -> {
                 SourceSelectionCallback viewModelOwner = (SourceSelectionCallback) this.owner;
                 MediaCatalog catalog = (MediaCatalog) data;
-                // Each source in the catalog gets a web cast call with the link from the first
-                // source's item at index, so the first source must hold that index.
+                // Only the first source in the catalog gets a web cast call, with the link from
+                // its item at index, so the first source must hold that index.
                 for (StreamSource source : catalog.getSources()) {
                     AppUtils.streamEpisodeToWebCast(viewModelOwner.activity, ((StreamLink) ((StreamSource) catalog.getSources().get(0)).getItems().get(
                             index)).getLink(), source);
                     dialog.hide();
+                    break;
                 }
             }
         }
