@@ -1,5 +1,8 @@
 package app.player.dialogs;
 
+import android.widget.Toast;
+
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.History;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -32,11 +35,11 @@ public final class InterstitialAdListener2 implements InterstitialAdListener {
     }
 
     /**
-     * A load error is ignored, so playback starts only after a shown ad is dismissed.
+     * On a load error the history entry stays locked and the user is told the ad is not ready.
      */
     @Override
     public final void onError(Ad ad, AdError adError) {
-
+        Toast.makeText(this.holder.this$0.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
     }
 
     @Override
