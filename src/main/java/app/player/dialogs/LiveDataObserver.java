@@ -63,14 +63,15 @@ public final class LiveDataObserver implements Observer {
                             binding.progressBar.setProgress((int) progress);
                             String formatted = AppUtils.formatTime(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getDuration()), true);
                             binding.timeText.setText(formatted);
+                            binding.timeText.setVisibility(View.VISIBLE);
                             shouldHide = false;
                         }
                     }
                 }
-                // On the hide path only timeText is set to GONE. progressContainer keeps whatever
-                // visibility it already had.
+                // On the hide path both timeText and progressContainer are set to GONE.
                 if (shouldHide) {
                     binding.timeText.setVisibility(View.GONE);
+                    binding.progressContainer.setVisibility(View.GONE);
                 }
                 break;
 
@@ -92,6 +93,7 @@ public final class LiveDataObserver implements Observer {
                 // A non-empty network list fills the adapter and shows a 4-column grid. An empty
                 // list shows only the empty view.
                 if (!response.getNetworks().isEmpty()) {
+                    networksFragment.binding.emptyView.setVisibility(View.GONE);
                     NetworkAdapter adapter = networksFragment.adapter;
                     List<Network> networkList = response.getNetworks();
                     FragmentActivity context = networksFragment.requireActivity();
