@@ -43,14 +43,18 @@ public final class MediaCastClickListener implements DialogInterface.OnClickList
         CastSession castSession = this.castSession;
         History f = this.history;
         // Header and user agent go into shared AppConfig fields only when non-empty. A link
-        // without them keeps whatever the previous selection stored there.
+        // without them clears whatever the previous selection stored there.
         if (((StreamLink) c.getVideos().get(i)).getHeader() != null
                 && !((StreamLink) c.getVideos().get(i)).getHeader().isEmpty()) {
             AppConfig.header = ((StreamLink) c.getVideos().get(i)).getHeader();
+        } else {
+            AppConfig.header = null;
         }
         if (((StreamLink) c.getVideos().get(i)).getUserAgent() != null
                 && !((StreamLink) c.getVideos().get(i)).getUserAgent().isEmpty()) {
             AppConfig.userAgent = ((StreamLink) c.getVideos().get(i)).getUserAgent();
+        } else {
+            AppConfig.userAgent = null;
         }
         // Order of checks: embed wins over resolvable, and resolvable wins over casting. Only a
         // plain link reaches the local-play or cast branch, which casts only when a session exists
