@@ -51,13 +51,15 @@ public final class ObserverDispatcher implements Observer {
                             binding.progressBar.setProgress((int) progress);
                             String formatted = AppUtils.formatTime(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getDuration()), true);
                             binding.timeText.setText(formatted);
+                            binding.timeText.setVisibility(View.VISIBLE);
                             shouldHide = false;
                         }
                     }
                 }
-                // When hidden, only timeText is set to GONE. progressContainer is left unchanged.
+                // When hidden, both timeText and progressContainer are set to GONE.
                 if (shouldHide) {
                     binding.timeText.setVisibility(View.GONE);
+                    binding.progressContainer.setVisibility(View.GONE);
                 }
                 break;
 
