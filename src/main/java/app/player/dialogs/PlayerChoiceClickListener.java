@@ -96,7 +96,11 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                     // MX Player is not installed, open its store page instead
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    animeDetailsActivity.startActivity(intent2);
+                    try {
+                        animeDetailsActivity.startActivity(intent2);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store page either; the dialog stays visible.
+                    }
                 }
                 return;
             }
