@@ -25,7 +25,7 @@ public final class RewardedAdCallback2 extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(@NonNull Object obj) {
+    public final void onAdLoaded(@NonNull RewardedAd obj) {
         RewardedAd rewardedAd = (RewardedAd) obj;
         this.holder.adapter.rewardedAd = rewardedAd;
     }
