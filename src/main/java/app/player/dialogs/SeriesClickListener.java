@@ -44,11 +44,13 @@ public final class SeriesClickListener implements View.OnClickListener {
           default -> {
               SourceSelectionCallback viewModelOwner = (SourceSelectionCallback) owner;
               MediaCatalog catalog = season;
-              // Each source is cast with the link from the first source's item at index.
+              // Only the first source is cast, with the link from its item at index (the dialog
+              // listed the first source's links).
               for (StreamSource source : catalog.getSources()) {
-                  AppUtils.streamEpisodeToWebCast(viewModelOwner.activity, ((StreamLink) ((StreamSource) catalog.getSources().get(0)).getItems().get(
+                  AppUtils.streamEpisodeToWebCast(viewModelOwner.activity, ((StreamLink) source.getItems().get(
                           index)).getLink(), source);
                   dialog.hide();
+                  break;
               }
           }
       }
