@@ -409,12 +409,13 @@ public final class PlayerViewModel2 extends Observable implements Player.Listene
     public final void seekBy(long offsetMs) {
         if (player == null) return;
 
-        // The target is clamped to the range [0, duration]. For example, a position of 5000 ms
+        // The target is clamped to the range [0, duration], or only below at 0 while the duration
+        // is unset. For example, a position of 5000 ms
         // with an offset of -10000 ms seeks to 0.
         long target = player.getCurrentPosition() + offsetMs;
         if (target < 0) target = 0;
         long duration = player.getDuration();
-        if (target > duration) target = duration;
+        if (duration != -9223372036854775807L && target > duration) target = duration;
 
         if (playbackController != null && playbackController.isActive()) {
             playbackController.onSeek(mediaInfo);
