@@ -7,6 +7,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.t0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,10 +73,11 @@ public final class ClickHandler implements View.OnClickListener {
         // paged list observed next.
         selectedGenre.setValue(String.valueOf(network.getId()));
         MoviesGridObserver moviesGridObserver = new MoviesGridObserver(viewHolder, recyclerView);
-        // The adapter's context must be a BaseActivity. The observer lives as long as that
-        // activity, not the dialog.
-        Transformations.switchMap(selectedGenre, new PagingFactory(adapter, 1))
-            .observe((BaseActivity)adapter.context, moviesGridObserver);
+        // The adapter's context must be a BaseActivity. The observer is removed when the dialog
+        // is dismissed.
+        LiveData pagedList = Transformations.switchMap(selectedGenre, new PagingFactory(adapter, 1));
+        pagedList.observe((BaseActivity)adapter.context, moviesGridObserver);
+        dialog.setOnDismissListener(d -> pagedList.removeObserver(moviesGridObserver));
         dialog.show();
         // The attributes take effect only once the window exists, which is why they are set after
         // show().
