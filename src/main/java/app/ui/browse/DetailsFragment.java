@@ -67,6 +67,9 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.Poster
         // Reading the item near the end of the loaded pages asks for the next page.
         Media media = results.getItem(position);
         if (media == null) {
+            holder.poster.setImageDrawable(null);
+            holder.title.setText(null);
+            holder.itemView.setOnClickListener(null);
             return;
         }
         AppUtils.loadImage(context, media.getPosterPath(), holder.poster);
