@@ -20,6 +20,11 @@ public final class GenreFilterSpinnerListener implements AdapterView.OnItemSelec
             return;
         }
         fragment.binding.filterTitle.setText(fragment.genres.get(position));
+        fragment.viewModel.regionalGenres.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.viewModel.randomGenres.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.viewModel.genresByYear.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.viewModel.genresByPopularity.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.viewModel.genresByRating.removeObservers(fragment.getViewLifecycleOwner());
         switch (position) {
             case 0:
                 fragment.viewModel.regionalGenres.observe(fragment.getViewLifecycleOwner(), new GenreListObserver(this, 0));
