@@ -1,6 +1,9 @@
 package app.ui.browse;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import io.reactivex.disposables.Disposable;
 
@@ -48,5 +51,13 @@ public final class GenreListSubscriber implements Observer {
 
     @Override // reactive.StreamObserver
     public final void onSubscribe(@NotNull Disposable subscription) {
+        this.fragment.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(@NotNull LifecycleOwner source, @NotNull Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    subscription.dispose();
+                }
+            }
+        });
     }
 }
