@@ -3,6 +3,7 @@ package app.ui.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import app.callbacks.GenresSearchPagingFactory;
@@ -15,6 +16,8 @@ import com.welririo.ateia.ui.viewmodels.GenresViewModel;
  */
 public final class GenreSpinnerListener implements AdapterView.OnItemSelectedListener {
   public final GenresFragment fragment;
+
+  private LiveData<?> genreResults;
 
   public GenreSpinnerListener(GenresFragment paramGenresFragment) {
     this.fragment = paramGenresFragment;
@@ -29,6 +32,9 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
     int genreId = genre.getId();
     String genreTitle = genre.getName();
     frag.binding.selectedTitle.setText(genreTitle);
+    // The previous genre's list stops being observed before the new id is set, so it doesn't load
+    // once more.
+    track(null);
     // The genre id goes into viewModel.query as a string, and the paged list below is derived from
     // it.
     frag.viewModel.query.setValue(String.valueOf(genreId));
@@ -36,8 +42,16 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
     // The genre title is passed so the empty-results message can name it.
     StateObserver stateObserver = new StateObserver(0, this, genreTitle);
     // The search type is "serie", and the observer stops when the fragment's view is destroyed.
-    Transformations.switchMap(viewModel.query, new GenresSearchPagingFactory(viewModel, "serie"))
+    track(Transformations.switchMap(viewModel.query, new GenresSearchPagingFactory(viewModel, "serie")))
         .observe(frag.getViewLifecycleOwner(), stateObserver);
+  }
+
+  private <T> LiveData<T> track(LiveData<T> results) {
+    if (this.genreResults != null) {
+      this.genreResults.removeObservers(this.fragment.getViewLifecycleOwner());
+    }
+    this.genreResults = results;
+    return results;
   }
 
   @Override
