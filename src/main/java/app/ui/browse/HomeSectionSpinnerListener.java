@@ -2,6 +2,7 @@ package app.ui.browse;
 
 import android.view.View;
 import android.widget.AdapterView;
+import androidx.lifecycle.LiveData;
 
 /**
  * Switches the decor genres list between five feeds. Position 0 is regional, 1 random, 2 by year,
@@ -10,41 +11,53 @@ import android.widget.AdapterView;
 public final class HomeSectionSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final GenresDecorFragment fragment;
 
+    private LiveData currentFeed;
+    private GenreListObserver currentObserver;
+
     public HomeSectionSpinnerListener(GenresDecorFragment genresDecorFragment) {
         this.fragment = genresDecorFragment;
+    }
+
+    private void observeFeed(LiveData feed, GenreListObserver observer) {
+        if (this.currentFeed != null) {
+            this.currentFeed.removeObserver(this.currentObserver);
+        }
+        this.currentFeed = feed;
+        this.currentObserver = observer;
+        feed.observe(this.fragment.getViewLifecycleOwner(), observer);
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         GenresDecorFragment genresDecorFragment = this.fragment;
         // genres needs at least five entries, or get throws IndexOutOfBoundsException. Positions
-        // above 4 change nothing. Each selection registers another observer bound to the view
+        // above 4 change nothing. Each selection replaces the previous observer bound to the view
         // lifecycle.
         switch (position) {
             case 0:
                 String str = (String) genresDecorFragment.genres.get(0);
                 genresDecorFragment.binding.filterTitle.setText(str);
-                genresDecorFragment.viewModel.regionalGenres.observe(genresDecorFragment.getViewLifecycleOwner(), new GenreListObserver(this, 2));
+                observeFeed(genresDecorFragment.viewModel.regionalGenres, new GenreListObserver(this, 2));
                 break;
             case 1:
                 String str2 = (String) genresDecorFragment.genres.get(1);
                 genresDecorFragment.binding.filterTitle.setText(str2);
-                genresDecorFragment.viewModel.randomGenres.observe(genresDecorFragment.getViewLifecycleOwner(), new GenreListObserver(this, 1));
+                observeFeed(genresDecorFragment.viewModel.randomGenres, new GenreListObserver(this, 1));
                 break;
             case 2:
                 String str3 = (String) genresDecorFragment.genres.get(2);
                 genresDecorFragment.binding.filterTitle.setText(str3);
-                genresDecorFragment.viewModel.genresByYear.observe(genresDecorFragment.getViewLifecycleOwner(), new GenreListObserver(this, 2));
+                observeFeed(genresDecorFragment.viewModel.genresByYear, new GenreListObserver(this, 2));
                 break;
             case 3:
                 String str4 = (String) genresDecorFragment.genres.get(3);
                 genresDecorFragment.binding.filterTitle.setText(str4);
-                genresDecorFragment.viewModel.genresByPopularity.observe(genresDecorFragment.getViewLifecycleOwner(), new GenreListObserver(this, 3));
+                observeFeed(genresDecorFragment.viewModel.genresByPopularity, new GenreListObserver(this, 3));
                 break;
             case 4:
                 String str5 = (String) genresDecorFragment.genres.get(4);
                 genresDecorFragment.binding.filterTitle.setText(str5);
-                genresDecorFragment.viewModel.genresByRating.observe(genresDecorFragment.getViewLifecycleOwner(), new GenreListObserver(this, 3));
+                observeFeed(genresDecorFragment.viewModel.genresByRating, new GenreListObserver(this, 3));
                 break;
         }
     }
