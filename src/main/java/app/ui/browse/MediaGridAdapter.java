@@ -134,7 +134,7 @@ public final class MediaGridAdapter extends PagedListAdapter {
                 }
             }
             // Simple mode always uses getName. Otherwise movies use getTitle and anime and series
-            // use getName. Any other type leaves the title the recycled holder already had.
+            // use getName. Any other type also uses getName.
             if (this.settings.getSettings().getSimpleMode() == 1) {
                 mediaViewHolder.titleView.setText(media.getName());
             } else if ("anime".equals(media.getType())) {
@@ -143,6 +143,8 @@ public final class MediaGridAdapter extends PagedListAdapter {
                 mediaViewHolder.titleView.setText(media.getName());
             } else if ("movie".equals(media.getType())) {
                 mediaViewHolder.titleView.setText(media.getTitle());
+            } else {
+                mediaViewHolder.titleView.setText(media.getName());
             }
             // A null subtitle hides the row (8 is GONE), so text from a recycled holder does not
             // show through.
