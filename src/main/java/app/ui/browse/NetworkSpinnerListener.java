@@ -3,6 +3,9 @@ package app.ui.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
 import app.callbacks.NetworksPagingFactory;
@@ -17,6 +20,8 @@ import com.welririo.ateia.ui.viewmodels.NetworksViewModel;
 public final class NetworkSpinnerListener implements AdapterView.OnItemSelectedListener {
   public final NetworksHiddenFragment fragment;
 
+  private LiveData<?> pagedList;
+
   public NetworkSpinnerListener(NetworksHiddenFragment paramNetworksHiddenFragment) {
     this.fragment = paramNetworksHiddenFragment;
   }
@@ -28,6 +33,11 @@ public final class NetworkSpinnerListener implements AdapterView.OnItemSelectedL
     frag.binding.contentLayout.setVisibility(View.VISIBLE);
     Network network = (Network)adapterView.getItemAtPosition(paramInt);
     frag.binding.selectedTitle.setText(network.getName());
+    // The previous network's list stops being observed before the new id is set, so it doesn't
+    // load once more.
+    if (pagedList != null) {
+      pagedList.removeObservers(frag.getViewLifecycleOwner());
+    }
     // The network id goes into viewModel.errors as a string. The paged list observed below is
     // derived from that LiveData.
     frag.viewModel.errors.setValue(String.valueOf(network.getId()));
@@ -35,8 +45,15 @@ public final class NetworkSpinnerListener implements AdapterView.OnItemSelectedL
     MultiObserver multiObserver = new MultiObserver(this, 0);
     // The observer is bound to the view lifecycle, so updates stop when the fragment's view is
     // destroyed.
-    Transformations.switchMap(viewModel.errors, new NetworksPagingFactory(viewModel))
-        .observe(frag.getViewLifecycleOwner(), multiObserver);
+    pagedList = observe(
+        Transformations.switchMap(viewModel.errors, new NetworksPagingFactory(viewModel)),
+        frag.getViewLifecycleOwner(), multiObserver);
+  }
+
+  private static <T> LiveData<T> observe(
+      LiveData<T> data, LifecycleOwner owner, Observer<? super T> observer) {
+    data.observe(owner, observer);
+    return data;
   }
 
   @Override
