@@ -107,6 +107,9 @@ public class DownloadPresenter extends AndroidViewModel {
                     connection.setRequestProperty("Referer", params.referer);
                 }
                 int code = connection.getResponseCode();
+                if (Thread.currentThread().isInterrupted()) {
+                    return;
+                }
                 if (code >= 400) {
                     throw new HttpException("HTTP " + code, code);
                 }
@@ -117,7 +120,9 @@ public class DownloadPresenter extends AndroidViewModel {
                 params.freeSpace = freeSpace();
                 state.postValue(new FetchState(FetchState.Status.FETCHED, null));
             } catch (Exception e) {
-                state.postValue(new FetchState(FetchState.Status.ERROR, e));
+                if (!Thread.currentThread().isInterrupted()) {
+                    state.postValue(new FetchState(FetchState.Status.ERROR, e));
+                }
             } finally {
                 if (connection != null) {
                     connection.disconnect();
@@ -167,7 +172,7 @@ public class DownloadPresenter extends AndroidViewModel {
         if (disposition != null) {
             int at = disposition.indexOf("filename=");
             if (at >= 0) {
-                return disposition.substring(at + 9).replace("\"", "").trim();
+                return disposition.substring(at + 9).split(";")[0].replace("\"", "").trim();
             }
         }
         String segment = Uri.parse(link).getLastPathSegment();
