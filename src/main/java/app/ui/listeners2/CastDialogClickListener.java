@@ -38,9 +38,8 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
         ArrayList devices = this.devices;
 
         if (castSession != null && castSession.isConnected()) {
-            // The cast branch indexes devices by position, while the local branch indexes it by
-            // which. Both must be in range.
-            presenterAdCallback.castStream(item, castSession, ((app.quality.QualityOption) devices.get(position)).url);
+            // The cast branch and the local branch both index devices by which.
+            presenterAdCallback.castStream(item, castSession, ((app.quality.QualityOption) devices.get(which)).url);
         } else {
             AnimeDetailsPresenter presenter = presenterAdCallback.presenter;
             if (presenter.appSession.getSettings().getExternalPlayer() == 1) {
