@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs after a comment is posted. It clears the input and refetches the comments for id. Post
- * errors are ignored, so the input keeps its text on failure.
+ * errors show a message, and the input keeps its text on failure.
  */
 public final class CommentPostObserver implements Observer {
     public final CommentsListObserver parent;
@@ -44,6 +44,7 @@ public final class CommentPostObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
+        Toast.makeText(this.parent.holder.outer.context, "Falha ao adicionar comentário", 0).show();
     }
 
     @Override
