@@ -9,12 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
 
 import io.reactivex.disposables.Disposable;
+import java.lang.ref.WeakReference;
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.Observer;
 import api.models.CommentResponse;
 
 /**
- * Handles the response to posting a comment. Only onNext does any work.
+ * Handles the response to posting a comment: onNext reloads the comments, onError tells the user.
  */
 public final class CommentSubscriber implements Observer {
 
@@ -22,6 +23,7 @@ public final class CommentSubscriber implements Observer {
     public final EditText commentInput;
     public final String commentId;
     public final RecyclerView recyclerView;
+    private static WeakReference<ListChangeObserver> lastObserver;
 
     public CommentSubscriber(AnimeDetailsActivity activity, EditText commentInput, String commentId, RecyclerView recyclerView) {
         this.activity = activity;
@@ -44,14 +46,21 @@ public final class CommentSubscriber implements Observer {
         this.commentInput.setText("");
         activity.animeViewModel.loadEpisodes(Integer.parseInt(this.commentId));
         // ListChangeObserver action 0 rebinds the comment adapter and scrolls the recycler.
-        activity.animeViewModel.episodeList.observe(activity, new ListChangeObserver(this, this.recyclerView, 0));
+        ListChangeObserver previous = lastObserver != null ? lastObserver.get() : null;
+        if (previous != null) {
+            activity.animeViewModel.episodeList.removeObserver(previous);
+        }
+        ListChangeObserver observer = new ListChangeObserver(this, this.recyclerView, 0);
+        lastObserver = new WeakReference<>(observer);
+        activity.animeViewModel.episodeList.observe(activity, observer);
     }
 
     /**
-     * Errors are ignored: no message is shown and the typed text stays.
+     * Errors show a message, and the typed text stays.
      */
     @Override
     public void onError(@NotNull Throwable e) {
+        Toast.makeText(activity, "Falha ao adicionar comentário", Toast.LENGTH_SHORT).show();
     }
 
     @Override
