@@ -58,10 +58,12 @@ public final class CommentsClickListener implements View.OnClickListener {
         list.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         activity.adHelper.callback = new CommentLoadCallback(activity, id);
         activity.animeViewModel.loadEpisodes(Integer.parseInt(id));
-        activity.animeViewModel.episodeList.observe(activity, new CommentsObserver(activity, list,
+        CommentsObserver observer = new CommentsObserver(activity, list,
                 (LinearLayout) dialog.findViewById(R.id.no_comment_found), (TextView) dialog.findViewById(R.id.comment_total),
                 (FloatingActionButton) dialog.findViewById(R.id.add_comment_btn),
-                (EditText) dialog.findViewById(R.id.comment_message), id));
+                (EditText) dialog.findViewById(R.id.comment_message), id);
+        activity.animeViewModel.episodeList.observe(activity, observer);
+        dialog.setOnDismissListener(d -> activity.animeViewModel.episodeList.removeObserver(observer));
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
         dialog.getWindow().setAttributes(params);
