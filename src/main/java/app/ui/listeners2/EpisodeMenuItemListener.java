@@ -81,10 +81,17 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
             ((ImageView) dialog.findViewById(R.id.episodeDownload)).setOnClickListener(new EpisodeClickListener(holder, episode, position, 0));
             ((Button) dialog.findViewById(R.id.PlayButtonIcon)).setOnClickListener(new VideoAvailabilityClickListener(holder, episode, position, dialog, 0));
             // The activity is used as the lifecycle owner, so host.context must be an
-            // AnimeDetailsActivity or this cast throws. Updates stop when that activity is
-            // destroyed.
-            host.mediaRepository.resumeDao.getResume(episode.getId()).observe((AnimeDetailsActivity) host.context, new ResumeProgressObserver(
+            // AnimeDetailsActivity or this cast throws. Updates stop when the dialog is
+            // dismissed or that activity is destroyed.
+            final androidx.lifecycle.LiveData resume = host.mediaRepository.resumeDao.getResume(episode.getId());
+            resume.observe((AnimeDetailsActivity) host.context, new ResumeProgressObserver(
                     holder, episode, progress, progressBar, remainingTime, videoprogress));
+            dialog.setOnDismissListener(new android.content.DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(android.content.DialogInterface di) {
+                    resume.removeObservers((AnimeDetailsActivity) host.context);
+                }
+            });
             //release and rating.
             release_date.setText(episode.getName());
             // getRating() is a numeric string: the bar shows half of it, while the text shows it
