@@ -62,13 +62,17 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
         presenter.getClass();
 
         // Header and user agent are written to the shared AppConfig only when non-empty. A missing
-        // or empty value leaves the earlier one in place for later playback.
+        // or empty value clears the earlier one so it does not reach later playback.
         if (response.getLinks().get(which).getHeader() != null && !response.getLinks().get(which).getHeader().isEmpty()) {
           AppConfig.header = response.getLinks().get(which).getHeader();
+        } else {
+          AppConfig.header = null;
         }
 
         if (response.getLinks().get(which).getUserAgent() != null && !response.getLinks().get(which).getUserAgent().isEmpty()) {
           AppConfig.userAgent = response.getLinks().get(which).getUserAgent();
+        } else {
+          AppConfig.userAgent = null;
         }
 
         final CastSession castSession = (CastSession) this.castSession;
