@@ -1,5 +1,8 @@
 package app.ui.listeners2;
 
+import android.widget.Toast;
+
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
@@ -10,7 +13,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Shows the interstitial as soon as it loads and loads sources only when it is dismissed. onError
- * does nothing, so a failed ad never calls loadSources.
+ * only says the ad is not ready, so a failed ad never calls loadSources.
  */
 public final class InterstitialAdHandler implements InterstitialAdListener {
     public final AnimeDetailsActivity activity;
@@ -36,6 +39,7 @@ public final class InterstitialAdHandler implements InterstitialAdListener {
 
     @Override
     public final void onError(Ad ad, AdError adError) {
+        Toast.makeText(this.activity, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
     }
 
     @Override
