@@ -1,5 +1,8 @@
 package app.ui.listeners2;
 
+import android.widget.Toast;
+
+import com.welririo.ateia.R;
 import app.ui.listeners2.AnimeDetailsPresenter.PresenterAdCallback;
 
 import streams.StreamSource;
@@ -37,10 +40,11 @@ public final class InterstitialShowListener implements InterstitialAdListener {
     }
 
     /**
-     * A load error calls nothing, so the user does not move on when no ad appears.
+     * A load error only says the ad is not ready, so the user does not move on when no ad appears.
      */
     @Override
     public void onError(Ad ad, AdError error) {
+        Toast.makeText(owner.presenter.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
     }
 
     @Override
