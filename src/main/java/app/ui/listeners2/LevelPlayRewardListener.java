@@ -1,5 +1,8 @@
 package app.ui.listeners2;
 
+import android.widget.Toast;
+
+import com.welririo.ateia.R;
 import app.ui.listeners2.AnimeDetailsPresenter.PresenterAdCallback;
 
 import streams.StreamSource;
@@ -11,7 +14,7 @@ import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
 /**
  * LevelPlay rewarded-video listener. Only onAdRewarded moves on, so closing early, a show failure
- * or no available ad continues nothing.
+ * or no available ad continues nothing; a show failure says the ad is not ready.
  */
 public final class LevelPlayRewardListener implements LevelPlayRewardedVideoListener {
     public final PresenterAdCallback owner;
@@ -42,6 +45,7 @@ public final class LevelPlayRewardListener implements LevelPlayRewardedVideoList
 
     @Override
     public void onAdShowFailed(IronSourceError error, AdInfo ifo) {
+        Toast.makeText(owner.presenter.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
     }
 
     @Override
