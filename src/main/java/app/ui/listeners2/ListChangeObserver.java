@@ -61,6 +61,11 @@ public final class ListChangeObserver implements Observer {
                     GridLayoutManager layoutManager = new GridLayoutManager(outerRef2.requireActivity(), 2);
                     RecyclerView recyclerView2 = ((RecyclerView) viewRef);
                     recyclerView2.setLayoutManager(layoutManager);
+                    for (int i = recyclerView2.getItemDecorationCount() - 1; i >= 0; i--) {
+                        if (recyclerView2.getItemDecorationAt(i) instanceof GridSpacingDecoration) {
+                            recyclerView2.removeItemDecorationAt(i);
+                        }
+                    }
                     recyclerView2.addItemDecoration(new GridSpacingDecoration(
                             2,
                             AppUtils.dpToPx(outerRef2.requireActivity(), 2)));
