@@ -34,6 +34,7 @@ public final class ReportClickListener implements View.OnClickListener {
     public final Object episodes;
     public final Dialog dialog;
     public final int type;
+    private androidx.lifecycle.Observer<Report> pendingReportObserver;
 
     public ReportClickListener(Object activity, Object list, Object episodes, Dialog dialog, int type) {
         this.type = type;
@@ -61,6 +62,7 @@ public final class ReportClickListener implements View.OnClickListener {
                                     subscribeOn(Schedulers.io()));
                     AnimeViewModel vm = activity.animeViewModel;
                     androidx.lifecycle.MutableLiveData<Report> reportLiveData = vm.report;
+                    final ReportReplyObserver reply = new ReportReplyObserver(reportLiveData, new ReportOrEpisodesObserver(activity, dialog, 0));
                     LambdaObserver fVar = new LambdaObserver<>(new CallbackAdapter2(reportLiveData, 0),
                             new ContentCommitCallback(vm), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     disposable.subscribe(fVar);
@@ -70,7 +72,11 @@ public final class ReportClickListener implements View.OnClickListener {
 
                     // The result arrives through vm.report. ReportOrEpisodesObserver gets it
                     // together with this dialog.
-                    activity.animeViewModel.report.observe(activity, new ReportOrEpisodesObserver(activity, dialog, 0));
+                    if (pendingReportObserver != null) {
+                        reportLiveData.removeObserver(pendingReportObserver);
+                    }
+                    pendingReportObserver = reply;
+                    reportLiveData.observe(activity, reply);
                 }
                 break;
             }
