@@ -13,7 +13,7 @@ import io.reactivex.MaybeObserver;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer for sending a report. Only onSuccess has an effect.
+ * Observer for sending a report. Only onSuccess and onError have an effect.
  */
 public final class ReportSentObserver implements MaybeObserver {
 
@@ -35,8 +35,8 @@ public final class ReportSentObserver implements MaybeObserver {
         // The cast fails with ClassCastException if the result isn't a Report. Its contents are
         // not read.
         Report r = (Report) t;
-        // The dialog is closed before the toast. On error the dialog stays open and no message is
-        // shown.
+        // The dialog is closed before the toast. On error the dialog stays open with the typed
+        // report and the error message is shown.
         this.dialog.dismiss();
         Toast.makeText(this.owner.presenter.activity, this.owner.presenter.activity.getString(R.string.report_sent), Toast.LENGTH_SHORT).show();
     }
@@ -44,7 +44,8 @@ public final class ReportSentObserver implements MaybeObserver {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onError(@NotNull Throwable e) {
-
+        String message = e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString();
+        Toast.makeText(this.owner.presenter.activity, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
