@@ -40,6 +40,7 @@ public final class ResumeProgressObserver2 implements Observer {
             double progress = (d * resume.getPosition()) / resume.getDuration();
             var itemBinding = holder.binding;
             itemBinding.progressBar.setVisibility(View.VISIBLE);
+            itemBinding.statusText.setVisibility(View.VISIBLE);
             itemBinding.progressBar.setProgress((int) progress);
             itemBinding.statusText.setText(AppUtils.formatDuration(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getDuration().intValue()), true));
         } else {
