@@ -52,6 +52,7 @@ public final class ResumeProgressObserver3 implements Observer {
                 activity.binding.resumeProgressBar.setProgress((int) progress);
                 // The text shows posSec, not the raw position.
                 activity.binding.resumeTimeText.setText(AppUtils.formatTime(posSec, true));
+                activity.binding.resumeTimeText.setVisibility(View.VISIBLE);
             }
         } else {
             activity.binding.resumeProgressBar.setProgress(0);
