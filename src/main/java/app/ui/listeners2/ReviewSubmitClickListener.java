@@ -46,9 +46,9 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
         // With a nonzero vote average, the new rating is blended with it. At exactly 0, only the
         // new rating is used.
         if (media.getVoteAverage() != 0.0f) {
-            // Math.round gives a long, and long division drops the half. For example, 7.4 plus 8.0
-            // is 15.4, which rounds to 15, halves to 7 and is sent as 7.0.
-            double returnAVG = Math.round((double) media.getVoteAverage() + AppUtils.averageRating(story.getProgressFloat(), visual.getProgressFloat(), sound.getProgressFloat(), overall.getProgressFloat(), false)) / 2L;
+            // The sum is halved in floating point. For example, 7.4 plus 8.0 is 15.4, which is
+            // sent as 7.7.
+            double returnAVG = ((double) media.getVoteAverage() + AppUtils.averageRating(story.getProgressFloat(), visual.getProgressFloat(), sound.getProgressFloat(), overall.getProgressFloat(), false)) / 2.0;
             // The rating is computed before the login check. Without an access token, nothing is
             // sent.
             if (activity.favoriteRepository.getUserInfo().getAccessToken() != null) {
@@ -57,8 +57,8 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
                 AppUtils.showToast(activity, activity.getString(R.string.review_require_login));
             }
         } else {
-            // Same truncation here: an average of 8.6 rounds to 9 and becomes 4.0.
-            double returnAVG = Math.round(AppUtils.averageRating(story.getProgressFloat(), visual.getProgressFloat(), sound.getProgressFloat(), overall.getProgressFloat(), false)) / 2L;
+            // The new rating is sent as is: an average of 8.6 is sent as 8.6.
+            double returnAVG = AppUtils.averageRating(story.getProgressFloat(), visual.getProgressFloat(), sound.getProgressFloat(), overall.getProgressFloat(), false);
             if (activity.favoriteRepository.getUserInfo().getAccessToken() != null) {
                 // This branch reports through RatingSubmitObserver rather than
                 // ReviewSubmitObserver.
