@@ -31,8 +31,8 @@ public final class CommentPostSubscriber implements Observer {
     public void onSubscribe(@NotNull Disposable disposable) { }
 
     /**
-     * The input is cleared only on success. onError is empty, so a failed post keeps the typed
-     * text and shows nothing.
+     * The input is cleared only on success. onError shows a message, so a failed post keeps the
+     * typed text and tells the user.
      */
     @Override
     public void onNext(Object objectResponse) {
@@ -50,7 +50,9 @@ public final class CommentPostSubscriber implements Observer {
     }
 
     @Override
-    public void onError(Throwable throwable) { }
+    public void onError(Throwable throwable) {
+        Toast.makeText(owner.streamHandler.context, "Failed to add comment", Toast.LENGTH_SHORT).show();
+    }
 
     @Override
     public void onComplete() { }
