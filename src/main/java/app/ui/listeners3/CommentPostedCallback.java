@@ -17,6 +17,7 @@ import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import java.lang.ref.WeakReference;
 
 /**
  * Runs after a comment is sent: confirms it, clears the input and reloads the comment list.
@@ -26,6 +27,7 @@ public final class CommentPostedCallback implements Observer {
     public final EditText input;
     public final String text;
     public final RecyclerView recycler;
+    private static WeakReference<ContentUpdateObserver> lastObserver;
 
     public CommentPostedCallback(SerieDetailsActivity activity, EditText input, String text, RecyclerView recycler) {
         this.activity = activity;
@@ -51,7 +53,13 @@ public final class CommentPostedCallback implements Observer {
         // text must parse as an int, since it is the id the comments are reloaded for. A
         // non-numeric value throws NumberFormatException.
         activity.serieViewModel.loadComments(Integer.parseInt(text));
-        activity.serieViewModel.comments.observe(activity, new ContentUpdateObserver(this, recycler, 2));
+        ContentUpdateObserver previous = lastObserver != null ? lastObserver.get() : null;
+        if (previous != null) {
+            activity.serieViewModel.comments.removeObserver(previous);
+        }
+        ContentUpdateObserver observer = new ContentUpdateObserver(this, recycler, 2);
+        lastObserver = new WeakReference<>(observer);
+        activity.serieViewModel.comments.observe(activity, observer);
     }
 
     @Override
@@ -60,6 +68,7 @@ public final class CommentPostedCallback implements Observer {
 
     @Override
     public void onError(@NotNull Throwable e) {
+        AppUtils.showMessage(activity.getApplicationContext(), "Failed to add comment");
     }
 
     @Override
