@@ -1,5 +1,8 @@
 package app.ui.listeners3;
 
+import android.widget.Toast;
+
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
 import com.welririo.ateia.ui.seriedetails.EpisodeDetailsActivity;
 import com.facebook.ads.Ad;
@@ -22,11 +25,11 @@ public final class EpisodeInterstitialListener implements InterstitialAdListener
     }
 
     /**
-     * A load or display error is ignored, so startEpisode is never reached through this listener.
+     * On a load or display error the episode stays locked and the user is told the ad is not ready.
      */
     @Override
     public void onError(Ad ad, AdError adError) {
-
+        Toast.makeText(activity, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
     }
 
     @Override
