@@ -22,7 +22,7 @@ public final class FavoriteToggleObserver implements Observer<FavoriteResult> {
 
     @Override
     public final void onNext(@NotNull FavoriteResult response) {
-        AppUtils.showToast(activity.getApplicationContext(), "Removido dos Favoritos");
+        AppUtils.showToast(activity.getApplicationContext(), "Adicionado aos Favoritos");
         AppLogger.instance.log("Adicionado aos Favoritos", new Object[0]);
     }
 

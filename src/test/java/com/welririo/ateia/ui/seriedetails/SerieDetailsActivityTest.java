@@ -161,6 +161,7 @@ public class SerieDetailsActivityTest {
         activity.binding.favoriteButton.performClick();
         SignedIn.await(() -> favouriteState(token) == 1);
         assertEquals(R.drawable.ic_in_favorite, shadowOf(activity.binding.favoriteIcon.getDrawable()).getCreatedFromResId());
+        SignedIn.await(() -> "Adicionado aos Favoritos".equals(ShadowToast.getTextOfLatestToast()));
 
         activity.binding.favoriteButton.performClick();
         SignedIn.await(() -> favouriteState(token) == 0);
