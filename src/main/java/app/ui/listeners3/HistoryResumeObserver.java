@@ -35,6 +35,7 @@ public final class HistoryResumeObserver implements Observer<Resume> {
             double i = resume.getCurrentPosition().intValue() * 100.0 / resume.getDuration().intValue();
             activity.binding.resumeLayout.setVisibility(View.VISIBLE);
             activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+            activity.binding.resumeTime.setVisibility(View.VISIBLE);
             activity.binding.resumeProgressBar.setProgress((int) i);
             String formattedTime = AppUtils.formatDuration(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getDuration().intValue()), true);
             activity.binding.resumeTime.setText(formattedTime);
