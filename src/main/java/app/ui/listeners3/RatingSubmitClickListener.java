@@ -48,9 +48,9 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
         if (media.getVoteAverage() != 0.0F) {
             double rt = (double)media.getVoteAverage();
             double c = AppUtils.calculateRating(firstBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), false);
-            // Math.round returns a long and /2L is integer division, so halves are dropped. For
-            // example, c 7.4 + rt 8.0 rounds to 15, and 15 / 2 sends 7.0.
-            double number2d = Math.round(c + rt) / 2L;
+            // Math.round returns a long, and dividing by 2.0 keeps the half. For example,
+            // c 7.4 + rt 8.0 rounds to 15, and 15 / 2.0 sends 7.5.
+            double number2d = Math.round(c + rt) / 2.0;
             // The score is computed before this check, but it is only sent when an access token
             // exists.
             if (detailsActivity.configStore.getAuth().getAccessToken() != null) {
@@ -60,8 +60,8 @@ public final class RatingSubmitClickListener implements View.OnClickListener {
             }
         } else {
             double c = AppUtils.calculateRating(firstBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), false);
-            // The same integer halving applies here. For example, c 7.0 rounds to 7 and sends 3.0.
-            double number2d = Math.round(c) / 2L;
+            // The new score is sent as it is. For example, c 7.0 sends 7.0.
+            double number2d = c;
             if (detailsActivity.configStore.getAuth().getAccessToken() != null) {
                 detailsActivity.downloadManager.apiService.addRating(media.getId(), number2d, "serie").subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReviewSendObserver(detailsActivity, dialog, media));
             } else {
