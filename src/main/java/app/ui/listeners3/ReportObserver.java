@@ -37,11 +37,13 @@ public final class ReportObserver implements Observer {
     }
 
     /**
-     * Errors do nothing, so the dialog stays open and no toast appears.
+     * Errors leave the dialog open with the typed report and show the error message in a toast.
      */
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onError(@NotNull Throwable e) {
+        String message = e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString();
+        Toast.makeText(holder.adapter.context, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
