@@ -65,6 +65,7 @@ public final class ReportOrResumeObserver implements Observer {
                     binding.resumeProgressBar.setProgress((int) progress);
                     String remainTime = AppUtils.formatTime(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getDuration()), true);
                     binding.timeRemaining.setText(remainTime);
+                    binding.timeRemaining.setVisibility(0);
                     return;
                 }
                 binding.resumeProgressBar.setProgress(0);
