@@ -44,6 +44,7 @@ public final class ResumeObserver implements Observer {
 
                     String format = AppUtils.formatDuration(androidx.datastore.preferences.protobuf.t0_2.d(r, r.getDuration()), true);
                     b.timeRemaining.setText(format);
+                    b.timeRemaining.setVisibility(0);
                     return;
                 }
             }
