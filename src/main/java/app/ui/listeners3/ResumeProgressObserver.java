@@ -42,6 +42,7 @@ public final class ResumeProgressObserver implements Observer {
             EpisodeItemBindingBase binding = holder.binding;
             binding.resumeLayout.setVisibility(View.VISIBLE);
             binding.resumeProgress.setVisibility(View.VISIBLE);
+            binding.timeRemaining.setVisibility(View.VISIBLE);
             binding.resumeProgress.setProgress((int) progress);
             binding.timeRemaining.setText(AppUtils.formatTime(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getDuration()), true));
         } else {
