@@ -43,6 +43,7 @@ public final class ResumeProgressObserver2 implements Observer {
             double intValue = (resume.getPosition().intValue() * 100.0d) / resume.getDuration().intValue();
             itemBinding.resumeProgressBar.setVisibility(0);
             itemBinding.resumeProgressBar.setProgress((int) intValue);
+            itemBinding.timeRemaining.setVisibility(0);
             itemBinding.timeRemaining.setText(AppUtils.formatTime(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getDuration()), true));
             return;
         }
