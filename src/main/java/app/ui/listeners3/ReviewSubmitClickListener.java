@@ -14,6 +14,7 @@ import io.reactivex.Observable;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.functions.Functions;
+import app.ui.listeners2.ReportReplyObserver;
 
 /**
  * Sends the typed text as a report for serieId. It passes the dialog to ReportObserver, which
@@ -24,6 +25,7 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
     public final EditText reviewText;
     public final String serieId;
     public final Dialog dialog;
+    private androidx.lifecycle.Observer<Report> pendingReportObserver;
     public ReviewSubmitClickListener(SerieDetailsActivity activity, EditText reviewText, String serieId, Dialog dialog) {
         this.activity = activity;
         this.reviewText = reviewText;
@@ -44,13 +46,19 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
             String token = viewModel.tokenManager.getToken().getAccessToken();
             Observable request = androidx.viewpager.widget.a_2.f(viewModel.mediaRepository.requestInterface.sendReport(token, serieId, message).subscribeOn(Schedulers.io()));
             androidx.lifecycle.MutableLiveData<Report> reportLiveData = viewModel.reportMutableLiveData;
+            final ReportReplyObserver reply = new ReportReplyObserver(reportLiveData, new ReportOrResumeObserver(0, detailsActivity, dialog));
             LiveDataConsumer onSuccess = new LiveDataConsumer(reportLiveData, 0);
             ReportErrorConsumer onError = new ReportErrorConsumer(viewModel);
             LambdaObserver observer = new LambdaObserver<>(onSuccess, onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             request.subscribe(observer);
             viewModel.compositeDisposable.add(observer);
-            // Each click registers another observer, tied to this activity's lifecycle.
-            detailsActivity.serieViewModel.reportMutableLiveData.observe(detailsActivity, new ReportOrResumeObserver(0, detailsActivity, dialog));
+            // The observer, tied to this activity's lifecycle, skips the report held before this
+            // send and removes itself after the first new one; a later click replaces it.
+            if (pendingReportObserver != null) {
+                reportLiveData.removeObserver(pendingReportObserver);
+            }
+            pendingReportObserver = reply;
+            reportLiveData.observe(detailsActivity, reply);
         }
     }
 }
