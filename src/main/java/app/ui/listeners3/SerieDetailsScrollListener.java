@@ -24,11 +24,11 @@ public final class SerieDetailsScrollListener implements ViewTreeObserver.OnScro
     public final void onScrollChanged() {
         int mScrollY = activity.binding.scrollView.getScrollY();
         int color = Color.parseColor("#E6070707");
-        // Below 256 the offset fits in the alpha byte. For example, a scroll of 128 masks the 0xE6
+        // Below 256 the offset fits in the alpha byte. For example, a scroll of 128 replaces the 0xE6
         // alpha with 0x80, giving 0x80070707. From 256 up the full 0xE6 alpha stays.
         if (mScrollY < 256) {
             // The scroll offset becomes the alpha, so the toolbar fades in while scrolling
-            color = color & (mScrollY << 24 | 0x00FFFFFF);
+            color = (mScrollY << 24) | (color & 0x00FFFFFF);
             activity.binding.toolbarTitle.setText("");
             activity.binding.toolbarTitle.setVisibility(View.GONE);
         } else {
