@@ -3,6 +3,7 @@ package app.ui.listeners3;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -115,7 +116,7 @@ public final class SourceSelectionCallback implements Observer {
     }
 
     /**
-     * Subscription, error and completion do nothing, so a failed load leaves the screen unchanged.
+     * Subscription and completion do nothing; a failed load shows a short message to the user.
      */
     @Override
     public void onSubscribe(@NotNull Disposable d) {
@@ -124,7 +125,8 @@ public final class SourceSelectionCallback implements Observer {
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        timber.log.Timber.tag("SerieDetailsActivity").e(e, "Failed to load media catalog");
+        Toast.makeText(activity, "Could not load sources, please try again", Toast.LENGTH_SHORT).show();
     }
 
     @Override
