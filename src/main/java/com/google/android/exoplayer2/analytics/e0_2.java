@@ -18,15 +18,18 @@ import app.clipboard.IntentResultHandler;
 public final class e0_2 implements ListenerSet.Event, Consumer {
     public final Object b;
     public final Object c;
+    private final DecoderReuseEvaluation d;
 
     public e0_2(AnalyticsListener.EventTime eventTime, Format format, DecoderReuseEvaluation evaluation) {
         this.b = eventTime;
         this.c = format;
+        this.d = evaluation;
     }
 
     public e0_2(EditBookmarkDialogFragment fragment, BrowserBookmark bookmark) {
         this.b = fragment;
         this.c = bookmark;
+        this.d = null;
     }
 
     @Override
@@ -46,5 +49,6 @@ public final class e0_2 implements ListenerSet.Event, Consumer {
     @Override
     public final void invoke(Object obj) {
         ((AnalyticsListener) obj).onVideoInputFormatChanged((AnalyticsListener.EventTime) this.b, (Format) this.c);
+        ((AnalyticsListener) obj).onVideoInputFormatChanged((AnalyticsListener.EventTime) this.b, (Format) this.c, this.d);
     }
 }
