@@ -51,5 +51,6 @@ public final class l_2 implements ListenerSet.Event, Consumer {
         // Each listener receives the same stored size.
         analyticsListener.onVideoSizeChanged(eventTime, videoSize);
         int dimension = videoSize.width;
+        analyticsListener.onVideoSizeChanged(eventTime, dimension, videoSize.height, videoSize.unappliedRotationDegrees, videoSize.pixelWidthHeightRatio);
     }
 }
