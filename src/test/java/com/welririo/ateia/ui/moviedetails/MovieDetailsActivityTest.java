@@ -1,6 +1,7 @@
 package com.welririo.ateia.ui.moviedetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -137,6 +138,13 @@ public class MovieDetailsActivityTest {
         Intent vlc = shadowOf(activity).getNextStartedActivity();
         assertEquals("org.videolan.vlc", vlc.getPackage());
         assertEquals("Paper Lanterns", vlc.getStringExtra("title"));
+
+        // With neither VLC nor a store app on the device, the tap closes the choice.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        activity.binding.playButton.performClick();
+        Dialog noPlayer = ShadowDialog.getLatestDialog();
+        noPlayer.findViewById(R.id.vlc).performClick();
+        assertFalse(noPlayer.isShowing());
     }
 
     @Test

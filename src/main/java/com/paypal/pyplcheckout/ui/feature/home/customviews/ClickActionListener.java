@@ -116,9 +116,12 @@ public final class ClickActionListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException unused) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    // Only the first launch is guarded. An ActivityNotFoundException from this
-                    // launch leaves onClick before the dialog is hidden.
-                    movieDetailsActivity.startActivity(intent2);
+                    // The store launch is guarded too, so the dialog is hidden even when no
+                    // store app can answer.
+                    try {
+                        movieDetailsActivity.startActivity(intent2);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 ((Dialog) extra).hide();
                 return;
