@@ -45,9 +45,10 @@ public final class ExpandedCartObserver implements Observer {
                 // token refresh, and other statuses are ignored.
                 if (Objects.equals(result.getStatus(), "expired")) {
                     homeFragment2.loginViewModel.refreshToken();
-                    // The observer is bound to the activity's lifecycle, not the fragment's, and a
-                    // new one is registered on every expired result.
-                    homeFragment2.loginViewModel.tokenResult.observe(homeFragment2.requireActivity(), new ObservedActionHandler(homeFragment2, 2));
+                    // The observer is bound to the fragment's lifecycle, and any earlier one it
+                    // registered is removed before a new one is added.
+                    homeFragment2.loginViewModel.tokenResult.removeObservers(homeFragment2);
+                    homeFragment2.loginViewModel.tokenResult.observe(homeFragment2, new ObservedActionHandler(homeFragment2, 2));
                     return;
                 }
                 return;
