@@ -19,6 +19,7 @@ import api.models.FavoriteResult;
 public final class ShippingObserver implements Observer {
     public final int kind;
     public final Object target;
+    private ObservedActionHandler tokenObserver;
 
     public ShippingObserver(Object target, int kind) {
         this.kind = kind;
@@ -51,9 +52,12 @@ public final class ShippingObserver implements Observer {
                 // statuses do nothing.
                 if (result.getStatus().equals("expired")) {
                     homeFragment2.loginViewModel.refreshToken();
-                    // The observer follows the activity's lifecycle, and a new one is added for
+                    // The observer follows the activity's lifecycle, and one instance is reused for
                     // every expired result.
-                    homeFragment2.loginViewModel.tokenResult.observe(homeFragment2.requireActivity(), new ObservedActionHandler(homeFragment2, 2));
+                    if (this.tokenObserver == null) {
+                        this.tokenObserver = new ObservedActionHandler(homeFragment2, 2);
+                    }
+                    homeFragment2.loginViewModel.tokenResult.observe(homeFragment2.requireActivity(), this.tokenObserver);
                     return;
                 }
                 return;
