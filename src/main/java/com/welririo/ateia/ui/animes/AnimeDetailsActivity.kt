@@ -58,6 +58,7 @@ import repository.ApiClient as MediaRepository
 import app.viewmodel.DetailViewModel as DetailViewState
 import app.listeners.AppViewModel as ContentHelper
 import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import api.models.MediaCatalog as MediaResponse
@@ -129,6 +130,8 @@ open class AnimeDetailsActivity : AppCompatActivity() {
 
     val castListener = CastSessionListener()
 
+    private val disposables = CompositeDisposable()
+
     // Runs the delayed action once both the data and the ads are ready.
     fun showInterstitialIfReady() {
         // Both flags must be true. Whichever of the two is set last makes this call take effect,
@@ -196,12 +199,14 @@ open class AnimeDetailsActivity : AppCompatActivity() {
                     }
 
                     override fun onSubscribe(disposable: Disposable) {
+                        disposables.add(disposable)
                     }
 
                     override fun onComplete() {
                     }
 
                     override fun onError(e: Throwable) {
+                        Toast.makeText(this@AnimeDetailsActivity, e.message ?: e.toString(), Toast.LENGTH_SHORT).show()
                     }
                 })
             }
@@ -380,6 +385,7 @@ open class AnimeDetailsActivity : AppCompatActivity() {
         Appodeal.destroy(3)
         Appodeal.destroy(128)
         com.bumptech.glide.Glide.get(this).clearMemory()
+        disposables.clear()
         binding = null
         super.onDestroy()
     }
@@ -489,7 +495,7 @@ open class AnimeDetailsActivity : AppCompatActivity() {
     class FavoriteAddedObserver(private val activity: AnimeDetailsActivity) : Observer<ResultResponse> {
 
         override fun onNext(response: ResultResponse) {
-            Toast.makeText(activity, "Removido dos Favoritos", Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity, "Adicionado aos Favoritos", Toast.LENGTH_SHORT).show()
             Logger.tree.log("Adicionado aos Favoritos")
         }
 
