@@ -163,11 +163,13 @@ public class DownloadService extends Service {
         DownloadInfo info = dao.getInfoById(id);
         if (info == null || info.statusCode == DownloadController.STATUS_SUCCESS) return;
         if (paused) {
-            if (running.contains(id)) {
-                pauseRequested.add(id);
-            } else {
-                info.statusCode = DownloadController.STATUS_PAUSED;
-                save(info);
+            synchronized (running) {
+                if (running.contains(id)) {
+                    pauseRequested.add(id);
+                } else {
+                    info.statusCode = DownloadController.STATUS_PAUSED;
+                    save(info);
+                }
             }
         } else if (info.statusCode == DownloadController.STATUS_PAUSED || info.statusCode >= 400) {
             info.statusCode = DownloadController.STATUS_PENDING;
@@ -201,10 +203,13 @@ public class DownloadService extends Service {
 
     /** Downloads one file; returns when it ended, was paused, or has to wait. */
     private void download(UUID id) {
-        DownloadInfo info = dao.getInfoById(id);
-        if (info == null || info.statusCode == DownloadController.STATUS_SUCCESS
-                || info.statusCode == DownloadController.STATUS_PAUSED || !running.add(id)) {
-            return;
+        DownloadInfo info;
+        synchronized (running) {
+            info = dao.getInfoById(id);
+            if (info == null || info.statusCode == DownloadController.STATUS_SUCCESS
+                    || info.statusCode == DownloadController.STATUS_PAUSED || !running.add(id)) {
+                return;
+            }
         }
         try {
             if (!canRun(info)) {
@@ -238,6 +243,7 @@ public class DownloadService extends Service {
         if (offset > 0) connection.setRequestProperty("Range", "bytes=" + offset + "-");
         try {
             int code = connection.getResponseCode();
+            if (code >= 300 && code < 400) throw new IOException(code + " " + connection.getResponseMessage());
             if (code >= 400) {
                 info.statusCode = code;
                 info.statusMsg = connection.getResponseMessage();
