@@ -33,7 +33,9 @@ public final class UnityRewardLoadListener implements IUnityAdsLoadListener, IUn
 
     @Override
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-        new RewardEarnedListener(activity, playAfterReward, media).onUserEarnedReward(null);
+        if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
+            new RewardEarnedListener(activity, playAfterReward, media).onUserEarnedReward(null);
+        }
     }
 
     @Override
