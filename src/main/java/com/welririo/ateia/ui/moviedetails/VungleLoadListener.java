@@ -11,7 +11,7 @@ import app.moviedetails.listeners.RewardEarnedListener;
 
 /**
  * Vungle rewarded ad of the movie details screen: once the placement has loaded it is played, and
- * the end of the ad (g) plays the movie or opens its downloads. Errors do nothing.
+ * a completed ad (g) plays the movie or opens its downloads. Errors do nothing.
  */
 public final class VungleLoadListener implements b0_2, h0_2 {
     public final MovieDetailsActivity activity;
@@ -31,7 +31,9 @@ public final class VungleLoadListener implements b0_2, h0_2 {
 
     @Override
     public void g(String placementId, boolean completed, boolean clicked) {
-        new RewardEarnedListener(activity, playAfterReward, media).onUserEarnedReward(null);
+        if (completed) {
+            new RewardEarnedListener(activity, playAfterReward, media).onUserEarnedReward(null);
+        }
     }
 
     @Override
