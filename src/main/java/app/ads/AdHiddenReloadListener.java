@@ -1,12 +1,16 @@
 package app.ads;
 
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
+import app.listeners.AppUtils;
+
 /**
- * Plays the chosen media once the AppLovin interstitial is closed, then loads the next one.
+ * Plays the chosen media once the AppLovin interstitial is closed, then loads the next one. If the
+ * ad cannot be displayed, the media stays locked and the user is told the ad is not ready.
  */
 public final class AdHiddenReloadListener implements MaxAdListener {
     public final MediaListAdapter2.MediaViewHolder parent;
@@ -24,6 +28,7 @@ public final class AdHiddenReloadListener implements MaxAdListener {
 
     @Override
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        AppUtils.showToast(parent.adapter.context, parent.adapter.context.getString(R.string.rewards_ads_not_ready));
     }
 
     @Override

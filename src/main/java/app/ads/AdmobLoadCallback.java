@@ -2,11 +2,14 @@ package app.ads;
 
 import androidx.annotation.NonNull;
 
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import app.listeners.AppUtils;
 
 /**
  * AdMob load callback for MediaListAdapter2. It shows the ad once loaded and attaches
@@ -51,12 +54,17 @@ public final class AdmobLoadCallback extends InterstitialAdLoadCallback
     }
 
     /**
-     * A failed load does nothing, so the media is not played (nor the movie started).
+     * A failed load starts the movie without the ad. The media of MediaListAdapter2 is unlocked
+     * by the ad, so it stays locked and the user is told the ad is not ready.
      */
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError)
     {
-
+        if (holder != null) {
+            MovieListAdapter.MovieViewHolder.playMedia(holder, media);
+            return;
+        }
+        AppUtils.showToast(presenter.context, presenter.context.getString(R.string.rewards_ads_not_ready));
     }
 
 }

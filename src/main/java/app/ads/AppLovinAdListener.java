@@ -1,9 +1,12 @@
 package app.ads;
 
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
+
+import app.listeners.AppUtils;
 
 /**
  * MAX interstitial listener for a media item. It plays the media once the ad is hidden.
@@ -47,7 +50,8 @@ public final class AppLovinAdListener implements MaxAdListener
     }
 
     /**
-     * Load and display failures do nothing. Playback depends on onAdHidden alone.
+     * A load failure does nothing. A display failure keeps the media locked and says the ad is
+     * not ready. Playback depends on onAdHidden alone.
      */
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error)
@@ -58,7 +62,7 @@ public final class AppLovinAdListener implements MaxAdListener
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error)
     {
-
+        AppUtils.showMessage(holder.adapter.context, holder.adapter.context.getString(R.string.rewards_ads_not_ready));
     }
 
 }

@@ -1,12 +1,16 @@
 package app.ads;
 
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
+import app.listeners.AppUtils;
+
 /**
- * MAX listener for a live TV row; only the hidden event acts.
+ * MAX listener for a live TV row; the hidden event plays the channel, a display failure keeps it
+ * locked and says the ad is not ready.
  */
 public final class AppLovinAdListener2 implements MaxAdListener {
     public final LiveTvListAdapter.LiveTvViewHolder holder;
@@ -23,6 +27,7 @@ public final class AppLovinAdListener2 implements MaxAdListener {
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        AppUtils.showToast(holder.adapter.context, holder.adapter.context.getString(R.string.rewards_ads_not_ready));
     }
 
     @Override

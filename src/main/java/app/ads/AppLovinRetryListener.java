@@ -5,6 +5,9 @@ import android.content.Context;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
+import com.welririo.ateia.R;
+
+import app.listeners.AppUtils;
 
 import streams.StreamSource;
 
@@ -54,7 +57,8 @@ public final class AppLovinRetryListener implements MaxAdListener
     }
 
     /**
-     * Failures do nothing. Without onAdHidden the stream is not played.
+     * A load failure does nothing. A display failure keeps the stream locked and says the ad is
+     * not ready. Without onAdHidden the stream is not played.
      */
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error)
@@ -65,7 +69,7 @@ public final class AppLovinRetryListener implements MaxAdListener
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error)
     {
-
+        AppUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
     }
 
 }

@@ -1,11 +1,15 @@
 package app.ads;
 
 import com.vungle.warren.error.VungleException;
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 
+import app.listeners.AppUtils;
+
 /**
- * Vungle play callback before a live TV channel of the player's list plays. Only g acts: the ad
- * has ended, so the channel plays.
+ * Vungle play callback before a live TV channel of the player's list plays. g means the ad has
+ * ended, so the channel plays; a means it could not be played, so the channel stays locked and
+ * the user is told the ad is not ready.
  */
 public final class DetailsAdapter implements com.vungle.warren.h0_2 {
     public final LiveTvListAdapter.LiveTvViewHolder holder;
@@ -18,6 +22,7 @@ public final class DetailsAdapter implements com.vungle.warren.h0_2 {
 
     @Override
     public void a(VungleException exception, String placementId) {
+        AppUtils.showToast(holder.adapter.context, holder.adapter.context.getString(R.string.rewards_ads_not_ready));
     }
 
     @Override

@@ -3,12 +3,15 @@ package app.ads;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 
+import app.listeners.AppUtils;
+
 /**
  * Shows a Unity ad as soon as it loads, for a title of the player's media list. The title plays
- * only after the ad completes.
+ * only after the ad completes; a failed load or show keeps it locked and says the ad is not ready.
  */
 public final class EasyPlexClickListener implements IUnityAdsLoadListener {
     public final MediaListAdapter adapter;
@@ -26,6 +29,7 @@ public final class EasyPlexClickListener implements IUnityAdsLoadListener {
                 new IUnityAdsShowListener() {
                     @Override
                     public void onUnityAdsShowFailure(String id, UnityAds.UnityAdsShowError error, String message) {
+                        AppUtils.showMessage(adapter.context, adapter.context.getString(R.string.rewards_ads_not_ready));
                     }
 
                     @Override
@@ -46,5 +50,6 @@ public final class EasyPlexClickListener implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        AppUtils.showMessage(adapter.context, adapter.context.getString(R.string.rewards_ads_not_ready));
     }
 }

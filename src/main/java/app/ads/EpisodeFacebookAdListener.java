@@ -1,10 +1,13 @@
 package app.ads;
 
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+
+import app.listeners.AppUtils;
 
 /**
  * Facebook interstitial listener. Receives (MediaListAdapter2, InterstitialAd, Media)
@@ -24,7 +27,9 @@ public final class EpisodeFacebookAdListener implements InterstitialAdListener {
         this.media = media;
     }
 
-    @Override public void onError(final Ad ad, AdError error) {}
+    @Override public void onError(final Ad ad, AdError error) {
+        AppUtils.showToast(fragment.context, fragment.context.getString(R.string.rewards_ads_not_ready));
+    }
 
     @Override
     public void onAdLoaded(final Ad ad) {
@@ -44,7 +49,7 @@ public final class EpisodeFacebookAdListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(final Ad ad) {
-        // Playback starts only after the ad is dismissed. Errors do nothing here.
+        // Playback starts only after the ad is dismissed. Errors only show the not-ready message.
         MediaListAdapter2.playMedia(fragment, media);
     }
 }

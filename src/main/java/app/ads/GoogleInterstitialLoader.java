@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 
 import streams.StreamSource;
 
+import app.listeners.AppUtils;
+import com.welririo.ateia.R;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -31,10 +33,12 @@ public final class GoogleInterstitialLoader extends InterstitialAdLoadCallback {
     }
 
     /**
-     * A load failure calls nothing, so playEpisode never runs.
+     * A load failure keeps the episode locked: playEpisode never runs, and the user is told the ad
+     * is not ready.
      */
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+        AppUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
     }
 
     @Override

@@ -2,11 +2,14 @@ package app.ads;
 
 import androidx.annotation.NonNull;
 
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import app.listeners.AppUtils;
 
 /**
  * Shows an interstitial for a media item once it has loaded. Continuing to the media happens only
@@ -23,8 +26,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-        // On failure owner is only null-checked; continueAfterAd is never called from here.
-        owner.getClass();
+        // On failure the media stays locked and the user is told the ad is not ready.
+        AppUtils.showMessage(owner.context, owner.context.getString(R.string.rewards_ads_not_ready));
     }
 
     @Override

@@ -10,8 +10,7 @@ import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
 /**
  * LevelPlay listener for an episode. It shows the interstitial when it is ready and plays the
- * episode when it closes. Load and show failures do nothing, so the episode is not played on those
- * paths.
+ * episode when it closes. A load or show failure plays the episode without the ad.
  */
 public final class IronSourceAdCloseListener implements LevelPlayInterstitialListener {
 
@@ -33,6 +32,7 @@ public final class IronSourceAdCloseListener implements LevelPlayInterstitialLis
 
     @Override
     public final void onAdLoadFailed(IronSourceError ironSourceError) {
+        this.callback.playEpisode(placement,slot,context);
     }
 
     @Override
@@ -41,6 +41,7 @@ public final class IronSourceAdCloseListener implements LevelPlayInterstitialLis
 
     @Override
     public final void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+        this.callback.playEpisode(placement,slot,context);
     }
 
     @Override

@@ -6,6 +6,9 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
+import com.welririo.ateia.R;
+
+import app.listeners.AppUtils;
 
 import streams.StreamSource;
 
@@ -37,13 +40,13 @@ public final class IronSourceAdListener implements LevelPlayInterstitialListener
     }
 
     /**
-     * Load and show failures do nothing, so playEpisode runs only from onAdClosed. A failed ad
-     * leaves the stream unplayed.
+     * Load and show failures keep the stream locked and say the ad is not ready, so playEpisode
+     * runs only from onAdClosed.
      */
     @Override
     public void onAdLoadFailed(IronSourceError ironSourceError)
     {
-
+        AppUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
     }
 
     @Override
@@ -67,7 +70,7 @@ public final class IronSourceAdListener implements LevelPlayInterstitialListener
     @Override
     public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo)
     {
-
+        AppUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
     }
 
     @Override

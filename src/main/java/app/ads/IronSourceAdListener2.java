@@ -1,10 +1,13 @@
 package app.ads;
 
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
+
+import app.listeners.AppUtils;
 
 /**
  * LevelPlay listener for a live TV row. IronSource keeps one interstitial listener, so setting
@@ -26,6 +29,7 @@ public final class IronSourceAdListener2 implements LevelPlayInterstitialListene
 
     @Override
     public final void onAdLoadFailed(IronSourceError ironSourceError) {
+        AppUtils.showToast(holder.adapter.context, holder.adapter.context.getString(R.string.rewards_ads_not_ready));
     }
 
     @Override
@@ -34,6 +38,7 @@ public final class IronSourceAdListener2 implements LevelPlayInterstitialListene
 
     @Override
     public final void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+        AppUtils.showToast(holder.adapter.context, holder.adapter.context.getString(R.string.rewards_ads_not_ready));
     }
 
     @Override
@@ -42,7 +47,7 @@ public final class IronSourceAdListener2 implements LevelPlayInterstitialListene
 
     @Override
     public final void onAdClosed(AdInfo adInfo) {
-        // Only the closed event starts the channel; failures leave it unstarted.
+        // Only the closed event starts the channel; failures leave it locked with a message.
         LiveTvListAdapter.startPlayback(this.holder.adapter, this.media);
     }
 

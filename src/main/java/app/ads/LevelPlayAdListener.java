@@ -1,10 +1,13 @@
 package app.ads;
 
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
+
+import app.listeners.AppUtils;
 
 /**
  * IronSource LevelPlay interstitial listener.
@@ -35,6 +38,7 @@ public final class LevelPlayAdListener implements LevelPlayInterstitialListener 
 
     @Override
     public void onAdLoadFailed(IronSourceError ironSourceError) {
+        AppUtils.showMessage(adapter.context, adapter.context.getString(R.string.rewards_ads_not_ready));
     }
 
     @Override
@@ -47,6 +51,7 @@ public final class LevelPlayAdListener implements LevelPlayInterstitialListener 
 
     @Override
     public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+        AppUtils.showMessage(adapter.context, adapter.context.getString(R.string.rewards_ads_not_ready));
     }
 
     @Override
@@ -54,7 +59,8 @@ public final class LevelPlayAdListener implements LevelPlayInterstitialListener 
     }
 
     /**
-     * Only closing the ad starts playback. The load and show failure callbacks do nothing.
+     * Only closing the ad starts playback. A load or show failure keeps the media locked and
+     * says the ad is not ready.
      */
     @Override
     public void onAdClosed(AdInfo adInfo) {

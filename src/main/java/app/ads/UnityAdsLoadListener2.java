@@ -1,10 +1,13 @@
 package app.ads;
 
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
+
+import app.listeners.AppUtils;
 
 /**
  * Unity Ads load listener for a media item. It shows the ad right after loading and plays the
@@ -46,22 +49,23 @@ public final class UnityAdsLoadListener2 implements IUnityAdsLoadListener
                 MediaListAdapter2.playMedia(presenter, media);
             }
 
-            // Show failures do nothing, so the media stays unplayed.
+            // A show failure keeps the media locked and says the ad is not ready.
             @Override
             public void onUnityAdsShowFailure(String shownPlacementId, UnityAds.UnityAdsShowError error, String message)
             {
+                AppUtils.showToast(presenter.context, presenter.context.getString(R.string.rewards_ads_not_ready));
             }
 
         });
     }
 
     /**
-     * A failed load does nothing and the media is not played.
+     * A failed load keeps the media locked and says the ad is not ready.
      */
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message)
     {
-
+        AppUtils.showToast(presenter.context, presenter.context.getString(R.string.rewards_ads_not_ready));
     }
 
 }

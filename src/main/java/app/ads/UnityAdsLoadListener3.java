@@ -8,7 +8,7 @@ import com.unity3d.ads.UnityAds;
 
 /**
  * Unity load listener for a movie row. It shows the ad once loaded and plays the movie when the
- * show completes.
+ * show completes, or at once when the ad fails to load or show.
  */
 public final class UnityAdsLoadListener3 implements IUnityAdsLoadListener {
     public final MovieListAdapter.MovieViewHolder holder;
@@ -21,6 +21,7 @@ public final class UnityAdsLoadListener3 implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsFailedToLoad(String str, UnityAds.UnityAdsLoadError unityAdsLoadError, String str2) {
+        MovieListAdapter.MovieViewHolder.playMedia(holder, media);
     }
 
     @Override
@@ -32,6 +33,7 @@ public final class UnityAdsLoadListener3 implements IUnityAdsLoadListener {
         UnityAds.show((EasyPlexMainPlayer) movieListAdapterp.context, movieListAdapterp.appConfig.getConfig().getUnityPlacementId(), new IUnityAdsShowListener() {
             @Override
             public final void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
+                MovieListAdapter.MovieViewHolder.playMedia(holder, media);
             }
 
             @Override

@@ -1,13 +1,17 @@
 package app.ads;
 
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
+import app.listeners.AppUtils;
+
 /**
- * Shows a Unity ad as soon as it loads. Live TV playback starts only after the ad completes.
+ * Shows a Unity ad as soon as it loads. Live TV playback starts only after the ad completes; a
+ * failed load or show keeps the channel locked and says the ad is not ready.
  */
 public final class UnityLoadShowListener implements IUnityAdsLoadListener {
 
@@ -29,7 +33,7 @@ public final class UnityLoadShowListener implements IUnityAdsLoadListener {
 
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-
+                AppUtils.showToast(parent.context, parent.context.getString(R.string.rewards_ads_not_ready));
             }
 
             @Override
@@ -52,5 +56,6 @@ public final class UnityLoadShowListener implements IUnityAdsLoadListener {
 
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        AppUtils.showToast(parent.context, parent.context.getString(R.string.rewards_ads_not_ready));
     }
 }

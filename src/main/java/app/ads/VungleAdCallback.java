@@ -4,7 +4,8 @@ import com.welririo.ateia.data.local.entity.Media;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Vungle play listener for a movie row. Only g reacts; every other event is ignored.
+ * Vungle play listener for a movie row. g and a, the play error, play the movie; every other event
+ * is ignored.
  */
 public final class VungleAdCallback implements com.vungle.warren.h0_2 {
     public final MovieListAdapter.MovieViewHolder owner;
@@ -17,7 +18,7 @@ public final class VungleAdCallback implements com.vungle.warren.h0_2 {
 
     @Override // com.vungle.warren.h0_2
     public final void a(VungleException exc, String str) {
-        // No op
+        MovieListAdapter.MovieViewHolder.playMedia(owner, media);
     }
 
     @Override // com.vungle.warren.h0_2
@@ -46,7 +47,7 @@ public final class VungleAdCallback implements com.vungle.warren.h0_2 {
     }
 
     /**
-     * The movie starts only on this event. If g never fires, nothing here starts playback.
+     * The movie starts on this event, or on a when the ad cannot be played.
      */
     @Override // com.vungle.warren.h0_2
     public final void g(String placementId, boolean report, boolean isCompanionAd) {

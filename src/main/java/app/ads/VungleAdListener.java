@@ -3,11 +3,13 @@ package app.ads;
 import android.content.Context;
 
 import com.vungle.warren.error.VungleException;
+import com.welririo.ateia.R;
 
+import app.listeners.AppUtils;
 import streams.StreamSource;
 
 /**
- * Vungle play listener for an episode stream. Only g acts, by playing the stream.
+ * Vungle play listener for an episode stream. g plays the stream; a says the ad is not ready.
  */
 public final class VungleAdListener implements com.vungle.warren.h0_2
 {
@@ -51,7 +53,7 @@ public final class VungleAdListener implements com.vungle.warren.h0_2
     @Override
     public void a(VungleException e, String id)
     {
-
+        AppUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
     }
 
     @Override
@@ -61,8 +63,8 @@ public final class VungleAdListener implements com.vungle.warren.h0_2
     }
 
     /**
-     * This is the one callback that starts playback. All others do nothing, including a, which
-     * receives a VungleException, so a failed ad leaves the stream unplayed.
+     * This is the one callback that starts playback. a, which receives a VungleException, only
+     * says the ad is not ready, so a failed ad leaves the stream locked.
      */
     @Override
     public void g(String s, boolean b, boolean b1)

@@ -1,12 +1,16 @@
 package app.ads;
 
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
+import app.listeners.AppUtils;
+
 /**
- * Vungle play callback. Only g acts: it plays the media and loads the placement again.
- * Built without a row it serves as a load callback whose callbacks are both empty.
+ * Vungle play callback. g plays the media and loads the placement again; a, a play error, keeps
+ * the media locked and says the ad is not ready. Built without a row it serves as a load callback
+ * whose callbacks are both empty.
  */
 public final class VungleAdListener2 implements com.vungle.warren.h0_2, com.vungle.warren.b0_2 {
     public final MediaListAdapter2.MediaViewHolder holder;
@@ -24,6 +28,9 @@ public final class VungleAdListener2 implements com.vungle.warren.h0_2, com.vung
 
     @Override
     public final void a(VungleException exception, String placementId) {
+        if (holder != null) {
+            AppUtils.showToast(holder.adapter.context, holder.adapter.context.getString(R.string.rewards_ads_not_ready));
+        }
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.vungle.warren.error.VungleException;
 
 /**
  * Vungle play listener for an episode. It holds the source, position and context needed to start
- * the episode.
+ * the episode, which plays when the ad ends or cannot be played.
  */
 public final class VungleAdListener3 implements com.vungle.warren.h0_2 {
 
@@ -25,6 +25,7 @@ public final class VungleAdListener3 implements com.vungle.warren.h0_2 {
 
     @Override
     public final void a(VungleException vungleException, String str) {
+        this.callback.playEpisode(placement,slot,context);
     }
 
     @Override
@@ -57,8 +58,7 @@ public final class VungleAdListener3 implements com.vungle.warren.h0_2 {
 
     @Override
     public final void g(String str, boolean z, boolean z2) {
-        // Only this override starts the episode. Every other callback is empty, so paths that
-        // never reach it leave the episode unstarted.
+        // This override and a, the play error, start the episode; the other callbacks are empty.
         this.callback.playEpisode(placement,slot,context);
     }
 }

@@ -1,11 +1,15 @@
 package app.ads;
 
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
+import app.listeners.AppUtils;
+
 /**
- * Vungle play listener for a media item. g plays the media and requests the next ad.
+ * Vungle play listener for a media item. g plays the media and requests the next ad; a keeps the
+ * media locked and says the ad is not ready.
  */
 public final class VungleRewardListener implements com.vungle.warren.h0_2
 {
@@ -43,6 +47,7 @@ public final class VungleRewardListener implements com.vungle.warren.h0_2
     @Override
     public void a(VungleException e, String id)
     {
+        AppUtils.showMessage(holder.adapter.context, holder.adapter.context.getString(R.string.rewards_ads_not_ready));
     }
 
     @Override

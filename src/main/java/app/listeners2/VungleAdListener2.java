@@ -1,5 +1,8 @@
 package app.listeners2;
 
+import android.widget.Toast;
+
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
@@ -37,6 +40,7 @@ public final class VungleAdListener2 implements com.vungle.warren.h0_2 {
 
     @Override
     public void a(VungleException exception, String placementReferenceId) {
+        Toast.makeText(parent.adapter.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
     }
 
     @Override

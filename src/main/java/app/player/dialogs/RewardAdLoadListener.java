@@ -1,5 +1,8 @@
 package app.player.dialogs;
 
+import android.widget.Toast;
+
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.ui.base.BaseActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
@@ -10,7 +13,7 @@ import app.player.dialogs.PlayerFragment.PlayerFragmentHelper;
 
 /**
  * Shows the ad once it has loaded and opens the history entry only when the show completes. A
- * failed load or a failed show leaves the entry unopened.
+ * failed load or a failed show leaves the entry unopened and says the ad is not ready.
  */
 public final class RewardAdLoadListener implements IUnityAdsLoadListener {
     public final History history;
@@ -23,6 +26,7 @@ public final class RewardAdLoadListener implements IUnityAdsLoadListener {
 
     @Override
     public final void onUnityAdsFailedToLoad(String str, UnityAds.UnityAdsLoadError unityAdsLoadError, String str2) {
+        Toast.makeText(this.owner.this$0.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -41,12 +45,15 @@ public final class RewardAdLoadListener implements IUnityAdsLoadListener {
 
             @Override
             public final void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
+                Toast.makeText(fragment.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
-                // The completion state is not checked, so any completion, skipped or not, opens
-                // the entry.
+                // Only a completed ad opens the entry; a skipped one opens nothing.
+                if (unityAdsShowCompletionState != UnityAds.UnityAdsShowCompletionState.COMPLETED) {
+                    return;
+                }
                 RewardAdLoadListener listener = RewardAdLoadListener.this;
                 PlayerFragmentHelper helper = listener.owner;
                 History entry = listener.history;

@@ -1,11 +1,14 @@
 package app.player.dialogs;
 
+import android.widget.Toast;
+
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.History;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Ad playback callback; only g acts, every other callback is ignored.
+ * Ad playback callback; a play error says the ad is not ready, g plays, the others are ignored.
  */
 public final class VungleAdListener implements com.vungle.warren.h0_2 {
 
@@ -19,6 +22,7 @@ public final class VungleAdListener implements com.vungle.warren.h0_2 {
 
     @Override
     public final void a(VungleException vungleException, String str) {
+        Toast.makeText(this.holder.adapter.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -44,10 +48,12 @@ public final class VungleAdListener implements com.vungle.warren.h0_2 {
     @Override
     public final void g(String str, boolean completed, boolean clicked) {
 
-        // When the ad ends, the history entry plays whether or not it was completed or clicked,
+        // When the ad ends, the history entry plays only if it was completed (clicked or not),
         // and a new ad is loaded for the next time.
         HistoryAdapter.ControllerDialogs controllerDialogs = this.holder;
-        controllerDialogs.playHistory(this.history);
+        if (completed) {
+            controllerDialogs.playHistory(this.history);
+        }
         Vungle.loadAd(controllerDialogs.adapter.settingsManager.getSettings().getVunglePlacementId(), new VungleLoadCallback());
 
     }

@@ -1,5 +1,8 @@
 package app.ui.listeners2;
 
+import android.widget.Toast;
+
+import com.welririo.ateia.R;
 import app.ui.listeners2.AnimeDetailsPresenter.PresenterAdCallback;
 
 import streams.StreamSource;
@@ -37,11 +40,12 @@ public final class AppodealRewardListener implements RewardedVideoCallbacks {
 
     @Override
     public void onRewardedVideoShowFailed() {
+        Toast.makeText(owner.presenter.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onRewardedVideoFinished(double amount, String name) {
-        // Closing, expiry or a failed show calls nothing here, so only a finished video continues.
+        // Closing, expiry or a failed show does not continue, so only a finished video continues.
         if (showNow)
             owner.proceed(item, position); else AnimeDetailsPresenter.proceedWithSource(owner.presenter, item);
     }

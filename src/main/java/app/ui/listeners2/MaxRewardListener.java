@@ -1,5 +1,8 @@
 package app.ui.listeners2;
 
+import android.widget.Toast;
+
+import com.welririo.ateia.R;
 import app.ui.listeners2.AnimeDetailsPresenter.PresenterAdCallback;
 
 import streams.StreamSource;
@@ -10,8 +13,8 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
 /**
- * AppLovin MAX rewarded listener. Only onUserRewarded acts, so a hidden, failed or unloaded ad
- * continues nothing.
+ * AppLovin MAX rewarded listener. Only onUserRewarded moves on, so a hidden, failed or unloaded
+ * ad continues nothing; a failed display says the ad is not ready.
  */
 public final class MaxRewardListener implements MaxRewardedAdListener {
     public final PresenterAdCallback owner;
@@ -43,6 +46,7 @@ public final class MaxRewardListener implements MaxRewardedAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        Toast.makeText(owner.presenter.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
     }
 
     @Override

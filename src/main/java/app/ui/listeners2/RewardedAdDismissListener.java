@@ -1,5 +1,8 @@
 package app.ui.listeners2;
 
+import android.widget.Toast;
+
+import com.welririo.ateia.R;
 import app.ui.listeners2.AnimeDetailsPresenter.PresenterAdCallback;
 
 import androidx.annotation.NonNull;
@@ -12,7 +15,7 @@ import com.wortise.ads.rewarded.models.Reward;
 
 /**
  * Wortise rewarded-ad listener. Only dismissal moves on, whether or not a reward was completed.
- * Load or show failures do nothing here.
+ * A show failure says the ad is not ready; a load failure does nothing here.
  */
 public final class RewardedAdDismissListener implements RewardedAd.Listener {
     public final PresenterAdCallback owner;
@@ -41,6 +44,7 @@ public final class RewardedAdDismissListener implements RewardedAd.Listener {
 
     @Override
     public void onRewardedFailedToShow(@NonNull RewardedAd ad, @NonNull AdError adError) {
+        Toast.makeText(owner.presenter.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
     }
 
     @Override

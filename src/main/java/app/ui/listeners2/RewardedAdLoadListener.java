@@ -1,5 +1,8 @@
 package app.ui.listeners2;
 
+import android.widget.Toast;
+
+import com.welririo.ateia.R;
 import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
@@ -30,7 +33,7 @@ public final class RewardedAdLoadListener implements IUnityAdsLoadListener {
         UnityAds.show((AnimeDetailsActivity) this.owner.presenter.activity, this.owner.presenter.settings.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
             @Override
             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-
+                Toast.makeText(owner.presenter.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -46,7 +49,10 @@ public final class RewardedAdLoadListener implements IUnityAdsLoadListener {
             @Override
             public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
                 // When rewarded is set, only the stream at position is loaded. Otherwise the whole
-                // source is loaded. A failed show does nothing, so no stream opens.
+                // source is loaded. A skipped ad or a failed show opens no stream.
+                if (state != UnityAds.UnityAdsShowCompletionState.COMPLETED) {
+                    return;
+                }
                 if (rewarded) {
                     owner.loadStreamAt(item, position);
                 } else {
@@ -57,10 +63,10 @@ public final class RewardedAdLoadListener implements IUnityAdsLoadListener {
     }
 
     /**
-     * A failed load does nothing, so the stream is never reached.
+     * A failed load only says the ad is not ready, so the stream is never reached.
      */
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-
+        Toast.makeText(owner.presenter.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
     }
 }

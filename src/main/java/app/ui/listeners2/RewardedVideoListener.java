@@ -1,5 +1,8 @@
 package app.ui.listeners2;
 
+import android.widget.Toast;
+
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
@@ -7,7 +10,7 @@ import com.appodeal.ads.RewardedVideoCallbacks;
 
 /**
  * Only a finished rewarded video loads the sources. Closing early, failing to load or failing to
- * show does nothing, so the user stays on the details screen.
+ * show does not, so the user stays on the details screen; a failed show says the ad is not ready.
  */
 public final class RewardedVideoListener implements RewardedVideoCallbacks {
     public final AnimeDetailsActivity activity;
@@ -37,7 +40,7 @@ public final class RewardedVideoListener implements RewardedVideoCallbacks {
 
     @Override
     public final void onRewardedVideoShowFailed() {
-
+        Toast.makeText(this.activity, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.ui.listeners2;
 
+import android.widget.Toast;
+
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
@@ -7,8 +10,8 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 /**
- * Only a completed Unity ad loads the sources. Failure, start and click do nothing, so a failed
- * show never starts loading.
+ * Only a completed Unity ad loads the sources. A failure only says the ad is not ready, and start
+ * and click do nothing, so a failed show never starts loading.
  */
 public final class UnityAdsShowListener implements IUnityAdsShowListener {
     public final AnimeDetailsActivity activity;
@@ -22,7 +25,9 @@ public final class UnityAdsShowListener implements IUnityAdsShowListener {
     }
 
     @Override
-    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String errorMessage) {}
+    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String errorMessage) {
+        Toast.makeText(activity, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
+    }
 
     @Override
     public void onUnityAdsShowStart(String placementId) {}

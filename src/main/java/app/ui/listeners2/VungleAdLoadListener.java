@@ -1,5 +1,8 @@
 package app.ui.listeners2;
 
+import android.widget.Toast;
+
+import com.welririo.ateia.R;
 import app.ui.listeners2.AnimeDetailsPresenter.PresenterAdCallback;
 
 import streams.StreamSource;
@@ -9,7 +12,8 @@ import com.vungle.warren.error.VungleException;
 import com.vungle.warren.h0_2;
 
 /**
- * Vungle play callback in which only g does any work; every other callback is ignored.
+ * Vungle play callback in which g moves on and a play error (a) says the ad is not ready; every
+ * other callback is ignored.
  */
 public final class VungleAdLoadListener implements h0_2 {
     public final PresenterAdCallback owner;
@@ -24,7 +28,9 @@ public final class VungleAdLoadListener implements h0_2 {
         this.position = position;
     }
 
-    @Override public void a(VungleException ex, String str) {}
+    @Override public void a(VungleException ex, String str) {
+        Toast.makeText(owner.presenter.context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
+    }
 
     @Override
     public void b(String str) {

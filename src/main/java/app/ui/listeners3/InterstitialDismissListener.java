@@ -1,5 +1,8 @@
 package app.ui.listeners3;
 
+import android.widget.Toast;
+
+import com.welririo.ateia.R;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -29,8 +32,8 @@ public final class InterstitialDismissListener implements InterstitialAdListener
     public void onInterstitialDisplayed(Ad ad) { }
 
     /**
-     * Continues only on dismiss, so playback starts after the user leaves the ad. Since onError is
-     * empty, an ad that fails to load never gets here and the stream is not started.
+     * Continues only on dismiss, so playback starts after the user leaves the ad. An ad that fails
+     * to load never gets here: onError only says the ad is not ready, and the stream is not started.
      */
     @Override
     public void onInterstitialDismissed(Ad ad) {
@@ -39,7 +42,9 @@ public final class InterstitialDismissListener implements InterstitialAdListener
     }
 
     @Override
-    public void onError(Ad ad, AdError adError) { }
+    public void onError(Ad ad, AdError adError) {
+        Toast.makeText(owner.getHandler().context, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
+    }
 
     /**
      * Shows the stored instance, not the callback parameter, as soon as it loads.

@@ -2,6 +2,7 @@ package app.ui.listeners3;
 
 import android.os.Parcelable;
 
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
 import com.welririo.ateia.ui.seriedetails.EpisodeDetailsActivity;
@@ -12,6 +13,7 @@ import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import com.vungle.warren.error.VungleException;
 
 import app.ads.MediaListAdapter2;
+import app.listeners.AppUtils;
 
 /**
  * One object serves two ad SDKs; which cast is valid depends on the callback path used.
@@ -32,7 +34,10 @@ public final class InterstitialListener implements com.vungle.warren.h0_2, Level
         this.episode = episode;
     }
 
-    @Override public void a(VungleException exception, String placementId) {}
+    @Override public void a(VungleException exception, String placementId) {
+        EpisodeDetailsActivity act = (EpisodeDetailsActivity) target;
+        AppUtils.showToast(act, act.getString(R.string.rewards_ads_not_ready));
+    }
     @Override public void b(String placementId) {}
     @Override public void c(String placementId) {}
     @Override public void d(String placementId) {}
@@ -53,12 +58,16 @@ public final class InterstitialListener implements com.vungle.warren.h0_2, Level
         IronSource.showInterstitial(((MediaListAdapter2) target).settingsProvider.getSettings().getIronsourceInterstitialPlacement());
     }
     @Override public void onAdClosed(AdInfo adInfo) {
-        // Playback starts on close; load or show failures never start it.
+        // Playback starts on close; load or show failures keep the media locked with a message.
         MediaListAdapter2.playMedia((MediaListAdapter2) target, (Media) episode);
     }
     @Override public void onAdOpened(AdInfo adInfo) {}
     @Override public void onAdShowSucceeded(AdInfo adInfo) {}
-    @Override public void onAdShowFailed(IronSourceError e, AdInfo adInfo) {}
+    @Override public void onAdShowFailed(IronSourceError e, AdInfo adInfo) {
+        AppUtils.showToast(((MediaListAdapter2) target).context, ((MediaListAdapter2) target).context.getString(R.string.rewards_ads_not_ready));
+    }
     @Override public void onAdClicked(AdInfo adInfo) {}
-    @Override public void onAdLoadFailed(IronSourceError e) {}
+    @Override public void onAdLoadFailed(IronSourceError e) {
+        AppUtils.showToast(((MediaListAdapter2) target).context, ((MediaListAdapter2) target).context.getString(R.string.rewards_ads_not_ready));
+    }
 }

@@ -1,5 +1,8 @@
 package app.ui.listeners3;
 
+import android.widget.Toast;
+
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
@@ -28,8 +31,8 @@ public final class SerieInterstitialListener implements InterstitialAdListener {
     public void onInterstitialDisplayed(Ad ad) { }
 
     /**
-     * Episodes load only on dismiss. onError is empty, so an ad that fails to load never triggers
-     * fetchEpisodes and the screen stays as it was.
+     * Episodes load only on dismiss. onError only says the ad is not ready, so an ad that fails to
+     * load never triggers fetchEpisodes and the screen stays as it was.
      */
     @Override
     public void onInterstitialDismissed(Ad ad) {
@@ -37,7 +40,9 @@ public final class SerieInterstitialListener implements InterstitialAdListener {
     }
 
     @Override
-    public void onError(Ad ad, AdError adError) { }
+    public void onError(Ad ad, AdError adError) {
+        Toast.makeText(activity, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
+    }
 
     /**
      * Shows the stored instance, not the callback parameter, as soon as it loads.

@@ -2,11 +2,13 @@ package app.ui.listeners3;
 
 import streams.StreamSource;
 import app.ui.listeners3.CommentAdapter.CommentHolder;
+import app.listeners.AppUtils;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
+import com.welririo.ateia.R;
 
 /**
- * Only g continues the stream flow; every other callback is empty.
+ * Only g continues the stream flow; a says the ad is not ready and every other callback is empty.
  */
 public final class VungleRewardListener implements com.vungle.warren.h0_2 {
 
@@ -61,6 +63,7 @@ public final class VungleRewardListener implements com.vungle.warren.h0_2 {
 
         @Override
         public void a(final VungleException ex, final String s) {
+            AppUtils.showToast(holder.adapter.context, holder.adapter.context.getString(R.string.rewards_ads_not_ready));
         }
 
         @Override

@@ -3,15 +3,18 @@ package app.player.dialogs.rewards;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
+import com.welririo.ateia.R;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 
 import api.models.MediaCatalog;
 import app.player2.PlayerViewModel2;
 import sources.SourceInfo;
+import util.PlayerUtils;
 
 /**
  * AppLovin ad shown before the player plays a picked source: when it is closed the source at
- * index plays (an episode when the playing title is a series, a channel otherwise).
+ * index plays (an episode when the playing title is a series, a channel otherwise). When it
+ * cannot be displayed nothing plays and the user is told the ad is not ready.
  */
 public final class AppLovinAdListener implements MaxAdListener {
     public final EasyPlexMainPlayer player;
@@ -51,5 +54,6 @@ public final class AppLovinAdListener implements MaxAdListener {
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+        PlayerUtils.showToast(player, player.getString(R.string.rewards_ads_not_ready));
     }
 }

@@ -1,5 +1,8 @@
 package com.welririo.ateia.ui.seriedetails;
 
+import android.widget.Toast;
+
+import com.welririo.ateia.R;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
@@ -7,7 +10,7 @@ import com.unity3d.ads.UnityAds;
 
 /**
  * Shows a Unity ad as soon as one loads, then plays the episode. Playback starts only from a
- * completed show; failed loads and failed shows do nothing here.
+ * completed show; failed loads and failed shows only say the ad is not ready.
  */
 public final class EpisodeAdLoadListener implements IUnityAdsLoadListener {
   public final EpisodeDetailsActivity activity;
@@ -20,7 +23,7 @@ public final class EpisodeAdLoadListener implements IUnityAdsLoadListener {
 
   @Override
   public final void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String s1) {
-
+    Toast.makeText(activity, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
   }
 
   @Override
@@ -31,7 +34,7 @@ public final class EpisodeAdLoadListener implements IUnityAdsLoadListener {
       new IUnityAdsShowListener() {
         @Override
         public final void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
-
+          Toast.makeText(activity, R.string.rewards_ads_not_ready, Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -44,11 +47,13 @@ public final class EpisodeAdLoadListener implements IUnityAdsLoadListener {
 
         }
 
-        // Runs whatever the completion state is, so a skipped ad also plays the episode.
+        // Only a completed ad plays the episode; a skipped one plays nothing.
         @Override
         public final void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
           // Opens the episode once the ad has been watched
-          activity.playEpisode(episode);
+          if (unityAdsShowCompletionState == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
+            activity.playEpisode(episode);
+          }
         }
       });
   }

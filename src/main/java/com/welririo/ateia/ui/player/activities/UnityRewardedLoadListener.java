@@ -41,7 +41,9 @@ public final class UnityRewardedLoadListener implements IUnityAdsLoadListener {
 
             @Override
             public void onUnityAdsShowComplete(String id, UnityAds.UnityAdsShowCompletionState state) {
-                playAfterAd(player, source, index);
+                if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
+                    playAfterAd(player, source, index);
+                }
             }
         });
     }

@@ -10,8 +10,8 @@ import sources.SourceInfo;
 
 /**
  * Vungle rewarded ad asked for before the player plays a picked source: once the placement has an
- * ad it is played, and when it ends the source at index plays (see UnityRewardedLoadListener). An
- * ad that fails to load or play plays nothing.
+ * ad it is played, and when it ends completed the source at index plays (see
+ * UnityRewardedLoadListener). An ad that fails to load or play plays nothing.
  */
 public final class VungleRewardedLoadCallback implements b0_2 {
     public final EasyPlexMainPlayer player;
@@ -51,10 +51,12 @@ public final class VungleRewardedLoadCallback implements b0_2 {
             public void f(String id) {
             }
 
-            /** The ad ended. */
+            /** The ad ended; only a completed one plays the source. */
             @Override
             public void g(String id, boolean completed, boolean clicked) {
-                UnityRewardedLoadListener.playAfterAd(player, source, index);
+                if (completed) {
+                    UnityRewardedLoadListener.playAfterAd(player, source, index);
+                }
             }
 
             @Override
