@@ -4,6 +4,7 @@ import com.welririo.ateia.data.local.entity.Media;
 
 import retrofit2.Response;
 
+import java.util.Collections;
 import java.util.List;
 
 import app.response.MediaPageResponse;
@@ -26,15 +27,18 @@ public final class FirstInitialPageCallback implements Callback<MediaPageRespons
 
     @Override
     public void onResponse(@NotNull Call<MediaPageResponse> call, @NotNull Response<MediaPageResponse> response) {
-        // When response.a.q is false, callback.a is never called from here.
+        // When response.a.q is false, callback.a is called with an empty list.
         if (response.isSuccessful()) {
             List<Media> mediaListFromPage = response.body().getData();
 
             callback.onResult(mediaListFromPage, null, 2);
+        } else {
+            callback.onResult(Collections.emptyList(), null, null);
         }
     }
 
     @Override
     public void onFailure(@NotNull Call<MediaPageResponse> call, @NotNull Throwable t) {
+        callback.onResult(Collections.emptyList(), null, null);
     }
 }

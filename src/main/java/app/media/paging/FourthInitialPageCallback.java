@@ -4,6 +4,7 @@ import com.welririo.ateia.data.local.entity.Media;
 
 import retrofit2.Response;
 
+import java.util.Collections;
 import java.util.List;
 
 import app.response.MediaPageResponse;
@@ -25,15 +26,18 @@ public final class FourthInitialPageCallback implements Callback<MediaPageRespon
     @Override
     public void onResponse(Call<MediaPageResponse> call,
                   Response<MediaPageResponse> response) {
-        // When response.a.q is false, callback.a is not called.
+        // When response.a.q is false, callback.a is called with an empty list.
         if (response.isSuccessful()) {
             List<Media> mediaListFromPage = response.body().getData();
 
             callback.onResult(mediaListFromPage, null, 2);
+        } else {
+            callback.onResult(Collections.emptyList(), null, null);
         }
     }
 
     @Override
     public void onFailure(Call<MediaPageResponse> call, Throwable t) {
+        callback.onResult(Collections.emptyList(), null, null);
     }
 }

@@ -11,6 +11,7 @@ import retrofit2.Callback;
 
 import app.response.MediaPageResponse;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -29,15 +30,17 @@ public final class InitialMediaCallback implements Callback<MediaPageResponse> {
 
   @Override
   public final void onResponse(@NotNull Call<MediaPageResponse> call, @NotNull Response<MediaPageResponse> response) {
-    // Only a successful response reaches the callback. Otherwise nothing is delivered.
+    // A successful response delivers its page; otherwise an empty page is delivered.
     if (response.isSuccessful()) {
       List<Media> medias = response.body().getData();
       callback.onResult(medias, null, 2);
+    } else {
+      callback.onResult(Collections.emptyList(), null, null);
     }
   }
 
   @Override
   public final void onFailure(@NotNull Call<MediaPageResponse> call, @NotNull Throwable data) {
-
+    callback.onResult(Collections.emptyList(), null, null);
   }
 }
