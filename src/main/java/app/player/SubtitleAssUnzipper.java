@@ -30,15 +30,15 @@ public final class SubtitleAssUnzipper implements Consumer {
         File file = this.zipFile;
         FileHeader entry = (FileHeader) obj;
         SeriesHost seriesHost = this.host;
-        // A ZipException is only printed. The completion log below runs whether or not extraction
+        // A ZipException is only printed. The completion log runs only when extraction
         // succeeded.
         try {
             new ZipFile(file)
                     .extractFile(entry.getFileName(), String.valueOf(seriesHost.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                     "1.ass");
+            Log.i("TAG", "file unzip completed");
         } catch (ZipException e) {
             e.printStackTrace();
         }
-        Log.i("TAG", "file unzip completed");
     }
 }
