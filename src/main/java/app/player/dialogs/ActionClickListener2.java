@@ -55,7 +55,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             // Here second is the download and third is its string argument.
             case 1:
                 ((DownloadCastObserver) first).launchPlayerDefault((Download) second, (String) third);
-                dialog.hide();
+                dialog.dismiss();
                 return;
             default:
                 StreamSourceCallback callback = (StreamSourceCallback) first;
@@ -63,7 +63,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 String link = ((QualityOption) ((ArrayList) third).get(0)).url;
                 int i = EpisodeDetailsActivity.NONE;
                 callback.activity.playEpisode((LatestEpisodes) second, link);
-                dialog.hide();
+                dialog.dismiss();
                 return;
         }
     }

@@ -42,12 +42,12 @@ public final class SourceClickListener implements View.OnClickListener {
                // quality list throws on get(0).
                AppUtils.streamEpisodeToWebCast(observer.dialogs.adapter.context, ((QualityOption) this.qualities.get(0)).url, ((StreamSource) ((MediaCatalog) this.data).getSources().get(
                        0)));
-               this.dialog.hide();
+               this.dialog.dismiss();
            }
            default -> {
                EpisodeResolveCallback callback = (EpisodeResolveCallback) owner;
                AppUtils.streamEpisodeToPlayerWithSettings(callback.viewHolder.owner.context, ((QualityOption) this.qualities.get(0)).url, (StreamSource) this.data, callback.viewHolder.owner.settingsManager);
-               this.dialog.hide();
+               this.dialog.dismiss();
            }
        }
     }

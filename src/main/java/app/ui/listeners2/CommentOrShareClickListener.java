@@ -19,8 +19,8 @@ import app.listeners.AppUtils;
 import java.util.ArrayList;
 
 /**
- * Mode 0 posts a comment. Any other mode opens the first quality option's stream and hides the
- * dialog.
+ * Mode 0 posts a comment. Any other mode opens the first quality option's stream and dismisses
+ * the dialog.
  */
 public final class CommentOrShareClickListener implements View.OnClickListener {
 
@@ -68,7 +68,7 @@ public final class CommentOrShareClickListener implements View.OnClickListener {
               ((ArrayList<QualityOption>)this.input).get(0).url,
               (StreamSource) this.value);
 
-        ((Dialog)view).hide();
+        ((Dialog)view).dismiss();
 
         break;
     }

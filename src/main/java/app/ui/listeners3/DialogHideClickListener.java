@@ -13,7 +13,7 @@ import session.AppSession;
 import app.quality.QualityOption;
 
 /**
- * Streams the first quality option in items, then hides the dialog.
+ * Streams the first quality option in items, then dismisses the dialog.
  */
 public final class DialogHideClickListener implements View.OnClickListener {
     public final StreamSourceCallback holder;
@@ -37,7 +37,7 @@ public final class DialogHideClickListener implements View.OnClickListener {
         EpisodeDetailsActivity episodeDetailsActivity = streamSourceCallback.activity;
         AppSession appSession = episodeDetailsActivity.appSession;
         AppUtils.streamEpisode(episodeDetailsActivity, str, episode);
-        // hide() keeps the dialog instance so it can be shown again; it is not dismissed.
-        this.dialog.hide();
+        // The sheet is built anew for each pick, so it is dismissed rather than hidden.
+        this.dialog.dismiss();
     }
 }

@@ -11,7 +11,7 @@ import app.listeners.AppUtils;
 import app.quality.QualityOption;
 
 /** MX Player row of the stream popup: opens the first returned link in MX Player
- *  and hides the popup. */
+ *  and dismisses the popup. */
 public final class MxPlayerClickListener implements View.OnClickListener {
     public final StreamSourceCallback holder;
     public final ArrayList qualities;
@@ -28,12 +28,12 @@ public final class MxPlayerClickListener implements View.OnClickListener {
 
     /**
      * Always plays the first quality, whichever row was tapped, so qualities must hold at least
-     * one entry or get(0) throws. hide() keeps the dialog instance, unlike dismiss().
+     * one entry or get(0) throws.
      */
     @Override
     public void onClick(View v) {
         String url = ((QualityOption) qualities.get(0)).url;
         AppUtils.startMxPlayer(holder.activity, url, episode);
-        dialog.hide();
+        dialog.dismiss();
     }
 }
