@@ -51,6 +51,7 @@ public final class ResumeObserver implements Observer {
 
                 String remainingText = AppUtils.formatTime(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getDuration()), true);
                 binding.remainingText.setText(remainingText);
+                binding.remainingText.setVisibility(View.VISIBLE);
 
             } else {
                 // Progress is reset to 0 as well as hidden, since a recycled row may still show

@@ -39,6 +39,7 @@ public final class ResumeProgressObserver implements Observer {
             binding.progressLayout.setVisibility(0);
             binding.progressBar.setProgress((int) percent);
             binding.timeText.setText(PlayerUtils.formatTime(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getDuration().intValue()), true));
+            binding.timeText.setVisibility(0);
             return;
         }
         this.helper.binding.timeText.setVisibility(8);

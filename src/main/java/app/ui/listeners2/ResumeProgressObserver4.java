@@ -37,6 +37,7 @@ public final class ResumeProgressObserver4 implements Observer {
                 this.holder.binding.progressBar.setProgress((int) progressValue);
                 String text = AppUtils.formatDuration(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getDuration()), true);
                 this.holder.binding.statusText.setText(text);
+                this.holder.binding.statusText.setVisibility(View.VISIBLE);
                 return;
             }
             this.holder.binding.progressBar.setProgress(0);
