@@ -9,8 +9,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Shows a confirmation toast when a removal result arrives. Subscription, error and completion
- * events are ignored.
+ * Shows a confirmation toast when an add result arrives (despite the name, it is subscribed to
+ * the add call). Subscription, error and completion events are ignored.
  */
 public final class FavoriteRemovedObserver implements Observer<FavoriteResult> {
 
@@ -27,7 +27,7 @@ public final class FavoriteRemovedObserver implements Observer<FavoriteResult> {
     @Override
     public void onNext(@NotNull FavoriteResult stateMessage) {
         // The toast text is a fixed literal, not a string resource.
-        Toast.makeText(owner.outer.context, "Removido dos Favoritos", Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.outer.context, "Adicionado aos Favoritos", Toast.LENGTH_SHORT).show();
     }
 
     @Override
