@@ -23,10 +23,10 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
         int color = Color.parseColor("#E6070707");
 
         // Below 256 px, scrollY becomes the alpha byte and the toolbar fades in. E.g. 128 gives
-        // 0x80 & 0xE6 = 0x80. From 256 on, the full base color and the title show.
+        // alpha 0x80, so 0x80070707. From 256 on, the full base color and the title show.
         if (scrollY < 256) {
-            // the scroll offset masks the alpha byte of the toolbar color
-            color &= scrollY << 24 | 0x00FFFFFF;
+            // the scroll offset replaces the alpha byte of the toolbar color
+            color = (scrollY << 24) | (color & 0x00FFFFFF);
             activity.binding.toolbarTitle.setText("");
             activity.binding.toolbarTitle.setVisibility(View.GONE);
         } else {
