@@ -37,7 +37,10 @@ public final class EpisodeWebCastClickListener implements View.OnClickListener {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException notInstalled) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + WEB_CASTER)));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + WEB_CASTER)));
+            } catch (ActivityNotFoundException ignored) {
+            }
         }
         dialog.hide();
     }

@@ -36,7 +36,10 @@ public final class VlcPlayerClickListener implements View.OnClickListener {
             context.startActivity(intent);
             dialog.hide();
         } catch (ActivityNotFoundException notInstalled) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=org.videolan.vlc")));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=org.videolan.vlc")));
+            } catch (ActivityNotFoundException ignored) {
+            }
         }
     }
 }

@@ -98,7 +98,10 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                     Intent intent3 = new Intent(Intent.ACTION_VIEW);
                     Uri uri3 = Uri.parse("market://details?id=" + "com.mxtech.videoplayer.ad");
                     intent3.setData(uri3);
-                    context.startActivity(intent3);
+                    try {
+                        context.startActivity(intent3);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 break;
         }

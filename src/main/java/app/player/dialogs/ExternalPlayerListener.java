@@ -72,7 +72,10 @@ public final class ExternalPlayerListener implements View.OnClickListener {
                } catch (ActivityNotFoundException e) {
                    Intent marketIntent = new Intent("android.intent.action.VIEW");
                    marketIntent.setData(Uri.parse("market://details?id=" + "org.videolan.vlc"));
-                   callback.observer.outer.startActivity(marketIntent);
+                   try {
+                       callback.observer.outer.startActivity(marketIntent);
+                   } catch (ActivityNotFoundException ignored) {
+                   }
                }
            }
        }

@@ -95,7 +95,10 @@ public final class SourcePlayClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    animeDetailsActivity.startActivity(intent2);
+                    try {
+                        animeDetailsActivity.startActivity(intent2);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 break;
         }

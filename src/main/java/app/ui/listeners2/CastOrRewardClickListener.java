@@ -92,7 +92,10 @@ public final class CastOrRewardClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException activityNotFoundException) {
           Intent goPlayStore = new Intent(Intent.ACTION_VIEW);
           goPlayStore.setData(Uri.parse("market://details?id=" + "com.instantbits.cast.webvideo"));
-          presenter.observer.outer.startActivity(goPlayStore);
+          try {
+            presenter.observer.outer.startActivity(goPlayStore);
+          } catch (ActivityNotFoundException ignored) {
+          }
         }
         break;
       }

@@ -91,7 +91,10 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                     // install it.
                     intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    activity.startActivity(intent);
+                    try {
+                        activity.startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
                 // The dialog is hidden whether the player or the store opened.
                 dialog.hide();

@@ -55,7 +55,10 @@ public final class WebVideoCastClickListener implements View.OnClickListener {
             intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(
                     Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-            observer.outer.startActivity(intent);
+            try {
+                observer.outer.startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.google.android.exoplayer2.analytics;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -31,13 +32,16 @@ public final class g_2 implements ListenerSet.Event, ComponentFactory, colors.Tr
     }
 
     /**
-     * Uri.parse does not validate, so a malformed string still yields a Uri; startActivity throws
-     * if nothing handles intent2.
+     * Uri.parse does not validate, so a malformed string still yields a Uri; nothing happens if
+     * nothing handles intent2.
      */
     public static void f(String str, Intent intent, Context context, Intent intent2) {
         Uri parse = Uri.parse(str);
         intent.setData(parse);
-        context.startActivity(intent2);
+        try {
+            context.startActivity(intent2);
+        } catch (ActivityNotFoundException ignored) {
+        }
     }
 
     /**
