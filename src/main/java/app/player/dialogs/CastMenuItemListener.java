@@ -48,6 +48,11 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
     public final boolean onMenuItemClick(MenuItem item) {
         // Prepare the midasItem to be inserted into the queue.
         HistoryAdapter host = controller.host;
+        // Web caster hands the link over without touching the cast queue.
+        if (item.getItemId() == R.id.action_play_web_caster) {
+            AppUtils.castMedia(host.context, url, media);
+            return true;
+        }
         CastSessionHolder holder = CastSessionHolder.get(host.context);
         // The new item autoplays and is preloaded 2 seconds before its turn.
         MediaQueueItem midasItem = new MediaQueueItem.Builder(mediaInfo)
@@ -117,12 +122,6 @@ public final class CastMenuItemListener implements PopupMenu.OnMenuItemClickList
         if(item.getItemId() == R.id.action_play_now){
             Intent intent = new Intent(c, ExpandedControlsActivity.class);
             c.startActivity(intent);
-        }
-
-        // Web caster reaches this point only when the queue is empty, and the item has then
-        // already been loaded by queueLoad above.
-        if(item.getItemId() == R.id.action_play_web_caster){
-            AppUtils.castMedia(c, url, media);
         }
 
         // Only play next and add to queue show a toast. Every other path sets str to null.
