@@ -15,6 +15,7 @@ import app.resolver.VideoResolver;
 import seasons.EpisodeSource;
 import streams.StreamLink;
 import streams.StreamSource;
+import app.listeners.AppUtils;
 
 /**
  * The server dialog of a title in the player's media list (MediaListAdapter.playMedia, kind 1, the
@@ -49,12 +50,14 @@ public final class ServerSelectionListener implements DialogInterface.OnClickLis
         for (Genre genre : media.getGenres()) {
             adapter.genreName = genre.getName();
         }
+        // A missing or non-numeric vote average is passed on as 0.
+        float voteAverage = AppUtils.parseRating(episode.getVoteAverage());
         String title = "S0" + season.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
         EpisodeResolveCallback callback = new EpisodeResolveCallback(adapter, media, link.getServer(), title, episode.getStillPath(),
                 androidx.datastore.preferences.protobuf.l0_2.f(episode), season.getSeasonNumber(), String.valueOf(episode.getId()),
                 String.valueOf(season.getId()), episode.getName(), season.getSeasonNumber(), String.valueOf(episode.getId()),
                 link.getHls(), media.getPosterPath(), episode.getStartOffset(), episode.getEndOffset(),
-                Float.parseFloat(episode.getVoteAverage()), link.getDrmLicenseUrl(), link.getDrmUuid(), link.getDrm());
+                voteAverage, link.getDrmLicenseUrl(), link.getDrmUuid(), link.getDrm());
         if (link.getEmbed() == 1) {
             Intent intent = new Intent(context, EmbedActivity.class);
             intent.putExtra("link", link.getLink());

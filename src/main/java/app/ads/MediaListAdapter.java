@@ -166,8 +166,8 @@ public final class MediaListAdapter extends PagedListAdapter {
             String currentSeasonNumber = ((EpisodeSource) media.getSeasons().get(0)).getSeasonNumber();
             String currentEpisodeId = String.valueOf(((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
             String stillPath = ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getStillPath();
-            // Vote average must parse as a float. Null or non-numeric text throws.
-            float voteAverage = Float.parseFloat(((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
+            // A missing or non-numeric vote average is passed on as 0.
+            float voteAverage = AppUtils.parseRating(((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
             String serverName = ((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getServer();
             String title = hz_2.j("S0", seasonNumber, "E").append(((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber())
                     .append(" : ").append(((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();

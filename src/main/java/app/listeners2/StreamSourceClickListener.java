@@ -18,6 +18,7 @@ import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 import com.welririo.ateia.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.CastSession;
 import app.playback.PlaybackRequest;
+import app.listeners.AppUtils;
 
 /**
  * Handles a pick from the episode-link chooser. Every lookup uses the first source of the first
@@ -53,8 +54,8 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
         String overview = movie.getOverview();
         Integer runtime = movie.getEpisodeSources().get(0).getSources().get(0).getRuntime();
         Integer votes = movie.getEpisodeSources().get(0).getSources().get(0).getVotes();
-        // A null or non-numeric rating throws here, before any branch runs.
-        float rating = Float.parseFloat(movie.getEpisodeSources().get(0).getSources().get(0).getRating());
+        // A missing or non-numeric rating is passed on as 0.
+        float rating = AppUtils.parseRating(movie.getEpisodeSources().get(0).getSources().get(0).getRating());
         // genreName ends up as the last genre in the list. With no genres, the controller keeps
         // its earlier value.
         for (Genre genre : movie.getGenres()) {

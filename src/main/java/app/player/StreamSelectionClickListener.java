@@ -12,6 +12,7 @@ import app.player2.PlayerViewModel2;
 import app.playback.PlaybackRequest;
 import app.quality.QualityOption;
 import streams.StreamSource;
+import app.listeners.AppUtils;
 
 /**
  * Dialog click handler that builds a PlaybackRequest for the chosen quality link and starts
@@ -74,9 +75,8 @@ public final class StreamSelectionClickListener implements DialogInterface.OnCli
         String errorText = ((PlayerViewModel2) easyPlexMainPlayer.getController()).getErrorText();
         String titleLabel = ((PlayerViewModel2) easyPlexMainPlayer.getController()).getTitleLabel();
         String voiceLabel = ((PlayerViewModel2) easyPlexMainPlayer.getController()).getVoiceLabel();
-        // A rating that is not a numeric string throws NumberFormatException, and a null rating
-        // throws NullPointerException. In both cases no playback starts.
-        float parseFloat = Float.parseFloat(mediaCatalog.getStreams().get(i2).getRating());
+        // A missing or non-numeric rating is passed on as 0.
+        float parseFloat = AppUtils.parseRating(mediaCatalog.getStreams().get(i2).getRating());
         String str4 = this.aspectLabel;
         int i4 = this.playerXOffset;
         // Arguments are positional: slots two and eight are null, and slots nine to sixteen carry
