@@ -3,6 +3,7 @@ package app.ui.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import app.callbacks.GenresSearchPagingFactory;
@@ -16,6 +17,7 @@ import com.welririo.ateia.ui.search.MediaObserver;
  */
 public final class AnimeGenreSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final GenresAltFragment fragment;
+    private LiveData genreResults;
 
     public AnimeGenreSpinnerListener(GenresAltFragment genresAltFragment) {
         this.fragment = genresAltFragment;
@@ -30,12 +32,18 @@ public final class AnimeGenreSpinnerListener implements AdapterView.OnItemSelect
         int genreId = genre.getGenreId();
         String name = genre.getName();
         genresAltFragment.binding.selectedGenreTitle.setText(name);
+        // The earlier pick's mapping stops being observed before the new id is set, so it doesn't
+        // load once more.
+        if (genreResults != null) {
+            genreResults.removeObservers(genresAltFragment.getViewLifecycleOwner());
+        }
         // The numeric id is passed as a string. setValue must run on the main thread, where
         // spinner callbacks arrive.
         genresAltFragment.viewModel.query.setValue(String.valueOf(genreId));
         // switchMap reruns the "anime" paging factory whenever query changes. Each selection
         // builds and observes a new mapping.
-        Transformations.switchMap(genresAltFragment.viewModel.query, new GenresSearchPagingFactory(genresAltFragment.viewModel, "anime")).observe(genresAltFragment.getViewLifecycleOwner(), new MediaObserver(this, 2));
+        genreResults = Transformations.switchMap(genresAltFragment.viewModel.query, new GenresSearchPagingFactory(genresAltFragment.viewModel, "anime"));
+        genreResults.observe(genresAltFragment.getViewLifecycleOwner(), new MediaObserver(this, 2));
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener

@@ -3,6 +3,7 @@ package app.ui.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import app.callbacks.GenresSearchPagingFactory;
@@ -15,6 +16,7 @@ import com.welririo.ateia.data.model.genres.Genre;
  */
 public final class MovieCategorySpinnerListener implements AdapterView.OnItemSelectedListener {
     public final GenresDecorFragment fragment;
+    private LiveData genreResults;
 
     public MovieCategorySpinnerListener(GenresDecorFragment genresDecorFragment) {
         this.fragment = genresDecorFragment;
@@ -29,12 +31,18 @@ public final class MovieCategorySpinnerListener implements AdapterView.OnItemSel
         int genreId = genre.getGenreId();
         String name = genre.getName();
         genresDecorFragment.binding.selectedGenreTitle.setText(name);
+        // The earlier pick's mapping stops being observed before the new id is set, so it doesn't
+        // load once more.
+        if (genreResults != null) {
+            genreResults.removeObservers(genresDecorFragment.getViewLifecycleOwner());
+        }
         // The id goes in as a string. setValue must run on the main thread, as spinner callbacks
         // do.
         genresDecorFragment.viewModel.query.setValue(String.valueOf(genreId));
         // Each selection builds a new switchMap over query using the "movie" paging factory, then
         // observes it for the view lifecycle.
-        Transformations.switchMap(genresDecorFragment.viewModel.query, new GenresSearchPagingFactory(genresDecorFragment.viewModel, "movie")).observe(genresDecorFragment.getViewLifecycleOwner(), new GenreListObserver(this, 3));
+        genreResults = Transformations.switchMap(genresDecorFragment.viewModel.query, new GenresSearchPagingFactory(genresDecorFragment.viewModel, "movie"));
+        genreResults.observe(genresDecorFragment.getViewLifecycleOwner(), new GenreListObserver(this, 3));
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener

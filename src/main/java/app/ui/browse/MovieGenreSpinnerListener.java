@@ -3,6 +3,7 @@ package app.ui.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import app.callbacks.GenresSearchPagingFactory;
@@ -15,6 +16,7 @@ import com.welririo.ateia.data.model.genres.Genre;
  */
 public final class MovieGenreSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final GenresPlainFragment fragment;
+    private LiveData genreResults;
 
     public MovieGenreSpinnerListener(GenresPlainFragment genresPlainFragment) {
         this.fragment = genresPlainFragment;
@@ -29,12 +31,18 @@ public final class MovieGenreSpinnerListener implements AdapterView.OnItemSelect
         int genreId = genre.getGenreId();
         String name = genre.getName();
         genresPlainFragment.binding.selectedGenreTitle.setText(name);
+        // The earlier pick's mapping stops being observed before the new id is set, so it doesn't
+        // load once more.
+        if (genreResults != null) {
+            genreResults.removeObservers(genresPlainFragment.getViewLifecycleOwner());
+        }
         // The numeric id is stored as a string. setValue needs the main thread, where spinner
         // callbacks run.
         genresPlainFragment.viewModel.query.setValue(String.valueOf(genreId));
         // switchMap reruns the "movie" paging factory on each query change. Every selection adds a
         // new mapping and observer.
-        Transformations.switchMap(genresPlainFragment.viewModel.query, new GenresSearchPagingFactory(genresPlainFragment.viewModel, "movie")).observe(genresPlainFragment.getViewLifecycleOwner(), new GenreListObserver(this, 2));
+        genreResults = Transformations.switchMap(genresPlainFragment.viewModel.query, new GenresSearchPagingFactory(genresPlainFragment.viewModel, "movie"));
+        genreResults.observe(genresPlainFragment.getViewLifecycleOwner(), new GenreListObserver(this, 2));
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener

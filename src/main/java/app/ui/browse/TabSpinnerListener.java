@@ -18,9 +18,14 @@ public final class TabSpinnerListener implements AdapterView.OnItemSelectedListe
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         GenresFragment genresFragment = this.fragment;
-        // Positions above 4 leave the title and list unchanged. Each selection registers another
-        // observer on the chosen feed. That observer is bound to the view lifecycle, so it stops
-        // when the view is destroyed.
+        // Positions above 4 leave the title unchanged. Each selection removes the observer of the
+        // earlier feed and registers one on the chosen feed. That observer is bound to the view
+        // lifecycle, so it stops when the view is destroyed.
+        genresFragment.viewModel.popularGenres.removeObservers(genresFragment.getViewLifecycleOwner());
+        genresFragment.viewModel.newGenres.removeObservers(genresFragment.getViewLifecycleOwner());
+        genresFragment.viewModel.topRatedGenres.removeObservers(genresFragment.getViewLifecycleOwner());
+        genresFragment.viewModel.upcomingGenres.removeObservers(genresFragment.getViewLifecycleOwner());
+        genresFragment.viewModel.trendingGenres.removeObservers(genresFragment.getViewLifecycleOwner());
         switch (position) {
             case 0:
                 String str = (String) genresFragment.genres.get(0);

@@ -103,11 +103,13 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                 // to the profile lookup.
                 boolean mainAccount = episodeAdapter.preferences.getBoolean("main_account", false);
                 ApiClient apiClient = episodeAdapter.apiClient;
+                final androidx.lifecycle.LiveData resume;
                 if (mainAccount) {
                     int episodeId = episode.getId();
                     // The observer is bound to the hosting activity. context must be a
                     // SerieDetailsActivity, or the cast throws ClassCastException.
-                    apiClient.resumeDao.getResume(episodeId).observe((SerieDetailsActivity) context, new ResumeProgressObserver3(commentHolder, episode, progressBar, linearLayout, textView6, linearLayout2));
+                    resume = apiClient.resumeDao.getResume(episodeId);
+                    resume.observe((SerieDetailsActivity) context, new ResumeProgressObserver3(commentHolder, episode, progressBar, linearLayout, textView6, linearLayout2));
                 } else {
                     // The resume position is kept per user or per profile, depending on the setting
                     int profileMode = appSession.getSettings().getProfileMode();
@@ -118,8 +120,16 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                     Integer userId = profileMode == 1 ? networkStatus.getAccount().getId() : networkStatus.getProfile().getUserId();
                     int episodeId = episode.getId();
                     int profileId = userId;
-                    apiClient.resumeDao.getProfileResume(episodeId, profileId).observe((SerieDetailsActivity) context, new ResumeProgressObserver4(commentHolder, episode, progressBar, linearLayout, textView6, linearLayout2));
+                    resume = apiClient.resumeDao.getProfileResume(episodeId, profileId);
+                    resume.observe((SerieDetailsActivity) context, new ResumeProgressObserver4(commentHolder, episode, progressBar, linearLayout, textView6, linearLayout2));
                 }
+                // Either observer stops when the dialog is dismissed or the activity is destroyed.
+                dialog.setOnDismissListener(new android.content.DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(android.content.DialogInterface di) {
+                        resume.removeObservers((SerieDetailsActivity) context);
+                    }
+                });
             }
             textView.setText(episode.getName());
             // The vote average is halved for the bar, so "8.4" gives 4.2 stars. A non-numeric

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,8 +70,12 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                 MutableLiveData<String> genreLiveData = mediaCollectionAdapter.genreLiveData;
                 genreLiveData.setValue(String.valueOf(((MediaCollection) this.collection).getId()));
                 // Observed with the adapter context as lifecycle owner, so that context must be a
-                // BaseActivity or the cast fails.
-                Transformations.switchMap(genreLiveData, new MoviesByGenreFunction(mediaCollectionAdapter)).observe((BaseActivity) mediaCollectionAdapter.context, new ReportOrEpisodesObserver(viewHolder, recyclerView, 1));
+                // BaseActivity or the cast fails. The observer is removed when the dialog is
+                // dismissed.
+                LiveData pagedList = Transformations.switchMap(genreLiveData, new MoviesByGenreFunction(mediaCollectionAdapter));
+                ReportOrEpisodesObserver moviesObserver = new ReportOrEpisodesObserver(viewHolder, recyclerView, 1);
+                pagedList.observe((BaseActivity) mediaCollectionAdapter.context, moviesObserver);
+                dialog.setOnDismissListener(d -> pagedList.removeObserver(moviesObserver));
                 dialog.show();
                 dialog.getWindow().setAttributes(attributes);
                 // The close listener is attached after the first show.
