@@ -18,6 +18,7 @@ import io.reactivex.Observable;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.functions.Functions;
+import app.ui.listeners2.ReportReplyObserver;
 
 /**
  * Sends the report text for mediaId, then hands the dialog to ReportSubmittedObserver when a
@@ -28,6 +29,7 @@ public final class ReportClickListener implements View.OnClickListener {
     public final EditText input;
     public final String mediaId;
     public final Dialog dialog;
+    private androidx.lifecycle.Observer<Report> pendingReportObserver;
 
     public ReportClickListener(StreamingetailsActivity streamingetailsActivity, EditText editText, String str, Dialog dialog) {
         this.activity = streamingetailsActivity;
@@ -48,6 +50,7 @@ public final class ReportClickListener implements View.OnClickListener {
             // The request is subscribed on the IO scheduler.
             Observable source = androidx.viewpager.widget.a_2.f(streamingDetailViewModel.repository.api.sendReport(settingsId, this.mediaId, text).subscribeOn(Schedulers.io()));
             MutableLiveData<Report> report = streamingDetailViewModel.report;
+            final ReportReplyObserver reply = new ReportReplyObserver(report, new ReportSubmittedObserver(streamingetailsActivity, this.dialog));
             // Results land in the view model's report LiveData, and errors go to the view model's
             // handler.
             CallbackAdapter2 onResult = new CallbackAdapter2(report, 0);
@@ -56,9 +59,14 @@ public final class ReportClickListener implements View.OnClickListener {
             source.subscribe(observer);
             // Kept so the request is disposed together with the view model
             streamingDetailViewModel.disposables.add(observer);
-            // LiveData delivers its latest value to a new observer, so a report stored earlier
-            // also reaches this one.
-            streamingetailsActivity.viewModel.report.observe(streamingetailsActivity, new ReportSubmittedObserver(streamingetailsActivity, this.dialog));
+            // LiveData delivers its latest value to a new observer, so the report held before
+            // this send is skipped; the observer removes itself after the first new one, and a
+            // later click replaces it.
+            if (pendingReportObserver != null) {
+                report.removeObserver(pendingReportObserver);
+            }
+            pendingReportObserver = reply;
+            report.observe(streamingetailsActivity, reply);
         }
     }
 }
