@@ -121,6 +121,8 @@ public class SplashActivityTest {
                 MediaCatalog.class);
         assertEquals(served.getRecommended().stream().limit(shown.size())
                 .map(m -> m.getName() != null ? m.getName() : m.getTitle()).collect(Collectors.toList()), shown);
+        // The settings answer can come after the feed's.
+        MainScreen.waitFor(() -> Constants.API_CODE.equals(home.appSession.getSettings().apiKey));
         assertEquals(Constants.API_CODE, home.appSession.getSettings().apiKey);
         assertNotNull("the settings are stored for the next start", preferences.getString("settings", null));
     }
