@@ -17,7 +17,7 @@ import com.welririo.ateia.ui.viewmodels.GenresViewModel;
 public final class GenreSpinnerListener implements AdapterView.OnItemSelectedListener {
   public final GenresFragment fragment;
 
-  private LiveData<?> genreResults;
+  private LiveData genreResults;
 
   public GenreSpinnerListener(GenresFragment paramGenresFragment) {
     this.fragment = paramGenresFragment;
@@ -34,7 +34,9 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
     frag.binding.selectedTitle.setText(genreTitle);
     // The previous genre's list stops being observed before the new id is set, so it doesn't load
     // once more.
-    track(null);
+    if (genreResults != null) {
+      genreResults.removeObservers(frag.getViewLifecycleOwner());
+    }
     // The genre id goes into viewModel.query as a string, and the paged list below is derived from
     // it.
     frag.viewModel.query.setValue(String.valueOf(genreId));
@@ -42,16 +44,8 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
     // The genre title is passed so the empty-results message can name it.
     StateObserver stateObserver = new StateObserver(0, this, genreTitle);
     // The search type is "serie", and the observer stops when the fragment's view is destroyed.
-    track(Transformations.switchMap(viewModel.query, new GenresSearchPagingFactory(viewModel, "serie")))
-        .observe(frag.getViewLifecycleOwner(), stateObserver);
-  }
-
-  private <T> LiveData<T> track(LiveData<T> results) {
-    if (this.genreResults != null) {
-      this.genreResults.removeObservers(this.fragment.getViewLifecycleOwner());
-    }
-    this.genreResults = results;
-    return results;
+    genreResults = Transformations.switchMap(viewModel.query, new GenresSearchPagingFactory(viewModel, "serie"));
+    genreResults.observe(frag.getViewLifecycleOwner(), stateObserver);
   }
 
   @Override

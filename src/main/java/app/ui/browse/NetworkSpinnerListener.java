@@ -3,9 +3,7 @@ package app.ui.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
 import app.callbacks.NetworksPagingFactory;
@@ -20,7 +18,7 @@ import com.welririo.ateia.ui.viewmodels.NetworksViewModel;
 public final class NetworkSpinnerListener implements AdapterView.OnItemSelectedListener {
   public final NetworksHiddenFragment fragment;
 
-  private LiveData<?> pagedList;
+  private LiveData pagedList;
 
   public NetworkSpinnerListener(NetworksHiddenFragment paramNetworksHiddenFragment) {
     this.fragment = paramNetworksHiddenFragment;
@@ -45,15 +43,8 @@ public final class NetworkSpinnerListener implements AdapterView.OnItemSelectedL
     MultiObserver multiObserver = new MultiObserver(this, 0);
     // The observer is bound to the view lifecycle, so updates stop when the fragment's view is
     // destroyed.
-    pagedList = observe(
-        Transformations.switchMap(viewModel.errors, new NetworksPagingFactory(viewModel)),
-        frag.getViewLifecycleOwner(), multiObserver);
-  }
-
-  private static <T> LiveData<T> observe(
-      LiveData<T> data, LifecycleOwner owner, Observer<? super T> observer) {
-    data.observe(owner, observer);
-    return data;
+    pagedList = Transformations.switchMap(viewModel.errors, new NetworksPagingFactory(viewModel));
+    pagedList.observe(frag.getViewLifecycleOwner(), multiObserver);
   }
 
   @Override
