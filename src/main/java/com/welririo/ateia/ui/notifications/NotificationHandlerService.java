@@ -17,6 +17,7 @@ import dagger.android.AndroidInjection;
 import io.reactivex.Completable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+import javax.inject.Inject;
 import repository.ApiClient;
 import timber.log.Timber;
 
@@ -30,6 +31,7 @@ public class NotificationHandlerService extends Service {
     public static final String ACTION_NOTIFICATION_PROCESSED = "com.welririo.ateia" + ".ACTION_NOTIFICATION_PROCESSED";
     public static final String CHANNEL_ID = "com.welririo.ateia.NOTIFICATIONS_CHAN";
 
+    @Inject
     public ApiClient api;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
