@@ -9,6 +9,8 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import dagger.android.AndroidInjection;
 import session.AppSession;
 
@@ -21,6 +23,7 @@ import session.AppSession;
 public class NotificationManager extends FirebaseMessagingService {
     public static final String ACTION_NOTIFICATION_RECEIVED = "com.welririo.ateia" + ".NOTIFICATION_RECEIVED";
 
+    @Inject
     public AppSession appSession;
 
     @Override
