@@ -439,9 +439,9 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
         }
         resumeEntry = resume;
         ApiClient repository = mediaRepository;
-        disposables.add(Completable.fromAction(() -> repository.resumeDao.insert(resume))
+        Completable.fromAction(() -> repository.resumeDao.insert(resume))
                 .subscribeOn(Schedulers.io())
-                .subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                .subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer());
         return resume;
     }
 
@@ -453,11 +453,11 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
             return;
         }
         Integer profileId = authManager.getProfile().getId();
-        disposables.add(mediaRepository.requestApi.sendResume(appContext.getSettings().apiKey, user.getId(), resume.getTmdb(),
+        mediaRepository.requestApi.sendResume(appContext.getSettings().apiKey, user.getId(), resume.getTmdb(),
                         resume.getResumeWindow(), resume.getResumePosition(), resume.getMovieDuration(), resume.getDeviceId(),
                         profileId == null ? 0 : profileId)
                 .subscribeOn(Schedulers.io())
-                .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer()));
+                .subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
     }
 
     /** The resume point of what plays now, or null when nothing has played. */
@@ -509,9 +509,9 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
         }
         watchHistory = history;
         ApiClient repository = mediaRepository;
-        disposables.add(Completable.fromAction(() -> repository.saveHistory(history))
+        Completable.fromAction(() -> repository.saveHistory(history))
                 .subscribeOn(Schedulers.io())
-                .subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+                .subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     private static Integer toId(String key) {
@@ -626,6 +626,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
     @Override
     protected void onDestroy() {
         disposables.clear();
+        if (imaAdsLoader != null) {
+            imaAdsLoader.release();
+            imaAdsLoader = null;
+        }
         super.onDestroy();
     }
 
