@@ -3,6 +3,8 @@ package com.welririo.ateia.ui.player.activities
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.AdapterView
+import android.widget.Toast
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.switchMap
 import app.ads.LiveTvListAdapter
 import app.player.GenreMediaFunction
@@ -16,6 +18,8 @@ import io.reactivex.schedulers.Schedulers
 
 class GenreSelectionListener(val player: EasyPlexMainPlayer) :
     AdapterView.OnItemSelectedListener {
+    private var genreMediaLiveData: LiveData<*>? = null
+
     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         // The cast assumes the adapter holds only Genre items; any other item type throws
         // ClassCastException here.
@@ -23,8 +27,8 @@ class GenreSelectionListener(val player: EasyPlexMainPlayer) :
             parent.getItemAtPosition(position) as Genre
         val genreId = selectedItem.getId()
         val genreName = selectedItem.getName()
-        // The title is set before the request, so it shows the new genre even when the request
-        // fails.
+        // The title is set before the request and restored if the request fails.
+        val previousTitle = player.binding.genreTitle.text
         player.binding.genreTitle.setText(genreName)
 
         player.mediaRepository.requestApi.getGenreMedia(genreId, player.settingsManager.getSettings().apiKey)
@@ -41,13 +45,17 @@ class GenreSelectionListener(val player: EasyPlexMainPlayer) :
                     val titleLiveData = player.titleLiveData
                     // The genre id is stored as a string before the observation below is set up.
                     titleLiveData.setValue(genreId.toString())
-                    titleLiveData.switchMap(GenreMediaFunction(player))
-                        .observe(player, l_2(player, 4))
+                    genreMediaLiveData?.removeObservers(player)
+                    val mediaLiveData = titleLiveData.switchMap(GenreMediaFunction(player))
+                    mediaLiveData.observe(player, l_2(player, 4))
+                    genreMediaLiveData = mediaLiveData
                 }
 
-                // Errors are dropped, so a failed request leaves the previous adapter and list as
-                // they were.
-                override fun onError(e: Throwable) {}
+                // A failed request leaves the previous adapter and list as they were.
+                override fun onError(e: Throwable) {
+                    player.binding.genreTitle.setText(previousTitle)
+                    Toast.makeText(player, "Unable to load this genre", Toast.LENGTH_SHORT).show()
+                }
                 override fun onComplete() {}
             })
     }
