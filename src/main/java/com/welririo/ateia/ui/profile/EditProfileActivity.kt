@@ -90,9 +90,10 @@ class EditProfileActivity : AppCompatActivity() {
                 .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
                 .skipMemoryCache(true)
                 .into(binding!!.userAvatar)
-            // The picked URI's path is read as a local file path, and a URI with no path throws
+            // The picked content is copied to a cache file, and a null URI or stream throws
             // here.
-            val destination = File(uri!!.path!!)
+            val destination = File(cacheDir, UUID.randomUUID().toString())
+            contentResolver.openInputStream(uri!!)!!.use { input -> destination.outputStream().use { input.copyTo(it) } }
             val file = destination.asRequestBody()
             val filepart = MultipartBody.Part.create(file)
             val authRepository = loginViewModel.authRepository
@@ -101,8 +102,6 @@ class EditProfileActivity : AppCompatActivity() {
             authRepository.api.uploadAvatar(filepart).enqueue(LiveDataCallback(loginResponseLiveData))
             loginResponseLiveData.observe(this, AvatarUpdateObserver(this, 1))
         }
-
-        super.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
 import com.welririo.ateia.R;
 import com.welririo.ateia.ui.CastShadows;
 import com.welririo.ateia.ui.SignedIn;
@@ -17,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
 
 import backend.BackendServer;
 import okhttp3.FormBody;
@@ -54,5 +60,23 @@ public class EditProfileActivityTest {
         assertTrue(SignedIn.send("user", token, null).contains("\"name\":\"Vic\""));
         assertTrue(SignedIn.send("login", null, new FormBody.Builder().add("username", "editor@example.com")
                 .add("password", "changed34").build()).contains("access_token"));
+    }
+
+    /** J38: a picture picked in the gallery, which answers with a content URI, is uploaded as the avatar. */
+    @Test
+    public void uploadsAGalleryPickAsTheAvatar() throws Exception {
+        SignedIn.account("avatar@example.com");
+        SettingsActivity settings = SignedIn.openSettings();
+        settings.binding.accountButton.performClick();
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        edit.binding.changeAvatarButton.performClick();
+        Intent pick = shadowOf(edit).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(edit.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[] {1, 2, 3}));
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        SignedIn.await(() -> edit.getString(R.string.avatar_updated).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
