@@ -53,6 +53,9 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                 baseActivity2.viewModel.networkAvailable.set(Boolean.valueOf(false));
                 // Each offline broadcast builds a new dialog and stores it in connectionDialog,
                 // which the online branch later cancels.
+                if (baseActivity2.connectionDialog != null) {
+                    baseActivity2.connectionDialog.cancel();
+                }
                 Dialog dialog2 = new Dialog(baseActivity2);
                 baseActivity2.connectionDialog = dialog2;
                 // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
