@@ -138,14 +138,15 @@ class DiscoverFragment : Fragment(), Injectable {
     //HIde ,Show Auto Suggestion
     fun showSuggestions() {
 
-        if (suggestionAdapter.history!!.size == 0) {
-            binding.contentLayout.visibility = View.GONE
-        }
         suggestionAdapter.history = suggestionAdapter.loadHistory()
         // The list is reversed in place after loading, so it shows in the opposite order to
         // loadHistory.
         Collections.reverse(suggestionAdapter.history)
         suggestionAdapter.notifyDataSetChanged()
+        if (suggestionAdapter.history!!.size == 0) {
+            binding.contentLayout.visibility = View.GONE
+            return
+        }
 
         val v = binding.contentLayout
         v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -335,6 +336,11 @@ class DiscoverFragment : Fragment(), Injectable {
         if (AppUtils.isConnected(requireActivity())) {
             setupDiscoverList()
         }
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     fun setupDiscoverList() {
