@@ -1,6 +1,7 @@
 package com.welririo.ateia.ui.search;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -51,12 +52,18 @@ public final class GenreClickListener implements View.OnClickListener {
         // The genre id is stored as a string. It is set before observing so the derived LiveData
         // has a starting key.
         selectedGenre.setValue(String.valueOf(genre.getId()));
-        LiveData liveData = Transformations.switchMap(selectedGenre, new SearchPagingFactory(mainViewHolder));
-        BaseActivity baseActivity = (BaseActivity) discoverStyleAdapter.activity;
+        final LiveData liveData = Transformations.switchMap(selectedGenre, new SearchPagingFactory(mainViewHolder));
+        final BaseActivity baseActivity = (BaseActivity) discoverStyleAdapter.activity;
         MediaGridAdapter mediaGridAdapter = discoverStyleAdapter.imageLoader;
-        // The observer is owned by the activity, not the dialog, so it stays attached after the
-        // dialog is dismissed until the activity is destroyed.
+        // The observer is owned by the activity, not the dialog, so it is removed when the
+        // dialog is dismissed.
         liveData.observe(baseActivity, new SearchStateObserver(mediaGridAdapter, 0));
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                liveData.removeObservers(baseActivity);
+            }
+        });
         recyclerView.setLayoutManager(new GridLayoutManager(discoverStyleAdapter.activity, 4));
         recyclerView.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dpToPx(discoverStyleAdapter.activity, 0)));
         recyclerView.setAdapter(mediaGridAdapter);
