@@ -127,10 +127,13 @@ public class SearchAdapter extends RecyclerView.Adapter {
             binding.dateText.setText(media.getReleaseDate());
 
             // The vote average is halved for the rating bar, so 7.4 shows as 3.7.
+            binding.ratingBar.setVisibility(View.VISIBLE);
+            binding.ratingLayout.setVisibility(View.VISIBLE);
             binding.ratingBar.setRating(media.getVoteAverage() / 2.0F);
             binding.voteText.setText(String.valueOf(media.getVoteAverage()));
 
             if (media.getGenreName() != null) {
+                binding.genreText.setVisibility(View.VISIBLE);
                 binding.genreText.setText(media.getGenreName());
             } else {
                 binding.genreText.setVisibility(View.GONE);
@@ -148,10 +151,13 @@ public class SearchAdapter extends RecyclerView.Adapter {
 
             binding.dateText.setText(media.getReleaseDate());
 
+            binding.ratingBar.setVisibility(View.VISIBLE);
+            binding.ratingLayout.setVisibility(View.VISIBLE);
             binding.ratingBar.setRating(media.getVoteAverage() / 2.0F);
             binding.voteText.setText(String.valueOf(media.getVoteAverage()));
 
             if (media.getGenreName() != null) {
+                binding.genreText.setVisibility(View.VISIBLE);
                 binding.genreText.setText(media.getGenreName());
             } else {
                 binding.genreText.setVisibility(View.GONE);
@@ -167,10 +173,13 @@ public class SearchAdapter extends RecyclerView.Adapter {
 
             binding.dateText.setText(media.getReleaseDate());
 
+            binding.ratingBar.setVisibility(View.VISIBLE);
+            binding.ratingLayout.setVisibility(View.VISIBLE);
             binding.ratingBar.setRating(media.getVoteAverage() / 2.0F);
             binding.voteText.setText(String.valueOf(media.getVoteAverage()));
 
             if (media.getGenreName() != null) {
+                binding.genreText.setVisibility(View.VISIBLE);
                 binding.genreText.setText(media.getGenreName());
             } else {
                 binding.genreText.setVisibility(View.GONE);
