@@ -1,12 +1,14 @@
 package com.welririo.ateia.ui.search;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,7 +81,15 @@ public final class SearchButtonClickListener implements View.OnClickListener {
                 // starting value as soon as the observer attaches.
                 homeFragment2.streamingGenresViewModel.selectedGenre.setValue("streaming");
                 StreamingGenresViewModel streamingGenresViewModel = homeFragment2.streamingGenresViewModel;
-                Transformations.switchMap(streamingGenresViewModel.selectedGenre, new StreamingGenresPagingFactory(streamingGenresViewModel)).observe(homeFragment2.getViewLifecycleOwner(), new ThreeColumnGridObserver(homeFragment2, recyclerView));
+                final LiveData genresLiveData = Transformations.switchMap(streamingGenresViewModel.selectedGenre, new StreamingGenresPagingFactory(streamingGenresViewModel));
+                final ThreeColumnGridObserver genresObserver = new ThreeColumnGridObserver(homeFragment2, recyclerView);
+                genresLiveData.observe(homeFragment2.getViewLifecycleOwner(), genresObserver);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                        genresLiveData.removeObserver(genresObserver);
+                    }
+                });
                 // setAttributes runs after show(), once the dialog window exists. The show and
                 // apply pair runs again after the close button is wired.
                 dialog.show();
