@@ -46,6 +46,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 // Runs the default search again and attaches an observer bound to the view
                 // lifecycle, so it is removed when the fragment's view is destroyed.
                 discoverFragment.searchViewModel.search();
+                discoverFragment.searchViewModel.searchResults.removeObservers(discoverFragment.getViewLifecycleOwner());
                 discoverFragment.searchViewModel.searchResults.observe(discoverFragment.getViewLifecycleOwner(), new MediaObserver(discoverFragment, 0));
                 return;
             case 1:
