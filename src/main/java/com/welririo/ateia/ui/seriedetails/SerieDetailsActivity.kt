@@ -230,6 +230,7 @@ open class SerieDetailsActivity : AppCompatActivity() {
                         duration * 100.0 / it.getMovieDuration()!!.toInt()
                     binding!!.resumeLayout.visibility = View.VISIBLE
                     binding!!.resumeProgressBar.visibility = View.VISIBLE
+                    binding!!.timeRemaining.visibility = View.VISIBLE
                     binding!!.resumeProgressBar.progress = progress.toInt()
                     binding!!.timeRemaining.text = AppUtils.formatDuration(
                         t0_2.d(it, it.getMovieDuration()!!.toInt()),
