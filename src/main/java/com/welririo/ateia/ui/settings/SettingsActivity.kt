@@ -324,7 +324,7 @@ class SettingsActivity : AppCompatActivity() {
             .append(" ")
         val cacheSize = AppUtils.getDirectorySize(cacheDir)
         // The reported size is the sum of the internal and external cache directories.
-        val totalSize = AppUtils.getDirectorySize(externalCacheDir!!) + cacheSize
+        val totalSize = (externalCacheDir?.let { AppUtils.getDirectorySize(it) } ?: 0L) + cacheSize
         val sizeText: String
         // Zero is handled here because log10(0) is negative infinity, which would give no usable
         // unit index below.
@@ -414,8 +414,9 @@ class SettingsActivity : AppCompatActivity() {
                         deleted = deleteRecursively(File(file, child)) && deleted
                     }
                 } else if (!file.delete()) {
-                    // A failed delete is only logged and does not stop the walk over the remaining
-                    // siblings.
+                    // A failed delete is logged and reported in the result, but does not stop the
+                    // walk over the remaining siblings.
+                    deleted = false
                     AppLogger.instance.log("O arquivo n\u00e3o foi exclu\u00eddo")
                 } else {
                     AppLogger.instance.log("Arquivo exclu\u00eddo")
