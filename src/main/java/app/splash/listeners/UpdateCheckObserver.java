@@ -64,7 +64,8 @@ public final class UpdateCheckObserver implements Observer {
 		VersionNumber newVersion = new VersionNumber(response.getVersion());
 		boolean isUpdateAvailable = currentVersion.compareTo(newVersion) < 0;
 		if (!response.isUpdateEnabled() || !isUpdateAvailable) {
-			if (response.isDelayEnabled()) {
+			// A destroyed splash has shut its scheduler down; it goes on at once, as the delayed step would.
+			if (response.isDelayEnabled() && !activity.scheduler.isShutdown()) {
 				ex_2 delayTask = new ex_2(this, 8);
 				ScheduledExecutorService scheduler = activity.scheduler;
 				long delay = activity.delayMillis;

@@ -204,6 +204,12 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
         remoteConfig.fetchAndActivate().addOnCompleteListener(new com.criteo.publisher.k0_2(this, 9));
     }
 
+    @Override
+    protected void onDestroy() {
+        scheduler.shutdownNow();
+        super.onDestroy();
+    }
+
     // Runs the device checks, then shows the detected-app dialog, stops on an active VPN or schedules the next step
     public static void proceedToNextScreenNow(SplashActivity activity) {
         // When the check is off, the app goes straight to BaseActivity and the splash finishes.
@@ -239,7 +245,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
                 if (activity.appConfig.getSettings().getVpnCheck()==1&&activity.vpnActive) {
                     activity.finishAffinity();
                     Toast.makeText(activity, R.string.vpn_message, Toast.LENGTH_SHORT).show();
-                } else activity.scheduler.schedule(new s_2(activity, 6), activity.delayMillis, TimeUnit.MILLISECONDS);
+                } else if (!activity.scheduler.isShutdown()) activity.scheduler.schedule(new s_2(activity, 6), activity.delayMillis, TimeUnit.MILLISECONDS);
             }
         } else {
             proceedAfterSplash(activity);
