@@ -22,10 +22,12 @@ class GenreSelectionListener(@JvmField val fragment: StreamingFragment) : Adapte
             val genreName = selectedGenre.name
             binding.selectedGenreTitle.text = genreName
             // The id is stored as a string. selectedGenreId is the value the paged results are
-            // built from.
+            // built from. The earlier genre's results are let go first, so they don't load it too.
+            genreResults?.removeObservers(viewLifecycleOwner)
             viewModel.selectedGenreId.value = genreId.toString()
             val pagedResults = viewModel.selectedGenreId.switchMap(StreamingGenresPagingFactory(viewModel))
             pagedResults.observe(viewLifecycleOwner, SearchResultObserver(this@GenreSelectionListener, genreName))
+            genreResults = pagedResults
         }
 
     }

@@ -13,6 +13,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
@@ -40,6 +41,9 @@ class StreamingFragment : Fragment(), Injectable {
 
     lateinit var binding: FragmentStreamingBinding
     lateinit var adapter: StreamingGenresAdapter
+
+    /** The picked genre's results, let go when another genre is picked (see GenreSelectionListener). */
+    var genreResults: LiveData<*>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_streaming, container, false, null)
