@@ -26,6 +26,7 @@ class MultiClickListener(private val target: Any, private val kind: Int) : View.
             0 -> (target as StreamingFragment).apply {
                 viewModel.loadGenres()
 
+                viewModel.genres.removeObservers(viewLifecycleOwner)
                 viewModel.genres.observe(viewLifecycleOwner, GenresObserver(this))
                 binding.genreSpinner.performClick()
 
