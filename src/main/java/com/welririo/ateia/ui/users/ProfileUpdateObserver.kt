@@ -1,6 +1,7 @@
 package com.welririo.ateia.ui.users
 
 import android.view.View
+import android.widget.Toast
 import com.welririo.ateia.data.model.auth.UserAuthInfo
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -8,7 +9,10 @@ import io.reactivex.disposables.Disposable
 class ProfileUpdateObserver(@JvmField val profiles: UserProfiles) : Observer<Any> {
     override fun onSubscribe(d: Disposable) {}
 
-    override fun onError(e: Throwable) {}
+    override fun onError(e: Throwable) {
+        profiles.binding.progressBar.visibility = View.GONE
+        Toast.makeText(profiles, e.localizedMessage ?: "Could not load profiles", Toast.LENGTH_LONG).show()
+    }
 
     override fun onComplete() {}
 
