@@ -63,10 +63,12 @@ public final class ProfilesLoadObserver implements Observer {
     }
 
     /**
-     * Errors are ignored, so on failure the progress bar stays visible.
+     * On failure the progress bar is hidden and the list stays hidden.
      */
     @Override
     public final void onError(@NotNull Throwable e) {
+        // 8 is View.GONE.
+        target.profiles.binding.progressBar.setVisibility(8);
     }
 
 }
