@@ -69,6 +69,8 @@ class UserProfiles : AppCompatActivity(), Injectable {
 
     lateinit var binding: ProfileSplashBaseBinding
 
+    private var userRequest: Disposable? = null
+
     /**
      * Only RESULT_OK is handled and requestCode is not checked, so any successful result carrying
      * data starts an upload.
@@ -80,10 +82,10 @@ class UserProfiles : AppCompatActivity(), Injectable {
 
             uri = intent!!.data
 
-            // intent, data and path are all force-unwrapped; a result with no URI or no path
-            // throws NullPointerException.
-            val roughPath = uri!!.path
-            val untouchedFile = File(roughPath!!)
+            // intent and data are force-unwrapped; a result with no URI throws
+            // NullPointerException.
+            val untouchedFile = File(cacheDir, "avatar_upload")
+            contentResolver.openInputStream(uri!!)!!.use { input -> untouchedFile.outputStream().use { input.copyTo(it) } }
             val file = untouchedFile.asRequestBody()
 
             // userName must be set before a result arrives, or this throws NullPointerException.
@@ -117,9 +119,6 @@ class UserProfiles : AppCompatActivity(), Injectable {
                         }
                     })
         }
-
-
-        super.onActivityResult(requestCode, resultCode, intent)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -142,7 +141,7 @@ class UserProfiles : AppCompatActivity(), Injectable {
 
         userService.api.getUser().subscribeOn(
             Schedulers.newThread()).observeOn(
-            AndroidSchedulers.mainThread()).subscribe(ProfilesObserver(this))
+            AndroidSchedulers.mainThread()).doOnSubscribe { userRequest = it }.subscribe(ProfilesObserver(this))
 
         binding.backButton.setOnClickListener(DialogClickListener(this, 2))
         binding.editButton.setOnClickListener(ActivityClickListener(this, 3))
@@ -171,6 +170,11 @@ class UserProfiles : AppCompatActivity(), Injectable {
         // get them once it completes.
         profilesAdapter.itemListener = NavigationBarBindingAlias(this)
         profilesAdapter.selectionListener = v20(this)
+    }
+
+    override fun onDestroy() {
+        userRequest?.dispose()
+        super.onDestroy()
     }
 
     /** The avatar upload's observer: the reload after it reaches the screen through it. */
