@@ -53,6 +53,7 @@ public class SearchViewModel
   public final void onCleared()
   {
     super.onCleared();
+    disposables.clear();
     Object[] args = new Object[0];
     Timber.d("SearchViewModel Cleared", args);
   }
