@@ -43,6 +43,7 @@ public final class DownloadRequestBuilder {
         new Thread(() -> {
             long started = SystemClock.elapsedRealtime();
             HttpURLConnection connection = null;
+            boolean writing = false;
             try {
                 connection = (HttpURLConnection) new URL(url).openConnection();
                 long total = connection.getContentLengthLong();
@@ -51,6 +52,7 @@ public final class DownloadRequestBuilder {
                     parent.mkdirs();
                 }
                 try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(target)) {
+                    writing = true;
                     byte[] buffer = new byte[64 * 1024];
                     long done = 0;
                     int read;
@@ -64,6 +66,9 @@ public final class DownloadRequestBuilder {
                 }
                 handler.post(() -> listener.onComplete(Uri.fromFile(target)));
             } catch (Exception e) {
+                if (writing) {
+                    target.delete();
+                }
                 handler.post(() -> listener.onError(url, e));
             } finally {
                 if (connection != null) {
