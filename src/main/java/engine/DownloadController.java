@@ -124,19 +124,23 @@ public final class DownloadController {
         setPaused(ids, true);
         Completable.fromAction(() -> {
             for (String id : ids) {
-                DownloadInfo info = repository.database.getDownloadDao().getInfoById(UUID.fromString(id));
-                if (info == null) {
-                    continue;
-                }
-                repository.database.getDownloadDao().deleteInfo(info);
-                if (withFile && info.dirPath != null && info.fileName != null) {
-                    String path = Uri.withAppendedPath(info.dirPath, info.fileName).getPath();
-                    if (path != null) {
-                        new java.io.File(path).delete();
+                try {
+                    DownloadInfo info = repository.database.getDownloadDao().getInfoById(UUID.fromString(id));
+                    if (info == null) {
+                        continue;
                     }
+                    repository.database.getDownloadDao().deleteInfo(info);
+                    if (withFile && info.dirPath != null && info.fileName != null) {
+                        String path = Uri.withAppendedPath(info.dirPath, info.fileName).getPath();
+                        if (path != null) {
+                            new java.io.File(path).delete();
+                        }
+                    }
+                } catch (RuntimeException e) {
+                    // This id could not be deleted; go on with the others.
                 }
             }
-        }).subscribeOn(Schedulers.io()).subscribe(this::refresh, error -> { });
+        }).subscribeOn(Schedulers.io()).subscribe(this::refresh, error -> refresh());
     }
 
     /** Tells the screens to read the downloads again. */
