@@ -13,6 +13,7 @@ import app.listeners.PlansObserverRouter;
 public final class MenuClickHandler implements View.OnClickListener {
     public final Object target;
     public final int kind;
+    private PlansObserverRouter plansObserver;
 
     public MenuClickHandler(Object target, int kind) {
         this.target = target;
@@ -23,7 +24,11 @@ public final class MenuClickHandler implements View.OnClickListener {
     public void onClick(View view) {
         HomeFragment2 fragment = (HomeFragment2) target;
         fragment.settingsViewModel.getFavorites();
-        fragment.settingsViewModel.plansLiveData.observe(fragment.getViewLifecycleOwner(),
-                new PlansObserverRouter(fragment, 2));
+        // One observer serves every tap, so each tap's plans open the dialog once.
+        if (plansObserver == null) {
+            plansObserver = new PlansObserverRouter(fragment, 2);
+            fragment.settingsViewModel.plansLiveData.observe(fragment.getViewLifecycleOwner(),
+                    plansObserver);
+        }
     }
 }

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.HashSet;
 
 import app.api.NetworkClients;
 import app.home.HomeFragment2;
@@ -81,6 +82,14 @@ public class PaymentTest {
         SignedIn.await(() -> subscribe.getVisibility() == View.VISIBLE);
         subscribe.performClick();
         SignedIn.await(() -> ShadowDialog.getLatestDialog() != null);
+        // Closed and tapped again, the plans open once more, not once for each earlier tap.
+        Object firstPlans = home.settingsViewModel.plansLiveData.getValue();
+        ShadowDialog.getLatestDialog().dismiss();
+        int opened = new HashSet<>(ShadowDialog.getShownDialogs()).size();
+        subscribe.performClick();
+        SignedIn.await(() -> home.settingsViewModel.plansLiveData.getValue() != firstPlans);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(opened + 1, new HashSet<>(ShadowDialog.getShownDialogs()).size());
         RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
         plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
