@@ -53,6 +53,7 @@ public final class CommentPostCallback implements Observer<CommentResponse> {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
