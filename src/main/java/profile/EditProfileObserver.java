@@ -57,13 +57,15 @@ public final class EditProfileObserver implements Observer<UserAuthInfo> {
         Context context = activity.getApplicationContext();
         CircularImageView holderProfileCover = activity.binding.userAvatar;
         final String holderImage = userDevice.getAvatar();
-        // Whichever branch ran above, this loads the info's avatar again through the application
+        // When no local image is set, this loads the info's avatar again through the application
         // context.
-        AppUtils.loadImage(
-                context,
-                holderImage,
-                holderProfileCover
-        );
+        if (userDevice.getLocalImage().isEmpty()) {
+            AppUtils.loadImage(
+                    context,
+                    holderImage,
+                    holderProfileCover
+            );
+        }
 
         activity.binding.editTextName.setText(userDevice.getName());
         activity.binding.editTextEmail.setText(userDevice.getEmail());
