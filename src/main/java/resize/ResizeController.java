@@ -15,5 +15,6 @@ public final class ResizeController {
 
     public void applyMode(ResizeMode mode) {
         playerView.setResizeMode(mode.value);
+        currentMode = mode;
     }
 }
