@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,7 +80,8 @@ public class FavoritesFragment extends Fragment implements Injectable {
         adapter.context = requireActivity();
         binding.listView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
         binding.listView.addItemDecoration(new GridSpacingDecoration(3, AppUtils.dimenPx(requireActivity(), 0)));
-        favorites.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 3));
+        LifecycleOwner viewOwner = getViewLifecycleOwner();
+        favorites.observe(viewOwner, new LiveDataObserver(this, 3));
         if (appSession.getSettings().getFavoriteOnline() == 1 && adManager.getUser() != null) {
             // Signed in with online favourites: the account's list on the server (user/{id}/movies),
             // read as SeriesFavoritesFragment reads the series, once the account's id is known.
@@ -88,7 +90,7 @@ public class FavoritesFragment extends Fragment implements Injectable {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(user -> new UserFavoritesFunction(authRepository, "movies")
                                     .invoke(String.valueOf(user.getId()))
-                                    .observe(getViewLifecycleOwner(), favorites::setValue),
+                                    .observe(viewOwner, favorites::setValue),
                             error -> favorites.setValue(java.util.Collections.emptyList())));
             return binding.getRoot();
         }
