@@ -71,9 +71,11 @@ public final class LoginObserver implements Observer {
             ex.printStackTrace();
       }
     } else {
-           // Non-HTTP failures, such as connection errors, only print a stack trace and show the
-           // user nothing.
+           // Non-HTTP failures, such as connection errors, print a stack trace and show the
+           // exception message to the user.
            e.printStackTrace();
+           String failureMessage = e.getMessage() != null ? e.getMessage() : e.toString();
+           Toast.makeText(this.activity, failureMessage, Toast.LENGTH_SHORT).show();
     }
 
   }
