@@ -546,6 +546,7 @@ open class AnimeDetailsActivity : AppCompatActivity() {
                     val percentage = position * 100.0 / duration
                     activity.binding!!.resumeLinear.visibility = View.VISIBLE
                     activity.binding!!.resumeProgressBar.visibility = View.VISIBLE
+                    activity.binding!!.timeRemaining.visibility = View.VISIBLE
                     activity.binding!!.resumeProgressBar.progress = percentage.toInt()
                     activity.binding!!.timeRemaining.text = AppUtils.formatDuration(t0_2.d(progress, progress.getDuration()!!.toInt()), true)
 
