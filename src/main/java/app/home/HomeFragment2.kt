@@ -997,10 +997,9 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
         }
         immutableLiveData.setValue(title)
 
-        liveData.observe(
-            viewLifecycleOwner,
-            app.home.ContentUpdateObserver(this, genresRecyclerView, 0)
-        )
+        val genresObserver = app.home.ContentUpdateObserver(this, genresRecyclerView, 0)
+        liveData.observe(viewLifecycleOwner, genresObserver)
+        dialog.setOnDismissListener { liveData.removeObserver(genresObserver) }
 
         dialog.show()
         dialog.window!!.attributes = params

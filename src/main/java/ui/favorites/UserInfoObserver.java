@@ -39,6 +39,10 @@ public final class UserInfoObserver implements Observer {
     @Override
     public final void onNext(Object value) {
         UserAuthInfo info = (UserAuthInfo) value;
+        // The tab may have been left before the account came back; its view is gone then.
+        if (fragment.getView() == null) {
+            return;
+        }
         (this.fragment.binding).listView.setAdapter(this.fragment.adapter);
         AuthRepository authRepository = this.fragment.authRepository;
         final String userId = String.valueOf(info.getId());

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,9 +69,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 fragment.castersViewModel.query.setValue("allCasters");
                 CastersViewModel castersViewModel = fragment.castersViewModel;
                 // Observation is bound to the fragment's view lifecycle, so updates stop once the
-                // view is destroyed.
-                Transformations.switchMap(castersViewModel.query, new CastersPagingFactory(castersViewModel))
-                        .observe(fragment.getViewLifecycleOwner(), new GridAdapterObserver(fragment, moviesbygenres, gridAdapter));
+                // view is destroyed, and when the dialog is dismissed.
+                LiveData castersLiveData = Transformations.switchMap(castersViewModel.query, new CastersPagingFactory(castersViewModel));
+                GridAdapterObserver castersObserver = new GridAdapterObserver(fragment, moviesbygenres, gridAdapter);
+                castersLiveData.observe(fragment.getViewLifecycleOwner(), castersObserver);
+                dialog.setOnDismissListener(d -> castersLiveData.removeObserver(castersObserver));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 1));
