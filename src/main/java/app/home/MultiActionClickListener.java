@@ -5,11 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Observer;
-
+import api.models.FavoriteResult;
 import app.ui.browse.StateObserver;
+import app.ui.listeners2.ReportReplyObserver;
 import vb.SubtitleDialogListener;
 
 import com.welririo.ateia.R;
@@ -71,18 +69,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String typedPin =
                         activity.binding.pinInputLayout.getEditText().getText().toString();
 
-                final Object earlierResult = activity.viewModel.pinResult.getValue();
+                // Each click replaces the earlier observer on the activity's lifecycle with one
+                // carrying the PIN typed for that click, which skips the earlier result.
+                ReportReplyObserver<FavoriteResult> reply = new ReportReplyObserver<>(activity.viewModel.pinResult,
+                        new StateObserver(1, activity, typedPin));
                 activity.viewModel.verifyPin(typedPin);
-
-                // Each click replaces the earlier PinResultObserver on the activity's lifecycle
-                // with one carrying the PIN typed for that click, skipping the earlier result.
                 activity.viewModel.pinResult.removeObservers(activity);
-                observeAfter(
-                        activity.viewModel.pinResult,
-                        activity,
-                        new StateObserver(1, activity, typedPin),
-                        earlierResult
-                );
+                activity.viewModel.pinResult.observe(activity, reply);
                 break;
             }
 
@@ -125,21 +118,5 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 builder.show();
             }
         }
-    }
-
-    private static <T> void observeAfter(LiveData<T> data, LifecycleOwner owner,
-            final Observer<? super T> observer, final Object earlier) {
-        data.observe(owner, new Observer<T>() {
-            private boolean first = true;
-
-            @Override
-            public void onChanged(T value) {
-                boolean stale = first && value == earlier;
-                first = false;
-                if (!stale) {
-                    observer.onChanged(value);
-                }
-            }
-        });
     }
 }
