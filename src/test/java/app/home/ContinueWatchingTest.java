@@ -51,7 +51,7 @@ import settings.SettingsResponse;
 import util.Constants;
 
 /**
- * Continue watching (J32): the home row lists the titles the signed-in account watched, as the
+ * Continue watching: the home row lists the titles the signed-in account watched, as the
  * player left them in the app's history, and not those of another account on the device. The
  * drawer's History shows the whole history: an entry plays and can be removed; the settings clear it.
  */

@@ -47,8 +47,8 @@ import backend.BackendServer;
 import settings.SettingsResponse;
 
 /**
- * The home drawer's account actions: logout, another sign-in and delete account (J45), the e-mail
- * confirmation notice (J36); about, website and the settings' share button (J48). The app runs
+ * The home drawer's account actions: logout, another sign-in and delete account, the e-mail
+ * confirmation notice; about, website and the settings' share button. The app runs
  * against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +105,7 @@ public class HomeDrawerTest {
         backend.store.setSetting("email_verification", 0);
     }
 
-    /** J45: logout ends the session on the server, clears the stored account and restarts at the splash, with no way Back. */
+    /** Logout ends the session on the server, clears the stored account and restarts at the splash, with no way Back. */
     @Test
     public void logoutSignsOutAndRestartsAtTheSplash() throws Exception {
         String token = MainScreen.signIn();
@@ -123,7 +123,7 @@ public class HomeDrawerTest {
         assertEquals("401", call("GET", "user", token, null)[0]);
     }
 
-    /** J33, J45: after a logout, signing in as another account makes the app use that account. */
+    /** After a logout, signing in as another account makes the app use that account. */
     @Test
     public void signingInAsAnotherAccountUsesIt() throws Exception {
         signIn("register", "name=First&email=first%40example.com&password=pass1234");
@@ -145,7 +145,7 @@ public class HomeDrawerTest {
         assertTrue(call("GET", "user", storedToken(), null)[1].contains("second@example.com"));
     }
 
-    /** J36: an unverified account is asked to confirm its e-mail; resending says where the mail went. */
+    /** An unverified account is asked to confirm its e-mail; resending says where the mail went. */
     @Test
     public void resendSaysWhereTheMailWent() throws Exception {
         backend.store.setSetting("email_verification", 1);
@@ -160,7 +160,7 @@ public class HomeDrawerTest {
         assertEquals("A confirmation e-mail was sent to vic@example.com", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J45: the drawer's delete entry asks first; confirmed, the account is gone from the server and signed out here. */
+    /** The drawer's delete entry asks first; confirmed, the account is gone from the server and signed out here. */
     @Test
     public void deleteAccountFromTheDrawer() throws Exception {
         signIn("register", "name=Leaver&email=leaver%40example.com&password=pass1234");
@@ -177,7 +177,7 @@ public class HomeDrawerTest {
         assertEquals("401", call("POST", "login", null, "username=leaver%40example.com&password=pass1234")[0]);
     }
 
-    /** J45: deleting the account is refused to an admin: a notice, the dialog stays, the account too. */
+    /** Deleting the account is refused to an admin: a notice, the dialog stays, the account too. */
     @Test
     public void deleteAccountIsRefusedToAnAdmin() throws Exception {
         String token = signIn("register", "name=Admin&email=admin%40example.com&password=pass1234");
@@ -197,7 +197,7 @@ public class HomeDrawerTest {
         assertEquals("200", call("GET", "user", token, null)[0]);
     }
 
-    /** J48: the about row shows the app's name and version; the website opens the setting's URL, else the maker's site. */
+    /** The about row shows the app's name and version; the website opens the setting's URL, else the maker's site. */
     @Test
     public void aboutAndWebsite() throws IOException {
         BaseActivity activity = MainScreen.open(R.id.navigation_home);
@@ -222,7 +222,7 @@ public class HomeDrawerTest {
         assertEquals("https://example.org/", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
-    /** J48: the settings' share button offers the app's store link through the share chooser. */
+    /** The settings' share button offers the app's store link through the share chooser. */
     @Test
     public void shareOffersTheStoreLink() {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();

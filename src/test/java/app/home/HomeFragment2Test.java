@@ -44,8 +44,8 @@ import databinding.FragmentHomeBinding;
 import backend.BackendServer;
 
 /**
- * The home screen (J05): its rows come from the backend stand-in and their cards open their items
- * (J08, J09: a network's, language's or collection's titles); its licence check is refused.
+ * The home screen: its rows come from the backend stand-in and their cards open their items
+ * (a network's, language's or collection's titles); its licence check is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})

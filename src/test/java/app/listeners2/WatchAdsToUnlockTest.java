@@ -35,7 +35,7 @@ import session.AppSession;
 import settings.SettingsResponse;
 
 /**
- * J47, watching an ad to unlock a free title, through the featured rows' observers: the rewarded ad
+ * Watching an ad to unlock a free title, through the featured rows' observers: the rewarded ad
  * comes from the ad stand-in, which fills, and the web-view ad is a ten-second countdown.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import app.listeners.AppUtils;
 import app.ui.browse.BrowseFragment;
 import backend.BackendServer;
 
-/** The "see all" lists of the home screen (J06), opened by its rows' links. */
+/** The "see all" lists of the home screen, opened by its rows' links. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
 @ConscryptMode(ConscryptMode.Mode.OFF)

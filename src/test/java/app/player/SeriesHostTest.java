@@ -52,7 +52,7 @@ import org.robolectric.util.ReflectionHelpers;
 import backend.BackendServer;
 
 /**
- * Subtitles (J22), in the player a details screen opens: the subtitle in the language the settings
+ * Subtitles, in the player a details screen opens: the subtitle in the language the settings
  * keep plays at once, with the stored size and background; one picked in the subtitles panel is
  * downloaded from the stand-in, unzipped and played, as is the first when none has that language; a
  * title without subtitles plays without.
@@ -122,7 +122,7 @@ public class SeriesHostTest {
     }
 
     /**
-     * J19: a title with subtitles, stopped at 42 s, starts there when played again, though its subtitle restarts
+     * A title with subtitles, stopped at 42 s, starts there when played again, though its subtitle restarts
      * playback; so do two episodes of a series, each at its own point (and the watch history keeps the episode).
      * A subtitle picked in the panel at 42 s goes on from there.
      */

@@ -24,7 +24,7 @@ import app.quality.QualityOption;
 import backend.BackendServer;
 
 /**
- * J20, resolving hoster links: VideoResolver asks the app backend's resolver (the backend stand-in)
+ * Resolving hoster links: VideoResolver asks the app backend's resolver (the backend stand-in)
  * for vidsrc and Google Drive links; the hosts' own pages get no network here, so their readers are
  * fed a page directly.
  */

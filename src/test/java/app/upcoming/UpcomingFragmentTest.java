@@ -28,7 +28,7 @@ import app.home.HomeFragment2;
 import backend.BackendServer;
 
 /**
- * J17 and J18: the home screen's upcoming "more" opens the carousel of upcoming titles; a page's
+ * The home screen's upcoming "more" opens the carousel of upcoming titles; a page's
  * trailer button plays the trailer in the YouTube player, and tapping the page opens the title.
  */
 @RunWith(RobolectricTestRunner.class)

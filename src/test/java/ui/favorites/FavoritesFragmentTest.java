@@ -37,7 +37,7 @@ import backend.BackendServer;
 import okhttp3.FormBody;
 import repository.ApiClient;
 
-/** My list (J27): the favourite movies and series, on the device or on the server, opened from the home drawer. */
+/** My list: the favourite movies and series, on the device or on the server, opened from the home drawer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
 @ConscryptMode(ConscryptMode.Mode.OFF)

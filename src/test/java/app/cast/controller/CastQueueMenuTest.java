@@ -23,7 +23,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import app.cast.CastSessionHolder;
 
 /**
- * J23, casting: the cast popup menu builds the queue it hands the receiver's RemoteMediaClient.
+ * Casting: the cast popup menu builds the queue it hands the receiver's RemoteMediaClient.
  * No cast device is reachable, so the client only records what it is asked to load.
  */
 @RunWith(RobolectricTestRunner.class)

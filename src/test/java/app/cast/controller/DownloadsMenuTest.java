@@ -56,8 +56,8 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * The downloads tab's menu: pause and resume all (J24), the download browser with its bookmarks
- * (J25), and the add-download dialog the browser opens, whose link may come from the clipboard (J26).
+ * The downloads tab's menu: pause and resume all, the download browser with its bookmarks
+ * and the add-download dialog the browser opens, whose link may come from the clipboard.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
@@ -90,7 +90,7 @@ public class DownloadsMenuTest {
         return info;
     }
 
-    /** J24: Pause all and Resume all in the downloads menu pause and restart the unfinished downloads. */
+    /** Pause all and Resume all in the downloads menu pause and restart the unfinished downloads. */
     @Test
     public void pauseAllAndResumeAll() throws Exception {
         BaseActivity activity = MainScreen.open(R.id.navigation_download);
@@ -141,7 +141,7 @@ public class DownloadsMenuTest {
         return Robolectric.buildActivity(BrowserActivity.class, started(BrowserActivity.class)).setup().get();
     }
 
-    /** J25: the shown page is bookmarked, and its bookmark edited: a name is needed, the new one is stored. */
+    /** The shown page is bookmarked, and its bookmark edited: a name is needed, the new one is stored. */
     @Test
     public void browserBookmarkIsAddedAndEdited() throws Exception {
         BrowserActivity browser = openBrowser();
@@ -176,7 +176,7 @@ public class DownloadsMenuTest {
         assertEquals(page, stored.get(0).url);
     }
 
-    /** J26: in the add-download dialog the browser opens, a text picked from the clipboard fills the link. */
+    /** In the add-download dialog the browser opens, a text picked from the clipboard fills the link. */
     @Test
     public void clipboardTextFillsTheDownloadLink() throws Exception {
         String base = BackendServer.startForApp().baseUrl();

@@ -69,9 +69,9 @@ import settings.SettingsResponse;
 import util.Constants;
 
 /**
- * Continue watching (J19): a history entry is played again through its reloaded title or episode,
+ * Continue watching: a history entry is played again through its reloaded title or episode,
  * the server picked in the list going to the built-in player or, with the external player choice
- * on, to VLC (J21); a premium entry of a free account is not played.
+ * on, to VLC; a premium entry of a free account is not played.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, shadows = HistoryAdapterTest.NoPlayServicesCastContext.class)

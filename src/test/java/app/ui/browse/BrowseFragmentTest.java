@@ -41,7 +41,7 @@ import backend.BackendServer;
 import session.AppSession;
 import settings.SettingsResponse;
 
-/** The browse tab (J07 genres, J08 networks, J09 languages), opened from the main screen's bottom navigation. */
+/** The browse tab (genres, networks, languages), opened from the main screen's bottom navigation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -77,7 +77,7 @@ public class BrowseFragmentTest {
         return ((TextView) picker.getSelectedView()).getText().toString();
     }
 
-    /** J07: the series tab names the genres; picking one shows that genre's series, and a tap opens one. */
+    /** The series tab names the genres; picking one shows that genre's series, and a tap opens one. */
     @Test
     public void seriesTabShowsTheSeriesOfThePickedGenre() throws Exception {
         GenresFragment series = page(GenresFragment.class);
@@ -98,7 +98,7 @@ public class BrowseFragmentTest {
                 shadowOf(series.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J07: on the movies tab, a tap on the chosen genre opens the picker again; another pick shows its movies. */
+    /** On the movies tab, a tap on the chosen genre opens the picker again; another pick shows its movies. */
     @Test
     public void moviesTabGenreCanBePickedAgain() throws Exception {
         GenresDecorFragment movies = page(GenresDecorFragment.class);
@@ -115,7 +115,7 @@ public class BrowseFragmentTest {
         assertEquals("Paper Lanterns", movies.adapter.results.getItem(0).getTitle());
     }
 
-    /** J07: a genre without series says so, naming the genre. */
+    /** A genre without series says so, naming the genre. */
     @Test
     public void genreWithoutSeriesSaysSo() throws Exception {
         GenresFragment series = page(GenresFragment.class);
@@ -127,7 +127,7 @@ public class BrowseFragmentTest {
         assertEquals(View.VISIBLE, series.binding.noResultsLayout.getVisibility());
     }
 
-    /** J08: with networks on, the networks page stands before the languages, under its title; a tile shows its titles, which open. */
+    /** With networks on, the networks page stands before the languages, under its title; a tile shows its titles, which open. */
     @Test
     public void networksPageShowsANetworksTitles() throws Exception {
         BrowseFragment browse = MainScreen.shown(MainScreen.open(R.id.navigation_browse));
@@ -148,7 +148,7 @@ public class BrowseFragmentTest {
         assertEquals("Paper Lanterns", ((Media) opened.getParcelableExtra("movie")).getTitle());
     }
 
-    /** J08: the second networks layout offers the networks by name in a picker; a pick shows that network's titles. */
+    /** The second networks layout offers the networks by name in a picker; a pick shows that network's titles. */
     @Test
     public void hiddenNetworksPickerShowsThePickedNetworksTitles() throws Exception {
         BaseActivity activity = MainScreen.open(R.id.navigation_home);
@@ -170,7 +170,7 @@ public class BrowseFragmentTest {
                 && "Paper Lanterns".equals(networks.adapter.results.getItem(0).getTitle())));
     }
 
-    /** J09: the languages tab lists the languages; tapping one shows its titles. */
+    /** The languages tab lists the languages; tapping one shows its titles. */
     @Test
     public void languageTileShowsItsTitles() throws Exception {
         LanguagesFragment languages = page(LanguagesFragment.class);

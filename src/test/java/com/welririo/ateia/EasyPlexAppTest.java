@@ -36,7 +36,7 @@ import notifications.DownloadNotifier;
 import settings.SettingsResponse;
 
 /**
- * J01: the Application builds the graph at start and sets its own fields from it; the start and
+ * The Application builds the graph at start and sets its own fields from it; the start and
  * main screens get theirs from the same graph; a remote config fetch that fails keeps no backend
  * address.
  */

@@ -44,10 +44,10 @@ import managers.NetworkStatus;
 import okhttp3.FormBody;
 
 /**
- * J14: the anime details screen, opened from the home screen, shows the anime it loaded and plays its
+ * The anime details screen, opened from the home screen, shows the anime it loaded and plays its
  * episodes. Its gate (ready) is the licence state the home's check stored: the screen closes the app
  * while the licence stand-in's refusal is stored, and stays once the test stores the success state
- * itself. Its comments (J28), "Review" (J29) and "Report" (J30) buttons each run their own dialog
+ * itself. Its comments, "Review" and "Report" buttons each run their own dialog
  * against the backend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -123,7 +123,7 @@ public class AnimeDetailsActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** J28: the anime's comments sheet posts the typed comment under the anime and clears the field. */
+    /** The anime's comments sheet posts the typed comment under the anime and clears the field. */
     @Test
     public void commentsOnTheAnime() throws Exception {
         signIn("anime.comments@example.com");
@@ -142,7 +142,7 @@ public class AnimeDetailsActivityTest {
     }
 
     /**
-     * J27: signed out, an anime put in the local list shows there on a reopened screen; signed in with
+     * Signed out, an anime put in the local list shows there on a reopened screen; signed in with
      * online favourites, a reopened anime already in the account's list leaves it at the first tap.
      */
     @Test
@@ -172,7 +172,7 @@ public class AnimeDetailsActivityTest {
         }
     }
 
-    /** J29, J30: "Review" opens the rating dialog, whose scores the backend takes; "Report" opens the report dialog. */
+    /** "Review" opens the rating dialog, whose scores the backend takes; "Report" opens the report dialog. */
     @Test
     public void reviewAndReportOpenTheirOwnDialogs() throws Exception {
         signIn("anime.review@example.com");

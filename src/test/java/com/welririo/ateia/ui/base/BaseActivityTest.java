@@ -23,7 +23,7 @@ import app.home.HomeFragment2;
 import app.ui.browse.BrowseFragment;
 import backend.BackendServer;
 
-/** The main shell (J04): the bottom navigation puts each tab's fragment in the container. */
+/** The main shell: the bottom navigation puts each tab's fragment in the container. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
 @ConscryptMode(ConscryptMode.Mode.OFF)

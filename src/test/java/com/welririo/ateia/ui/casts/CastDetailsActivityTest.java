@@ -31,7 +31,7 @@ import app.binding.AdapterHolder;
 import backend.BackendServer;
 
 /**
- * J16: the actor details screen against the backend stand-in, also from the home screen's popular
+ * The actor details screen against the backend stand-in, also from the home screen's popular
  * casters list: it shows the actor it loaded and the titles the actor plays in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.ConscryptMode;
 import backend.BackendServer;
 import okhttp3.FormBody;
 
-/** The devices of an account (J40): registered from Settings, listed and deleted on the devices screen. */
+/** The devices of an account: registered from Settings, listed and deleted on the devices screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -40,7 +40,7 @@ public class UserDevicesManagementTest {
         backend.store.setSetting("device_management", 0);
     }
 
-    /** J40: with devices managed, opening Settings registers this device; its devices row lists them, and one is deleted. */
+    /** With devices managed, opening Settings registers this device; its devices row lists them, and one is deleted. */
     @Test
     public void settingsRegistersListsAndDeletesDevices() throws Exception {
         backend.store.setSetting("device_management", 1);

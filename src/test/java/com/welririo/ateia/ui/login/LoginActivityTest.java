@@ -39,7 +39,7 @@ import okhttp3.FormBody;
 import settings.SettingsResponse;
 
 /**
- * The sign-in (J33), social sign-in (J34), registration (J36) and password reset (J37) screens,
+ * The sign-in, social sign-in, registration and password reset screens,
  * started in the app (EasyPlexApp and its DI graph) against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class LoginActivityTest {
                 .edit().remove("token").commit();
     }
 
-    /** J33: the demo account signs in; its token is stored and the app starts again. */
+    /** The demo account signs in; its token is stored and the app starts again. */
     @Test
     public void signInStoresTheTokenAndGoesOn() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -72,7 +72,7 @@ public class LoginActivityTest {
         assertNotNull(token());
     }
 
-    /** J33: a wrong password shows the server's message and brings the form back. */
+    /** A wrong password shows the server's message and brings the form back. */
     @Test
     public void wrongPasswordShowsTheError() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -85,7 +85,7 @@ public class LoginActivityTest {
         assertNull(token());
     }
 
-    /** J33: a wrong access code shows the code error; the app's code opens the form. */
+    /** A wrong access code shows the code error; the app's code opens the form. */
     @Test
     public void accessCodeIsChecked() {
         // The settings the splash screen stores, with the access code asked for.
@@ -103,7 +103,7 @@ public class LoginActivityTest {
         assertEquals(View.GONE, activity.binding.codeError.getVisibility());
     }
 
-    /** J36: signing up creates the account, signs it in and shows the welcome screen. */
+    /** Signing up creates the account, signs it in and shows the welcome screen. */
     @Test
     public void registerCreatesTheAccount() {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
@@ -117,7 +117,7 @@ public class LoginActivityTest {
         assertNotNull(token());
     }
 
-    /** J34: Google sign-in (a stand-in) answers cancelled and Facebook's is unavailable: the failure shows, no one is signed in. */
+    /** Google sign-in (a stand-in) answers cancelled and Facebook's is unavailable: the failure shows, no one is signed in. */
     @Test
     public void cancelledSocialSignInSignsNoOneIn() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -135,7 +135,7 @@ public class LoginActivityTest {
         assertNull(token());
     }
 
-    /** J37: the e-mail is checked, then the mailed code resets the password; a wrong code does not. */
+    /** The e-mail is checked, then the mailed code resets the password; a wrong code does not. */
     @Test
     public void passwordResetTakesTheMailedCode() throws Exception {
         SignedIn.send("register", null, new FormBody.Builder().add("name", "Rae").add("email", "rae@example.com")

@@ -47,10 +47,10 @@ import session.AppSession;
 import settings.SettingsResponse;
 
 /**
- * J11 and J18: the movie details screen against the backend stand-in: it shows the movie it loaded
+ * The movie details screen against the backend stand-in: it shows the movie it loaded
  * and its cast; a free movie plays in the app's player; a premium movie asks a free account for
- * premium; the trailer button opens the trailer screen; a report reaches the backend (J30). J21: the
- * player choice hands the link to MX Player or VLC. J47: "watch an ad" unlocks a free movie on each ad
+ * premium; the trailer button opens the trailer screen; a report reaches the backend. The
+ * player choice hands the link to MX Player or VLC. "Watch an ad" unlocks a free movie on each ad
  * network the settings can name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,7 +88,7 @@ public class MovieDetailsActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J30: the report typed in the movie's report dialog reaches the backend; the dialog closes with the app's thanks. */
+    /** The report typed in the movie's report dialog reaches the backend; the dialog closes with the app's thanks. */
     @Test
     public void reportReachesTheBackend() throws Exception {
         SignedIn.account("reporter@example.com");
@@ -177,7 +177,7 @@ public class MovieDetailsActivityTest {
         return movie;
     }
 
-    /** J11 and J18: the movie's cast is listed and opens the actor; its trailer screen shows its title and plays the YouTube trailer. */
+    /** The movie's cast is listed and opens the actor; its trailer screen shows its title and plays the YouTube trailer. */
     @Test
     public void fromHomeShowsTheCastAndPlaysTheTrailer() throws Exception {
         MovieDetailsActivity movie = fromHome("The Odd Couple Trip");
@@ -204,7 +204,7 @@ public class MovieDetailsActivityTest {
         assertEquals("rc-trailer", youtube.getStringExtra("link"));
     }
 
-    /** J18: a movie the seed leaves without a trailer says so and opens nothing. */
+    /** A movie the seed leaves without a trailer says so and opens nothing. */
     @Test
     public void movieWithoutTrailerSaysSo() throws Exception {
         MovieDetailsActivity movie = fromHome("Paper Lanterns");

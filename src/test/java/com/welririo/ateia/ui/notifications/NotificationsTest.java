@@ -57,7 +57,7 @@ import io.reactivex.schedulers.Schedulers;
 import settings.SettingsResponse;
 
 /**
- * Push notifications (J46): a data message the messaging service receives reaches the home screen
+ * Push notifications: a data message the messaging service receives reaches the home screen
  * when the settings have notifications on (the stand-in's do); the handler service stores and shows
  * it, and the home screen's notifications button lists it.
  */

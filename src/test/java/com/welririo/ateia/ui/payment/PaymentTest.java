@@ -44,9 +44,9 @@ import app.home.HomeFragment2;
 import backend.BackendServer;
 
 /**
- * Buying a plan (J42): the drawer's plans open the payment choice; PayPal Checkout and Stripe are
+ * Buying a plan: the drawer's plans open the payment choice; PayPal Checkout and Stripe are
  * stand-ins that answer cancelled or refused, and the backend takes no unpaid plan. A subscriber's
- * drawer shows the plan and cancels it (J43).
+ * drawer shows the plan and cancels it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
@@ -73,7 +73,7 @@ public class PaymentTest {
         return MainScreen.shown(MainScreen.open(R.id.navigation_home));
     }
 
-    /** J42: the drawer's plans lead to the payment choice; the card the stand-in refuses leaves the user free. */
+    /** The drawer's plans lead to the payment choice; the card the stand-in refuses leaves the user free. */
     @Test
     public void drawerPlansLeadToARefusedCardPayment() throws Exception {
         String token = SignedIn.account("plans@example.com");
@@ -104,7 +104,7 @@ public class PaymentTest {
         assertTrue(SignedIn.send("user", token, null).contains("\"premium\":0"));
     }
 
-    /** J43: a PayPal subscriber's drawer names the plan; cancelling it there ends the subscription. */
+    /** A PayPal subscriber's drawer names the plan; cancelling it there ends the subscription. */
     @Test
     public void drawerCancelsAPayPalSubscription() throws Exception {
         String token = SignedIn.account("paypal.member@example.com");
@@ -122,7 +122,7 @@ public class PaymentTest {
         assertTrue(SignedIn.send("user", token, null).contains("\"premium\":0"));
     }
 
-    /** J42: a cancelled checkout records nothing; an approved but unpaid one restarts the app and leaves the user free. */
+    /** A cancelled checkout records nothing; an approved but unpaid one restarts the app and leaves the user free. */
     @Test
     public void payPalLeavesTheUserUnsubscribed() throws Exception {
         String token = SignedIn.account("buyer@example.com");

@@ -27,7 +27,7 @@ import java.io.ByteArrayInputStream;
 import backend.BackendServer;
 import okhttp3.FormBody;
 
-/** The account editing screen (J38), opened from Settings, against the backend stand-in. */
+/** The account editing screen, opened from Settings, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -38,7 +38,7 @@ public class EditProfileActivityTest {
         BackendServer.startForApp();
     }
 
-    /** J38: an empty name is refused on the form; a new name and password are saved, and the password signs in. */
+    /** An empty name is refused on the form; a new name and password are saved, and the password signs in. */
     @Test
     public void savesTheNameAndANewPassword() throws Exception {
         String token = SignedIn.account("editor@example.com");
@@ -62,7 +62,7 @@ public class EditProfileActivityTest {
                 .add("password", "changed34").build()).contains("access_token"));
     }
 
-    /** J38: a picture picked in the gallery, which answers with a content URI, is uploaded as the avatar. */
+    /** A picture picked in the gallery, which answers with a content URI, is uploaded as the avatar. */
     @Test
     public void uploadsAGalleryPickAsTheAvatar() throws Exception {
         SignedIn.account("avatar@example.com");

@@ -37,7 +37,7 @@ import backend.BackendServer;
 import session.AppSession;
 import settings.SettingsResponse;
 
-/** The search tab (J10), opened from the main screen's bottom navigation. */
+/** The search tab, opened from the main screen's bottom navigation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
 @ConscryptMode(ConscryptMode.Mode.OFF)

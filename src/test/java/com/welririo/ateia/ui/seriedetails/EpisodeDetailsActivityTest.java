@@ -32,7 +32,7 @@ import app.listeners2.LatestEpisodesFragment;
 import backend.BackendServer;
 
 /**
- * J13: the episode details screen, as a notification or the latest-episodes list opens it: it shows
+ * The episode details screen, as a notification or the latest-episodes list opens it: it shows
  * the episode; its play button plays a direct link in the app's player
  * and an embed link in the embedded player.
  */

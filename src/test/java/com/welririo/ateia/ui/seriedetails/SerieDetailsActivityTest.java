@@ -39,10 +39,10 @@ import java.util.stream.Collectors;
 import backend.BackendServer;
 
 /**
- * J12: the series details screen against the backend stand-in: it shows the series, its seasons
+ * The series details screen against the backend stand-in: it shows the series, its seasons
  * and the first season's episodes; choosing a season switches the episodes; opened from home it lists
- * its cast; an unknown series leaves the spinner. Its comments (J28), its review (J29), its report
- * (J30) and its favourite button (J27).
+ * its cast; an unknown series leaves the spinner. Its comments, its review, its report
+ * and its favourite button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
@@ -84,7 +84,7 @@ public class SerieDetailsActivityTest {
                 a -> a.binding.contentLayout.getVisibility() == View.VISIBLE);
     }
 
-    /** J28: the series' comments sheet: an empty comment is refused, a typed one is posted and listed. */
+    /** The series' comments sheet: an empty comment is refused, a typed one is posted and listed. */
     @Test
     public void commentsOnTheSeries() throws Exception {
         SerieDetailsActivity activity = openSignedIn("series.comments@example.com");
@@ -103,7 +103,7 @@ public class SerieDetailsActivityTest {
     }
 
     /**
-     * J29: the series' review dialog sends the four scores as the user's rating of the series. J30: its
+     * The series' review dialog sends the four scores as the user's rating of the series. Its
      * report dialog sends the typed problem with the series' title, which the backend keeps; an empty
      * one is refused and the dialog stays.
      */
@@ -135,7 +135,7 @@ public class SerieDetailsActivityTest {
     }
 
     /**
-     * J27: signed out, the favourite button puts the series in the local list, a reopened screen shows it
+     * Signed out, the favourite button puts the series in the local list, a reopened screen shows it
      * there, and its tap takes it out; signed in with online favourites, in the account's list.
      */
     @Test

@@ -38,8 +38,8 @@ import backend.BackendServer;
 import repository.ApiClient;
 
 /**
- * The settings screen's account rows against the backend stand-in: sign in and the plans (J42),
- * cancelling a subscription (J43), redeeming a coupon (J44), signing out (J45) and clearing my list (J41). Signed in, the settings are opened
+ * The settings screen's account rows against the backend stand-in: sign in and the plans,
+ * cancelling a subscription, redeeming a coupon, signing out and clearing my list. Signed in, the settings are opened
  * from the home's drawer, and the row the user taps is on screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +70,7 @@ public class SettingsActivityTest {
         return shadowOf(settings).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** J42: signed out, "Sign in" opens the sign-in screen; signed in, a free account's "Subscribe" shows the plans. */
+    /** Signed out, "Sign in" opens the sign-in screen; signed in, a free account's "Subscribe" shows the plans. */
     @Test
     public void signInThenSubscribeShowsThePlans() throws Exception {
         SettingsActivity signedOut = open();
@@ -85,7 +85,7 @@ public class SettingsActivityTest {
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans));
     }
 
-    /** J43: a subscriber cancels in the settings; the app starts again with the free account. */
+    /** A subscriber cancels in the settings; the app starts again with the free account. */
     @Test
     public void cancelEndsTheSubscription() throws Exception {
         String token = SignedIn.account("settings.cancel@example.com");
@@ -103,7 +103,7 @@ public class SettingsActivityTest {
     }
 
     /**
-     * J45: "Sign out", the row of the other settings and the account card's, ends the session on the stand-in
+     * "Sign out", the row of the other settings and the account card's, ends the session on the stand-in
      * (the old token is refused), then restarts at the splash signed out. Signed out, the account card has no such row.
      */
     @Test
@@ -126,7 +126,7 @@ public class SettingsActivityTest {
         }
     }
 
-    /** J41: "Clear my list" empties the list kept on the device. */
+    /** "Clear my list" empties the list kept on the device. */
     @Test
     public void clearMyListEmptiesTheList() throws Exception {
         SettingsActivity settings = open();
@@ -142,7 +142,7 @@ public class SettingsActivityTest {
         SignedIn.await(() -> client.favoritesDao.getFavoriteMovies().isEmpty());
     }
 
-    /** J44: an empty code and an unknown one are refused with the app's messages; a seeded one is redeemed. */
+    /** An empty code and an unknown one are refused with the app's messages; a seeded one is redeemed. */
     @Test
     public void couponIsRedeemed() throws Exception {
         String token = SignedIn.account("settings.coupon@example.com");

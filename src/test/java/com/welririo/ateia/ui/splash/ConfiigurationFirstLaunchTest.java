@@ -32,10 +32,9 @@ import app.home.HomeFragment2;
 import backend.BackendServer;
 
 /**
- * The first-launch language pick (J03): a start with no language stored offers it; confirm goes on
+ * The first-launch language pick: a start with no language stored offers it; confirm goes on
  * to the main screen once a language is picked, which is stored and shown in from then on, until
- * Settings' language row picks another. The first start's home shows every row the settings turn on
- * (J01, J05).
+ * Settings' language row picks another. The first start's home shows every row the settings turn on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})

@@ -47,7 +47,7 @@ import backend.BackendServer;
 import settings.SettingsResponse;
 import util.Constants;
 
-/** The splash screen (J02) against the backend stand-in, started through EasyPlexApp, and the first start it leads to. */
+/** The splash screen against the backend stand-in, started through EasyPlexApp, and the first start it leads to. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CastShadows.ShadowCastContext.class, CastShadows.ShadowSessionManager.class})
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -159,7 +159,7 @@ public class SplashActivityTest {
     }
 
     /**
-     * J02: an optional update, once closed or cancelled, lets the start go on. (The params answer is
+     * An optional update, once closed or cancelled, lets the start go on. (The params answer is
      * handed to the observer, as the newer-version test does: the app's HTTP cache keeps the stand-in's
      * params for 60 s after any earlier start in the run.)
      */

@@ -25,7 +25,7 @@ import app.home.HomeFragment2;
 import backend.BackendServer;
 
 /**
- * The phone verification screen (J35), opened from the home drawer's verify entry; Firebase phone
+ * The phone verification screen, opened from the home drawer's verify entry; Firebase phone
  * sign-in is a stand-in that cannot send a code, so the screen takes its failure path.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +46,7 @@ public class PhoneAuthActivityTest {
         }
     }
 
-    /** J35: the verify entry opens the number step; without a number no code is asked for; a failed verification keeps it with its reason. */
+    /** The verify entry opens the number step; without a number no code is asked for; a failed verification keeps it with its reason. */
     @Test
     public void failedVerificationKeepsTheNumberStep() throws Exception {
         for (String setting : new String[] {"phone_auth", "email_verification", "email_verify_optional"}) {

@@ -32,7 +32,7 @@ import backend.BackendServer;
 import okhttp3.FormBody;
 
 /**
- * The profiles screen (J39), started in the app (EasyPlexApp and its DI graph) against the backend
+ * The profiles screen, started in the app (EasyPlexApp and its DI graph) against the backend
  * stand-in, signed in as a new account of its own.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,7 @@ public class UserProfilesTest {
         token = SignedIn.account("owner" + accounts++ + "@example.com");
     }
 
-    /** J39: a profile added in the form shows in the list; choosing it stores it and goes on. */
+    /** A profile added in the form shows in the list; choosing it stores it and goes on. */
     @Test
     public void addedProfileIsListedAndChoosingItStoresIt() throws Exception {
         UserProfiles activity = fromHome();
@@ -75,7 +75,7 @@ public class UserProfilesTest {
         assertEquals(BaseActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J39: at the settings' profile limit (4) the form does not open. */
+    /** At the settings' profile limit (4) the form does not open. */
     @Test
     public void noFormPastTheProfileLimit() throws Exception {
         for (int i = 0; i < 4; i++) {
@@ -90,7 +90,7 @@ public class UserProfilesTest {
     }
 
     /**
-     * J39: opened from the home's profile button, in edit mode ("Manage profiles") a profile's name
+     * Opened from the home's profile button, in edit mode ("Manage profiles") a profile's name
      * deletes it and the list keeps the others, as the server does; after "X" a tap chooses a profile.
      */
     @Test

@@ -33,8 +33,8 @@ import managers.NetworkStatus;
 import retrofit2.HttpException;
 
 /**
- * The account rules the sign-in, registration, devices, coupon and payment screens rest on
- * (J33, J36, J40, J42, J44, J45), through the app's API client, session storage and premium check
+ * The account rules the sign-in, registration, devices, coupon and payment screens rest on,
+ * through the app's API client, session storage and premium check
  * against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +56,7 @@ public class AccountRulesTest {
         backend.close();
     }
 
-    /** J33: a sign-in's token, once stored, is the account the requests and checks use. */
+    /** A sign-in's token, once stored, is the account the requests and checks use. */
     @Test
     public void signInStoresTheAccountsToken() {
         MessageResponse signedIn = backend.api.login("demo@example.com", "demo1234").blockingFirst();
@@ -66,7 +66,7 @@ public class AccountRulesTest {
         assertEquals("demo@example.com", backend.api.getUser().blockingFirst().getEmail());
     }
 
-    /** J33: a wrong password is refused with the message the sign-in screen shows. */
+    /** A wrong password is refused with the message the sign-in screen shows. */
     @Test
     public void wrongPasswordIsRefusedWithAMessage() throws Exception {
         HttpException refused = refusal(backend.api.login("demo@example.com", "wrong").test()
@@ -76,14 +76,14 @@ public class AccountRulesTest {
         assertNull(new AdManager(preferences).getAuth().getToken());
     }
 
-    /** J33: only the app's access code answers "match", the status the code step goes on with. */
+    /** Only the app's access code answers "match", the status the code step goes on with. */
     @Test
     public void onlyTheAppsAccessCodeMatches() {
         assertEquals("match", backend.api.checkPassword("2468").blockingFirst().getStatus());
         assertNotEquals("match", backend.api.checkPassword("0000").blockingFirst().getStatus());
     }
 
-    /** J36: registering creates an account that can sign in; an e-mail is taken only once. */
+    /** Registering creates an account that can sign in; an e-mail is taken only once. */
     @Test
     public void registerCreatesTheAccountOnce() throws Exception {
         assertNotNull(backend.api.register("New User", "new@example.com", "secret12").blockingFirst().getAccessToken());
@@ -96,7 +96,7 @@ public class AccountRulesTest {
                 new JSONObject(taken.response().errorBody().string()).getString("message"));
     }
 
-    /** J40: devices are registered on the account up to the settings' maximum, no further. */
+    /** Devices are registered on the account up to the settings' maximum, no further. */
     @Test
     public void devicesStopAtTheLimit() {
         signInNew("devices@example.com");
@@ -110,7 +110,7 @@ public class AccountRulesTest {
         assertEquals(403, refused.code());
     }
 
-    /** J42: PayPal (a stand-in) never approves, the server takes no unpaid plan, the user stays free. */
+    /** PayPal (a stand-in) never approves, the server takes no unpaid plan, the user stays free. */
     @Test
     public void paymentStandInLeavesTheUserUnsubscribed() throws Exception {
         signInNew("payer@example.com");
@@ -127,7 +127,7 @@ public class AccountRulesTest {
         assertEquals(0, AccessChecker.getPremiumStatus(status));
     }
 
-    /** J44: an unknown coupon is refused and changes nothing. */
+    /** An unknown coupon is refused and changes nothing. */
     @Test
     public void unknownCouponIsRefused() {
         signInNew("coupon@example.com");
@@ -137,7 +137,7 @@ public class AccountRulesTest {
         assertEquals(0, (int) backend.api.getUser().blockingFirst().getPremium());
     }
 
-    /** J45: signing out ends the session on the server and forgets the stored account here. */
+    /** Signing out ends the session on the server and forgets the stored account here. */
     @Test
     public void signOutForgetsTheAccount() {
         signInNew("leaver@example.com");

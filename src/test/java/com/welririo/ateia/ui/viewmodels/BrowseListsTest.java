@@ -29,7 +29,7 @@ import paging.DispatchingSourceFactory;
 import paging.LivePageList;
 import paging.PagingSourceAdapter;
 
-/** The browse lists (J06 sorts, J08 networks) against the backend stand-in. */
+/** The browse lists (sorts, networks) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -46,7 +46,7 @@ public class BrowseListsTest {
         backend.close();
     }
 
-    /** J06: the "by rating" sort of the series tab pages in the series, best rated first. */
+    /** The "by rating" sort of the series tab pages in the series, best rated first. */
     @Test
     public void seriesByRatingPageInBestRatedFirst() {
         PagedList<Media> page = BackendFixture.await(livePages(new EighthPageDataSourceFactory(backend.api, backend.session)),
@@ -54,7 +54,7 @@ public class BrowseListsTest {
         assertEquals(List.of("Harbor Lights", "Laugh Track"), names(page));
     }
 
-    /** J08: a network's titles (movies, series and animes of that network) page in. */
+    /** A network's titles (movies, series and animes of that network) page in. */
     @Test
     public void networkTitlesPageIn() {
         PagedList<Media> page = BackendFixture.await(livePages(backend.apiClient.dataSourceFactory("1", false, false)),

@@ -26,7 +26,7 @@ import app.listeners.AppUtils;
 import retrofit2.HttpException;
 
 /**
- * The actions of the details screens (J27 favourites, J28 comments, J29 rating, J30 report)
+ * The actions of the details screens (favourites, comments, rating, report)
  * against the backend stand-in, through the endpoints and the local list the screens use.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +46,7 @@ public class DetailsActionsTest {
         backend.close();
     }
 
-    /** J27: a movie added to the account's favourites is reported as one until it is removed. */
+    /** A movie added to the account's favourites is reported as one until it is removed. */
     @Test
     public void serverFavouriteRoundTrips() {
         signIn();
@@ -56,14 +56,14 @@ public class DetailsActionsTest {
         assertEquals(0, backend.api.isMovieFavorite("1").blockingFirst().getState());
     }
 
-    /** J27: the server list belongs to an account, so a signed-out add is refused. */
+    /** The server list belongs to an account, so a signed-out add is refused. */
     @Test
     public void signedOutFavouriteIsRefused() {
         Throwable refused = backend.api.addFavorite("1").test().awaitDone(5, TimeUnit.SECONDS).errors().get(0);
         assertEquals(401, ((HttpException) refused).code());
     }
 
-    /** J27: without online favourites the movie goes to the local list and leaves it again. */
+    /** Without online favourites the movie goes to the local list and leaves it again. */
     @Test
     public void localFavouriteRoundTrips() {
         Media movie = backend.api.getMediaDetail("1", backend.apiClient.code()).blockingFirst();
@@ -74,7 +74,7 @@ public class DetailsActionsTest {
         assertFalse(backend.apiClient.hasFavorite(1));
     }
 
-    /** J28: a posted comment is listed with the movie's comments, and its author can delete it. */
+    /** A posted comment is listed with the movie's comments, and its author can delete it. */
     @Test
     public void commentIsPostedListedAndDeleted() {
         signIn();
@@ -87,7 +87,7 @@ public class DetailsActionsTest {
         assertTrue(backend.api.getComments(1, backend.apiClient.code()).blockingFirst().getComments().isEmpty());
     }
 
-    /** J29: a rating moves the movie's average; signed out, it is refused. */
+    /** A rating moves the movie's average; signed out, it is refused. */
     @Test
     public void ratingMovesTheAverage() {
         Throwable refused = backend.api.addRating("2", 2.0, "movie").test().awaitDone(5, TimeUnit.SECONDS)
@@ -101,7 +101,7 @@ public class DetailsActionsTest {
         assertTrue(after < before);
     }
 
-    /** J30: a report reaches the backend with the title and the message. */
+    /** A report reaches the backend with the title and the message. */
     @Test
     public void reportIsSent() {
         Report report = backend.api.sendReport(backend.apiClient.code(), "Red Canyon", "No sound").blockingFirst();

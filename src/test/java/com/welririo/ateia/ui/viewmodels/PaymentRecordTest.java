@@ -20,7 +20,7 @@ import billing.PaymentResult;
 import repository.AuthRepository;
 
 /**
- * J42: recording a PayPal plan payment through the sign-in view model, as the PayPal screen does
+ * Recording a PayPal plan payment through the sign-in view model, as the PayPal screen does
  * once a capture completes, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import managers.NetworkStatus;
 import retrofit2.HttpException;
 
 /**
- * The profiles screen's backend and storage rules (J39), through the app's API client and session
+ * The profiles screen's backend and storage rules, through the app's API client and session
  * storage against the backend stand-in: a created profile comes back in the account, the chosen
  * one is what the rest of the app reads, a deleted one is gone, and all of it needs an account.
  */
@@ -50,7 +50,7 @@ public class ProfilesRulesTest {
         backend.close();
     }
 
-    /** J39: a created profile round-trips through the account; choosing it stores it for the app. */
+    /** A created profile round-trips through the account; choosing it stores it for the app. */
     @Test
     public void createdProfileRoundTripsAndTheChosenOneIsStored() {
         signInNew("kids@example.com");
@@ -72,7 +72,7 @@ public class ProfilesRulesTest {
         assertEquals(String.valueOf(kids.getId()), AppUtils.getCurrentProfile(RuntimeEnvironment.getApplication()));
     }
 
-    /** J39: a deleted profile leaves the account; deleting it again is refused as not found. */
+    /** A deleted profile leaves the account; deleting it again is refused as not found. */
     @Test
     public void deletedProfileIsGoneAndAnUnknownOneIsNotFound() throws Exception {
         signInNew("delete@example.com");
@@ -85,7 +85,7 @@ public class ProfilesRulesTest {
         assertEquals(404, ((HttpException) again).code());
     }
 
-    /** J39: without a signed-in account no profile is created. */
+    /** Without a signed-in account no profile is created. */
     @Test
     public void profilesNeedAnAccount() throws Exception {
         AppUtils.saveToken(RuntimeEnvironment.getApplication(), null);

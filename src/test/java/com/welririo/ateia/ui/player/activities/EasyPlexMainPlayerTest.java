@@ -60,9 +60,9 @@ import session.AppSession;
 import streams.StreamLink;
 
 /**
- * Playing a title (J19, J21): the player choice starts the built-in player with the title's stream
+ * Playing a title: the player choice starts the built-in player with the title's stream
  * or hands the link to VLC; an embed link opens in the web player; the built-in player plays
- * premium titles only for premium accounts; and what it records (J32): the resume point and the
+ * premium titles only for premium accounts; and what it records: the resume point and the
  * history entry, and the resume point used again.
  */
 @RunWith(RobolectricTestRunner.class)
