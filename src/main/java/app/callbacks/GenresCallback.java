@@ -2,13 +2,14 @@ package app.callbacks;
 
 import android.graphics.ColorSpace;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import app.extract.CallbackHolder;
 import io.reactivex.functions.Consumer;
 
     public final class GenresCallback
-            implements Consumer, com.criteo.publisher.s_2.a_2, colors.TransferFunction, http.Responses.FailureListener {
+            implements Consumer, com.criteo.publisher.s_2.a_2, colors.TransferFunction, Response.ErrorListener {
 
         /**
          * Each method casts target to a different type, so one instance only serves the interface

@@ -3,6 +3,7 @@ package app.callbacks;
 import com.welririo.ateia.data.local.entity.Stream;
 import com.welririo.ateia.ui.viewmodels.StreamingDetailViewModel;
 import com.applovin.impl.h4_2;
+import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -25,7 +26,7 @@ import io.reactivex.functions.Action;
      * owner and arg mean different things in each method: a h4_2 and its listener, a Sentry cache
      * and its options, a source list and a quality selector, or a view model and a stream.
      */
-    public final class TaskAdapter implements Action, h4_2.b_2, http.Responses.SuccessListener {
+    public final class TaskAdapter implements Action, h4_2.b_2, Response.Listener {
 
         public final Object owner;
         public final Object arg;

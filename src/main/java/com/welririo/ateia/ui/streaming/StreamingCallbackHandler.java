@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import app.tasks.DelayedTask;
@@ -16,15 +17,13 @@ import app.tasks.DelayedTask;
 import io.sentry.b2_2;
 import io.sentry.h0_2;
 
-import network.ApiRequest;
-
 import app.extract.QualitySelector;
 
 /**
  * Each callback casts target to a different type, so only the callback matching what target is may
  * be invoked.
  */
-public final class StreamingCallbackHandler implements SwipeRefreshLayout.OnRefreshListener, b2_2, ApiRequest.ErrorListener, Action {
+public final class StreamingCallbackHandler implements SwipeRefreshLayout.OnRefreshListener, b2_2, Response.ErrorListener, Action {
     public final Object target;
 
     public StreamingCallbackHandler(Object obj) {
@@ -54,7 +53,7 @@ public final class StreamingCallbackHandler implements SwipeRefreshLayout.OnRefr
     /**
      * Any network error is forwarded to the selector's callback without its details.
      */
-    @Override // network.ApiRequest.ErrorListener
+    @Override // com.android.volley.Response.ErrorListener
     public final void onErrorResponse(VolleyError volleyError) {
         ((QualitySelector) this.target).callback.onError();
     }
