@@ -10,8 +10,6 @@ import app.clipboard.ClipboardDialogFragment;
 import app.listeners2.LatestEpisodesFragment;
 import app.settings.AppSettings;
 
-import callbacks.RunCallback;
-
 import com.welririo.ateia.R;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -27,7 +25,7 @@ import io.reactivex.functions.Consumer;
  * One object serves several callback interfaces. Each method casts target to a different type, so
  * an instance works only through the interface whose target it was built with.
  */
-public final class MultiCallback implements Consumer, com.criteo.publisher.s_2.a_2, SuccessContinuation, VmLogoutListener, RunCallback {
+public final class MultiCallback implements Consumer, com.criteo.publisher.s_2.a_2, SuccessContinuation, VmLogoutListener, Runnable {
 
     public final int kind;
     public final Object target;

@@ -1,5 +1,0 @@
-package callbacks;
-
-/** A step posted to run later (on a handler or an executor). */
-public interface RunCallback extends Runnable {
-}
