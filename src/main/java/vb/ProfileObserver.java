@@ -13,7 +13,7 @@ import com.welririo.ateia.data.model.auth.UserAuthInfo;
 import com.welririo.ateia.ui.settings.SettingsActivity;
 import com.applovin.impl.u20;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -108,7 +108,7 @@ public final class ProfileObserver implements Observer {
 
         } catch (ParseException e) {
           // On a parse failure the expiry text keeps whatever it showed before.
-          AppLogger.instance.log("%s", Arrays.toString(e.getStackTrace()));
+          Timber.d("%s", Arrays.toString(e.getStackTrace()));
         }
       } else settings.binding.expiryText.setText("");
 

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Full-screen callback for an AdMob interstitial. It plays the owner's media once the user
@@ -22,14 +22,14 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback
     public void onAdShowedFullScreenContent()
     {
         Object[] args = new Object[0];
-        AppLogger.tree.debug("The ad was shown.", args);
+        Timber.d("The ad was shown.", args);
     }
 
     @Override
     public void onAdDismissedFullScreenContent()
     {
         Object[] args = new Object[0];
-        AppLogger.tree.debug("The ad was dismissed.", args);
+        Timber.d("The ad was dismissed.", args);
         // Playback waits for dismissal so it does not start behind the ad.
         MediaListAdapter2.playMedia(owner.presenter, owner.media);
     }

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Continues to the chosen media once the interstitial is closed.
@@ -19,12 +19,12 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         InterstitialLoadCallback interstitialLoadCallback = this.owner;
         // getClass() throws NullPointerException on a null owner before anything is logged.
         interstitialLoadCallback.owner.getClass();
-        AppLogger.logger.log("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.", new Object[0]);
         MediaListAdapter.playMedia(interstitialLoadCallback.owner, interstitialLoadCallback.media);
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        AppLogger.logger.log("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.", new Object[0]);
     }
 }

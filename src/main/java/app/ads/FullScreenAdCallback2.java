@@ -1,6 +1,6 @@
 package app.ads;
 
-import logging.AppLogger;
+import timber.log.Timber;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
@@ -11,7 +11,7 @@ public final class FullScreenAdCallback2 extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        AppLogger.logger.log("The ad was shown.", new Object[0]);
+        Timber.d("The ad was shown.", new Object[0]);
     }
 
     public FullScreenAdCallback2(AdmobLoadCallback callback) {
@@ -22,7 +22,7 @@ public final class FullScreenAdCallback2 extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         AdmobLoadCallback callback = this.loadCallback;
-        AppLogger.logger.log("The ad was dismissed.", new Object[0]);
+        Timber.d("The ad was dismissed.", new Object[0]);
         // Dismissal is the only event here that starts the movie.
         MovieListAdapter.MovieViewHolder.playMedia(callback.holder, callback.media);
     }

@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import io.reactivex.functions.Consumer;
-import logging.AppLogger;
+import timber.log.Timber;
 import observers.Dispatcher;
 
 /**
@@ -40,7 +40,7 @@ public final class ActivityEventHandler implements Consumer,
         // The argument must be a Throwable. Only its message is logged, not its cause.
         Throwable error = (Throwable) o;
         Object[] os = {error.getMessage()};
-        AppLogger.logger.logInfo("In onError()%s", os);
+        Timber.i("In onError()%s", os);
     }
 
     @Override
@@ -58,18 +58,18 @@ public final class ActivityEventHandler implements Consumer,
         // On failure, only the exception is logged and no API URL is written.
         if (task.isSuccessful()) {
             String tag = "TAG";
-            AppLogger.LogTarget target = AppLogger.tag(tag);
+            Timber.Tree target = Timber.tag(tag);
             // The task result is logged before activate() is called.
             Object[] os = {task.getResult()};
-            target.logDebug("onActivate: %s", os);
+            target.d("onActivate: %s", os);
             application.remoteConfig.activate();
             String apiUrl = application.remoteConfig.getString("apiUrl");
             // The URL is stored under the key "apiUrl". Readers must use the same key.
             application.editor.putString("apiUrl", apiUrl);
         } else {
             String tag = "TAG";
-            AppLogger.LogTarget target = AppLogger.tag(tag);
-            target.logError(task.getException());
+            Timber.Tree target = Timber.tag(tag);
+            target.e(task.getException());
         }
     }
 

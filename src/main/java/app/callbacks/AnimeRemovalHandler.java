@@ -6,7 +6,7 @@ import com.applovin.impl.gc_2;
 import com.applovin.impl.nh_2;
 
 import io.reactivex.functions.Action;
-import logging.AppLogger;
+import timber.log.Timber;
 import repository.AnimeRepository;
 
 /**
@@ -46,8 +46,8 @@ public final class AnimeRemovalHandler implements Action,
         Object[] os = new Object[1];
         Animes anime = (Animes) this.anime;
         os[0] = anime.getName();
-        AppLogger.logger
-                .logInfo("Removing %s to database",
+        Timber
+                .i("Removing %s to database",
                         os);
         repository
                 .localStore

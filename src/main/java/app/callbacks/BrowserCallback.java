@@ -21,6 +21,7 @@ import app.browser.BookmarkEditActivity;
 import app.cast.controller.SearchFilter;
 import repository.AuthRepository;
 import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
     public final class BrowserCallback
             implements Consumer,
@@ -57,11 +58,11 @@ import io.reactivex.functions.Consumer;
                     // kind 0 treats p1 as an error. Any other kind treats it as a bookmark to
                     // edit.
                     Throwable error = (Throwable) p1;
-                    logging.AppLogger.LogTarget logger = logging.AppLogger.logTarget;
-                    logger.log("In onError()%s", new Object[]{error.getMessage()});
+                    Timber.Tree logger = Timber.asTree();
+                    logger.d("In onError()%s", new Object[]{error.getMessage()});
                     // The cause is logged separately because the message line leaves it out, and
                     // getCause() may be null.
-                    logger.logThrowable(error.getCause());
+                    logger.i(error.getCause(), "cause");
                     return;
                 default:
                     BrowserBookmark bookmark = (BrowserBookmark) p1;

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import app.ui.browse.MultiObserver;
-import logging.AppLogger;
+import timber.log.Timber;
 
 import kotlin.jvm.functions.Function1;
 
@@ -43,7 +43,7 @@ public final class CallbackAdapter implements Consumer, OnSuccessListener, com.c
 		final PaymentPaypal b = (PaymentPaypal)target;
 		b.getClass();
 		final Object[] os = { cm };
-		AppLogger.logger.log("CaptureOrderResult: %s", os);
+		Timber.d("CaptureOrderResult: %s", os);
 		// The plan id is sent as a string, and observation is tied to the activity's lifecycle.
 		b.viewModel.createSubscription(String.valueOf(b.plan.getPlanId()), "1", b.plan.getName(), b.plan.getPrice()).observe(b, new MultiObserver(b, 1));
     }

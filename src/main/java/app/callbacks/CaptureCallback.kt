@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.paypal.checkout.order.CaptureOrderResult
 import com.paypal.checkout.order.OnCaptureComplete
 import com.paypal.pyplcheckout.ui.feature.home.customviews.h0_2
-import logging.AppLogger
+import timber.log.Timber
 import io.reactivex.functions.Consumer
 
 /**
@@ -23,12 +23,12 @@ class CaptureCallback(val target: Any?): Consumer<Any?>, OnSuccessListener<Any?>
         val vx = p0 as Throwable
         // The stack trace is printed and the message logged. Nothing is rethrown.
         vx.printStackTrace()
-        AppLogger.instance.log("In onError()%s", vx.message)
+        Timber.d("In onError()%s", vx.message)
     }
 
     override fun onCaptureComplete(p0: CaptureOrderResult) {
         val y = target as Payment
-        AppLogger.instance.log("CaptureOrderResult: %s", p0)
+        Timber.d("CaptureOrderResult: %s", p0)
         // The plan's id, name and amount are sent with the fixed "1". The result is observed with
         // the Payment as lifecycle owner.
         y.viewModel.createSubscription(y.plan!!.getId().toString(), "1",y.plan!!.getName(),y.plan!!.getAmount())

@@ -16,7 +16,7 @@ import androidx.core.view.ContentInfoCompat;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Each interface method casts target to its own type; calling one that does not match the target
@@ -42,7 +42,7 @@ public final class ContentCommitCallback implements Consumer, com.criteo.publish
         objArr[0] = ((Throwable) o).getMessage();
         myViewModel.getClass();
         // Only the error message is logged, not the stack trace.
-        AppLogger.logger.log("In onError()%s", objArr);
+        Timber.d("In onError()%s", objArr);
     }
 
 	// Repassa o conteúdo enviado pelo IME para a view alvo.

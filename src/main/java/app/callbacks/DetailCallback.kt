@@ -6,7 +6,7 @@ import com.welririo.ateia.ui.users.UserProfilesAdapter
 import com.welririo.ateia.ui.viewmodels.StreamingDetailViewModel
 import com.applovin.impl.h4_2
 import com.criteo.publisher.s_2
-import logging.AppLogger
+import timber.log.Timber
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import signals.CancelSignal
@@ -33,7 +33,7 @@ class DetailCallback(val target: Any?):
         // The cast only checks the type. The error is logged and not rethrown.
         target as StreamingDetailViewModel
         val vx = p0 as Throwable
-        AppLogger.instance.log("In onError()%s", vx.message)
+        Timber.d("In onError()%s", vx.message)
     }
 
     override fun onCancel() {

@@ -18,7 +18,7 @@ import com.stripe.android.view.StripeEditText
 import downloads.DownloadHelper
 import engine.DownloadController as DownloadMonitor
 import lists.ListHolder
-import logging.AppLogger
+import timber.log.Timber
 import mapping.ValueMapper
 import org.json.JSONArray
 import io.reactivex.functions.Action
@@ -44,7 +44,7 @@ class DispatchCallback(val target: Any?, val id: Int):
             0 -> {
                 target as GenresViewModel
                 val vx = p0 as Throwable
-                AppLogger.instance.log("In onError()%s", vx.message)
+                Timber.d("In onError()%s", vx.message)
             }
             // The value is set and announced before state becomes CALCULATED, so code reacting to
             // the state change already reads the new value.

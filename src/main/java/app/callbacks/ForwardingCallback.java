@@ -5,6 +5,7 @@ import com.applovin.impl.xe_2;
 import com.facebook.login.LoginClient;
 import com.facebook.login.LoginFragment;
 import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
     /**
      * One delegate serves several unrelated callback interfaces. Each method casts target to its
@@ -28,7 +29,7 @@ import io.reactivex.functions.Consumer;
         @Override
         public void accept(Object p1) {
             // p1 must be a Throwable. Only its message is logged, not its stack trace.
-            logging.AppLogger.logTarget.log("In onError()%s", new Object[]{((Throwable) p1).getMessage()});
+            Timber.d("In onError()%s", new Object[]{((Throwable) p1).getMessage()});
         }
 
         @Override

@@ -7,6 +7,7 @@ import com.android.volley.VolleyError;
 
 import app.extract.CallbackHolder;
 import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
     public final class GenresCallback
             implements Consumer, com.criteo.publisher.s_2.a_2, colors.TransferFunction, Response.ErrorListener {
@@ -29,7 +30,7 @@ import io.reactivex.functions.Consumer;
         @Override
         public void accept(Object p1) {
             // Only the message is logged, not the stack trace.
-            logging.AppLogger.logTarget.log("In onError()%s", new Object[]{((Throwable) p1).getMessage()});
+            Timber.d("In onError()%s", new Object[]{((Throwable) p1).getMessage()});
         }
 
         @Override

@@ -23,7 +23,7 @@ import app.listeners2.CastDialogController;
 import repository.ApiClient;
 import io.reactivex.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
-import logging.AppLogger;
+import timber.log.Timber;
 import mapping.ValueMapper;
 
 /**
@@ -98,7 +98,7 @@ public final class MultiCallback implements Action, Consumer, ValueMapper, com.c
 				Animes anime = helper.anime;
 				apiClient.getClass();
 				os[0] = anime.getTitle();
-				AppLogger.logger.log("Removing %s to database", os);
+				Timber.d("Removing %s to database", os);
 				apiClient.animeDao.deleteAnime(anime);
 			}
 		}

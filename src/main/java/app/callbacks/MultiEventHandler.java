@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.FlowableEmitter;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
-import logging.AppLogger;
+import timber.log.Timber;
 import repository.ApiClient;
 import seriesui.SeriesSection;
 import app.settings.AppSettings;
@@ -61,9 +61,9 @@ public final class MultiEventHandler implements
         // the cause is passed on even when it is null.
         Throwable error = (Throwable) o;
         os[0] = error.getMessage();
-        AppLogger.LogTarget logger = AppLogger.logger;
-        logger.logInfo("In onError()%s", os);
-        logger.logCause(error.getCause());
+        Timber.Tree logger = Timber.asTree();
+        logger.i("In onError()%s", os);
+        logger.i(error.getCause(), "cause");
     }
 
     @Override

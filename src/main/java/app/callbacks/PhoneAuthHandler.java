@@ -11,7 +11,7 @@ import java.util.List;
 import auth.PhoneLoginObserver;
 import app.browser.BrowserBookmarksActivity;
 import io.reactivex.functions.Consumer;
-import logging.AppLogger;
+import timber.log.Timber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -42,7 +42,7 @@ public final class PhoneAuthHandler implements Consumer,
             case 0: {
                 Throwable error = (Throwable) o;
                 Object[] os = {error.getMessage()};
-                AppLogger.logger.logInfo("In onError()%s", os);
+                Timber.i("In onError()%s", os);
                 return;
             }
             default: {

@@ -15,7 +15,7 @@ import app.listeners2.CastDialogController;
 import app.ads.EpisodesAdapter;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * type selects different branches per method. accept: 0 logs an error, 2 submits a list, others
@@ -36,7 +36,7 @@ public final class ServiceCallback implements Consumer, DaemonRequest.Callback, 
 			case 0: {
 				final Object[] os = { ((Throwable) value).getMessage() };
 				((NetworksViewModel) target).getClass();
-				AppLogger.logger.log("In onError()%s", os);
+				Timber.d("In onError()%s", os);
 				break;
 			}
 			// Unchecked cast: the value must be a List for the adapter.

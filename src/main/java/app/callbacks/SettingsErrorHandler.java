@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 import events.EventSource;
 import io.reactivex.functions.Consumer;
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Single-field callback that forwards each interface call to the captured target.
@@ -37,8 +37,8 @@ public final class SettingsErrorHandler implements Consumer,
         // Only the message is logged. The cause is not.
         Throwable error = (Throwable) oo;
         Object[] os = {error.getMessage()};
-        AppLogger.logger
-                .logInfo("In onError()%s", os);
+        Timber
+                .i("In onError()%s", os);
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.welririo.ateia.ui.viewmodels.StreamingDetailViewModel;
 
 import ui.favorites.FavoritesFragment;
 import io.reactivex.functions.Action;
+import timber.log.Timber;
 
     /**
      * kind 0 inserts the stream through the detail view model. Any other kind deletes it through
@@ -40,7 +41,7 @@ import io.reactivex.functions.Action;
                 default:
                     repository.ApiClient apiClient = ((FavoritesFragment.StreamsAdapter.StreamViewHolder) target).adapter.fragment.apiClient;
                     Stream stream2 = stream;
-                    logging.AppLogger.logTarget.log("Removing %s to database", new Object[]{stream2.getName()});
+                    Timber.d("Removing %s to database", new Object[]{stream2.getName()});
                     apiClient.streamDao.delete(stream2);
                     return;
             }

@@ -21,6 +21,7 @@ import java.util.List;
 
 import app.extract.QualitySelector;
 import io.reactivex.functions.Action;
+import timber.log.Timber;
 
     /**
      * owner and arg mean different things in each method: a h4_2 and its listener, a Sentry cache
@@ -100,7 +101,7 @@ import io.reactivex.functions.Action;
         public void run() {
             repository.ApiClient client = ((StreamingDetailViewModel) this.owner).repository;
             Stream stream = (Stream) this.arg;
-            logging.AppLogger.logTarget.log("Removing %s to database", new Object[]{stream.getName()});
+            Timber.d("Removing %s to database", new Object[]{stream.getName()});
             // The delete runs on whatever thread calls run().
             client.streamDao.delete(stream);
         }

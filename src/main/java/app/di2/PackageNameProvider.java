@@ -2,7 +2,7 @@ package app.di2;
 
 import android.app.Application;
 
-import logging.AppLogger;
+import timber.log.Timber;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import tl.e_2;
@@ -41,7 +41,7 @@ public class PackageNameProvider implements Factory {
                 Application application = (Application) this.applicationProvider.get();
                 ((AdsDialogHandler) this.module).getClass();
                 // Logs the package name before returning it.
-                AppLogger.logger.print("%s", new Object[]{application.getPackageName()});
+                Timber.d("%s", new Object[]{application.getPackageName()});
                 String packageName = application.getPackageName();
                 com.ibm.icu.util.v_2.e(packageName);
                 return packageName;

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
-import logging.AppLogger;
+import timber.log.Timber;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
@@ -32,7 +32,7 @@ public final class SignatureProvider implements Factory {
             // filled.
             for (Signature signature : application.getPackageManager().getPackageInfo("com.example.player", 64).signatures) {
                 // Each certificate is logged in full before it is kept.
-                AppLogger.tag("Signature").log("Signature: %s", new Object[]{signature.toCharsString()});
+                Timber.tag("Signature").d("Signature: %s", new Object[]{signature.toCharsString()});
                 str = signature.toCharsString();
             }
         } catch (PackageManager.NameNotFoundException e) {

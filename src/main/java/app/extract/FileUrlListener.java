@@ -7,7 +7,7 @@ import com.androidnetworking.error.ANError;
 
 import request.Listener;
 import links.LinkBuilder;
-import logging.AppLogger;
+import timber.log.Timber;
 import app.quality.QualityOption;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public final class FileUrlListener implements Listener {
 
         PackedScript p1 = new PackedScript(packedAll);
         // The unpacked text is logged before isPacked is checked.
-        AppLogger.logger.log("%s", p1.unpack());
+        Timber.d("%s", p1.unpack());
 
         List<QualityOption> qualityOptions = null;
         if (p1.isPacked()) {
@@ -42,7 +42,7 @@ public final class FileUrlListener implements Listener {
             Pattern c = Pattern.compile("file:\"(https:[^\"]*)\"", Pattern.MULTILINE);
             Matcher m1 = c.matcher(unPacked);
             String s = m1.find() ? m1.group(1) : null;
-            AppLogger.logger.log("%s", s);
+            Timber.d("%s", s);
             if (s != null && s.length() > 0) {
                 List<QualityOption> found = new ArrayList<>();
                 LinkBuilder.addLink(s, "Normal", found);

@@ -6,7 +6,7 @@ import com.androidnetworking.error.ANError;
 
 import request.Listener;
 import links.LinkBuilder;
-import logging.AppLogger;
+import timber.log.Timber;
 import app.quality.QualityOption;
 
 import java.io.UnsupportedEncodingException;
@@ -41,7 +41,7 @@ public final class JsonVideosListener implements Listener {
                     JSONObject object1 = array.getJSONObject(i);
                     SourceResolver.lastUrl = "https:" + URLDecoder.decode(object1.getString("url"), "UTF-8");
                     String key = object1.getString("key");
-                    AppLogger.logger.log(SourceResolver.lastUrl);
+                    Timber.d(SourceResolver.lastUrl);
                     LinkBuilder.addLink(SourceResolver.lastUrl, key, videoLinks);
                 }
             } else {

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import com.androidnetworking.error.ANError;
 
 import request.Listener;
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Only logs the outcome. It holds no callback, so no result reaches a resolver.
@@ -14,11 +14,11 @@ public final class LogResponseListener implements Listener {
     @Override
     @SuppressLint("TimberArgCount")
     public void onResponse(String response) {
-        AppLogger.logger.log("Response : %s", response);
+        Timber.d("Response : %s", response);
     }
 
     @Override
     public void onError(ANError anError) {
-        AppLogger.logger.log("Error : %s", anError.getMessage());
+        Timber.d("Error : %s", anError.getMessage());
     }
 }

@@ -9,7 +9,7 @@ import app.di.PackedScript;
 import com.androidnetworking.error.ANError;
 
 import links.LinkBuilder;
-import logging.AppLogger;
+import timber.log.Timber;
 import app.quality.QualityOption;
 import request.Listener;
 
@@ -38,7 +38,7 @@ public final class PackedScriptListener implements Listener {
 
         PackedScript p1 = new PackedScript(packedAll);
         String unPacked = p1.unpack();
-        AppLogger.logger.log("%s", unPacked);
+        Timber.d("%s", unPacked);
 
         List<QualityOption> qualityOptions = null;
         String video_url;
@@ -46,7 +46,7 @@ public final class PackedScriptListener implements Listener {
         // found. The callback below still fires onError.
         if (p1.isPacked()) {
             video_url = SourceResolver.extractFileUrl(p1.unpack());
-            AppLogger.logger.log("%s", video_url);
+            Timber.d("%s", video_url);
             if (video_url != null && video_url.length() > 0) {
                 List<QualityOption> found = new ArrayList<>();
                 LinkBuilder.addLink(video_url, "Normal", found);

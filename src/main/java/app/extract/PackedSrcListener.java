@@ -7,7 +7,7 @@ import com.androidnetworking.error.ANError;
 
 import request.Listener;
 import links.LinkBuilder;
-import logging.AppLogger;
+import timber.log.Timber;
 import app.quality.QualityOption;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class PackedSrcListener implements Listener {
                     qualityOptions = found;
             }
         } else {
-            AppLogger.logger.log("Not detected");
+            Timber.d("Not detected");
         }
         // onError also covers a src that was found but that LinkBuilder did not turn into an
         // option.

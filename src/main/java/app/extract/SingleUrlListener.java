@@ -5,7 +5,7 @@ import app.resolver.VideoResolver;
 import com.androidnetworking.error.ANError;
 
 import request.Listener;
-import logging.AppLogger;
+import timber.log.Timber;
 import app.quality.QualityOption;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public final class SingleUrlListener implements Listener {
         List<QualityOption> videoLinks = new ArrayList<>();
         // An empty string is not null, so it still yields an option.
         if (s != null) {
-            AppLogger.logger.log("URL IS :%s", s);
+            Timber.d("URL IS :%s", s);
             QualityOption f = new QualityOption();
             f.label = "Normal";
             f.url = s;

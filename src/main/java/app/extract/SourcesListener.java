@@ -6,7 +6,7 @@ import com.androidnetworking.error.ANError;
 
 import request.Listener;
 import links.LinkBuilder;
-import logging.AppLogger;
+import timber.log.Timber;
 import app.quality.QualityOption;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class SourcesListener implements Listener {
 
         // Only a missing match reports onError here.
         if (sources != null) {
-            AppLogger.logger.log(sources);
+            Timber.d(sources);
             List<QualityOption> qualityOptions = new ArrayList<>();
             LinkBuilder.addLink(sources, "Normal", qualityOptions);
             callback.onResolved(qualityOptions, false);
@@ -44,7 +44,7 @@ public final class SourcesListener implements Listener {
 
     @Override
     public void onError(ANError anError) {
-        AppLogger.logger.log("Error : %s", anError.getMessage());
+        Timber.d("Error : %s", anError.getMessage());
         callback.onError();
     }
 }

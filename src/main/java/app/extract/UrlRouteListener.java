@@ -14,7 +14,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import android.util.Base64;
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Picks the extraction rule by substrings of the requested URL, tested in order. The first
@@ -111,7 +111,7 @@ public final class UrlRouteListener implements Listener {
             String encoded = m.find() ? m.group(1) : null;
             // the hls link is Base64-encoded on these hosts
             String decoded = new String(Base64.decode(encoded, Base64.DEFAULT), StandardCharsets.UTF_8);
-            AppLogger.logger.log("decodedString : %s", decoded);
+            Timber.d("decodedString : %s", decoded);
             QualityOption option = new QualityOption();
             option.label = "Normal";
             option.url = decoded;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 public final class PlayServicesChecker {
     
@@ -26,7 +26,7 @@ public final class PlayServicesChecker {
         if (resultCode != ConnectionResult.SUCCESS) {
             // A API NÃO está disponível.
             // Logamos o código de erro e retornamos False.
-            AppLogger.logger.d("Serviços da API do Google não disponíveis: código de status: %s", resultCode);
+            Timber.d("Serviços da API do Google não disponíveis: código de status: %s", resultCode);
             return false;
         }
         // A API ESTÁ disponível.

@@ -27,7 +27,7 @@ import download.DownloadAdapter;
 import downloads.ResolvedDownloadCallback;
 import downloads.ResolvedLinkCallback;
 import app.ads.LiveTvListAdapter;
-import logging.AppLogger;
+import timber.log.Timber;
 import repository.ApiClient;
 import repository.AuthRepository;
 import app.resolver.VideoResolver;
@@ -83,7 +83,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                // Local toggle: the icon, label and toast change at once, while the database work
                // runs on the IO scheduler and is not awaited.
                if (apiClient.favoritesDao.isFavorite(id2)) {
-                  AppLogger.tree.log("Removido dos Favoritos", new Object[0]);
+                  Timber.d("Removido dos Favoritos", new Object[0]);
                   com.applovin.impl.mediation.q_2 q2 = new com.applovin.impl.mediation.q_2(vh);
                    controller.disposables.add(new CompletableFromAction(q2).subscribeOn(Schedulers.io()).subscribe());
                   binder.favoriteIcon.setImageResource(R.drawable.add_from_queue);
@@ -93,7 +93,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                   String message = context.getString(R.string.remove_watch_list);
                   Toast.makeText(context, message, 0).show();
                } else {
-                  AppLogger.tree.log("Adicionado aos Favoritos", new Object[0]);
+                  Timber.d("Adicionado aos Favoritos", new Object[0]);
                   MultiEventHandler eventHandler = new MultiEventHandler(vh);
                    controller.disposables.add(new CompletableFromAction(eventHandler).subscribeOn(Schedulers.io()).subscribe());
                   binder.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
@@ -110,7 +110,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             } else {
                String message = "Adicionado aos Favoritos";
                Object[] andArgs = new Object[0];
-               AppLogger.tree.log(message, andArgs);
+               Timber.d(message, andArgs);
                AuthRepository repository = controller.authRepository;
                String id = String.valueOf(featured.getId());
                androidx.viewpager.widget.a_2.f(repository.api.addMovieFavorite(id).subscribeOn(Schedulers.io())).subscribe(new CastDialogController.CastDialogCallback.AddFavoriteObserver(vh));

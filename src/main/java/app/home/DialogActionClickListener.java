@@ -15,7 +15,7 @@ import com.welririo.ateia.ui.viewmodels.MoviesListViewModel;
 import app.callbacks.MultiCallback;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import download.DownloadAdapter;
-import logging.AppLogger;
+import timber.log.Timber;
 import io.reactivex.disposables.Disposable;
 import repository.ApiClient;
 import io.reactivex.schedulers.Schedulers;
@@ -50,7 +50,7 @@ public final class DialogActionClickListener implements android.view.View.OnClic
             // scheduler, and the view model keeps its disposable.
             fragment.moviesViewModel.clearHistory();
             MoviesListViewModel viewModel = fragment.moviesViewModel;
-            AppLogger.tree.log("O resumo foi limpo...", new Object[0]);
+            Timber.d("O resumo foi limpo...", new Object[0]);
             ApiClient repository = viewModel.repository;
             MultiCallback callback = new MultiCallback(repository, 0);
             Disposable observable = new CompletableFromAction(callback).subscribeOn(Schedulers.io()).subscribe();

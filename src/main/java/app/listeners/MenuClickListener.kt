@@ -26,7 +26,7 @@ import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity
 import com.welririo.ateia.ui.settings.SettingsActivity
 import com.welririo.ateia.ui.users.UserProfiles
 import com.welririo.ateia.ui.users.UserProfilesAdapter
-import logging.AppLogger
+import timber.log.Timber
 import imagepicker.ImagePickerBuilder as ImageSelector
 import imagesource.ImageProvider as ImageSource
 import androidx.appcompat.widget.PopupMenu
@@ -89,9 +89,9 @@ class MenuClickListener(
                     // The favorite check runs synchronously inside the click handler.
                     if (repository.animeDao.isFavorite(idVarInt)) {
                         val message = activity.getString(R.string.remove_watch_list)
-                        AppLogger.instance.log(message, *arrayOf<Any?>())
+                        Timber.d(message, *arrayOf<Any?>())
                         val viewModel = activity.animeViewModel
-                        AppLogger.instance.log("Anime removido dos Favoritos")
+                        Timber.d("Anime removido dos Favoritos")
                         val handler = AnimeRemovalHandler(viewModel, anime)
                         val disposable = CompletableFromAction(handler).subscribeOn(Schedulers.io()).subscribe()
                         // Keeping the subscription in viewModel.disposables ties its lifetime to
@@ -104,9 +104,9 @@ class MenuClickListener(
                         activity.movieViewModel.remove(anime)
                     } else {
                         val message = activity.getString(R.string.remove_watch_list)
-                        AppLogger.instance.log(message, *arrayOf<Any?>())
+                        Timber.d(message, *arrayOf<Any?>())
                         val viewModel = activity.animeViewModel
-                        AppLogger.instance.log("Anime adicionado aos Favoritos")
+                        Timber.d("Anime adicionado aos Favoritos")
                         val callback = SubtitleDownloadCallback(0, viewModel, anime)
                         val disposable = CompletableFromAction(callback).subscribeOn(Schedulers.io()).subscribe()
                         viewModel.disposables.add(disposable)
@@ -172,15 +172,15 @@ class MenuClickListener(
                     // integer.
                     val idVarInt = Integer.parseInt(series.id)
                     if (repository.seriesDao.isFavorite(idVarInt)) {
-                        AppLogger.instance.log("Removido dos Favoritos", *arrayOf<Any?>())
+                        Timber.d("Removido dos Favoritos", *arrayOf<Any?>())
                         activity.serieViewModel.removeFavorite(series)
                         activity.binding!!.favoriteIcon.setImageResource(R.drawable.add_from_queue)
                         AppUtils.showToast(activity.applicationContext, "Removido: " + series.name)
                         activity.serieViewModel.removeFavorite(series)
                     } else {
-                        AppLogger.instance.log("Adicionado aos Favoritos", *arrayOf<Any?>())
+                        Timber.d("Adicionado aos Favoritos", *arrayOf<Any?>())
                         val viewModel = activity.serieViewModel
-                        AppLogger.instance.log("Série adicionado aos Favoritos")
+                        Timber.d("Série adicionado aos Favoritos")
                         val handler = SeriesSaveHandler(viewModel, series)
                         val disposable = CompletableFromAction(handler).subscribeOn(Schedulers.io()).subscribe()
                         // Keeping the subscription in viewModel.disposables ties its lifetime to

@@ -31,7 +31,7 @@ import app.listeners.DialogDismissAllListener;
 import app.listeners.GlideRequestBuilder;
 import app.listeners.GlideRequestManager;
 import app.listeners.MovieDialogMultiListener;
-import logging.AppLogger;
+import timber.log.Timber;
 import managers.AdManager;
 import session.AppSession;
 import managers.NetworkStatus;
@@ -397,7 +397,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
                 // appended to the embed base URL.
                 String param = "tv?imdb=" + episode.getImdbId() + "&season=" + episode.getSeasonNumber() + "&episode=" + episode.getEpisodeNumber();
                 String fullUrl = UrlBuilder.concat(embedUrl, param);
-                AppLogger.tree.debug(fullUrl);
+                Timber.d(fullUrl);
                 Intent intent = new Intent(this.adapter.context, EmbedActivity.class);
                 intent.putExtra("link", fullUrl);
                 this.adapter.context.startActivity(intent);
@@ -453,7 +453,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
                             // Without a remote media client nothing is queued and no popup
                             // appears.
                             if (client == null) {
-                                AppLogger.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
+                                Timber.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
                                 return;
                             }
                             
@@ -540,7 +540,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
                     String embedUrl = "https://vidsrc.xyz/embed/";
                     String param = "tv?imdb=" + episode.getImdbId() + "&season=" + episode.getSeasonNumber() + "&episode=" + episode.getEpisodeNumber();
                     String fullUrl = UrlBuilder.concat(embedUrl, param);
-                    AppLogger.tree.debug(fullUrl);
+                    Timber.d(fullUrl);
                     Intent intent = new Intent(this.adapter.context, EmbedActivity.class);
                     intent.putExtra("link", fullUrl);
                     this.adapter.context.startActivity(intent);

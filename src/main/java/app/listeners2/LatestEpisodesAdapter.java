@@ -26,7 +26,7 @@ import app.listeners.AppUtils;
 import app.listeners.AppViewModel;
 import app.listeners.GlideRequestBuilder;
 import app.listeners.GlideRequestManager;
-import logging.AppLogger;
+import timber.log.Timber;
 import app.playback.PlaybackRequest;
 import app.player.dialogs.ChoiceDialogClickListener;
 import app.player.dialogs.MediaCastClickListener2;
@@ -354,7 +354,7 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter {
             // Without a remote client there is nothing to queue on, so it logs and returns before
             // any menu appears.
             if (remoteMediaClient == null) {
-                AppLogger.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
+                Timber.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
                 return;
             }
 

@@ -16,7 +16,7 @@ import com.welririo.ateia.ui.player.activities.EmbedActivity;
 import io.reactivex.disposables.Disposable;
 import streams.StreamSource;
 import java.util.Objects;
-import logging.AppLogger;
+import timber.log.Timber;
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.Observer;
 import seasons.EpisodeSource;
@@ -59,7 +59,7 @@ public final class MediaPlayObserver implements Observer {
             // Always targets the first episode of the first season; an empty seasons or episodes
             // list throws here.
             String url = UrlBuilder.concat("https://vidsrc.xyz/embed/", "tv?imdb=" + media.getImdbId() + "&season=" + ((EpisodeSource) media.getSeasons().get(0)).getSeasonNumber() + "&episode=" + ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber());
-            AppLogger.instance.debug(url, new Object[0]);
+            Timber.d(url, new Object[0]);
             Intent intentFromNative = new Intent(this.holder.adapter.context, EmbedActivity.class);
             intentFromNative.putExtra("link", url);
             this.holder.adapter.context.startActivity(intentFromNative);

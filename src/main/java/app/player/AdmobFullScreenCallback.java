@@ -4,7 +4,7 @@ import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.player2.PlayerViewModel2;
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Full-screen callback for the interstitial loaded by parent. It only logs when the ad is shown,
@@ -20,7 +20,7 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
     @Override
     public final void onAdShowedFullScreenContent() {
         Object[] objArr = new Object[0];
-        AppLogger.instance.debug("The ad was shown.", objArr);
+        Timber.d("The ad was shown.", objArr);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
         // Drops the player's reference to the dismissed ad before playback continues.
         admobInterstitialLoadCallback.player.adMobInterstitial = null;
         Object[] objArr = new Object[0];
-        AppLogger.instance.debug("The ad was dismissed.", objArr);
+        Timber.d("The ad was dismissed.", objArr);
         EasyPlexMainPlayer easyPlexMainPlayer = admobInterstitialLoadCallback.player;
         PlayerViewModel2 playerViewModel2 = (PlayerViewModel2) easyPlexMainPlayer.getController();
         // Same branching as the other interstitial listeners: exactly "1" selects playEpisode, and

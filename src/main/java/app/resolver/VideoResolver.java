@@ -38,7 +38,7 @@ import httpsetup.CacheInit;
 import httpsetup.HttpHolder;
 import httpsetup.MemoryCache;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import drive.DriveListener;
 
@@ -272,7 +272,7 @@ public final class VideoResolver {
                 ResolverApi api = getDefaultRetrofit().create(ResolverApi.class);
                 final String videoId = Uri.parse(url).getLastPathSegment();
                 if (videoId != null) {
-                    AppLogger.logger.log("Last Segment is : %s", videoId);
+                    Timber.d("Last Segment is : %s", videoId);
                 }
                 api.fetchByPath(videoId).enqueue(new ResponseStreamCallback(callback));
             }
@@ -297,7 +297,7 @@ public final class VideoResolver {
             SourceResolver.routeByHost(context, url, callback);
         } else if (matchesUrl("https?:\\/\\/(www\\.)?(playr.dramacool)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             ResolveCallback callback = this.callback;
-            AppLogger.logger.log(url);
+            Timber.d(url);
             RequestBuilder.get(url).build().enqueue(new DramacoolListener(callback));
         } else if (matchesUrl("https?:\\/\\/(www\\.)?(sbfast|dokanhost)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             ResolveCallback callback = this.callback;
@@ -362,7 +362,7 @@ public final class VideoResolver {
             }
         } else if (matchesUrl("https?:\\/\\/(www\\.)?(vidmoly)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             ResolveCallback callback = this.callback;
-            AppLogger.logger.log(url);
+            Timber.d(url);
             HttpRequest.GetBuilder request = RequestBuilder.get(url);
             request.userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
             request.build().enqueue(new VidmolyListener(callback));
@@ -421,7 +421,7 @@ public final class VideoResolver {
             // The extracted code is only logged here. The request below extracts it again from the
             // same url.
             String fileCode = HxfileUrlExtractor.extract(url);
-            AppLogger.logger.log(fileCode);
+            Timber.d(fileCode);
 
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -542,7 +542,7 @@ public final class VideoResolver {
         } else if (matchesUrl("https?:\\/\\/(www\\.)?(pandafiles)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             ResolveCallback callback = this.callback;
             // The extractor runs twice on the same url, once for the log and once for the request.
-            AppLogger.logger.log(PandafilesUrlExtractor.extract(url));
+            Timber.d(PandafilesUrlExtractor.extract(url));
             HttpRequest.GetBuilder request = RequestBuilder.get(PandafilesUrlExtractor.extract(url));
             request.userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
             request.build().enqueue(new PandafilesListener(callback));
@@ -553,34 +553,34 @@ public final class VideoResolver {
                         .build()
                         .enqueue(new DllListener(callback));
             } else {
-                AppLogger.logger.log(Mp4UrlExtractor.extract(url));
+                Timber.d(Mp4UrlExtractor.extract(url));
                 RequestBuilder.get(Mp4UrlExtractor.extract(url))
                         .build()
                         .enqueue(new Mp4UploadListener(callback));
             }
         } else if (matchesUrl("https?:\\/\\/(www\\.)?(vedsharr)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             ResolveCallback callback = this.callback;
-            AppLogger.logger.log(url);
+            Timber.d(url);
             HttpRequest.GetBuilder request = RequestBuilder.get(url);
             request.userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
             request.build().enqueue(new VedsharrListener(callback));
         } else if (matchesUrl("https?:\\/\\/(www\\.)?(mwdy|miravd|vidroba)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             ResolveCallback callback = this.callback;
-            AppLogger.logger.log(url);
+            Timber.d(url);
             HttpRequest.GetBuilder request = RequestBuilder.get(url);
             request.userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
             request.build().enqueue(new M3u8Listener(callback));
         } else if (matchesUrl("https?:\\/\\/(www\\.)?(asianembed|gogoplay)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             ResolveCallback callback = this.callback;
             if (!url.contains("gogoplay")) {
-                AppLogger.logger.log(url);
+                Timber.d(url);
                 HttpRequest.GetBuilder request = RequestBuilder.get(url);
                 request.userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
                 request.build().enqueue(new AsianEmbedListener(callback));
             }
         } else if (matchesUrl("https?:\\/\\/(www\\.)?(vidspeeds|anavidz|anafasts|vidbam|vadbom|voe|lorimuchbenefit|evelynthankregion|robertplacespace|shannonpersonalcost|yodelswartlike|voe-unblock|vidshar|sizyreelingly|rationalityaloelike|vidoba|v.albrq|vidspeed|w.anaturk)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             ResolveCallback callback = this.callback;
-            AppLogger.logger.log(url);
+            Timber.d(url);
             HttpRequest.GetBuilder request = RequestBuilder.get(url);
             request.userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
             // UrlRouteListener also receives the original url, not just the callback.
@@ -588,7 +588,7 @@ public final class VideoResolver {
             request.build().enqueue(new UrlRouteListener(url, callback));
         } else if (matchesUrl("https?:\\/\\/(www\\.)?(moshahda)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             ResolveCallback callback = this.callback;
-            AppLogger.logger.log(url);
+            Timber.d(url);
             HttpRequest.GetBuilder request = RequestBuilder.get(url);
             request.userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
             request.addHeader("Referer", "https://moshahda.net");
@@ -601,7 +601,7 @@ public final class VideoResolver {
         } else if (matchesUrl("https?:\\/\\/(www\\.)?(strcloud|strtapeadblock|streamtape|stape|scloud|dood|dooood|doodstream.com|megaflix|embedwish)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             ResolveCallback callback = this.callback;
             if (url.contains("embedwish")) {
-                AppLogger.logger.log(url);
+                Timber.d(url);
                 HttpRequest.GetBuilder request = RequestBuilder.get(url);
                 request.userAgent = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/71.0.3578.99 Safari/537.36";
                 request.build().enqueue(new FileUrlListener(callback));
@@ -710,7 +710,7 @@ public final class VideoResolver {
                     .enqueue(new ErrorOnlyListener(callback));
         } else if (matchesUrl("https?:\\/\\/(www\\.)?(govid|goved)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             ResolveCallback callback = this.callback;
-            AppLogger.logger.log("Urls is :%s", url);
+            Timber.d("Urls is :%s", url);
             if (url.contains("goved")) {
                 RequestBuilder.get(url)
                         .build()
@@ -745,7 +745,7 @@ public final class VideoResolver {
                     .enqueue(new ErrorOnlyListener(callback));
         } else if (matchesUrl("https?:\\/\\/(www\\.)?(arabseed)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             ResolveCallback callback = this.callback;
-            AppLogger.logger.log(UrlBuilder.buildUrl("Base Url : ", url));
+            Timber.d(UrlBuilder.buildUrl("Base Url : ", url));
             RequestBuilder.get(url).build().enqueue(new ArabseedListener(callback));
         } else if (matchesUrl("https?:\\/\\/(www\\.)?(sendvid)\\.[^\\/,^\\.]{2,}\\/.+", url)) {
             ResolveCallback callback = this.callback;
@@ -876,7 +876,7 @@ public final class VideoResolver {
             if (matcher.find()) {
                 id = matcher.group(1);
             }
-            AppLogger.logger.log(UrlBuilder.buildUrl("URLS : ", id));
+            Timber.d(UrlBuilder.buildUrl("URLS : ", id));
             if (id != null) {
                 RequestBuilder.get("https://api.saruch.co/videos/" + id + "stream")
                         .build()
@@ -950,7 +950,7 @@ public final class VideoResolver {
             // request is made at all.
             if (id != null) {
                 if (url.contains("easyplayer")) {
-                    AppLogger.logger.log(url);
+                    Timber.d(url);
                     RequestBuilder.get(url)
                             .build()
                             .enqueue(new EasyplayerListener(callback));

@@ -14,7 +14,7 @@ import app.listeners.AppUtils;
 import com.welririo.ateia.ui.splash.SplashActivity;
 import com.applovin.impl.bw_2;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import java.io.File;
 
@@ -39,7 +39,7 @@ public final class DownloadProgressListener extends DownloadListener {
 
 		binding.progressBar.setProgress((int) (progressRatio * 100.0F));
 		String logMessage = bw_2.e(new StringBuilder(" progress:").append(progress), " url:", url);
-		AppLogger.instance.debug(logMessage, new Object[0]);
+		Timber.d(logMessage, new Object[0]);
 	}
 
 	@SuppressLint({"SetTextI18n"})

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.browser.BrowserBookmarksActivity;
 import app.clipboard.TextInputDialog;
-import logging.AppLogger;
+import timber.log.Timber;
 
 import com.welririo.ateia.R;
 import com.google.android.material.snackbar.Snackbar;
@@ -43,7 +43,7 @@ public final class UriBookmarkResultCallback implements ActivityResultCallback {
                             fragment.viewModel.params.dirPath = uri;
                             fragment.viewModel.params.notifyPropertyChanged(7);
                         } catch (final Exception e) {
-                            AppLogger.INSTANCE.d("Unable to open directory: " + Log.getStackTraceString(e));
+                            Timber.d("Unable to open directory: " + Log.getStackTraceString(e));
                             // getString and the child manager need an attached fragment; when it
                             // is detached the failure is only logged.
                             if (fragment.isAdded()) {

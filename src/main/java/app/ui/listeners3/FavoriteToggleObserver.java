@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import app.listeners.AppUtils;
 import io.reactivex.disposables.Disposable;
 import api.models.FavoriteResult;
-import logging.AppLogger;
+import timber.log.Timber;
 import io.reactivex.Observer;
 
 /**
@@ -23,7 +23,7 @@ public final class FavoriteToggleObserver implements Observer<FavoriteResult> {
     @Override
     public final void onNext(@NotNull FavoriteResult response) {
         AppUtils.showToast(activity.getApplicationContext(), "Adicionado aos Favoritos");
-        AppLogger.instance.log("Adicionado aos Favoritos", new Object[0]);
+        Timber.d("Adicionado aos Favoritos", new Object[0]);
     }
 
     @Override

@@ -40,7 +40,7 @@ import dagger.android.HasAndroidInjector
 
 import app.listeners.AppConfig
 
-import logging.AppLogger
+import timber.log.Timber
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -149,8 +149,8 @@ class EasyPlexApp : BaseApplication(), HasAndroidInjector {
         if (settings.getSettings().getEnableContextProvider() == 1) {
             ContextProvider.context = applicationContext
         }
-        AppLogger.tree.log("Criando aplicação Welririo")
-        AppLogger.tree.write(logMessage)
+        Timber.d("Criando aplicação Welririo")
+        Timber.d("%s", logMessage)
         // getAppSignature throws if it is called before this assignment.
         appContext = applicationContext
         if (settings.getSettings().getEnableDownload() == 1) {

@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.video.VideoSize;
 import io.reactivex.rxjava3.functions.Consumer;
 import engine.DownloadController;
 import engine.InfoCallback;
-import logging.AppLogger;
+import timber.log.Timber;
 
 import java.util.UUID;
 
@@ -31,7 +31,7 @@ public final class l_2 implements ListenerSet.Event, Consumer {
         DownloadController fetcher = (DownloadController) this.b;
         // The UUID identifies which info request failed in the log line.
         String message = "Getting info " + (UUID) this.c + " error: " + Log.getStackTraceString(th);
-        AppLogger.logger.d(message, new Object[0]);
+        Timber.d(message, new Object[0]);
         // Listeners are told only when no other requests are still pending.
         if (fetcher.pending.isEmpty()) {
             for (InfoCallback listener : fetcher.listeners) {

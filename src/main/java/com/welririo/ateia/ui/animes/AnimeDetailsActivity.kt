@@ -65,7 +65,7 @@ import api.models.MediaCatalog as MediaResponse
 import app.playback.PlaybackRequest as MediaModel
 import api.models.FavoriteResult as ResultResponse
 import app.resolver.VideoResolver
-import logging.AppLogger as Logger
+import timber.log.Timber
 import dagger.android.AndroidInjection
 import access.AccessChecker
 import paging.PositionalSource
@@ -496,7 +496,7 @@ open class AnimeDetailsActivity : AppCompatActivity() {
 
         override fun onNext(response: ResultResponse) {
             Toast.makeText(activity, "Adicionado aos Favoritos", Toast.LENGTH_SHORT).show()
-            Logger.tree.log("Adicionado aos Favoritos")
+            Timber.d("Adicionado aos Favoritos")
         }
 
         override fun onSubscribe(disposable: Disposable) {

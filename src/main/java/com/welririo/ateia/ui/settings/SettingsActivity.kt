@@ -32,7 +32,7 @@ import com.welririo.ateia.ui.viewmodels.MoviesListViewModel
 import com.welririo.ateia.ui.viewmodels.SettingsViewModel
 import gh.SettingsButtonListener
 import io.reactivex.schedulers.Schedulers
-import logging.AppLogger
+import timber.log.Timber
 import app.home.MultiActionClickListener
 import app.home.SettingsClickListener
 import app.home.SettingsItemClickListener
@@ -417,9 +417,9 @@ class SettingsActivity : AppCompatActivity() {
                     // A failed delete is logged and reported in the result, but does not stop the
                     // walk over the remaining siblings.
                     deleted = false
-                    AppLogger.instance.log("O arquivo n\u00e3o foi exclu\u00eddo")
+                    Timber.d("O arquivo n\u00e3o foi exclu\u00eddo")
                 } else {
-                    AppLogger.instance.log("Arquivo exclu\u00eddo")
+                    Timber.d("Arquivo exclu\u00eddo")
                 }
             }
             return deleted

@@ -8,7 +8,7 @@ import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.data.local.entity.Stream;
 import com.welririo.ateia.ui.viewmodels.StreamingDetailViewModel;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -58,9 +58,9 @@ public final class FavoriteClickListener implements View.OnClickListener {
         int parseInt = Integer.parseInt(media.getId());
         // This path decides from the database, not from isFavorite, and never updates that flag.
         if (streamingetailsActivity.mediaRepository.favoritesDao.hasStreamFavorite(parseInt)) {
-            AppLogger.log.debug("Removido dos Favoritos", new Object[0]);
+            Timber.d("Removido dos Favoritos", new Object[0]);
             StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.streamingDetailViewModel;
-            AppLogger.log.debug("Serie Removido dos Favoritos");
+            Timber.d("Serie Removido dos Favoritos");
             // Runs on the IO scheduler and is held by the view model's composite disposable. The
             // icon and toast update without waiting for it to finish.
             streamingDetailViewModel.compositeDisposable.add(new CompletableFromAction(new StreamRemovalTask(streamingDetailViewModel, stream)).subscribeOn(Schedulers.io()).subscribe());
@@ -68,9 +68,9 @@ public final class FavoriteClickListener implements View.OnClickListener {
             Toast.makeText(streamingetailsActivity, "Removido dos Favoritos", 0).show();
             return;
         }
-        AppLogger.log.debug("Adicionado aos Favoritos", new Object[0]);
+        Timber.d("Adicionado aos Favoritos", new Object[0]);
         StreamingDetailViewModel streamingDetailViewModel2 = streamingetailsActivity.streamingDetailViewModel;
-        AppLogger.log.debug("Serie Adicionado aos Favoritos");
+        Timber.d("Serie Adicionado aos Favoritos");
         streamingDetailViewModel2.compositeDisposable.add(new CompletableFromAction(new StreamRemovalTask(streamingDetailViewModel2, stream, 0)).subscribeOn(Schedulers.io()).subscribe());
         // The icon is switched before the add task completes.
         streamingetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);

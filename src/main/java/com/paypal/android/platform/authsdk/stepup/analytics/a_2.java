@@ -63,7 +63,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import io.reactivex.schedulers.Schedulers;
-import logging.AppLogger;
+import timber.log.Timber;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
@@ -173,7 +173,7 @@ public final class a_2 implements Observer {
                         textView.setText(simpleDateFormat2.format(simpleDateFormat.parse(releaseDate)));
                     } catch (ParseException e) {
                         Object[] args = {Arrays.toString(e.getStackTrace())};
-                        AppLogger.INSTANCE.log("%s", args);
+                        Timber.d("%s", args);
                     }
                 }
                 String overview = media.getOverview();
