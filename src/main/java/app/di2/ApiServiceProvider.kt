@@ -3,7 +3,7 @@ package app.di2
 import android.content.res.Resources
 import api.ApiClients
 import app.api.ApiService
-import com.ibm.icu.util.v_2
+import dagger.internal.Preconditions
 import dagger.internal.Factory
 import javax.inject.Provider
 import okhttp3.OkHttpClient
@@ -30,7 +30,7 @@ class ApiServiceProvider(val `module`: Any, val index: Int) : Factory<Any> {
   	  		ApiClients.restAdapter = ApiClients.baseBuilder.build()
   	  	}
   	  	val service = ApiClients.mainAdapter.create(ApiService::class.java)
-  	  	v_2.e(service)
+  	  	Preconditions.checkNotNullFromProvides(service)
   	  	return service
   	  }
   	  else -> {

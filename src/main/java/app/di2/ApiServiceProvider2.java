@@ -49,7 +49,7 @@ public final class ApiServiceProvider2 implements Factory {
                 Retrofit.Builder restBuilder = retrofitOffline.newBuilder();
                 restBuilder.client(client);
                 ApiService apiService = restBuilder.build().create(ApiService.class);
-                com.ibm.icu.util.v_2.e(apiService);
+                dagger.internal.Preconditions.checkNotNullFromProvides(apiService);
                 return apiService;
             
         }

@@ -24,7 +24,7 @@ public final class CuepointUrlProvider implements Factory {
         this.module.getClass();
         // The key name must match wherever this preference is written.
         String string = application.getSharedPreferences("Preferences", 0).getString("cuepointUrl", AppConfig.defaultCuepointUrl);
-        com.ibm.icu.util.v_2.e(string);
+        dagger.internal.Preconditions.checkNotNullFromProvides(string);
         return string;
     }
 }

@@ -1,7 +1,7 @@
 package app.di2
 
 import com.welririo.ateia.data.local.EasyPlexDatabase
-import com.ibm.icu.util.v_2
+import dagger.internal.Preconditions
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivityContract
 import dagger.internal.Factory
 import javax.inject.Provider
@@ -17,13 +17,13 @@ class DatabaseDaoProvider(val `module`: Any, val provider: Provider<*>, val
   	  0 -> {
   	  	val database = provider.get() as EasyPlexDatabase
   	  	val dao = database.localDao()
-  	  	v_2.e(dao)
+  	  	Preconditions.checkNotNullFromProvides(dao)
   	  	return dao
   	  }
   	  else -> {
   	  	val args = provider.get() as AddressElementActivityContract.Args
   	  	val argsValue = args.b
-  	  	v_2.e(argsValue)
+  	  	Preconditions.checkNotNullFromProvides(argsValue)
   	  	return argsValue
   	  }
   	}

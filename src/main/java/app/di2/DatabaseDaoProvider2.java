@@ -41,7 +41,7 @@ public final class DatabaseDaoProvider2 implements Factory {
                 // Returns the database's EpisodeDao, so its lifetime follows the database instance
                 // supplied.
                 EpisodeDao episodeDao = easyPlexDatabase.episodeDao();
-                com.ibm.icu.util.v_2.e(episodeDao);
+                dagger.internal.Preconditions.checkNotNullFromProvides(episodeDao);
                 return episodeDao;
             
         }

@@ -25,7 +25,7 @@ public class EditorProvider implements Factory {
         SharedPreferences sharedPreferences = application.getSharedPreferences("Preferences", 0);
         // Changes made through it persist only after the caller runs apply() or commit().
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        com.ibm.icu.util.v_2.e(editor);
+        dagger.internal.Preconditions.checkNotNullFromProvides(editor);
         return editor;
     }
 }

@@ -1,7 +1,7 @@
 package app.di2
 
 import analytics.DefaultAddressLauncherEventReporter
-import com.ibm.icu.util.v_2
+import dagger.internal.Preconditions
 import dagger.internal.Factory
 import javax.inject.Provider
 import service.ServiceModule
@@ -9,7 +9,7 @@ import source.ServiceSource
 
 /**
  * index 0 builds a ServiceModule from the provider's ServiceSource. Any other index returns the
- * provider's reporter after v_2.e.
+ * provider's reporter after Preconditions.checkNotNullFromProvides.
  */
 class ModuleProvider(val module: Any, val provider: Provider<*>, val index: Int) : Factory<Any> {
   public override fun `get`(): Any {
@@ -19,7 +19,7 @@ class ModuleProvider(val module: Any, val provider: Provider<*>, val index: Int)
   	  }
   	  else -> {
   	  	val reporter = provider.get() as DefaultAddressLauncherEventReporter
-  	  	v_2.e(reporter)
+  	  	Preconditions.checkNotNullFromProvides(reporter)
   	  	return reporter
   	  }
   	}

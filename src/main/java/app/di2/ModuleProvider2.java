@@ -29,7 +29,7 @@ public final class ModuleProvider2 implements Factory {
             default:
                 ((NetworkModule)this.target).getClass();
                 Store store = ServiceHolder.store;
-                com.ibm.icu.util.v_2.e(store);
+                dagger.internal.Preconditions.checkNotNullFromProvides(store);
                 return store;
             
         }

@@ -48,7 +48,7 @@ class MultiFactory private constructor(
                 Class.forName("com.stripe.android.payments.wechatpay.WeChatPayAuthenticator")
                     .getConstructor().newInstance() as PaymentAuthenticator<StripeIntent>
             }.getOrElse { unsupportedAuthenticator } as PaymentAuthenticator<StripeIntent>
-            com.ibm.icu.util.v_2.e(authenticator)
+            dagger.internal.Preconditions.checkNotNullFromProvides(authenticator)
             authenticator
         }
     }

@@ -1,6 +1,6 @@
 package app.di2
 
-import com.ibm.icu.util.v_2
+import dagger.internal.Preconditions
 import dagger.internal.Factory
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
@@ -27,7 +27,7 @@ class OkHttpServiceProvider(
 	        	val restBuilder = restAdapter.newBuilder()
 	        	restBuilder.client(client)
 	        	val service = restBuilder.build().create(StreamApi::class.java)
-	        	v_2.e(service)
+	        	Preconditions.checkNotNullFromProvides(service)
 	        	service
 	        }
             else -> {

@@ -43,7 +43,7 @@ public class PackageNameProvider implements Factory {
                 // Logs the package name before returning it.
                 Timber.d("%s", new Object[]{application.getPackageName()});
                 String packageName = application.getPackageName();
-                com.ibm.icu.util.v_2.e(packageName);
+                dagger.internal.Preconditions.checkNotNullFromProvides(packageName);
                 return packageName;
             }
             case 1: {

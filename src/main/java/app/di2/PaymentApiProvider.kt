@@ -3,7 +3,7 @@ package app.di2
 import api.ApiClients
 import app.api.ApiService
 import app.api.SessionInterceptor as RequestInterceptor
-import com.ibm.icu.util.v_2
+import dagger.internal.Preconditions
 import dagger.internal.Factory
 import javax.inject.Provider
 import okhttp3.OkHttpClient
@@ -31,7 +31,7 @@ class PaymentApiProvider(
 					ApiClients.restAdapter = restBuilder.build()
 				}
 				val service = ApiClients.secondaryAdapter.create(ApiService::class.java)
-				v_2.e(service)
+				Preconditions.checkNotNullFromProvides(service)
 				service
 			}
 

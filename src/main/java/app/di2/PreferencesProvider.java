@@ -29,7 +29,7 @@ public final class PreferencesProvider implements Factory {
         // Mode 0 is Context.MODE_PRIVATE. The name must match the other providers or they will see
         // separate data.
         SharedPreferences sharedPreferences = application.getSharedPreferences("Preferences", 0);
-        com.ibm.icu.util.v_2.e(sharedPreferences);
+        dagger.internal.Preconditions.checkNotNullFromProvides(sharedPreferences);
         return sharedPreferences;
     }
 }

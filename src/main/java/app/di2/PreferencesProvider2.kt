@@ -2,7 +2,7 @@ package app.di2
 
 import android.app.Application
 import android.content.Context
-import com.ibm.icu.util.v_2
+import dagger.internal.Preconditions
 import com.stringcare.library.SC
 import app.listeners.AppConfig
 import dagger.internal.Factory
@@ -24,12 +24,12 @@ class PreferencesProvider2(
 				// absent, the value from SC.b of the AppConfig default is used.
 				val cuepoint = context.getSharedPreferences("Preferences", 0)
 					.getString("cuepoint", SC.b(AppConfig.defaultCuepoint))
-				v_2.e(cuepoint)
+				Preconditions.checkNotNullFromProvides(cuepoint)
 				cuepoint
 			}
 			else -> {
 				val application = provider.get() as Application
-				v_2.e(application)
+				Preconditions.checkNotNullFromProvides(application)
 				application
 			}
 		}

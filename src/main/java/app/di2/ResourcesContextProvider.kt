@@ -2,7 +2,7 @@ package app.di2
 
 import android.content.Context
 import android.util.Base64
-import com.ibm.icu.util.v_2
+import dagger.internal.Preconditions
 import dagger.internal.Factory
 import javax.inject.Provider
 import java.nio.charset.StandardCharsets
@@ -25,7 +25,7 @@ class ResourcesContextProvider(
             	// Other indexes need module to be a Provider of Context.
             	val context = (module as Provider<*>).get() as Context
             	val resources = context.getResources()
-            	v_2.e(resources)
+            	Preconditions.checkNotNullFromProvides(resources)
             	resources
             }
         }

@@ -3,7 +3,7 @@ package app.di2
 import ads.AdsProvider
 import android.app.Application
 import android.content.res.Resources
-import com.ibm.icu.util.v_2
+import dagger.internal.Preconditions
 import dagger.internal.Factory
 import javax.inject.Provider
 
@@ -25,7 +25,7 @@ class ResourcesProvider(
 		@JvmStatic
 		public fun provideResources(application: Application): Resources {
 			val resources = application.getResources()
-			v_2.e(resources)
+			Preconditions.checkNotNullFromProvides(resources)
 			return resources
 		}
 	}

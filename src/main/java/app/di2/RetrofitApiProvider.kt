@@ -3,7 +3,7 @@ package app.di2
 import android.app.Application
 import android.content.Context
 import app.api.ApiService
-import com.ibm.icu.util.v_2
+import dagger.internal.Preconditions
 import dagger.internal.Factory
 import javax.inject.Provider
 import java.util.concurrent.TimeUnit
@@ -34,7 +34,7 @@ class RetrofitApiProvider(
 				val restBuilder = restAdapter.newBuilder()
 				restBuilder.client(client)
 				val service = restBuilder.build().create(ApiService::class.java)
-				v_2.e(service)
+				Preconditions.checkNotNullFromProvides(service)
 				service
 			}
 			else -> {
@@ -50,7 +50,7 @@ class RetrofitApiProvider(
 	public companion object {
 		@JvmStatic
 		public fun provideContext(application: Application): Context {
-			v_2.e(application)
+			Preconditions.checkNotNullFromProvides(application)
 			return application
 		}
 	}

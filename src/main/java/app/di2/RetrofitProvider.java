@@ -49,7 +49,7 @@ public final class RetrofitProvider implements Factory {
                 Retrofit.Builder restBuilder = retrofit.newBuilder();
                 restBuilder.client(client);
                 ApiService apiService = restBuilder.build().create(ApiService.class);
-                com.ibm.icu.util.v_2.e(apiService);
+                dagger.internal.Preconditions.checkNotNullFromProvides(apiService);
                 return apiService;
             
             default:
@@ -57,7 +57,7 @@ public final class RetrofitProvider implements Factory {
                 Cache cache = ServiceHolder.cache;
                 // Returns the shared static instance rather than building one.
                 ServiceApi serviceApi = ServiceLocator.service;
-                com.ibm.icu.util.v_2.e(serviceApi);
+                dagger.internal.Preconditions.checkNotNullFromProvides(serviceApi);
                 return serviceApi;
             
         }

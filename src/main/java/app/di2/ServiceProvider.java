@@ -41,7 +41,7 @@ public class ServiceProvider implements Factory {
                 AdManager adManager = (AdManager)this.applicationProvider.get();
                 this.module.getClass();
                 ApiService apiService = (ApiService)NetworkClients.createApi(adManager);
-                com.ibm.icu.util.v_2.e(apiService);
+                dagger.internal.Preconditions.checkNotNullFromProvides(apiService);
                 return apiService;
             
         }

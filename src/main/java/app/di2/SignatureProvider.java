@@ -38,7 +38,7 @@ public final class SignatureProvider implements Factory {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        com.ibm.icu.util.v_2.e(str);
+        dagger.internal.Preconditions.checkNotNullFromProvides(str);
         return str;
     }
 }

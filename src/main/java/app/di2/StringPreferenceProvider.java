@@ -25,7 +25,7 @@ public final class StringPreferenceProvider implements Factory {
         // With nothing stored, the default is the string form of a boolean from comparing appKey()
         // with itself.
         String string = application.getSharedPreferences("Preferences", 0).getString(SettingsKeys.key(), String.valueOf(AdsDialogHandler.appKey().equals(AdsDialogHandler.appKey())));
-        com.ibm.icu.util.v_2.e(string);
+        dagger.internal.Preconditions.checkNotNullFromProvides(string);
         return string;
     }
 }

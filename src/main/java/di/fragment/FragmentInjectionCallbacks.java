@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import app.util.UrlBuilder;
 
 import com.welririo.ateia.di.Injectable;
-import com.ibm.icu.util.v_2;
+import dagger.internal.Preconditions;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -27,7 +27,7 @@ public final class FragmentInjectionCallbacks extends FragmentManager.FragmentLi
     public final void onFragmentCreated(@NotNull FragmentManager fm, @NotNull Fragment fragment, android.os.Bundle savedInstanceState) {
         // Fragments that are not Injectable are left untouched.
         if (fragment instanceof Injectable) {
-            v_2.d(fragment, "fragment");
+            Preconditions.checkNotNull(fragment, "fragment");
             Fragment parentFragment = fragment;
             HasAndroidInjector holder;
             // Walk up the parent fragments, then fall back to the activity and its application
@@ -61,7 +61,7 @@ public final class FragmentInjectionCallbacks extends FragmentManager.FragmentLi
                 Log.d("dagger.android.support", "An injector for " + fragment.getClass().getCanonicalName() + " was found in " + holder.getClass().getCanonicalName());
             }
             DispatchingAndroidInjector injector = (DispatchingAndroidInjector) holder.androidInjector();
-            v_2.c(injector, "%s.androidInjector() returned null", holder.getClass());
+            Preconditions.checkNotNull(injector, "%s.androidInjector() returned null", holder.getClass());
             injector.inject(fragment);
         }
     }
