@@ -34,7 +34,7 @@ public final class CouponClickListener implements View.OnClickListener {
     // An empty code only shows a toast (duration 0 is Toast.LENGTH_SHORT) and sends no request.
     if (coupon.isEmpty()) {
       Toast.makeText(activity.getApplicationContext(),
-          R.string.please_enter_a_coupon_code_before_coutinue, 0).show();
+          R.string.please_enter_a_coupon_code_before_coutinue, Toast.LENGTH_SHORT).show();
     } else {
       AuthRepository repo = activity.settingsRepository;
       String userId = String.valueOf(activity.networkHelper.getUser().getId());

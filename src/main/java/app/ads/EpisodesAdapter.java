@@ -23,6 +23,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -108,7 +109,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
             EpisodesAdapter episodesAdapter = EpisodesAdapter.this;
             // Clearing the flag makes the next bind prepare the ad network again.
             episodesAdapter.adsInitialized = false;
-            ((EasyPlexMainPlayer) episodesAdapter.playerHost).binding.episodesPanel.setVisibility(8);
+            ((EasyPlexMainPlayer) episodesAdapter.playerHost).binding.episodesPanel.setVisibility(View.GONE);
             EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) context;
             // The current episode's progress and resume position are saved before a new stream
             // replaces it.

@@ -80,7 +80,7 @@ public final class QualityListCallback2 implements VideoResolver.ResolveCallback
             return;
         }
         if (qualities == null) {
-            Toast.makeText(movieOwner.holder.adapter.context, "NULL", 0).show();
+            Toast.makeText(movieOwner.holder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }
         // Labels follow the list's order, so the index the dialog reports maps back to the same
@@ -101,6 +101,6 @@ public final class QualityListCallback2 implements VideoResolver.ResolveCallback
     @Override
     public final void onError() {
         // An error only shows a toast; no playback is started.
-        Toast.makeText(this.owner.holder.adapter.context, "Error", 0).show();
+        Toast.makeText(this.owner.holder.adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

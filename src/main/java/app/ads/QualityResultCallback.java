@@ -66,7 +66,7 @@ public final class QualityResultCallback implements VideoResolver.ResolveCallbac
             ((EasyPlexMainPlayer) subtitleAdapter.activity).hideLoadingView();
         } else if (qualities == null) {
             // The literal 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(subtitleAdapter.context, "NULL", 0).show();
+            Toast.makeText(subtitleAdapter.context, "NULL", Toast.LENGTH_SHORT).show();
         } else {
             // Labels keep the list's order, so a picked index maps straight back into qualities.
             CharSequence[] qualitiesSub = new CharSequence[qualities.size()];
@@ -87,6 +87,6 @@ public final class QualityResultCallback implements VideoResolver.ResolveCallbac
 
     @Override
     public final void onError() {
-        Toast.makeText(this.owner.adapter.context, "Error", 0).show();
+        Toast.makeText(this.owner.adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -3,6 +3,7 @@ package app.ads;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,9 +46,9 @@ public final class SubtitlesAdapter extends RecyclerView.Adapter {
         // Both branches set visibility, so a recycled row never keeps an old indicator. 0 is
         // VISIBLE and 8 is GONE.
         if (mediaStream.getHighlighted() == 1) {
-            binding.indicator.setVisibility(0);
+            binding.indicator.setVisibility(View.VISIBLE);
         } else {
-            binding.indicator.setVisibility(8);
+            binding.indicator.setVisibility(View.GONE);
         }
         // A new listener on each bind keeps a recycled row acting on its current stream.
         binding.label.setOnClickListener(new PlayerOptionClickListener(subtitleViewHolder, mediaStream, 2));

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.view.View;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.welririo.ateia.R;
@@ -91,7 +93,7 @@ public final class MainCallbackAdapter implements Consumer, com.criteo.publisher
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         HomeFragment2 homeFragment2 = (HomeFragment2) this.target;
-        homeFragment2.binding.loader.setVisibility(0);
+        homeFragment2.binding.loader.setVisibility(View.VISIBLE);
         // The fling listener is cleared before setupViews runs. SnapHelper refuses a RecyclerView
         // that already has an OnFlingListener.
         homeFragment2.binding.featuredRecyclerView.setOnFlingListener(null);

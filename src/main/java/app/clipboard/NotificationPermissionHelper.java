@@ -48,7 +48,7 @@ public final class NotificationPermissionHelper {
 	 */
 	public final void updateNotificationPreference(final boolean allowed){
 		// Below API 33 the stored preference is left unchanged.
-		if(Build.VERSION.SDK_INT >= 33){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
 			final var editor = preferences.prefs.edit();
 			// The value is negated: allowed true passes false for the ask-permission key, so the
 			// app stops asking.

@@ -34,7 +34,7 @@ public final class PermissionResultCallback implements ActivityResultCallback<Ma
 		final var storageGranted = result.get(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		// Below API 33 notifications count as granted, so onNotificationResult is always called
 		// there with true.
-		final var notificationGranted = (Build.VERSION.SDK_INT >= 33) ? result.get(Manifest.permission.POST_NOTIFICATIONS) 
+		final var notificationGranted = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ? result.get(Manifest.permission.POST_NOTIFICATIONS) 
 														: Boolean.TRUE;
 		// A verificação de notificação só é necessária na API 33+
 		if(storageGranted != null){

@@ -1,6 +1,7 @@
 package app.di2;
 
 import android.app.Application;
+import android.content.Context;
 
 import app.listeners.AppConfig;
 import javax.inject.Provider;
@@ -23,7 +24,7 @@ public final class CuepointUrlProvider implements Factory {
         Application application = (Application)this.applicationProvider.get();
         this.module.getClass();
         // The key name must match wherever this preference is written.
-        String string = application.getSharedPreferences("Preferences", 0).getString("cuepointUrl", AppConfig.defaultCuepointUrl);
+        String string = application.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("cuepointUrl", AppConfig.defaultCuepointUrl);
         dagger.internal.Preconditions.checkNotNullFromProvides(string);
         return string;
     }

@@ -2,6 +2,7 @@ package app.di2;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.content.Context;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
@@ -22,7 +23,7 @@ public class EditorProvider implements Factory {
     public final Object get() {
         Application application = (Application)this.applicationProvider.get();
         this.module.getClass();
-        SharedPreferences sharedPreferences = application.getSharedPreferences("Preferences", 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
         // Changes made through it persist only after the caller runs apply() or commit().
         SharedPreferences.Editor editor = sharedPreferences.edit();
         dagger.internal.Preconditions.checkNotNullFromProvides(editor);

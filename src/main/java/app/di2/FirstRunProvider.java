@@ -1,6 +1,7 @@
 package app.di2;
 
 import android.app.Application;
+import android.content.Context;
 
 import hb.SettingsKeys;
 import javax.inject.Provider;
@@ -24,6 +25,6 @@ public final class FirstRunProvider implements Factory {
         this.module.getClass();
         // True unless the stored value equals deviceId(). With nothing stored, the default is the
         // string form of a boolean.
-        return !application.getSharedPreferences("Preferences", 0).getString(SettingsKeys.key(), String.valueOf(AdsDialogHandler.deviceId().equals(AdsDialogHandler.deviceId()))).equals(AdsDialogHandler.deviceId());
+        return !application.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString(SettingsKeys.key(), String.valueOf(AdsDialogHandler.deviceId().equals(AdsDialogHandler.deviceId()))).equals(AdsDialogHandler.deviceId());
     }
 }

@@ -2,6 +2,7 @@ package app.di2;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.content.Context;
 
 import app.resolver.VideoResolver;
 import javax.inject.Provider;
@@ -37,7 +38,7 @@ public final class PreferencesEditorProvider implements Factory {
                 Application application = (Application)this.applicationProvider.get();
                 this.module.getClass();
                 // Reads the same private "Preferences" file as the other providers.
-                SharedPreferences sharedPreferences = application.getSharedPreferences("Preferences", 0);
+                SharedPreferences sharedPreferences = application.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
                 PreferenceStore preferenceStore = new PreferenceStore();
                 sharedPreferences.edit();
                 return preferenceStore;

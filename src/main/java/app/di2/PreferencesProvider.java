@@ -2,6 +2,7 @@ package app.di2;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.content.Context;
 
 import javax.inject.Provider;
 import dagger.internal.InstanceFactory;
@@ -28,7 +29,7 @@ public final class PreferencesProvider implements Factory {
         this.module.getClass();
         // Mode 0 is Context.MODE_PRIVATE. The name must match the other providers or they will see
         // separate data.
-        SharedPreferences sharedPreferences = application.getSharedPreferences("Preferences", 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
         dagger.internal.Preconditions.checkNotNullFromProvides(sharedPreferences);
         return sharedPreferences;
     }

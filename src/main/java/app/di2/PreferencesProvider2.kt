@@ -22,7 +22,7 @@ class PreferencesProvider2(
 				val context: Context = provider.get() as Application
 				// Reads "cuepoint" from the "Preferences" file in private mode. If the key is
 				// absent, the value from SC.b of the AppConfig default is used.
-				val cuepoint = context.getSharedPreferences("Preferences", 0)
+				val cuepoint = context.getSharedPreferences("Preferences", Context.MODE_PRIVATE)
 					.getString("cuepoint", SC.b(AppConfig.defaultCuepoint))
 				Preconditions.checkNotNullFromProvides(cuepoint)
 				cuepoint

@@ -1,6 +1,7 @@
 package app.di2;
 
 import android.app.Application;
+import android.content.Context;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
@@ -23,6 +24,6 @@ public class SharedPreferencesProvider implements Factory {
         Application application = (Application) this.applicationProvider.get();
         // Throws NullPointerException when the module is null, before any object is built.
         this.module.getClass();
-        return new NetworkStatus(application.getSharedPreferences("Preferences", 0));
+        return new NetworkStatus(application.getSharedPreferences("Preferences", Context.MODE_PRIVATE));
     }
 }

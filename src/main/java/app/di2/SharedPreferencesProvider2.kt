@@ -39,8 +39,8 @@ class SharedPreferencesProvider2 : Factory<Any> {
 				val context: Context = provider.get() as Application
 				// The preferences and the editor both come from the same "Preferences" file in
 				// private mode.
-				val sharedPreferences = context.getSharedPreferences("Preferences", 0)
-				val editor = context.getSharedPreferences("Preferences", 0).edit()
+				val sharedPreferences = context.getSharedPreferences("Preferences", Context.MODE_PRIVATE)
+				val editor = context.getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit()
 				val store = PreferencesStore()
 				store.preferences = sharedPreferences
 				store.editor = editor

@@ -1,6 +1,7 @@
 package app.di2;
 
 import android.app.Application;
+import android.content.Context;
 
 import hb.SettingsKeys;
 import javax.inject.Provider;
@@ -24,7 +25,7 @@ public final class StringPreferenceProvider implements Factory {
         this.module.getClass();
         // With nothing stored, the default is the string form of a boolean from comparing appKey()
         // with itself.
-        String string = application.getSharedPreferences("Preferences", 0).getString(SettingsKeys.key(), String.valueOf(AdsDialogHandler.appKey().equals(AdsDialogHandler.appKey())));
+        String string = application.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString(SettingsKeys.key(), String.valueOf(AdsDialogHandler.appKey().equals(AdsDialogHandler.appKey())));
         dagger.internal.Preconditions.checkNotNullFromProvides(string);
         return string;
     }

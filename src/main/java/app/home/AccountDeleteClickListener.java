@@ -47,7 +47,7 @@ public final class AccountDeleteClickListener implements android.view.View.OnCli
             if (uid.equals("admin")) {
                String message = "Voc\u00ea n\u00e3o pode excluir sua pr\u00f3pria conta de administrador!";
                Context context = fragment.requireActivity();
-               Toast.makeText(context, message, 0).show();
+               Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             } else {
                // The dialog closes right away, and the subscriber receives the result on the main
                // thread.

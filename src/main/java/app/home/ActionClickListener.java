@@ -91,7 +91,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                   binder.favoriteText.setText(format);
                   Context context = controller.context;
                   String message = context.getString(R.string.remove_watch_list);
-                  Toast.makeText(context, message, 0).show();
+                  Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                } else {
                   Timber.d("Adicionado aos Favoritos", new Object[0]);
                   MultiEventHandler eventHandler = new MultiEventHandler(vh);
@@ -100,7 +100,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                   CharSequence addedText = controller.context.getText(R.string.added_mylist);
                   binder.favoriteText.setText(addedText);
                   Context context = controller.context;
-                  Toast.makeText(context, R.string.added_to_watchlist, 0).show();
+                  Toast.makeText(context, R.string.added_to_watchlist, Toast.LENGTH_SHORT).show();
                }
             } else if (controller.isFavorite) {
                AuthRepository repository = controller.authRepository;

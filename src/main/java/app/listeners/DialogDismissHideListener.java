@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.home.HomeFragment2;
@@ -34,7 +36,7 @@ public final class DialogDismissHideListener implements android.view.View.OnClic
                 return;
             default:
                 int i = EasyPlexMainPlayer.initialFlag;
-                ((EasyPlexMainPlayer) this.target).binding.overlayLayout.setVisibility(8);
+                ((EasyPlexMainPlayer) this.target).binding.overlayLayout.setVisibility(View.GONE);
                 return;
         }
     }

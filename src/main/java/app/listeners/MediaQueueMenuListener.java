@@ -93,7 +93,7 @@ public final class MediaQueueMenuListener implements PopupMenu.OnMenuItemClickLi
         if (TextUtils.isEmpty(str)) {
             return true;
         }
-        Toast.makeText(context, str, 0).show();
+        Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
         return true;
     }
 }

@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intent intent = new Intent(fragment.context, CastDetailsActivity.class);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It lets the start work from a
                 // context that is not an Activity.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("cast", (Cast) this.payload);
                 fragment.context.startActivity(intent);
                 break;

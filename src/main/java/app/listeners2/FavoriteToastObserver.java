@@ -22,7 +22,7 @@ public final class FavoriteToastObserver implements Observer {
         // The result is never inspected, so any emitted value shows the toast.
         FavoriteResult result = (FavoriteResult)value;
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.holder.detailsHolder.adapter.context, "Adicionado " + this.holder.media.getTitle() + " ao Favoritos", 0).show();
+        Toast.makeText(this.holder.detailsHolder.adapter.context, "Adicionado " + this.holder.media.getTitle() + " ao Favoritos", Toast.LENGTH_SHORT).show();
     }
 
     @Override

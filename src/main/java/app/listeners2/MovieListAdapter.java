@@ -65,18 +65,18 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
       String title = media.getTitle();
       TextView titleView = binding.title;
       if (title != null) {
-         titleView.setVisibility(0);
+         titleView.setVisibility(View.VISIBLE);
          titleView.setText(media.getTitle());
       } else {
          // A null title hides the view instead of showing empty text.
-         titleView.setVisibility(8);
+         titleView.setVisibility(View.GONE);
       }
 
       View premiumLabel = binding.premiumLabel;
       if (media.getPremium() == 1) {
-         premiumLabel.setVisibility(0);
+         premiumLabel.setVisibility(View.VISIBLE);
       } else {
-         premiumLabel.setVisibility(8);
+         premiumLabel.setVisibility(View.GONE);
       }
 
       GridItemImageView poster = binding.poster;

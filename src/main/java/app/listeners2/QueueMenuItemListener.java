@@ -98,7 +98,7 @@ public final class QueueMenuItemListener implements androidx.appcompat.widget.Po
                     context.startActivity(new Intent(context, ExpandedControlsActivity.class));
                 }
                 if (!TextUtils.isEmpty(message)) {
-                    Toast.makeText(context, message, 0).show();
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }
@@ -146,7 +146,7 @@ public final class QueueMenuItemListener implements androidx.appcompat.widget.Po
                     controller.context.startActivity(intent);
                 }
                 if (!TextUtils.isEmpty(message)) {
-                    Toast.makeText(controller.context, message, 0).show();
+                    Toast.makeText(controller.context, message, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }

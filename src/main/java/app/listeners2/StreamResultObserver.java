@@ -53,7 +53,7 @@ public final class StreamResultObserver implements Observer {
     public final void onError(@NotNull Throwable th) {
         Timber.e(th);
         Context context = this.holder.adapter.context;
-        Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), 0).show();
+        Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class StreamResultObserver implements Observer {
         // Any status other than 1 shows an unavailable toast and stops.
         if (((StreamSource) episodes.getEpisodes().get(0)).getStatus() != 1) {
             Context context = this.holder.adapter.context;
-            Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), 0).show();
+            Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
             return;
         }
         LatestEpisodesAdapter adapter = this.holder.adapter;

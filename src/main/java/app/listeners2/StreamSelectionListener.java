@@ -52,7 +52,7 @@ public final class StreamSelectionListener implements VideoResolver.ResolveCallb
             }
             // A null option list in the multi-quality case only shows a short "NULL" toast, and
             // nothing plays.
-            Toast.makeText(adapter.fragment.context, "NULL", 0).show();
+            Toast.makeText(adapter.fragment.context, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }
         Session session = androidx.fragment.app.q_2.f(adapter.fragment.context);
@@ -97,6 +97,6 @@ public final class StreamSelectionListener implements VideoResolver.ResolveCallb
     @Override
     public final void onError() {
         // Resolution failures only show a short toast. Nothing is retried.
-        Toast.makeText(this.host.fragment.context, "Error", 0).show();
+        Toast.makeText(this.host.fragment.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

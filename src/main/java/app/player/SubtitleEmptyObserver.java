@@ -42,6 +42,6 @@ public final class SubtitleEmptyObserver implements Observer {
     @SuppressLint({"ClickableViewAccessibility"})
     public final void onError(@NotNull Throwable th) {
         // The literal 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.player, R.string.substitles_empty, 0).show();
+        Toast.makeText(this.player, R.string.substitles_empty, Toast.LENGTH_SHORT).show();
     }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
@@ -76,8 +77,8 @@ open class UpcomingFragment : Fragment(), Injectable {
             com.adjust.sdk.a_2.f(requireActivity().window.attributes)
         }
 
-        requireActivity().window.setFlags(512, 512)
-        requireActivity().window.decorView.systemUiVisibility = 1792
+        requireActivity().window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+        requireActivity().window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 
         // viewModelFactory must be injected before the view is created; a null factory throws
         // here.

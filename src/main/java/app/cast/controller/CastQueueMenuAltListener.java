@@ -82,7 +82,7 @@ public final class CastQueueMenuAltListener implements PopupMenu.OnMenuItemClick
       context2.startActivity(new Intent(context2, ExpandedControlsActivity.class));
     }
     if (!TextUtils.isEmpty(str)) {
-      Toast.makeText(context2, str, 0).show();
+      Toast.makeText(context2, str, Toast.LENGTH_SHORT).show();
     }
     return true;
   }

@@ -77,7 +77,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                         // The rewarded ad must already be loaded into activity.rewardedAd. If it
                         // is absent, a short toast appears and nothing opens.
                         if (activity.rewardedAd == null) {
-                            Toast.makeText(activity, "O anúncio não apareceu", 0).show();
+                            Toast.makeText(activity, "O anúncio não apareceu", Toast.LENGTH_SHORT).show();
                         } else {
                             // The full-screen callback is set before show so it receives that
                             // show's events.

@@ -81,7 +81,7 @@ public final class CastQueueMenuListener implements androidx.appcompat.widget.Po
         // then.
         if (!TextUtils.isEmpty(text)) {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(ctx, text, 0).show();
+            Toast.makeText(ctx, text, Toast.LENGTH_SHORT).show();
         }
         return true;
     }

@@ -17,7 +17,7 @@ public final class HistoryLongClickListener implements View.OnLongClickListener 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         // A null details value is shown as "null" because of the string concatenation.
-        Toast.makeText(this.holder.owner.context, "" + this.history.details, 0).show();
+        Toast.makeText(this.holder.owner.context, "" + this.history.details, Toast.LENGTH_SHORT).show();
         // Returning false reports the long press as not consumed.
         return false;
     }

@@ -94,7 +94,7 @@ public final class MediaActionClickListener3 implements View.OnClickListener {
                 // With forced login and no access token, only a toast appears and no stream
                 // request is made.
                 if (adapter.settingsProvider.getSettings().getForceLogin() == 1 && adapter.adManager.getAuth().getAccessToken() == null) {
-                    Toast.makeText(adapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
+                    Toast.makeText(adapter.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                 } else {
                     String id = String.valueOf(media.getId());
                     String apiToken = adapter.settingsProvider.getSettings().apiToken;

@@ -51,7 +51,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     Context context = playerFragment.context;
                     // Forced login without an access token stops here with a toast.
                     if (forceLogin == 1 && authManager.getAuth().getAccessToken() == null) {
-                        Toast.makeText(context, R.string.you_must_be_logged_in_to_download_the_stream, 0).show();
+                        Toast.makeText(context, R.string.you_must_be_logged_in_to_download_the_stream, Toast.LENGTH_SHORT).show();
                     } else {
                         History history = (History) this.target;
                         int premium = history.getPremium();

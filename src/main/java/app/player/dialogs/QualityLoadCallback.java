@@ -52,7 +52,7 @@ public final class QualityLoadCallback implements VideoResolver.ResolveCallback 
                 builder.show();
             } else {
                 // Only this branch checks for a null list, and it just shows a toast.
-                Toast.makeText(this.holder.helper.owner.context, "NULL", 0).show();
+                Toast.makeText(this.holder.helper.owner.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // A connected cast session takes precedence over the player chooser setting.
@@ -96,6 +96,6 @@ public final class QualityLoadCallback implements VideoResolver.ResolveCallback 
 
     @Override // app.resolver.VideoResolver.ResolveCallback
     public final void onError() {
-        Toast.makeText(this.holder.helper.owner.context, "Error", 0).show();
+        Toast.makeText(this.holder.helper.owner.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,7 @@
 package app.player.dialogs;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import com.welririo.ateia.data.model.media.Resume;
 
@@ -22,7 +23,7 @@ public final class ResumeProgressObserver implements Observer {
     @SuppressLint({"ClickableViewAccessibility"})
     public final void onError(@NotNull Throwable th) {
         // 8 is View.GONE, the same outcome as a resume that does not match.
-        this.helper.binding.timeText.setVisibility(8);
+        this.helper.binding.timeText.setVisibility(View.GONE);
     }
 
     @Override
@@ -36,13 +37,13 @@ public final class ResumeProgressObserver implements Observer {
             // truncates to 50.
             double percent = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
             ResumeBinding binding = this.helper.binding;
-            binding.progressLayout.setVisibility(0);
+            binding.progressLayout.setVisibility(View.VISIBLE);
             binding.progressBar.setProgress((int) percent);
             binding.timeText.setText(PlayerUtils.formatTime(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getDuration().intValue()), true));
-            binding.timeText.setVisibility(0);
+            binding.timeText.setVisibility(View.VISIBLE);
             return;
         }
-        this.helper.binding.timeText.setVisibility(8);
+        this.helper.binding.timeText.setVisibility(View.GONE);
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class SourceListCallback implements SourceFetcher.LinkFetchCallback
                 builder.setItems(items, new QualityChoiceDialogListener(this, variants, (api.models.MediaCatalog) source, holder.history));
                 builder.show();
             } else {
-                Toast.makeText(holder.helper.fragment.context, "NULL", 0).show();
+                Toast.makeText(holder.helper.fragment.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // Without success, the first variant plays at once. variants must be non-null and
@@ -58,6 +58,6 @@ public final class SourceListCallback implements SourceFetcher.LinkFetchCallback
 
     @Override
     public final void onError() {
-        Toast.makeText(this.holder.helper.fragment.context, "Error", 0).show();
+        Toast.makeText(this.holder.helper.fragment.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

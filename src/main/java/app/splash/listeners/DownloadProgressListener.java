@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.core.content.FileProvider;
 
@@ -52,7 +53,7 @@ public final class DownloadProgressListener extends DownloadListener {
 
 		Intent installIntent = new Intent("android.intent.action.VIEW");
 		installIntent.putExtra("android.intent.extra.NOT_UNKNOWN_SOURCE", true);
-		installIntent.addFlags(268435456);
+		installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		installIntent.addFlags(1);
 
 		File apkFile = new File(fileUri.getPath());
@@ -70,10 +71,10 @@ public final class DownloadProgressListener extends DownloadListener {
 	public final void onStart() {
 		UpdateDialogBinding binding = this.binding;
 		TextView textView2 = binding.progressText;
-		textView2.setVisibility(0);
-		binding.buttonLayout.setVisibility(8);
-		binding.progressView.setVisibility(0);
+		textView2.setVisibility(View.VISIBLE);
+		binding.buttonLayout.setVisibility(View.GONE);
+		binding.progressView.setVisibility(View.VISIBLE);
 		TextView textView = binding.statusText;
-		textView.setVisibility(0);
+		textView.setVisibility(View.VISIBLE);
 	}
 }

@@ -17,7 +17,7 @@ public final class LanguageLongClickListener implements View.OnLongClickListener
 	@Override
 	public final boolean onLongClick(View view) {
 		Context context = this.owner.outer.context;
-		Toast.makeText(context, "Selected Language Code: " + this.languageCode, 0).show();
+		Toast.makeText(context, "Selected Language Code: " + this.languageCode, Toast.LENGTH_SHORT).show();
 		return false;
 	}
 }

@@ -7,6 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -93,9 +94,9 @@ public final class UpdateCheckObserver implements Observer {
 			windowLayout.width = -1;
 			windowLayout.height = -1;
 
-			binding.progressView.setVisibility(8);
-			binding.statusText.setVisibility(8);
-			binding.progressText.setVisibility(8);
+			binding.progressView.setVisibility(View.GONE);
+			binding.statusText.setVisibility(View.GONE);
+			binding.progressText.setVisibility(View.GONE);
 
 			UpdateButtonClickListener updateButtonClickListener = 
 					new UpdateButtonClickListener(activity, binding);
@@ -104,7 +105,7 @@ public final class UpdateCheckObserver implements Observer {
 			int forceUpdate2 = activity.appConfig.getSettings().getForceUpdate();
 			ImageView closeDialog = binding.closeButton;
 			if (forceUpdate2 == 1) {
-				closeDialog.setVisibility(8);
+				closeDialog.setVisibility(View.GONE);
 			}
 
 			closeDialog.setOnClickListener(new MultiDismissClickListener(dialog,7));

@@ -26,8 +26,8 @@ public final class AnimeGenreSpinnerListener implements AdapterView.OnItemSelect
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         GenresAltFragment genresAltFragment = this.fragment;
-        genresAltFragment.binding.genreSpinner.setVisibility(8);
-        genresAltFragment.binding.selectedGenreButton.setVisibility(0);
+        genresAltFragment.binding.genreSpinner.setVisibility(View.GONE);
+        genresAltFragment.binding.selectedGenreButton.setVisibility(View.VISIBLE);
         Genre genre = (Genre) adapterView.getItemAtPosition(position);
         int genreId = genre.getGenreId();
         String name = genre.getName();

@@ -42,7 +42,7 @@ public class BrowseFragment extends Fragment implements Injectable {
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         BrowseFragmentBinding inflatedBinding = (BrowseFragmentBinding) DataBindingUtil.inflate(layoutInflater, R.layout.browse_fragment, viewGroup, false, null);
         this.binding = inflatedBinding;
-        inflatedBinding.toolbarLayout.toolbarAction.setVisibility(8);
+        inflatedBinding.toolbarLayout.toolbarAction.setVisibility(View.GONE);
         AppUtils.setupToolbar((AppCompatActivity) requireActivity(), this.binding.toolbarLayout.toolbar, null);
         AppUtils.loadToolbarLogo(getActivity(), this.binding.toolbarLayout.logo);
         ViewPager2 viewPager2 = this.binding.viewPager;
@@ -108,7 +108,7 @@ public class BrowseFragment extends Fragment implements Injectable {
             return super.onOptionsItemSelected(menuItem);
         }
         Intent intent = new Intent(getActivity(), BaseActivity.class);
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         return true;
     }

@@ -1,5 +1,7 @@
 package app.ui.browse;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -47,11 +49,11 @@ public final class ContentChangeObserver implements Observer {
                 // An empty list shows emptyView and leaves the spinner items as they were.
                 // getGenres must not return null.
                 if (!genresByID.getGenres().isEmpty()) {
-                    movieGenresFragment.binding.emptyView.setVisibility(8);
+                    movieGenresFragment.binding.emptyView.setVisibility(View.GONE);
                     movieGenresFragment.binding.genreSpinner.setItem(genresByID.getGenres());
                     movieGenresFragment.binding.genreSpinner.setOnItemSelectedListener(new MovieGenreSpinnerListener(movieGenresFragment));
                 } else {
-                    movieGenresFragment.binding.emptyView.setVisibility(0);
+                    movieGenresFragment.binding.emptyView.setVisibility(View.VISIBLE);
                 }
                 break;
             case 1:
@@ -73,9 +75,9 @@ public final class ContentChangeObserver implements Observer {
                 mainDetailsActivity.binding.relatedsRecyclerView.setLayoutManager(new LinearLayoutManager(mainDetailsActivity, 0, false));
                 mainDetailsActivity.binding.relatedsRecyclerView.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPx(mainDetailsActivity, 0)));
                 if (mainDetailsActivity.castHelper.getItemCount() == 0) {
-                    mainDetailsActivity.binding.noRelatedsView.setVisibility(0);
+                    mainDetailsActivity.binding.noRelatedsView.setVisibility(View.VISIBLE);
                 } else {
-                    mainDetailsActivity.binding.noRelatedsView.setVisibility(8);
+                    mainDetailsActivity.binding.noRelatedsView.setVisibility(View.GONE);
                 }
                 break;
             default:

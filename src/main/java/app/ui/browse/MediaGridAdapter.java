@@ -149,10 +149,10 @@ public final class MediaGridAdapter extends PagedListAdapter {
             // A null subtitle hides the row (8 is GONE), so text from a recycled holder does not
             // show through.
             if (media.getSubtitle() != null) {
-                mediaViewHolder.subtitleView.setVisibility(0);
+                mediaViewHolder.subtitleView.setVisibility(View.VISIBLE);
                 mediaViewHolder.subtitleView.setText(media.getSubtitle());
             } else {
-                mediaViewHolder.subtitleView.setVisibility(8);
+                mediaViewHolder.subtitleView.setVisibility(View.GONE);
             }
             mediaViewHolder.root.setOnClickListener(new MediaActionClickListener(this, media, 2));
         }

@@ -25,8 +25,8 @@ public final class MovieCategorySpinnerListener implements AdapterView.OnItemSel
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         GenresDecorFragment genresDecorFragment = this.fragment;
-        genresDecorFragment.binding.genreSpinner.setVisibility(8);
-        genresDecorFragment.binding.selectedGenreButton.setVisibility(0);
+        genresDecorFragment.binding.genreSpinner.setVisibility(View.GONE);
+        genresDecorFragment.binding.selectedGenreButton.setVisibility(View.VISIBLE);
         Genre genre = (Genre) adapterView.getItemAtPosition(position);
         int genreId = genre.getGenreId();
         String name = genre.getName();

@@ -25,8 +25,8 @@ public final class MovieGenreSpinnerListener implements AdapterView.OnItemSelect
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         GenresPlainFragment genresPlainFragment = this.fragment;
-        genresPlainFragment.binding.genreSpinner.setVisibility(8);
-        genresPlainFragment.binding.selectedGenreButton.setVisibility(0);
+        genresPlainFragment.binding.genreSpinner.setVisibility(View.GONE);
+        genresPlainFragment.binding.selectedGenreButton.setVisibility(View.VISIBLE);
         Genre genre = (Genre) adapterView.getItemAtPosition(position);
         int genreId = genre.getGenreId();
         String name = genre.getName();

@@ -59,7 +59,7 @@ public final class ObserverDispatcher implements Observer {
                         fragment.binding.layoutUrl.setError(null);
                         fragment.binding.fetchButton.setEnabled(false);
                         // 8 is View.GONE.
-                        fragment.binding.infoLayout.setVisibility(8);
+                        fragment.binding.infoLayout.setVisibility(View.GONE);
                         View progressLayout = fragment.binding.progressLayout;
                         // The progress layout change is posted to the view's message queue, so it
                         // runs after this callback returns rather than inline.
@@ -146,11 +146,11 @@ public final class ObserverDispatcher implements Observer {
                 // An empty list shows the empty view (0 is View.VISIBLE) and leaves the spinner's
                 // items and listener as they were.
                 if (!genres.getGenres().isEmpty()) {
-                    fragment.binding.emptyView.setVisibility(8);
+                    fragment.binding.emptyView.setVisibility(View.GONE);
                     fragment.binding.genresSpinner.setItem(genres.getGenres());
                     fragment.binding.genresSpinner.setOnItemSelectedListener(new AnimeGenreSpinnerListener(fragment));
                 } else {
-                    fragment.binding.emptyView.setVisibility(0);
+                    fragment.binding.emptyView.setVisibility(View.VISIBLE);
                 }
                 break;
             }

@@ -35,7 +35,7 @@ public final class CommentPostObserver implements Observer {
 
     @Override
     public final void onNext(Object obj) {
-        Toast.makeText(this.parent.holder.outer.context, "Comentário adicionado com sucesso", 0).show();
+        Toast.makeText(this.parent.holder.outer.context, "Comentário adicionado com sucesso", Toast.LENGTH_SHORT).show();
         this.input.setText("");
         // The fetch runs on the IO scheduler and delivers on the main thread, because
         // CommentsLoadObserver updates views.
@@ -44,7 +44,7 @@ public final class CommentPostObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        Toast.makeText(this.parent.holder.outer.context, "Falha ao adicionar comentário", 0).show();
+        Toast.makeText(this.parent.holder.outer.context, "Falha ao adicionar comentário", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.ui.listeners2;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,9 +57,9 @@ public final class CommentsListObserver implements Observer {
         // The empty view follows the adapter count after setComments, so it matches what the list
         // shows.
         if (this.holder.outer.commentsAdapter.getItemCount() == 0) {
-            this.emptyView.setVisibility(0);
+            this.emptyView.setVisibility(View.VISIBLE);
         } else {
-            this.emptyView.setVisibility(8);
+            this.emptyView.setVisibility(View.GONE);
         }
         // For 3 comments the label reads "3 Comments". The suffix is fixed text.
         this.countView.setText(details.getComments().size() + " Comments");

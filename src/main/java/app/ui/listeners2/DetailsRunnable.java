@@ -1,5 +1,7 @@
 package app.ui.listeners2;
 
+import android.view.View;
+
 import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
 import com.inmobi.unifiedId.InMobiUnifiedIdService;
 import com.inmobi.unifiedId.InMobiUserDataModel;
@@ -28,8 +30,8 @@ public final class DetailsRunnable implements Runnable {
         int i = this.kind;
         if (i == 0) {
             AnimeDetailsActivity this$0 = (AnimeDetailsActivity) this.target;
-            this$0.binding.progressBar.setVisibility(8);
-            this$0.binding.itemDetailContainer.setVisibility(0);
+            this$0.binding.progressBar.setVisibility(View.GONE);
+            this$0.binding.itemDetailContainer.setVisibility(View.VISIBLE);
             this$0.viewState.isRemoved.set(Boolean.TRUE);
         } else if (i == 1) {
             InMobiUnifiedIdService.a((InMobiUserDataModel) this.target);

@@ -46,7 +46,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         if (this.kind == 1) {
             SettingsActivity this$02 = (SettingsActivity) this.activity;
             this$02.moviesListViewModel.clearHistory();
-            Toast.makeText(this$02, R.string.history_cleared, 0).show();
+            Toast.makeText(this$02, R.string.history_cleared, Toast.LENGTH_SHORT).show();
             ((Dialog) this.payload).dismiss();
             return;
         }
@@ -67,7 +67,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             Preconditions.checkNotNull(options);
             FirebaseAuth.h(options);
         } else {
-            Toast.makeText(this$03, R.string.countdown_wait, 0).show();
+            Toast.makeText(this$03, R.string.countdown_wait, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -35,7 +35,7 @@ public final class RatingSubmitObserver implements Observer {
         // A response of any other type throws ClassCastException before the dialog is dismissed.
         RatingResponse result = (RatingResponse) response;
         dialog.dismiss();
-        Toast.makeText(activity, R.string.rating_sent, 0).show();
+        Toast.makeText(activity, R.string.rating_sent, Toast.LENGTH_SHORT).show();
         // The detail is fetched again so the screen picks up the submitted rating.
         activity.animeViewModel.searchMedia(media.getId());
         activity.loadAnimeData();
@@ -44,7 +44,7 @@ public final class RatingSubmitObserver implements Observer {
     @Override
     public void onError(@NotNull Throwable throwable) {
         // On error the dialog stays open and only the throwable's message is toasted.
-        Toast.makeText(activity, throwable.getMessage(), 0).show();
+        Toast.makeText(activity, throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.ui.listeners2;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -43,19 +44,19 @@ public final class ResumeProgressObserver implements Observer {
                 // getDuration must be non-null. A zero duration yields Infinity or NaN, which the
                 // int cast turns into Integer.MAX_VALUE or 0.
                 double d = (((double) resume.getPosition().intValue()) * 100.0d) / ((double) resume.getDuration().intValue());
-                this.progressBar.setVisibility(0);
-                this.progressContainer.setVisibility(0);
+                this.progressBar.setVisibility(View.VISIBLE);
+                this.progressContainer.setVisibility(View.VISIBLE);
                 this.progressBar.setProgress((int) d);
                 this.progressText.setText(AppUtils.formatDuration(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getDuration().intValue()), true));
-                this.progressText.setVisibility(0);
-                this.resumeContainer.setVisibility(0);
+                this.progressText.setVisibility(View.VISIBLE);
+                this.resumeContainer.setVisibility(View.VISIBLE);
                 return;
             }
         }
         this.progressBar.setProgress(0);
-        this.progressBar.setVisibility(8);
-        this.progressText.setVisibility(8);
-        this.progressContainer.setVisibility(8);
-        this.resumeContainer.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
+        this.progressText.setVisibility(View.GONE);
+        this.progressContainer.setVisibility(View.GONE);
+        this.resumeContainer.setVisibility(View.GONE);
     }
 }

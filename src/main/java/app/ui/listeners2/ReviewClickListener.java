@@ -44,7 +44,7 @@ public final class ReviewClickListener implements View.OnClickListener {
         // Reviews need a signed-in user. A null id shows the login prompt and returns before any
         // dialog is built.
         if (this$02.favoriteRepository.getCurrentUser().getId() == null) {
-            Toast.makeText(this$02, this$02.getText(R.string.review_require_login), 0).show();
+            Toast.makeText(this$02, this$02.getText(R.string.review_require_login), Toast.LENGTH_SHORT).show();
             return;
         }
         Dialog index_base_review = new Dialog(this$02);

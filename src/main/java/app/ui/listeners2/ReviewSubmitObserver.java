@@ -36,7 +36,7 @@ public final class ReviewSubmitObserver implements Observer {
         // dialog is dismissed.
         RatingResponse result = (RatingResponse) response;
         dialog.dismiss();
-        Toast.makeText(activity, R.string.review_sent, 0).show();
+        Toast.makeText(activity, R.string.review_sent, Toast.LENGTH_SHORT).show();
         // The detail is refetched after dismissal so the screen reflects the new review.
         activity.animeViewModel.searchMedia(media.getId());
         activity.loadAnimeData();
@@ -45,7 +45,7 @@ public final class ReviewSubmitObserver implements Observer {
     @Override
     public void onError(@NotNull Throwable throwable) {
         // On error the dialog stays open and only the throwable's message is shown briefly.
-        Toast.makeText(activity, throwable.getMessage(), 0).show();
+        Toast.makeText(activity, throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

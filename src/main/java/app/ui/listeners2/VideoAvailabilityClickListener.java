@@ -50,7 +50,7 @@ public final class VideoAvailabilityClickListener implements View.OnClickListene
         StreamSource ep = (StreamSource) this.item;
         // Only enabled == 1 plays. On refusal the toast shows and the dialog stays open.
         if (ep.getEnabled() != 1) {
-            Toast.makeText(this$0.outer.context, "O vídeo não está disponível para esta mídia no momento", 0).show();
+            Toast.makeText(this$0.outer.context, "O vídeo não está disponível para esta mídia no momento", Toast.LENGTH_SHORT).show();
             return;
         }
         this$0.startEpisode(ep, this.position);

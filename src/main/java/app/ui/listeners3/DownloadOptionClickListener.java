@@ -41,7 +41,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
                 if (presenter.adapter.settingsManager.getSettings().getEnableDownload() == 0) {
                     ToastUtils.showMessage(presenter.adapter.context, presenter.adapter.context.getString(R.string.download_disabled));
                 } else if (((StreamSource) item).getEnableDownload() == 0) {
-                    Toast.makeText(presenter.adapter.context, R.string.download_is_currently_not_available_for_this_media, 0).show();
+                    Toast.makeText(presenter.adapter.context, R.string.download_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
                 } else {
                     String plan = presenter.adapter.settingsManager.getSettings().getDownloadPremiumType();
                     // Plan names are matched exactly; any other value does nothing on click.

@@ -31,6 +31,7 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -96,8 +97,8 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
             // Any other value loads resume progress into the dialog.
             if (hideResume == 1) {
                 EpisodeItemBindingBase episodeItemBindingBase = commentHolder.binding;
-                episodeItemBindingBase.resumeLayout.setVisibility(8);
-                episodeItemBindingBase.resumeProgress.setVisibility(8);
+                episodeItemBindingBase.resumeLayout.setVisibility(View.GONE);
+                episodeItemBindingBase.resumeProgress.setVisibility(View.GONE);
             } else {
                 // main_account reads as false when the preference is absent, which falls through
                 // to the profile lookup.
@@ -207,7 +208,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
             } else {
-                Toast.makeText(context, "You need to login to able to add a comment !", 0).show();
+                Toast.makeText(context, "You need to login to able to add a comment !", Toast.LENGTH_SHORT).show();
             }
         }
         return true;

@@ -1,5 +1,7 @@
 package app.ui.listeners3;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.welririo.ateia.data.local.entity.History;
@@ -27,7 +29,7 @@ public final class HistoryObserver implements Observer {
         History history = (History) obj;
         SerieDetailsActivity activity = this.activity;
         if (history != null) {
-            activity.binding.resumeLayout.setVisibility(0);
+            activity.binding.resumeLayout.setVisibility(View.VISIBLE);
             activity.binding.resumeTitle.setText(history.getEpisodeName());
             // With offline resume on and a known episode, progress comes from the local resume
             // repository. Otherwise it is fetched from the API on an IO thread and delivered on
@@ -48,7 +50,7 @@ public final class HistoryObserver implements Observer {
             // Visibility 0 is VISIBLE and 8 is GONE.
             activity.binding.resumePlay.setOnClickListener(new DetailsClickListener(1, history, activity, this.media));
         } else {
-            activity.binding.resumeLayout.setVisibility(8);
+            activity.binding.resumeLayout.setVisibility(View.GONE);
         }
     }
 }

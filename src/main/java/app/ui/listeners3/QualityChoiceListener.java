@@ -58,7 +58,7 @@ public final class QualityChoiceListener extends EpisodeQualityListener {
                 builder.show();
             } else {
                 // A successful resolve that returns no list only shows a "NULL" toast.
-                Toast.makeText(holder.adapter.context, "NULL", 0).show();
+                Toast.makeText(holder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
             // Even on failure, response is passed to every sheet listener, and its first entry
@@ -102,6 +102,6 @@ public final class QualityChoiceListener extends EpisodeQualityListener {
     @Override
     public void onError() {
         // An error only shows a toast. No picker or player opens.
-        Toast.makeText(owner.adapter.context, "Error", 0).show();
+        Toast.makeText(owner.adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.listeners3;
 
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -55,22 +56,22 @@ public final class ReportOrResumeObserver implements Observer {
                     // episode and this device. Anything else resets and hides the bar.
                     if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(String.valueOf(series.getId())) || !AppUtils.getDeviceId(callbacks.adapter.context).equals(resume.getDeviceId())) {
                         binding.resumeProgressBar.setProgress(0);
-                        binding.resumeProgressBar.setVisibility(8);
-                        binding.timeRemaining.setVisibility(8);
+                        binding.resumeProgressBar.setVisibility(View.GONE);
+                        binding.timeRemaining.setVisibility(View.GONE);
                         return;
                     }
                     // For example, position 600 of duration 2400 gives 25.0, shown as 25.
                     double progress = (resume.getPosition().intValue() * 100.0d) / resume.getDuration().intValue();
-                    binding.resumeProgressBar.setVisibility(0);
+                    binding.resumeProgressBar.setVisibility(View.VISIBLE);
                     binding.resumeProgressBar.setProgress((int) progress);
                     String remainTime = AppUtils.formatTime(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getDuration()), true);
                     binding.timeRemaining.setText(remainTime);
-                    binding.timeRemaining.setVisibility(0);
+                    binding.timeRemaining.setVisibility(View.VISIBLE);
                     return;
                 }
                 binding.resumeProgressBar.setProgress(0);
-                binding.resumeProgressBar.setVisibility(8);
-                binding.timeRemaining.setVisibility(8);
+                binding.resumeProgressBar.setVisibility(View.GONE);
+                binding.timeRemaining.setVisibility(View.GONE);
             }
         }
     }

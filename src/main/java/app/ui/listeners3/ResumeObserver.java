@@ -1,6 +1,7 @@
 package app.ui.listeners3;
 
 import android.widget.ProgressBar;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -34,34 +35,34 @@ public final class ResumeObserver implements Observer {
                 CharSequence deviceId = AppUtils.getDeviceId(holder.adapter.context);
                 if (deviceId.equals(r.getDeviceId())) {
                     // 0 is View.VISIBLE and 8 is View.GONE.
-                    b.resumeLinear.setVisibility(0);
+                    b.resumeLinear.setVisibility(View.VISIBLE);
                     Integer time = r.getPosition();
                     // Percent watched. For example, position 300 of duration 1200 gives 25.0.
                     double e = time.intValue() * 100.0 / r.getDuration().intValue();
                     ProgressBar position = b.resumeProgressBar;
-                    position.setVisibility(0);
+                    position.setVisibility(View.VISIBLE);
                     position.setProgress((int) e);
 
                     String format = AppUtils.formatDuration(androidx.datastore.preferences.protobuf.t0_2.d(r, r.getDuration()), true);
                     b.timeRemaining.setText(format);
-                    b.timeRemaining.setVisibility(0);
+                    b.timeRemaining.setVisibility(View.VISIBLE);
                     return;
                 }
             }
 
             // Any mismatch falls through to here. It hides the resume views and resets progress to
             // 0, so a reused row shows no stale progress.
-            b.resumeLinear.setVisibility(8);
+            b.resumeLinear.setVisibility(View.GONE);
             ProgressBar root = b.resumeProgressBar;
             root.setProgress(0);
-            root.setVisibility(8);
-            b.timeRemaining.setVisibility(8);
+            root.setVisibility(View.GONE);
+            b.timeRemaining.setVisibility(View.GONE);
         } else {
-            b.resumeLinear.setVisibility(8);
+            b.resumeLinear.setVisibility(View.GONE);
             ProgressBar root = b.resumeProgressBar;
             root.setProgress(0);
-            root.setVisibility(8);
-            b.timeRemaining.setVisibility(8);
+            root.setVisibility(View.GONE);
+            b.timeRemaining.setVisibility(View.GONE);
         }
     }
 }

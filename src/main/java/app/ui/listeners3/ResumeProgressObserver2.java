@@ -1,6 +1,7 @@
 package app.ui.listeners3;
 
 import android.widget.ProgressBar;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -30,26 +31,26 @@ public final class ResumeProgressObserver2 implements Observer {
         if (resume != null) {
             // Only show progress saved for this episode on this device
             if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(String.valueOf(this.episode.getId())) || !AppUtils.getDeviceId(commentHolder.adapter.context).equals(resume.getDeviceId())) {
-                itemBinding.resumeLayout.setVisibility(8);
+                itemBinding.resumeLayout.setVisibility(View.GONE);
                 // Progress is also reset to 0, so a reused binding does not keep an earlier value.
                 itemBinding.resumeProgressBar.setProgress(0);
-                itemBinding.resumeProgressBar.setVisibility(8);
-                itemBinding.timeRemaining.setVisibility(8);
+                itemBinding.resumeProgressBar.setVisibility(View.GONE);
+                itemBinding.timeRemaining.setVisibility(View.GONE);
                 return;
             }
-            itemBinding.resumeLayout.setVisibility(0);
+            itemBinding.resumeLayout.setVisibility(View.VISIBLE);
             // Percent watched. For example, position 45 of duration 180 gives 25.0, cast to 25 for
             // the bar.
             double intValue = (resume.getPosition().intValue() * 100.0d) / resume.getDuration().intValue();
-            itemBinding.resumeProgressBar.setVisibility(0);
+            itemBinding.resumeProgressBar.setVisibility(View.VISIBLE);
             itemBinding.resumeProgressBar.setProgress((int) intValue);
-            itemBinding.timeRemaining.setVisibility(0);
+            itemBinding.timeRemaining.setVisibility(View.VISIBLE);
             itemBinding.timeRemaining.setText(AppUtils.formatTime(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getDuration()), true));
             return;
         }
-        itemBinding.resumeLayout.setVisibility(8);
+        itemBinding.resumeLayout.setVisibility(View.GONE);
         itemBinding.resumeProgressBar.setProgress(0);
-        itemBinding.resumeProgressBar.setVisibility(8);
-        itemBinding.timeRemaining.setVisibility(8);
+        itemBinding.resumeProgressBar.setVisibility(View.GONE);
+        itemBinding.timeRemaining.setVisibility(View.GONE);
     }
 }

@@ -36,7 +36,7 @@ public final class ReviewSendObserver implements Observer {
         // id and the screen is refreshed.
         this.dialog.dismiss();
         SerieDetailsActivity serieDetailsActivity = this.activity;
-        Toast.makeText(serieDetailsActivity, R.string.review_sent, 0).show();
+        Toast.makeText(serieDetailsActivity, R.string.review_sent, Toast.LENGTH_SHORT).show();
         serieDetailsActivity.serieViewModel.loadSerieDetails(this.media.getId());
         serieDetailsActivity.refreshDetails();
     }
@@ -53,6 +53,6 @@ public final class ReviewSendObserver implements Observer {
     public final void onError(@NotNull Throwable th) {
         // On error the dialog stays open with its input, and the error message shows in a short
         // toast.
-        Toast.makeText(this.activity, th.getMessage(), 0).show();
+        Toast.makeText(this.activity, th.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

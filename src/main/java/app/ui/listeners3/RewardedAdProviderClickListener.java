@@ -53,7 +53,7 @@ public final class RewardedAdProviderClickListener implements View.OnClickListen
                 activity.rewardedAd.setFullScreenContentCallback(new InterstitialContentCallback(activity));
                 activity.rewardedAd.show(activity, new com.google.android.exoplayer2.analytics.w_2(activity, episode));
             } else {
-                Toast.makeText(activity, "N\u00e3o foi poss\u00edvel carrega o an\u00fancio!", 0).show();
+                Toast.makeText(activity, "N\u00e3o foi poss\u00edvel carrega o an\u00fancio!", Toast.LENGTH_SHORT).show();
             }
         } else if ("Facebook".equals(provider)) {
             final InterstitialAd interstitialAd = new InterstitialAd(activity, activity.settingsManager.getSettings().getFacebookInterstitialId());

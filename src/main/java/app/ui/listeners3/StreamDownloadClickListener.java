@@ -37,11 +37,11 @@ public final class StreamDownloadClickListener implements View.OnClickListener {
                     Toast.makeText(
                             presenter.adapter.context,
                             R.string.stream_is_currently_not_available_for_this_media,
-                            0
+                            Toast.LENGTH_SHORT
                     ).show();
                 }
             } else {
-                Toast.makeText(presenter.adapter.context, R.string.you_must_be_logged_in_to_download_the_stream, 0).show();
+                Toast.makeText(presenter.adapter.context, R.string.you_must_be_logged_in_to_download_the_stream, Toast.LENGTH_SHORT).show();
             }
         }
     }

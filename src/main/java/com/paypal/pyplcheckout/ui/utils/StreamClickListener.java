@@ -51,13 +51,13 @@ public final class StreamClickListener implements View.OnClickListener {
                     // login toast even for unavailable or empty episodes.
                     if (latestEpisodesFragment.settingsManager.getSettings().getLoginRequired() == 1 && latestEpisodesFragment.authManager.getUser().getId() == null) {
                         // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(latestEpisodesFragment.context, R.string.you_must_be_logged_in_to_watch_the_stream, 0).show();
+                        Toast.makeText(latestEpisodesFragment.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     LatestEpisodes latestEpisodes = (LatestEpisodes) this.data;
                     if (latestEpisodes.getStreamEnabled() != 1) {
                         Context context = latestEpisodesFragment.context;
-                        Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), 0).show();
+                        Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // getPremium() is unboxed in every later branch, so a null premium flag throws

@@ -132,7 +132,7 @@ class Payment : AppCompatActivity() {
 
         // The typed getParcelableExtra overload exists only from API 33, so older versions use the
         // untyped form. Both return null when the extra is absent.
-        plan = if (Build.VERSION.SDK_INT >= 33) {
+        plan = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(
                 "payment",
                 Plan::class.java

@@ -5,6 +5,8 @@ import bindings.SeriesHost;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Patterns;
+import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -68,14 +70,14 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
         // must be in place before that point.
         AndroidInjection.inject(this);
         super.onCreate(bundle);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             com.adjust.sdk.a_2.f(getWindow().getAttributes());
         }
-        // 512 is FLAG_LAYOUT_NO_LIMITS, which lets the window extend past the screen decorations.
-        getWindow().setFlags(512, 512);
-        // 1792 combines LAYOUT_STABLE, LAYOUT_HIDE_NAVIGATION and LAYOUT_FULLSCREEN, so content is
-        // laid out behind the system bars.
-        getWindow().getDecorView().setSystemUiVisibility(1792);
+        // FLAG_LAYOUT_NO_LIMITS lets the window extend past the screen decorations.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        // LAYOUT_STABLE, LAYOUT_HIDE_NAVIGATION and LAYOUT_FULLSCREEN together lay the content out
+        // behind the system bars.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         binding = (SeriesHost) DataBindingUtil.setContentView(this, R.layout.activity_signup);
         AppUtils.setStatusBarStyle(this, true, DEFAULT_FLAG);
         AppUtils.applyFullScreen(this);

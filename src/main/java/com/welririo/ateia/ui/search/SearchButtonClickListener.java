@@ -60,7 +60,7 @@ public final class SearchButtonClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                discoverFragment.binding.historyLayout.setVisibility(8);
+                discoverFragment.binding.historyLayout.setVisibility(View.GONE);
                 return;
             case 1:
                 com.applovin.impl.mediation.debugger.ui.testmode.a_2.a((com.applovin.impl.mediation.debugger.ui.testmode.a_2) target, view);

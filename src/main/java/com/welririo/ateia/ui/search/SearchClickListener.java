@@ -34,15 +34,15 @@ public final class SearchClickListener implements View.OnClickListener {
                 // Stops a spinner left running by an in-flight search before the screen returns to
                 // its browse state.
                 if (discoverFragment.binding.progressBar.getVisibility() == 0) {
-                    discoverFragment.binding.progressBar.setVisibility(8);
+                    discoverFragment.binding.progressBar.setVisibility(View.GONE);
                 }
-                discoverFragment.binding.resultsList.setVisibility(8);
+                discoverFragment.binding.resultsList.setVisibility(View.GONE);
                 discoverFragment.binding.searchInput.setText("");
-                discoverFragment.binding.suggestedLayout.setVisibility(0);
-                discoverFragment.binding.clearSearch.setVisibility(8);
-                discoverFragment.binding.browseLayout.setVisibility(0);
-                discoverFragment.binding.noResultsLayout.setVisibility(8);
-                discoverFragment.binding.resultsHeader.setVisibility(8);
+                discoverFragment.binding.suggestedLayout.setVisibility(View.VISIBLE);
+                discoverFragment.binding.clearSearch.setVisibility(View.GONE);
+                discoverFragment.binding.browseLayout.setVisibility(View.VISIBLE);
+                discoverFragment.binding.noResultsLayout.setVisibility(View.GONE);
+                discoverFragment.binding.resultsHeader.setVisibility(View.GONE);
                 // Runs the default search again and attaches an observer bound to the view
                 // lifecycle, so it is removed when the fragment's view is destroyed.
                 discoverFragment.searchViewModel.search();

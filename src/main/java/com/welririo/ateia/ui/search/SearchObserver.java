@@ -1,6 +1,7 @@
 package com.welririo.ateia.ui.search;
 
 import android.widget.Toast;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -63,14 +64,14 @@ public final class SearchObserver implements Observer {
                 // Any status other than SUCCESS counts as "no matching email": the form is shown
                 // again and the spinner hidden. Visibility 8 is GONE and 0 is VISIBLE.
                 if (resource.status == Resource.Status2.SUCCESS) {
-                    passwordForget.binding.formLayout.setVisibility(8);
-                    passwordForget.binding.successLayout.setVisibility(0);
-                    passwordForget.binding.progressBar.setVisibility(8);
+                    passwordForget.binding.formLayout.setVisibility(View.GONE);
+                    passwordForget.binding.successLayout.setVisibility(View.VISIBLE);
+                    passwordForget.binding.progressBar.setVisibility(View.GONE);
                     return;
                 } else {
-                    Toast.makeText(passwordForget, "Nenhum e-mail correspondente foi encontrado", 0).show();
-                    passwordForget.binding.progressBar.setVisibility(8);
-                    passwordForget.binding.formLayout.setVisibility(0);
+                    Toast.makeText(passwordForget, "Nenhum e-mail correspondente foi encontrado", Toast.LENGTH_SHORT).show();
+                    passwordForget.binding.progressBar.setVisibility(View.GONE);
+                    passwordForget.binding.formLayout.setVisibility(View.VISIBLE);
                     return;
                 }
         }

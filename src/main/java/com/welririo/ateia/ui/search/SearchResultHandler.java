@@ -3,6 +3,7 @@ package com.welririo.ateia.ui.search;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -47,30 +48,30 @@ public final class SearchResultHandler implements Consumer, io.reactivex.functio
                 // A null result list and an empty one are treated the same: only the no-results
                 // layout stays visible, and clearSearch is hidden too.
                 if (searchResponse.getResults() == null || searchResponse.getResults().isEmpty()) {
-                    discoverFragment.binding.resultsHeader.setVisibility(8);
-                    discoverFragment.binding.progressBar.setVisibility(8);
-                    discoverFragment.binding.resultsList.setVisibility(8);
-                    discoverFragment.binding.suggestedLayout.setVisibility(8);
-                    discoverFragment.binding.browseLayout.setVisibility(8);
-                    discoverFragment.binding.clearSearch.setVisibility(8);
-                    discoverFragment.binding.noResultsLayout.setVisibility(0);
+                    discoverFragment.binding.resultsHeader.setVisibility(View.GONE);
+                    discoverFragment.binding.progressBar.setVisibility(View.GONE);
+                    discoverFragment.binding.resultsList.setVisibility(View.GONE);
+                    discoverFragment.binding.suggestedLayout.setVisibility(View.GONE);
+                    discoverFragment.binding.browseLayout.setVisibility(View.GONE);
+                    discoverFragment.binding.clearSearch.setVisibility(View.GONE);
+                    discoverFragment.binding.noResultsLayout.setVisibility(View.VISIBLE);
                     return;
                 }
-                discoverFragment.binding.resultsHeader.setVisibility(0);
+                discoverFragment.binding.resultsHeader.setVisibility(View.VISIBLE);
                 List results = searchResponse.getResults();
                 if (discoverFragment.binding.historyLayout.getVisibility() == 0) {
-                    discoverFragment.binding.historyLayout.setVisibility(8);
+                    discoverFragment.binding.historyLayout.setVisibility(View.GONE);
                 }
                 // For example, 12 results shows the search_results string followed by " - 12".
                 discoverFragment.binding.resultsCount.setText(discoverFragment.getString(R.string.search_results) + " - " + results.size());
                 // mediaList holds the same list instance that the adapter receives below.
                 discoverFragment.mediaList = results;
-                discoverFragment.binding.progressBar.setVisibility(8);
-                discoverFragment.binding.resultsList.setVisibility(0);
-                discoverFragment.binding.suggestedLayout.setVisibility(8);
-                discoverFragment.binding.browseLayout.setVisibility(8);
-                discoverFragment.binding.clearSearch.setVisibility(0);
-                discoverFragment.binding.resultsTitle.setVisibility(0);
+                discoverFragment.binding.progressBar.setVisibility(View.GONE);
+                discoverFragment.binding.resultsList.setVisibility(View.VISIBLE);
+                discoverFragment.binding.suggestedLayout.setVisibility(View.GONE);
+                discoverFragment.binding.browseLayout.setVisibility(View.GONE);
+                discoverFragment.binding.clearSearch.setVisibility(View.VISIBLE);
+                discoverFragment.binding.resultsTitle.setVisibility(View.VISIBLE);
                 searchAdapter = discoverFragment.searchAdapter;
                 FragmentActivity requireActivity = discoverFragment.requireActivity();
                 AppSession appSession = discoverFragment.settingsManager;
@@ -78,7 +79,7 @@ public final class SearchResultHandler implements Consumer, io.reactivex.functio
                 searchAdapter.context = requireActivity;
                 searchAdapter.session = appSession;
                 searchAdapter.notifyDataSetChanged();
-                discoverFragment.binding.noResultsLayout.setVisibility(8);
+                discoverFragment.binding.noResultsLayout.setVisibility(View.GONE);
                 return;
             default:
                 // target must be a BrowserBookmarksActivity. A single URL is sent as it is,

@@ -114,7 +114,7 @@ class SettingsActivity : AppCompatActivity() {
         // dereferenced with !! later but are never assigned in this method.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             com.adjust.sdk.a_2.f(window.attributes)
         }
 

@@ -88,7 +88,7 @@ public final class CastQueueMenuClickListener implements PopupMenu.OnMenuItemCli
         // Only the play-next and add-to-queue branches of the last case set a message. Every
         // handled path returns true.
         if (!TextUtils.isEmpty(str)) {
-            Toast.makeText(streamingetailsActivity, str, 0).show();
+            Toast.makeText(streamingetailsActivity, str, Toast.LENGTH_SHORT).show();
             return true;
         }
         return true;

@@ -65,7 +65,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
             // icon and toast update without waiting for it to finish.
             streamingDetailViewModel.compositeDisposable.add(new CompletableFromAction(new StreamRemovalTask(streamingDetailViewModel, stream)).subscribeOn(Schedulers.io()).subscribe());
             streamingetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
-            Toast.makeText(streamingetailsActivity, "Removido dos Favoritos", 0).show();
+            Toast.makeText(streamingetailsActivity, "Removido dos Favoritos", Toast.LENGTH_SHORT).show();
             return;
         }
         Timber.d("Adicionado aos Favoritos", new Object[0]);
@@ -74,6 +74,6 @@ public final class FavoriteClickListener implements View.OnClickListener {
         streamingDetailViewModel2.compositeDisposable.add(new CompletableFromAction(new StreamRemovalTask(streamingDetailViewModel2, stream, 0)).subscribeOn(Schedulers.io()).subscribe());
         // The icon is switched before the add task completes.
         streamingetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
-        Toast.makeText(streamingetailsActivity, "Adicionado aos Favoritos", 0).show();
+        Toast.makeText(streamingetailsActivity, "Adicionado aos Favoritos", Toast.LENGTH_SHORT).show();
     }
 }

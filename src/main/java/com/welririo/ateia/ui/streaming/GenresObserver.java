@@ -1,5 +1,7 @@
 package com.welririo.ateia.ui.streaming;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.welririo.ateia.data.model.genres.GenresByID;
@@ -20,14 +22,14 @@ public final class GenresObserver implements Observer {
         StreamingFragment streamingFragment = this.fragment;
         // Genre index 0 is selected before the selection listener is attached.
         if (!genresByID.getGenres().isEmpty()) {
-            streamingFragment.binding.recyclerView.setVisibility(0);
+            streamingFragment.binding.recyclerView.setVisibility(View.VISIBLE);
             streamingFragment.binding.genreSpinner.setItem(genresByID.getGenres());
             streamingFragment.binding.genreSpinner.setSelection(0);
             streamingFragment.binding.genreSpinner.setOnItemSelectedListener(new GenreSelectionListener(streamingFragment));
             return;
         }
         // On an empty list the loader is hidden and the no-results layout shown.
-        streamingFragment.binding.noResultsLayout.setVisibility(0);
-        streamingFragment.binding.loader.setVisibility(8);
+        streamingFragment.binding.noResultsLayout.setVisibility(View.VISIBLE);
+        streamingFragment.binding.loader.setVisibility(View.GONE);
     }
 }

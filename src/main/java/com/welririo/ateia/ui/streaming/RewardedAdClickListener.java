@@ -59,7 +59,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             // A null rewarded ad means none is loaded, so the user gets a toast and nothing is
             // shown.
             if (rewardedAd == null) {
-                Toast.makeText(activity, "Não foi possível carrega o anúncio!", 0).show();
+                Toast.makeText(activity, "Não foi possível carrega o anúncio!", Toast.LENGTH_SHORT).show();
             } else {
                 rewardedAd.setFullScreenContentCallback(new StreamingetailsActivity$12(activity));
                 activity.rewardedAd.show(activity, new RewardCallback(activity, media));

@@ -1,5 +1,7 @@
 package com.welririo.ateia.ui.streaming;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import androidx.paging.PagedList;
@@ -25,16 +27,16 @@ public final class SearchResultObserver implements Observer {
         if (requestState != null) {
             streamingFragment.adapter.submitList(requestState);
             streamingFragment.binding.recyclerView.setAdapter(streamingFragment.adapter);
-            streamingFragment.binding.emptyImage.setVisibility(8);
-            streamingFragment.binding.noResultsLayout.setVisibility(8);
-            streamingFragment.binding.noResultsText.setVisibility(8);
-            streamingFragment.binding.noResultsLayout.setVisibility(8);
-            streamingFragment.binding.noResultsText.setVisibility(8);
+            streamingFragment.binding.emptyImage.setVisibility(View.GONE);
+            streamingFragment.binding.noResultsLayout.setVisibility(View.GONE);
+            streamingFragment.binding.noResultsText.setVisibility(View.GONE);
+            streamingFragment.binding.noResultsLayout.setVisibility(View.GONE);
+            streamingFragment.binding.noResultsText.setVisibility(View.GONE);
             return;
         }
-        streamingFragment.binding.noResultsLayout.setVisibility(0);
-        streamingFragment.binding.noResultsText.setVisibility(0);
+        streamingFragment.binding.noResultsLayout.setVisibility(View.VISIBLE);
+        streamingFragment.binding.noResultsText.setVisibility(View.VISIBLE);
         streamingFragment.binding.noResultsText.setText("No Results found for " + this.query);
-        streamingFragment.binding.emptyImage.setVisibility(0);
+        streamingFragment.binding.emptyImage.setVisibility(View.VISIBLE);
     }
 }

@@ -99,7 +99,7 @@ public final class StreamingActionClickListener implements View.OnClickListener 
                 // A null access token means no logged-in user, so only a toast is shown and no
                 // dialog is built.
                 if (movieActivity.streamHelper.getToken().getAccessToken() == null) {
-                    Toast.makeText(movieActivity, movieActivity.getText(R.string.review_require_login), 0).show();
+                    Toast.makeText(movieActivity, movieActivity.getText(R.string.review_require_login), Toast.LENGTH_SHORT).show();
                 } else {
                     Dialog dialog = new Dialog(movieActivity);
                     // Feature 1 is Window.FEATURE_NO_TITLE. Android requires it before

@@ -6,6 +6,7 @@ import app.ads.EpisodesAdapter;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -41,9 +42,9 @@ public final class StreamingCallbackHandler implements SwipeRefreshLayout.OnRefr
         StreamingFragment streamingFragment = (StreamingFragment) this.target;
         // Visibility 0 is VISIBLE and 8 is GONE. The loader is shown fully opaque and the content
         // hidden while refreshing.
-        streamingFragment.binding.loader.setVisibility(0);
+        streamingFragment.binding.loader.setVisibility(View.VISIBLE);
         streamingFragment.binding.loader.setAlpha(1.0f);
-        streamingFragment.binding.contentLayout.setVisibility(8);
+        streamingFragment.binding.contentLayout.setVisibility(View.GONE);
         // Both tasks are posted to the main looper at the same moment, so the 1500 ms task runs
         // about 500 ms before the 2000 ms one.
         new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(streamingFragment, 1), 1500L);

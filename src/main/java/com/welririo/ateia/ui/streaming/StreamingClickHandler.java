@@ -94,7 +94,7 @@ public final class StreamingClickHandler implements View.OnClickListener {
             // email, and email verification is sent only when skipping is off. Otherwise nothing
             // happens.
             if (userAuthInfo.getVerified() == 1) {
-                Toast.makeText(homeFragment2.requireActivity(), R.string.your_account_is_already_verified, 0).show();
+                Toast.makeText(homeFragment2.requireActivity(), R.string.your_account_is_already_verified, Toast.LENGTH_SHORT).show();
             } else if (homeFragment2.settingsManager.getSettings().getPhoneAuthEnabled() == 1) {
                 homeFragment2.startActivity(new Intent(homeFragment2.requireActivity(), PhoneAuthActivity.class));
                 // The host activity is finished after starting phone auth.

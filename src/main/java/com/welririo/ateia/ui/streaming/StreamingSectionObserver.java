@@ -3,6 +3,7 @@ package com.welririo.ateia.ui.streaming;
 import android.content.Intent;
 import android.os.Build;
 import android.widget.Toast;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -71,10 +72,10 @@ public final class StreamingSectionObserver implements Observer {
                 streamingetailsActivity.binding.relatedList.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPixels(streamingetailsActivity, 0)));
                 // An empty catalog list shows the empty view; 0 is VISIBLE and 8 is GONE.
                 if (streamingetailsActivity.relatedAdapter.getItemCount() == 0) {
-                    streamingetailsActivity.binding.emptyRelatedView.setVisibility(0);
+                    streamingetailsActivity.binding.emptyRelatedView.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    streamingetailsActivity.binding.emptyRelatedView.setVisibility(8);
+                    streamingetailsActivity.binding.emptyRelatedView.setVisibility(View.GONE);
                     return;
                 }
             case 1:

@@ -25,7 +25,7 @@ public final class ProfileDeleteObserver implements Observer {
     @Override
     public final void onNext(Object t) {
         UserProfilesAdapter.ProfileViewHolder viewHolder = holder;
-        Toast.makeText(viewHolder.adapter.context, R.string.profile_deleted, 0).show();
+        Toast.makeText(viewHolder.adapter.context, R.string.profile_deleted, Toast.LENGTH_SHORT).show();
         UserProfilesAdapter.SelectionListener listener = viewHolder.adapter.selectionListener;
         if (listener != null) {
             // Any SelectionListener that is not a v20 throws ClassCastException here. Without a
@@ -43,7 +43,7 @@ public final class ProfileDeleteObserver implements Observer {
     @Override
     public final void onError(@NotNull Throwable e) {
         // Errors only show a toast, and the list is not reloaded.
-        Toast.makeText(holder.adapter.context, "Error !", 0).show();
+        Toast.makeText(holder.adapter.context, "Error !", Toast.LENGTH_SHORT).show();
     }
 
     @Override

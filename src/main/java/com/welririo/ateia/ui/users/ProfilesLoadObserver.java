@@ -1,6 +1,7 @@
 package com.welririo.ateia.ui.users;
 
 import android.content.SharedPreferences;
+import android.view.View;
 
 import com.welririo.ateia.data.model.auth.UserAuthInfo;
 
@@ -42,11 +43,11 @@ public final class ProfilesLoadObserver implements Observer {
         adapter.editor = editor;
         adapter.notifyDataSetChanged();
         // 8 is View.GONE. The progress bar is hidden even when no profiles come back.
-        profiles.binding.progressBar.setVisibility(8);
+        profiles.binding.progressBar.setVisibility(View.GONE);
         // getProfiles() must not return null here. An empty list leaves the list hidden and both
         // flags unset.
         if (!response.getProfiles().isEmpty()) {
-            profiles.binding.profilesList.setVisibility(0);
+            profiles.binding.profilesList.setVisibility(View.VISIBLE);
             androidx.databinding.ObservableField<Boolean> profilesVisible = profiles.profilesViewModel.profilesVisible;
             Boolean visible = Boolean.TRUE;
             profilesVisible.set(visible);
@@ -68,7 +69,7 @@ public final class ProfilesLoadObserver implements Observer {
     @Override
     public final void onError(@NotNull Throwable e) {
         // 8 is View.GONE.
-        target.profiles.binding.progressBar.setVisibility(8);
+        target.profiles.binding.progressBar.setVisibility(View.GONE);
     }
 
 }

@@ -55,8 +55,8 @@ public final class a_2 implements View.OnClickListener {
                 }
                 // The loader is shown and the form is removed from layout. They stay that way
                 // until the observer registered below reacts to the reset result.
-                passwordForget.binding.loader.setVisibility(0);
-                passwordForget.binding.formContainer.setVisibility(8);
+                passwordForget.binding.loader.setVisibility(View.VISIBLE);
+                passwordForget.binding.formContainer.setVisibility(View.GONE);
                 AuthRepository authRepository = passwordForget.loginViewModel.repository;
                 // Each click gets a new LiveData, so the observer sees only this request's result
                 // and never a value from an earlier attempt.

@@ -8,6 +8,7 @@ import callbacks.ErrorConsumer;
 import callbacks.ValueConsumer;
 
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -132,8 +133,8 @@ public final class a_2 implements Observer {
                     // hides it but still selects that season below.
                     if (media.getSeasons().size() > 1) {
                         animeDetailsActivity.binding.seasonsLabel.setText("Temporada:" + media.getSeasons().size());
-                        animeDetailsActivity.binding.seasonsLabel.setVisibility(0);
-                        animeDetailsActivity.binding.seasonsRecyclerView.setVisibility(0);
+                        animeDetailsActivity.binding.seasonsLabel.setVisibility(View.VISIBLE);
+                        animeDetailsActivity.binding.seasonsRecyclerView.setVisibility(View.VISIBLE);
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(animeDetailsActivity, 0, false);
                         animeDetailsActivity.binding.seasonsRecyclerView.setLayoutManager(linearLayoutManager);
                         animeDetailsActivity.binding.seasonsRecyclerView.setHasFixedSize(true);
@@ -141,8 +142,8 @@ public final class a_2 implements Observer {
                         seasonsAdapter.seasons = media.getSeasons();
                         seasonsAdapter.notifyDataSetChanged();
                     } else {
-                        animeDetailsActivity.binding.seasonsLabel.setVisibility(8);
-                        animeDetailsActivity.binding.seasonsRecyclerView.setVisibility(8);
+                        animeDetailsActivity.binding.seasonsLabel.setVisibility(View.GONE);
+                        animeDetailsActivity.binding.seasonsRecyclerView.setVisibility(View.GONE);
                     }
                     if (!media.getSeasons().isEmpty()) {
                         // The first season is always the initial selection. The listener is set
@@ -192,10 +193,10 @@ public final class a_2 implements Observer {
                 final List<Certification> certifications = media.getCertifications();
                 // A null or empty list hides the certifications view.
                 if (certifications == null || certifications.isEmpty()) {
-                    animeDetailsActivity.binding.certificationsView.setVisibility(8);
+                    animeDetailsActivity.binding.certificationsView.setVisibility(View.GONE);
                 } else {
                     CertificationBinder.bind(animeDetailsActivity, animeDetailsActivity.binding.certificationsView, certifications);
-                    animeDetailsActivity.binding.certificationsView.setVisibility(0);
+                    animeDetailsActivity.binding.certificationsView.setVisibility(View.VISIBLE);
                 }
                 animeDetailsActivity.binding.backButton.setOnClickListener(new ActivityClickListener(animeDetailsActivity, 0));
                 // Views and id must be numeric strings. Integer.parseInt throws
@@ -249,7 +250,7 @@ public final class a_2 implements Observer {
                     String token = animeDetailsActivity.settings.getSettings().apiToken;
                     apiClient.api.getAnimeComments(commentsId, token).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentCountObserver(animeDetailsActivity));
                 } else {
-                    animeDetailsActivity.binding.commentsLayout.setVisibility(8);
+                    animeDetailsActivity.binding.commentsLayout.setVisibility(View.GONE);
                 }
                 animeDetailsActivity.binding.commentsIcon.setOnClickListener(new CommentsClickListener(animeDetailsActivity, media));
                 // finishAffinity closes this activity and those below it in its task. The
@@ -276,10 +277,10 @@ public final class a_2 implements Observer {
                         builder.withAdListener(new AdLoadFailureListener()).build().loadAd(new AdRequest.Builder().build());
                     }
                 } else {
-                    animeDetailsActivity.binding.adsLayout.setVisibility(8);
-                    animeDetailsActivity.binding.bannerAd.setVisibility(8);
-                    animeDetailsActivity.binding.nativeAdFrame.setVisibility(8);
-                    animeDetailsActivity.binding.maxAdFrame.setVisibility(8);
+                    animeDetailsActivity.binding.adsLayout.setVisibility(View.GONE);
+                    animeDetailsActivity.binding.bannerAd.setVisibility(View.GONE);
+                    animeDetailsActivity.binding.nativeAdFrame.setVisibility(View.GONE);
+                    animeDetailsActivity.binding.maxAdFrame.setVisibility(View.GONE);
                 }
                 animeDetailsActivity.binding.review.setOnClickListener(new ReviewClickListener(0, animeDetailsActivity, media));
                 // Online favorites need the flag and a non-null user token. Otherwise the favorite

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -64,8 +65,8 @@ public final class ObservedActionHandler implements Observer {
                 // Only SUCCESS opens the dialog. Every other status, loading included, takes the
                 // failure branch.
                 if (resource.status == Resource.Status2.SUCCESS) {
-                    payment.binding.failureView.setVisibility(8);
-                    payment.binding.loadingView.setVisibility(8);
+                    payment.binding.failureView.setVisibility(View.GONE);
+                    payment.binding.loadingView.setVisibility(View.GONE);
                     Dialog dialog = new Dialog(payment);
                     // Feature 1 is no title. It must be requested before setContentView, or the
                     // platform throws.
@@ -91,8 +92,8 @@ public final class ObservedActionHandler implements Observer {
                 } else {
                     // On failure the failure view is shown and the loading view hidden, so the two
                     // never show together.
-                    payment.binding.failureView.setVisibility(0);
-                    payment.binding.loadingView.setVisibility(8);
+                    payment.binding.failureView.setVisibility(View.VISIBLE);
+                    payment.binding.loadingView.setVisibility(View.GONE);
                     ToastUtils.showError(payment);
                 }
                 return;
