@@ -32,6 +32,7 @@ import repository.ApiClient;
 import repository.AuthRepository;
 import app.resolver.VideoResolver;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import streams.StreamLink;
 import app.listeners.AppConfig;
 
@@ -105,7 +106,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             } else if (controller.isFavorite) {
                AuthRepository repository = controller.authRepository;
                String id3 = String.valueOf(featured.getId());
-               androidx.viewpager.widget.a_2.f(repository.api.removeMovieFavorite(id3).subscribeOn(Schedulers.io())).subscribe(new CastDialogController.CastDialogCallback.RemoveFavoriteObserver(vh));
+               repository.api.removeMovieFavorite(id3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CastDialogController.CastDialogCallback.RemoveFavoriteObserver(vh));
                binder.favoriteIcon.setImageResource(R.drawable.add_from_queue);
             } else {
                String message = "Adicionado aos Favoritos";
@@ -113,7 +114,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                Timber.d(message, andArgs);
                AuthRepository repository = controller.authRepository;
                String id = String.valueOf(featured.getId());
-               androidx.viewpager.widget.a_2.f(repository.api.addMovieFavorite(id).subscribeOn(Schedulers.io())).subscribe(new CastDialogController.CastDialogCallback.AddFavoriteObserver(vh));
+               repository.api.addMovieFavorite(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CastDialogController.CastDialogCallback.AddFavoriteObserver(vh));
                binder.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             }
             break;

@@ -766,9 +766,8 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
         val model = homeViewModel
         val mediaRepository = model.mediaRepository
         val appKey = mediaRepository.code()
-        val statusRequest = androidx.viewpager.widget.a_2.f(
-            mediaRepository.requestInterface.getMobileMedia(appKey).subscribeOn(Schedulers.io())
-        )
+        val statusRequest = mediaRepository.requestInterface.getMobileMedia(appKey).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val statusObserver = LambdaObserver(ac.f_2(model.statusLiveData, 0), ac.n_2(model, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer())
         statusRequest.subscribe(statusObserver)
         model.compositeDisposable.add(statusObserver)

@@ -23,6 +23,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Applies a successful user fetch to HomeFragment2's drawer header and app bar. onError shows the
@@ -75,7 +76,7 @@ public final class UserAuthObserver2 implements Observer {
                 // Load the user's auth info on the io scheduler and post it to the view model
                 Observable<UserAuthInfo> authInfoSource = viewModel.repository.apiService.getUser();
                 Scheduler io = Schedulers.io();
-                Observable authInfoObservable = androidx.viewpager.widget.a_2.f(authInfoSource.subscribeOn(io));
+                Observable authInfoObservable = authInfoSource.subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
                 androidx.lifecycle.MutableLiveData<UserAuthInfo> userAuthInfo = viewModel.authInfo;
                 LambdaObserver authInfoObserver = new LambdaObserver<>(
                         new SwitchCallback(userAuthInfo, type),
@@ -87,8 +88,8 @@ public final class UserAuthObserver2 implements Observer {
 
                 final LoginViewModel vm2 = fragment.loginViewModel;
 
-                Observable statusObservable = androidx.viewpager.widget.a_2.f(
-                        vm2.repository.apiService.isSubscribed().subscribeOn(io));
+                Observable statusObservable = vm2.repository.apiService.isSubscribed().subscribeOn(io)
+                        .observeOn(AndroidSchedulers.mainThread());
                 androidx.lifecycle.MutableLiveData<SubscriptionResponse> paymentStatus = vm2.subscription;
                 LambdaObserver statusObserver = new LambdaObserver<>(
                         new LiveDataCallback(paymentStatus, type),

@@ -34,6 +34,7 @@ import androidx.lifecycle.switchMap
 import api.models.DeleteResponse
 import io.reactivex.internal.operators.completable.CompletableFromAction
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class MenuClickListener(
     private val level: Int,
@@ -65,7 +66,7 @@ class MenuClickListener(
                     if (flagVal) {
                         val favorites = activity.repository
                         val id = anime.id
-                        androidx.viewpager.widget.a_2.f(favorites.api.removeAnimeFavorite(id).subscribeOn(Schedulers.io()))
+                        favorites.api.removeAnimeFavorite(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(AnimeDetailsActivity.FavoriteRemovedObserver(activity))
                         // The flag and icon change as soon as the request is subscribed, before
                         // any response arrives.
@@ -74,7 +75,7 @@ class MenuClickListener(
                     } else {
                         val favorites = activity.repository
                         val id = anime.id
-                        androidx.viewpager.widget.a_2.f(favorites.api.addAnimeFavorite(id).subscribeOn(Schedulers.io()))
+                        favorites.api.addAnimeFavorite(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(AnimeDetailsActivity.FavoriteAddedObserver(activity))
                         activity.loading = true
                         activity.binding!!.favoriteIcon.setImageResource(R.drawable.ic_in_favorite)
@@ -152,14 +153,14 @@ class MenuClickListener(
                     if (flagBoolean) {
                         val favorites = activity.downloadManager
                         val id = series.id
-                        androidx.viewpager.widget.a_2.f(favorites.api.removeSeriesFavorite(id).subscribeOn(Schedulers.io()))
+                        favorites.api.removeSeriesFavorite(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(RemoveFromWatchListObserver(activity))
                         activity.flagPending = false
                         activity.binding!!.favoriteIcon.setImageResource(R.drawable.add_from_queue)
                     } else {
                         val favorites = activity.downloadManager
                         val id = series.id
-                        androidx.viewpager.widget.a_2.f(favorites.api.addSeriesFavorite(id).subscribeOn(Schedulers.io()))
+                        favorites.api.addSeriesFavorite(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(FavoriteToggleObserver(activity))
                         activity.flagPending = true
                         activity.binding!!.favoriteIcon.setImageResource(R.drawable.ic_in_favorite)

@@ -44,9 +44,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 CastDialogController controller = holder.controller;
                 ApiClient service = controller.api;
                 Featured featured = (Featured) payload;
-                androidx.viewpager.widget.a_2.f(service.service.getMediaDetail(String.valueOf(featured.getId()),
+                service.service.getMediaDetail(String.valueOf(featured.getId()),
                         controller.settings.getPrefs().locale
-                ).subscribeOn(Schedulers.io())).subscribe(new CastDialogController.CastDialogCallback.FavoriteAddHolder(holder, featured));
+                ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CastDialogController.CastDialogCallback.FavoriteAddHolder(holder, featured));
                 break;
             }
             case 1:

@@ -47,7 +47,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 String lang = adapter.settings.get().getLanguage();
 
                 // Chama o serviço e manipula a resposta
-                androidx.viewpager.widget.a_2.f(adapter.apiClient.service.getMediaDetail(mediaId, lang).subscribeOn(Schedulers.io()))
+                adapter.apiClient.service.getMediaDetail(mediaId, lang).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MediaObserver3(detailsHolder));
                 break;
             }

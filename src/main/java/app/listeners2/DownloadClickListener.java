@@ -19,6 +19,7 @@ import com.welririo.ateia.ui.moviedetails.MovieDetailsActivity;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 import com.welririo.ateia.ui.settings.SettingsActivity;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * One listener serves three screens. type picks the branch and sets the runtime types: 0 expects
@@ -43,7 +44,7 @@ public final class DownloadClickListener implements View.OnClickListener
             case 0 -> {
                 CastDialogCallback castDialogCallback = ((CastDialogCallback) target);
                 // The featured id is sent as a string, and the result goes to SerieOpenObserver.
-                androidx.viewpager.widget.a_2.f(castDialogCallback.controller.repository.getDetails(String.valueOf(((Featured) payload).getId())).subscribeOn(Schedulers.io())).subscribe(new SerieOpenObserver(castDialogCallback));
+                castDialogCallback.controller.repository.getDetails(String.valueOf(((Featured) payload).getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieOpenObserver(castDialogCallback));
 }
 
             case 1 -> {

@@ -45,6 +45,7 @@ import app.player.dialogs.MultiActionClickListener3;
 import app.resolver.VideoResolver;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import app.ui.listeners2.EpisodeClickListener;
 import app.ui.listeners2.EpisodeMultiClickListener;
@@ -550,10 +551,10 @@ public final class EpisodesAdapter extends BaseListAdapter {
                     this.adapter.selectedSource = episode.getSource();
                     // The stream request runs on the io scheduler. The stored link is read before
                     // the request and handed to the observer together with the episode.
-                    androidx.viewpager.widget.a_2.f(this.adapter.repository.api.getSeriesEpisode(
+                    this.adapter.repository.api.getSeriesEpisode(
                         String.valueOf(episode.getEpisodeId()), 
                         this.adapter.settings.getSettings().apiKey
-                    ).subscribeOn(Schedulers.io()))
+                    ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new StreamResultObserver2(this, episode, streamUrl));
                 }
             }

@@ -15,6 +15,7 @@ import app.callbacks.ServiceCallback;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import timber.log.Timber;
 
 /**
@@ -64,7 +65,7 @@ public final class FavoriteToggleListener implements View.OnClickListener {
         if (detailsAdapter.isFavorite) {
             AuthRepository authRepository = detailsAdapter.authRepository;
             String s = String.valueOf(this.featured.getId());
-            androidx.viewpager.widget.a_2.f(authRepository.api.removeMovieFavorite(s).subscribeOn(Schedulers.io())).subscribe(new FavoriteRemoveObserver(holder));
+            authRepository.api.removeMovieFavorite(s).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoriteRemoveObserver(holder));
             binding.iconImage.setImageResource(R.drawable.add_from_queue);
             binding.subtitleText.setText(detailsAdapter.context.getText(R.string.add_to_my_list_player));
             return;
@@ -72,7 +73,7 @@ public final class FavoriteToggleListener implements View.OnClickListener {
         Timber.d("Adicionado aos Favoritos", new Object[0]);
         AuthRepository authRepository = detailsAdapter.authRepository;
         String s = String.valueOf(this.featured.getId());
-        androidx.viewpager.widget.a_2.f(authRepository.api.addMovieFavorite(s).subscribeOn(Schedulers.io())).subscribe(new FavoriteRemovedObserver(holder));
+        authRepository.api.addMovieFavorite(s).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoriteRemovedObserver(holder));
         binding.iconImage.setImageResource(R.drawable.ic_in_favorite);
         binding.subtitleText.setText(detailsAdapter.context.getText(R.string.added_mylist));
     }

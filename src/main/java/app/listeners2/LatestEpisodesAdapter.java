@@ -39,6 +39,7 @@ import session.AppSession;
 import managers.NetworkStatus;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.ui.listeners.ExpandToggleClickListener;
 import androidx.appcompat.widget.PopupMenu;
 
@@ -270,7 +271,7 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter {
             ApiClient apiDataService = LatestEpisodesAdapter.this.episodeApi;
             String id = String.valueOf(episode.getEpisodeId());
             String country = LatestEpisodesAdapter.this.appSettings.getSettings().country;
-            androidx.viewpager.widget.a_2.f(apiDataService.service.getSeriesEpisode(id, country).subscribeOn(Schedulers.io())).subscribe(new StreamResultObserver(this, episode, resolution));
+            apiDataService.service.getSeriesEpisode(id, country).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamResultObserver(this, episode, resolution));
         }
 
         public static void showStreamPopup(EpisodeViewHolder holder, LatestEpisodes episode, int resolution, String server) {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import repository.ApiClient;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.ui.listeners2.DialogDismissListener;
 import app.ui.favorites.CancelClickListener;
 import app.ui.favorites.DeleteHistoryClickListener;
@@ -54,8 +55,9 @@ public final class MovieActionClickListener implements View.OnClickListener {
                     String id = String.valueOf(((Featured) this.item).getId());
                     ApiClient apiClient = adapter.apiClient;
                     // Results are handed to MediaObserver2 for this holder.
-                    androidx.viewpager.widget.a_2.f(apiClient.service.getMediaDetail(id, adapter.sessionStore.getSession().apiKey)
-                            .subscribeOn(Schedulers.io()))
+                    apiClient.service.getMediaDetail(id, adapter.sessionStore.getSession().apiKey)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new MediaObserver2(detailsFragmentHolder));
                 }
                 break;

@@ -49,9 +49,10 @@ public final class PlayClickListener implements View.OnClickListener {
                 }
                 // Mode 0: parcelable is a Featured. Its media id is converted to a string for the
                 // stream lookup, and the result goes to MediaPlayObserver.
-                androidx.viewpager.widget.a_2.f(controller.mediaRepository
+                controller.mediaRepository
                                 .getStreamById(String.valueOf(((Featured) parcelable).getMediaId()))
-                                .subscribeOn(Schedulers.io()))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MediaPlayObserver(castDialogCallback));
             }
             // Mode 1 only opens the anime details screen, passing the Media under the key "movie"

@@ -30,6 +30,7 @@ import app.listeners.GridSpacingDecoration
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.internal.functions.Functions
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 open class UpcomingFragment : Fragment(), Injectable {
 
@@ -127,9 +128,8 @@ open class UpcomingFragment : Fragment(), Injectable {
 
         val apiClient: ApiClient = viewModel!!.repository
         val capsule = apiClient.settingsManager.getSettings().apiKey
-        val source = androidx.viewpager.widget.a_2.f(
-            apiClient.api.getLatestUpcoming(capsule).subscribeOn(Schedulers.io())
-        )
+        val source = apiClient.api.getLatestUpcoming(capsule).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val disposable = LambdaObserver(
             PreferenceAndConfigHandler(viewModel!!.favorites, 0),
             CaptureCallback(viewModel!!)

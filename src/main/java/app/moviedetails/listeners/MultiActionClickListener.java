@@ -24,6 +24,7 @@ import io.reactivex.Observable;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.ui.listeners2.ReportReplyObserver;
 
 /**
@@ -62,7 +63,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     String token = viewModel.authManager.getAuth().token;
                     // Sent with the current auth token. The result goes to reportLiveData through
                     // CallbackAdapter2, and failures are logged by BrowserCallback kind 0.
-                    Observable request = androidx.viewpager.widget.a_2.f(viewModel.repository.api.sendReport(token, (String) arg3, message).subscribeOn(Schedulers.io()));
+                    Observable request = viewModel.repository.api.sendReport(token, (String) arg3, message).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     MutableLiveData<Report> reportLiveData = viewModel.reportLiveData;
                     final ReportReplyObserver reply = new ReportReplyObserver(reportLiveData, new ContentUpdateObserver(activity, dialog, 1));
                     CallbackAdapter2 onReport = new CallbackAdapter2(reportLiveData, 0);

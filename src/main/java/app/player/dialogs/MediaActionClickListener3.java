@@ -19,6 +19,7 @@ import java.util.Objects;
 import app.ads.MediaListAdapter2;
 import app.ads.MovieClickHandler;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Click handler whose action depends on kind: 0 opens the remove-from-history dialog, and any
@@ -98,7 +99,7 @@ public final class MediaActionClickListener3 implements View.OnClickListener {
                 } else {
                     String id = String.valueOf(media.getId());
                     String apiToken = adapter.settingsProvider.getSettings().apiToken;
-                    androidx.viewpager.widget.a_2.f(adapter.preferencesStore.mediaService.getMediaStreams(id, apiToken).subscribeOn(Schedulers.io()))
+                    adapter.preferencesStore.mediaService.getMediaStreams(id, apiToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new MovieClickHandler(mediaViewHolder));
                 }
                 return;

@@ -19,6 +19,7 @@ import app.listeners2.CastDialogController;
 import androidx.appcompat.widget.PopupMenu;
 import api.models.CommentResponse;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * holder and item are cast per mode: a controller dialog in mode 0, a comment holder in mode 1,
@@ -77,9 +78,10 @@ public final class ViewHolderClickListener implements View.OnClickListener {
                 CastDialogController.CastDialogCallback cb = (CastDialogController.CastDialogCallback) holder;
                 // The featured item's numeric id becomes a string, its details are fetched on the
                 // IO scheduler, and AnimeDetailsObserver receives them.
-                androidx.viewpager.widget.a_2.f(cb.this$0.repository
+                cb.this$0.repository
                                 .fetchAnime(String.valueOf(((Featured) item).getId()))
-                                .subscribeOn(Schedulers.io()))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new AnimeDetailsObserver(cb));
                 break;
         }

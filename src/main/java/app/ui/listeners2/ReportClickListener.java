@@ -24,6 +24,7 @@ import io.reactivex.Observable;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * The fields are untyped because their meaning depends on type.
@@ -56,10 +57,9 @@ public final class ReportClickListener implements View.OnClickListener {
 
                 // An empty text still passes this check and is sent.
                 if (editText.getText() != null) {
-                    Observable disposable = androidx.viewpager.widget.a_2.
-                            f(activity.animeViewModel.repository.api.sendReport(
+                    Observable disposable = activity.animeViewModel.repository.api.sendReport(
                                     activity.settings.getSettings().apiToken, name, editText.getText().toString()).
-                                    subscribeOn(Schedulers.io()));
+                                    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     AnimeViewModel vm = activity.animeViewModel;
                     androidx.lifecycle.MutableLiveData<Report> reportLiveData = vm.report;
                     final ReportReplyObserver reply = new ReportReplyObserver(reportLiveData, new ReportOrEpisodesObserver(activity, dialog, 0));

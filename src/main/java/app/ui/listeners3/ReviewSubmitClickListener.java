@@ -14,6 +14,7 @@ import io.reactivex.Observable;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.ui.listeners2.ReportReplyObserver;
 
 /**
@@ -44,7 +45,7 @@ public final class ReviewSubmitClickListener implements View.OnClickListener {
             SerieDetailViewModel viewModel = detailsActivity.serieViewModel;
             String message = reviewText.getText().toString();
             String token = viewModel.tokenManager.getToken().getAccessToken();
-            Observable request = androidx.viewpager.widget.a_2.f(viewModel.mediaRepository.requestInterface.sendReport(token, serieId, message).subscribeOn(Schedulers.io()));
+            Observable request = viewModel.mediaRepository.requestInterface.sendReport(token, serieId, message).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             androidx.lifecycle.MutableLiveData<Report> reportLiveData = viewModel.reportMutableLiveData;
             final ReportReplyObserver reply = new ReportReplyObserver(reportLiveData, new ReportOrResumeObserver(0, detailsActivity, dialog));
             LiveDataConsumer onSuccess = new LiveDataConsumer(reportLiveData, 0);

@@ -37,7 +37,7 @@ public final class d10 implements CommentsAdapter.LoginCallback {
                 String.valueOf(season.getId()), viewModel.session.getSettings().apiToken);
         LambdaObserver observer = new LambdaObserver(new ValueConsumer(viewModel.episodes, 0),
                 new ErrorConsumer(viewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer());
-        androidx.viewpager.widget.a_2.f(request.subscribeOn(Schedulers.io())).subscribe(observer);
+        request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         viewModel.disposables.add(observer);
     }
 

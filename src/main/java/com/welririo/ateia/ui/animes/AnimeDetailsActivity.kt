@@ -61,6 +61,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import api.models.MediaCatalog as MediaResponse
 import app.playback.PlaybackRequest as MediaModel
 import api.models.FavoriteResult as ResultResponse
@@ -155,7 +156,7 @@ open class AnimeDetailsActivity : AppCompatActivity() {
         repository.api.getAnimeEpisode(history.episodeId, settings.getSettings().apiToken)
             .subscribeOn(Schedulers.io())
             .let {
-                androidx.viewpager.widget.a_2.f(it).subscribe(object : StreamsObserver(this@AnimeDetailsActivity, history, media) {
+                it.observeOn(AndroidSchedulers.mainThread()).subscribe(object : StreamsObserver(this@AnimeDetailsActivity, history, media) {
                     override fun onNext(response: MediaResponse) {
                         val activity = this@AnimeDetailsActivity
                         // Branch order matters. The server picker setting wins over the embed and

@@ -31,6 +31,7 @@ import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.internal.functions.Functions
 
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import javax.inject.Inject
 
@@ -97,9 +98,8 @@ class CastDetailsActivity : AppCompatActivity() {
 
         val castId = cast!!.id.toString()
         val apiKey = model.settingsManager.getSettings().apiKey
-        val request = androidx.viewpager.widget.a_2.f(
-            model.repository.apiService.getCastDetail(castId, apiKey).subscribeOn(Schedulers.io())
-        )
+        val request = model.repository.apiService.getCastDetail(castId, apiKey).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val castDetail = model.castDetail
         val onSuccess = ValueConsumer(castDetail, 0)
         val onError = ErrorConsumer(model, 0)

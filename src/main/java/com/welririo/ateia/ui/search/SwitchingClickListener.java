@@ -25,6 +25,7 @@ import app.listeners2.MediaObserver;
 import repository.ApiClient;
 
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import session.AppSession;
 
@@ -102,7 +103,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
 
                 // Requests details for the featured media id, as a string, with the API token. The
                 // request runs on AppSchedulers.background, and MediaObserver receives the result.
-                androidx.viewpager.widget.a_2.f(repository.service.getMediaDetail(String.valueOf(featured.getMediaId()), castDialogController.settingsManager.getSettings().getApiToken()).subscribeOn(Schedulers.newThread())).subscribe(new MediaObserver(castDialogCallback));
+                repository.service.getMediaDetail(String.valueOf(featured.getMediaId()), castDialogController.settingsManager.getSettings().getApiToken()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaObserver(castDialogCallback));
                 break;
         }
     }

@@ -65,6 +65,7 @@ import repository.ApiClient
 import repository.AuthRepository
 import app.playback.PlaybackRequest
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import streams.StreamLink
 import streams.StreamSource
 
@@ -261,13 +262,13 @@ open class SerieDetailsActivity : AppCompatActivity() {
 
     // Requests the episode of the history entry and passes the result to SourceSelectionCallback.
     fun fetchEpisodes(history: History, media: Media) {
-        androidx.viewpager.widget.a_2.f(
-            searchFactory.service
+        searchFactory.service
                 .getSeriesEpisodeShow(history.episodeId, settings.getSettings().apiKey)
                 .subscribeOn(
                     Schedulers.io()
                 )
-        ).subscribe(SourceSelectionCallback(this@SerieDetailsActivity, history, media))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(SourceSelectionCallback(this@SerieDetailsActivity, history, media))
     }
 
     // The name the ad callbacks use: once the ad is over, the history entry's episode plays.

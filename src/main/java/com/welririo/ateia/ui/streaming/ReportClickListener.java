@@ -18,6 +18,7 @@ import io.reactivex.Observable;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.ui.listeners2.ReportReplyObserver;
 
 /**
@@ -48,7 +49,7 @@ public final class ReportClickListener implements View.OnClickListener {
             String text = this.input.getText().toString();
             String settingsId = streamingDetailViewModel.configuration.getSettings().id;
             // The request is subscribed on the IO scheduler.
-            Observable source = androidx.viewpager.widget.a_2.f(streamingDetailViewModel.repository.api.sendReport(settingsId, this.mediaId, text).subscribeOn(Schedulers.io()));
+            Observable source = streamingDetailViewModel.repository.api.sendReport(settingsId, this.mediaId, text).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             MutableLiveData<Report> report = streamingDetailViewModel.report;
             final ReportReplyObserver reply = new ReportReplyObserver(report, new ReportSubmittedObserver(streamingetailsActivity, this.dialog));
             // Results land in the view model's report LiveData, and errors go to the view model's

@@ -30,6 +30,7 @@ import app.listeners2.MovieDetailsObserver;
 import app.home.HomeFragment2;
 
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.listeners.AppUtils;
 import app.listeners.ToastUtils;
@@ -108,7 +109,7 @@ public final class StreamingClickHandler implements View.OnClickListener {
             // The featured id is sent as a string. The request is subscribed on the IO scheduler.
             String featuredId = String.valueOf(((Featured) parcelable).getFeaturedId());
             String token = castDialogController.tokenManager.getToken().getAccessToken();
-            androidx.viewpager.widget.a_2.f(castDialogController.mediaRepository.apiService.getMediaDetail(featuredId, token).subscribeOn(Schedulers.io())).subscribe(new MovieDetailsObserver(castDialogCallback));
+            castDialogController.mediaRepository.apiService.getMediaDetail(featuredId, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsObserver(castDialogCallback));
         } else {
             LiveTvListAdapter.LiveTvViewHolder liveTvViewHolder = (LiveTvListAdapter.LiveTvViewHolder) obj;
             LiveTvListAdapter liveTvListAdapter = liveTvViewHolder.adapter;

@@ -19,6 +19,7 @@ import javax.inject.Inject
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.internal.functions.Functions
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class UpcomingTitlesActivity : AppCompatActivity(), HasAndroidInjector {
 
@@ -59,9 +60,8 @@ class UpcomingTitlesActivity : AppCompatActivity(), HasAndroidInjector {
         val id = title!!.id
         // The API key is read from the settings each time the screen is created.
         val apiKey = model.configuration.getSettings().apiKey
-        val request = androidx.viewpager.widget.a_2.f(
-            model.repository.api.getUpcoming(id, apiKey).subscribeOn(Schedulers.io())
-        )
+        val request = model.repository.api.getUpcoming(id, apiKey).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val liveData = model.upcoming
         val observer = LambdaObserver(ApprovalCallback(liveData), CaptureCallback(model), Functions.EMPTY_ACTION, Functions.emptyConsumer())
         request.subscribe(observer)

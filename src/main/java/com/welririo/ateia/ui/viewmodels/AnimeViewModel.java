@@ -27,6 +27,7 @@ import session.AppSession;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds anime search results and episode pages for one screen. Every request started here is added
@@ -84,8 +85,8 @@ public class AnimeViewModel extends ViewModel {
         // The token is read on each call, so a page request uses whatever session is current then,
         // not the one at construction.
         String token = session.getSession().token;
-        Observable single = androidx.viewpager.widget.a_2.f(mediaRepository.api.getAnimeComments(page,
-                token).subscribeOn(Schedulers.io()));
+        Observable single = mediaRepository.api.getAnimeComments(page,
+                token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Pages go to episodeList through setValue, which LiveData accepts only on the main
         // thread. Errors go to ContentCommitCallback.
         LambdaObserver observer = new LambdaObserver<>(this.episodeList::setValue, new ContentCommitCallback(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -97,7 +98,7 @@ public class AnimeViewModel extends ViewModel {
 
     public final void searchMedia(String s) {
         // Aqui deverá ocorrer a busca por anime ou animes
-        Observable single = androidx.viewpager.widget.a_2.f(repository.findMedia(s).subscribeOn(Schedulers.io()));
+        Observable single = repository.findMedia(s).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         LambdaObserver observer = new LambdaObserver<>(new CallbackAdapter(this.media),
                 new ContentCommitCallback(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         single.subscribe(observer);

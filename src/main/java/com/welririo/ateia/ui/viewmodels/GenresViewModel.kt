@@ -36,6 +36,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import session.AppSession
 import io.reactivex.internal.functions.Functions
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 open class GenresViewModel(
     @JvmField val repository: ApiClient,
@@ -300,8 +301,9 @@ open class GenresViewModel(
     fun loadGenres() {
         // subscribeOn(IoScheduler.io) runs the fetch off the calling thread, so this method
         // returns before any result arrives.
-        val observable = androidx.viewpager.widget.a_2.f(repository.fetchGenres()
-            .subscribeOn(Schedulers.io()))
+        val observable = repository.fetchGenres()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         // The result reaches genres through ConfigCallbackAdapter. The second callback is built
         // with this ViewModel and the value 0.
         val observer = LambdaObserver(

@@ -20,6 +20,7 @@ import session.AppSession;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Sends suggestions and exposes the reply. The request observer is registered in disposables for
@@ -53,9 +54,10 @@ public class HomeViewModel extends ViewModel {
      */
     public final void loadSuggestions(String body, String email) {
         String token = session.getSession().token;
-        Observable single = androidx.viewpager.widget.a_2.f(repository.api.sendSuggestion(
+        Observable single = repository.api.sendSuggestion(
                         token, body, email)
-                .subscribeOn(Schedulers.io()));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // setValue is accepted only on the main thread, so the single must deliver there. Failures
         // go to MultiTaskCallback.
         LambdaObserver observer = new LambdaObserver<>(this.suggestions::setValue, new MultiTaskCallback(this, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());

@@ -21,6 +21,7 @@ import api.models.SubscriptionResponse;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds auth state. Requests from loadUserInfo and checkExpired are tracked in disposables;
@@ -64,7 +65,7 @@ public class LoginViewModel extends ViewModel {
      * pinResult. A failed request posts nothing, so the screen keeps its loader.
      */
     public final void verifyPin(String code) {
-        Observable single = androidx.viewpager.widget.a_2.f(repository.authApi.checkPassword(code).subscribeOn(Schedulers.io()));
+        Observable single = repository.authApi.checkPassword(code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         LambdaObserver observer = new LambdaObserver<>(this.pinResult::setValue, new ForwardingCallback(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         single.subscribe(observer);
         disposables.add(observer);
@@ -75,7 +76,7 @@ public class LoginViewModel extends ViewModel {
      * ForwardingCallback.
      */
     public final void loadUserInfo() {
-        Observable single = androidx.viewpager.widget.a_2.f(repository.authApi.getUser().subscribeOn(Schedulers.io()));
+        Observable single = repository.authApi.getUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         LambdaObserver observer = new LambdaObserver<>(this.authInfo::setValue, new ForwardingCallback(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         single.subscribe(observer);
         disposables.add(observer);
@@ -85,7 +86,7 @@ public class LoginViewModel extends ViewModel {
      * The expiry check result lands in expiredResult, not loginResult.
      */
     public final void checkExpired() {
-        Observable single = androidx.viewpager.widget.a_2.f(repository.authApi.isExpired().subscribeOn(Schedulers.io()));
+        Observable single = repository.authApi.isExpired().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         LambdaObserver observer = new LambdaObserver<>(this.expiredResult::setValue, new ForwardingCallback(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         single.subscribe(observer);
         disposables.add(observer);
@@ -96,7 +97,7 @@ public class LoginViewModel extends ViewModel {
 
     /** Cancels an expired plan on the server; the account it returns lands in tokenResult. */
     public final void refreshToken() {
-        Observable single = androidx.viewpager.widget.a_2.f(repository.apiService.cancelSubscription().subscribeOn(Schedulers.io()));
+        Observable single = repository.apiService.cancelSubscription().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         LambdaObserver observer = new LambdaObserver<>(this.tokenResult::setValue, new ForwardingCallback(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         single.subscribe(observer);
         disposables.add(observer);

@@ -33,6 +33,7 @@ import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.schedulers.Schedulers;
 import timber.log.Timber;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds detail, credits and related lists for a movie. Requests and removals started here are
@@ -105,8 +106,9 @@ public class MovieDetailViewModel extends ViewModel {
         // The session token is read per call, so a reload after a session change sends the new
         // token.
         String token = session.getSession().token;
-        Observable single = androidx.viewpager.widget.a_2.f(repository.api.getMediaDetail(mediaId, token)
-                .subscribeOn(Schedulers.io()));
+        Observable single = repository.api.getMediaDetail(mediaId, token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // The detail goes into media through CallbackAdapter, and errors go to BrowserCallback.
         LambdaObserver observer = new LambdaObserver<>(new CallbackAdapter(this.media),
                 new BrowserCallback(this, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());

@@ -19,6 +19,7 @@ import repository.ApiClient;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads the network list into networks. The request observer is registered in disposables for
@@ -56,8 +57,9 @@ public class NetworksViewModel extends ViewModel {
         // Here the token comes from the repository's own session rather than an injected one. It
         // is read anew on each call.
         String token = repository.session.getSession().token;
-        Observable single = androidx.viewpager.widget.a_2.f(repository.api.getNetworkList(token)
-                .subscribeOn(Schedulers.io()));
+        Observable single = repository.api.getNetworkList(token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // Results reach networks through ConfigCallbackAdapter; errors go to ServiceCallback.
         LambdaObserver observer = new LambdaObserver<>(new ConfigCallbackAdapter(this.networks),
                 new ServiceCallback(this, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());

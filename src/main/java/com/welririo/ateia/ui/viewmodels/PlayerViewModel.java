@@ -23,6 +23,7 @@ import subtitle.SubtitleResponse;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Player state holder. Only media is filled by this class; the request observer goes into
@@ -59,9 +60,10 @@ public class PlayerViewModel extends ViewModel {
      * decides which token applies.
      */
     public final void loadMediaStream(String mediaId, String token) {
-        Observable single = androidx.viewpager.widget.a_2.f(repository.api.getMediaDetail(
+        Observable single = repository.api.getMediaDetail(
                         mediaId, token)
-                .subscribeOn(Schedulers.io()));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // The detail goes into media through CallbackAdapter, and errors go to MultiEventHandler.
         LambdaObserver observer = new LambdaObserver<>(new CallbackAdapter(this.media),
                 new MultiEventHandler(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());

@@ -18,6 +18,7 @@ import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.schedulers.Schedulers;
 import timber.log.Timber;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class SearchViewModel
   extends ViewModel
@@ -40,7 +41,7 @@ public class SearchViewModel
   {
     ApiClient apiClient = this.repository;
     String code = apiClient.code();
-    Observable request = androidx.viewpager.widget.a_2.f(apiClient.service.getSuggestedContent(code).subscribeOn(Schedulers.io()));
+    Observable request = apiClient.service.getSuggestedContent(code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     PreferenceAndConfigHandler resultHandler = new PreferenceAndConfigHandler(searchResults, 0);
     // Failures go to PhoneAuthHandler bound to this view model; results go to searchResults.
     PhoneAuthHandler errorHandler = new PhoneAuthHandler(this, 0);

@@ -31,6 +31,7 @@ import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.schedulers.Schedulers;
 import timber.log.Timber;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Detail state for one series. getMedia fills media, getRecommendations fills recommendations, and
@@ -70,7 +71,7 @@ public class SerieDetailViewModel
   
   public final void getMedia(String id)
   {
-    Observable request = androidx.viewpager.widget.a_2.f(this.repository.fetchMedia(id).subscribeOn(Schedulers.io()));
+    Observable request = this.repository.fetchMedia(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     CallbackAdapter resultHandler = new CallbackAdapter(media);
     ActivityEventHandler errorHandler = new ActivityEventHandler(this);
     LambdaObserver observer = new LambdaObserver<>(resultHandler, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -102,7 +103,7 @@ public class SerieDetailViewModel
   public final void getRecommendations(int id)
   {
     String languageCode = configuration.preferences().languageCode;
-    Observable request = androidx.viewpager.widget.a_2.f(this.repository.service.getSeriesRelated(id, configuration.getSettings().token).subscribeOn(Schedulers.io()));
+    Observable request = this.repository.service.getSeriesRelated(id, configuration.getSettings().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     PreferenceAndConfigHandler resultHandler = new PreferenceAndConfigHandler(recommendations, 0);
     ActivityEventHandler errorHandler = new ActivityEventHandler(this);
     LambdaObserver observer = new LambdaObserver<>(resultHandler, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -113,7 +114,7 @@ public class SerieDetailViewModel
   /** Loads the comments of the series id into comments, the way getRecommendations loads its titles. */
   public final void loadComments(int id)
   {
-    Observable request = androidx.viewpager.widget.a_2.f(this.repository.service.getSeriesComments(id, configuration.getSettings().apiKey).subscribeOn(Schedulers.io()));
+    Observable request = this.repository.service.getSeriesComments(id, configuration.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     PreferenceAndConfigHandler resultHandler = new PreferenceAndConfigHandler(comments, 0);
     ActivityEventHandler errorHandler = new ActivityEventHandler(this);
     LambdaObserver observer = new LambdaObserver<>(resultHandler, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());

@@ -38,6 +38,7 @@ import settings.SettingsResponse;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * LiveData names differ from their payload types: regions holds ExtractResult, languages holds
@@ -94,7 +95,7 @@ public class SettingsViewModel
    */
   public final void getLanguage(String code)
   {
-    Observable request = androidx.viewpager.widget.a_2.f(this.service.api.getLanguageData(code).subscribeOn(Schedulers.io()));
+    Observable request = this.service.api.getLanguageData(code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     StreamingCallback resultHandler = new StreamingCallback(languages);
     SettingsErrorHandler errorHandler = new SettingsErrorHandler(this);
     LambdaObserver observer = new LambdaObserver<>(resultHandler, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -107,7 +108,7 @@ public class SettingsViewModel
     SettingsService settingsService = service;
     // The user id is read at call time, so userSession.current() must return a non-null user or
     // this throws.
-    Observable request = androidx.viewpager.widget.a_2.f(settingsService.api.getPlans(settingsService.userSession.current().id).subscribeOn(Schedulers.io()));
+    Observable request = settingsService.api.getPlans(settingsService.userSession.current().id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     PreferenceAndConfigHandler resultHandler = new PreferenceAndConfigHandler(favorites, 0);
     SettingsErrorHandler errorHandler = new SettingsErrorHandler(this);
     LambdaObserver observer = new LambdaObserver<>(resultHandler, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -125,7 +126,7 @@ public class SettingsViewModel
     SettingsService settingsService = service;
     Observable<SettingsResponse> settingsRequest = settingsService.api.getSettings(settingsService.userSession.current().id);
     Scheduler io = Schedulers.io();
-    Observable userRequest = androidx.viewpager.widget.a_2.f(settingsRequest.subscribeOn(io));
+    Observable userRequest = settingsRequest.subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
     MainCallbackAdapter userHandler = new MainCallbackAdapter(user);
     SettingsErrorHandler userErrorHandler = new SettingsErrorHandler(this);
     LambdaObserver userObserver = new LambdaObserver<>(userHandler, userErrorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -134,13 +135,13 @@ public class SettingsViewModel
     compositeDisposable.add(userObserver);
     // This is the same request getFavorites makes. Calling both sends two requests that each
     // update favorites.
-    Observable favoritesRequest = androidx.viewpager.widget.a_2.f(settingsService.api.getPlans(settingsService.userSession.current().id).subscribeOn(io));
+    Observable favoritesRequest = settingsService.api.getPlans(settingsService.userSession.current().id).subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
     PreferenceAndConfigHandler favoritesHandler = new PreferenceAndConfigHandler(favorites, 0);
     SettingsErrorHandler favoritesErrorHandler = new SettingsErrorHandler(this);
     LambdaObserver favoritesObserver = new LambdaObserver<>(favoritesHandler, favoritesErrorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     favoritesRequest.subscribe(favoritesObserver);
     compositeDisposable.add(favoritesObserver);
-    Observable statisticsRequest = androidx.viewpager.widget.a_2.f(settingsService.api.getAds().subscribeOn(io));
+    Observable statisticsRequest = settingsService.api.getAds().subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
     SettingsCallbackAdapter statisticsHandler = new SettingsCallbackAdapter(statistics);
     SettingsErrorHandler statisticsErrorHandler = new SettingsErrorHandler(this);
     LambdaObserver statisticsObserver = new LambdaObserver<>(statisticsHandler, statisticsErrorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -149,7 +150,7 @@ public class SettingsViewModel
     ApiClient apiClient = this.repository;
     // Regions come from ApiClient's regionRepository and regionCode, not from the settings
     // service.
-    Observable regionsRequest = androidx.viewpager.widget.a_2.f(apiClient.licenseInterface.fetchRegions(apiClient.purchaseCode).subscribeOn(io));
+    Observable regionsRequest = apiClient.licenseInterface.fetchRegions(apiClient.purchaseCode).subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
     PlayerCallbackAdapter regionsHandler = new PlayerCallbackAdapter(regions);
     SettingsErrorHandler regionsErrorHandler = new SettingsErrorHandler(this);
     LambdaObserver regionsObserver = new LambdaObserver<>(regionsHandler, regionsErrorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -163,7 +164,7 @@ public class SettingsViewModel
    */
   public final void loadSettings()
   {
-    Observable request = androidx.viewpager.widget.a_2.f(repository.api.getSettings(repository.code()).subscribeOn(Schedulers.io()));
+    Observable request = repository.api.getSettings(repository.code()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     LambdaObserver observer = new LambdaObserver<>(new MainCallbackAdapter(settingsLiveData), new SettingsErrorHandler(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     request.subscribe(observer);
     disposables.add(observer);
@@ -172,7 +173,7 @@ public class SettingsViewModel
   /** Loads the ad statistics (GET ads) into statistics. */
   public final void loadStatus()
   {
-    Observable request = androidx.viewpager.widget.a_2.f(repository.api.getAds().subscribeOn(Schedulers.io()));
+    Observable request = repository.api.getAds().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     LambdaObserver observer = new LambdaObserver<>(new SettingsCallbackAdapter(statistics), new SettingsErrorHandler(this), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     request.subscribe(observer);
     disposables.add(observer);

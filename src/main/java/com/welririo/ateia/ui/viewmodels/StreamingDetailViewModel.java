@@ -67,7 +67,7 @@ public class StreamingDetailViewModel
   {
     // The language code is read on every call, so a preference change affects the next request.
     String languageCode = configuration.preferences().languageCode;
-    Observable request = androidx.viewpager.widget.a_2.f(repository.service.getStream(id, configuration.getSettings().token).subscribeOn(Schedulers.io()));
+    Observable request = repository.service.getStream(id, configuration.getSettings().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     CallbackAdapter resultHandler = new CallbackAdapter(media);
     DetailCallback errorHandler = new DetailCallback(this);
     LambdaObserver observer = new LambdaObserver<>(resultHandler, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());

@@ -19,6 +19,7 @@ import repository.ApiClient;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Genre list state. genres is filled by getGenres. selectedGenre and pagingConfig are set up here
@@ -53,7 +54,7 @@ public class StreamingGenresViewModel
     ApiClient apiClient = repository;
     // The language comes from the session preferences at call time, not from a parameter.
     String languageCode = apiClient.session.preferences().languageCode;
-    Observable request = androidx.viewpager.widget.a_2.f(apiClient.service.getCategoryList(apiClient.code()).subscribeOn(Schedulers.io()));
+    Observable request = apiClient.service.getCategoryList(apiClient.code()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     ConfigCallbackAdapter resultHandler = new ConfigCallbackAdapter(genres);
     GenresCallback errorHandler = new GenresCallback(this);
     LambdaObserver observer = new LambdaObserver<>(resultHandler, errorHandler, Functions.EMPTY_ACTION, Functions.emptyConsumer());

@@ -210,7 +210,7 @@ public final class a_2 implements Observer {
                 // disposables lets the view model dispose it with the rest.
                 Observable<MediaCatalog> episodesRequest = animeViewModel.mediaRepository.api.getAnimeSeason(String.valueOf(animeId), apiToken);
                 Scheduler ioScheduler = Schedulers.io();
-                Observable episodesSingle = androidx.viewpager.widget.a_2.f(episodesRequest.subscribeOn(ioScheduler));
+                Observable episodesSingle = episodesRequest.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
                 MutableLiveData<MediaCatalog> episodes = animeViewModel.episodes;
                 LambdaObserver consumerObserver = new LambdaObserver(new ValueConsumer(episodes, 0), new ErrorConsumer(animeViewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 episodesSingle.subscribe(consumerObserver);
@@ -225,7 +225,7 @@ public final class a_2 implements Observer {
                         AnimeViewModel animeViewModel2 = animeDetailsActivity.animeViewModel;
                         int externalId = Integer.parseInt(media.getExternalId());
                         AnimeRepository mediaRepository2 = animeViewModel2.repository;
-                        Observable creditsSingle = androidx.viewpager.widget.a_2.f(mediaRepository2.api.getTvCredits(externalId, mediaRepository2.session.getSettings().getCreditsApiKey()).subscribeOn(ioScheduler));
+                        Observable creditsSingle = mediaRepository2.api.getTvCredits(externalId, mediaRepository2.session.getSettings().getCreditsApiKey()).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
                         MutableLiveData<CreditsResponse> resume = animeViewModel2.resume;
                         LambdaObserver consumerObserver2 = new LambdaObserver(new ValueConsumer(resume, 0), new ErrorConsumer(animeViewModel2), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         creditsSingle.subscribe(consumerObserver2);
@@ -288,7 +288,7 @@ public final class a_2 implements Observer {
                 if (animeDetailsActivity.settings.getSettings().getEnableOnlineFavorites() == 1 && animeDetailsActivity.favoriteRepository.getUser().getToken() != null) {
                     LoginViewModel loginViewModel = animeDetailsActivity.loginViewModel;
                     String id = media.getId();
-                    Observable favoriteSingle = androidx.viewpager.widget.a_2.f(loginViewModel.repository.api.isAnimeFavorite(id).subscribeOn(ioScheduler));
+                    Observable favoriteSingle = loginViewModel.repository.api.isAnimeFavorite(id).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
                     MutableLiveData<FavoriteResult> favoriteStatus = loginViewModel.favoriteStatus;
                     LambdaObserver consumerObserver3 = new LambdaObserver(new ValueConsumer(favoriteStatus, 0), new ErrorConsumer(loginViewModel), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     favoriteSingle.subscribe(consumerObserver3);
