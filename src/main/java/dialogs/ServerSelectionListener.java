@@ -54,7 +54,7 @@ public final class ServerSelectionListener implements DialogInterface.OnClickLis
         float voteAverage = AppUtils.parseRating(episode.getVoteAverage());
         String title = "S0" + season.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
         EpisodeResolveCallback callback = new EpisodeResolveCallback(adapter, media, link.getServer(), title, episode.getStillPath(),
-                androidx.datastore.preferences.protobuf.l0_2.f(episode), season.getSeasonNumber(), String.valueOf(episode.getId()),
+                androidx.datastore.preferences.protobuf.EpisodeNumbers.parse(episode), season.getSeasonNumber(), String.valueOf(episode.getId()),
                 String.valueOf(season.getId()), episode.getName(), season.getSeasonNumber(), String.valueOf(episode.getId()),
                 link.getHls(), media.getPosterPath(), episode.getStartOffset(), episode.getEndOffset(),
                 voteAverage, link.getDrmLicenseUrl(), link.getDrmUuid(), link.getDrm());
@@ -64,8 +64,8 @@ public final class ServerSelectionListener implements DialogInterface.OnClickLis
             context.startActivity(intent);
         } else if (link.getSupportedHosts() == 1) {
             adapter.interstitialHelper = new VideoResolver(context);
-            if (adapter.settings.getSettings().getResolverToken() != null && !androidx.fragment.app.t0_2.i(adapter.settings)) {
-                VideoResolver.hostSettings = com.applovin.impl.n30.c(adapter.settings, adapter.interstitialHelper);
+            if (adapter.settings.getSettings().getResolverToken() != null && !androidx.fragment.app.ResolverKeyCheck.isEmpty(adapter.settings)) {
+                VideoResolver.hostSettings = com.applovin.impl.ResolverKeys.forResolver(adapter.settings, adapter.interstitialHelper);
             }
             VideoResolver.token = AppConfig.resolverToken;
             adapter.interstitialHelper.callback = callback;

@@ -53,7 +53,7 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                 // Otherwise the static key keeps its previous value.
                 if (adapter.session.getSettings().getResolverApiKey() != null) {
                     AppSession session = adapter.session;
-                    if (!androidx.fragment.app.t0_2.i(session)) {
+                    if (!androidx.fragment.app.ResolverKeyCheck.isEmpty(session)) {
                         VideoResolver.apiKey = session.getSettings().getResolverApiKey();
                     }
                 }

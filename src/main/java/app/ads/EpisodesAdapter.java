@@ -142,7 +142,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
                     VideoResolver videoResolver = new VideoResolver(context);
                     // The key is set only when settings hold one and the session check passes; the
                     // static value is shared by later resolvers.
-                    if (preferences.getSettings().getResolverApiKey() != null && !androidx.fragment.app.t0_2.i(preferences)) {
+                    if (preferences.getSettings().getResolverApiKey() != null && !androidx.fragment.app.ResolverKeyCheck.isEmpty(preferences)) {
                         VideoResolver.apiKey = preferences.getSettings().getResolverApiKey();
                     }
                     VideoResolver.baseUrl = AppConfig.baseUrl;
@@ -157,7 +157,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
 
         // Starts playback of the chosen link and records the episode in the watch history
         public final void startStream(int position, String videoUrl, StreamSource streamSource, StreamLink streamLink) {
-            Integer tmdbId = androidx.datastore.preferences.protobuf.l0_2.f(streamSource);
+            Integer tmdbId = androidx.datastore.preferences.protobuf.EpisodeNumbers.parse(streamSource);
             String title = streamSource.getName();
             String coverUrl = streamSource.getStillPath();
             String sourceName = streamLink.getServer();

@@ -25,7 +25,7 @@ import com.welririo.ateia.data.model.genres.Genre;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 import com.welririo.ateia.ui.player.activities.EmbedActivity;
 import com.applovin.impl.hz_2;
-import com.applovin.impl.n30;
+import com.applovin.impl.ResolverKeys;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.appodeal.ads.Appodeal;
 import com.ironsource.mediationsdk.IronSource;
@@ -158,7 +158,7 @@ public final class MediaListAdapter extends PagedListAdapter {
                 AppConfig.customUserAgent = ((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getUserAgent();
             }
             String seasonId = String.valueOf(((EpisodeSource) media.getSeasons().get(0)).getId());
-            Integer episodeId = androidx.datastore.preferences.protobuf.l0_2.f((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes()
+            Integer episodeId = androidx.datastore.preferences.protobuf.EpisodeNumbers.parse((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes()
                     .get(0));
             String episodeName = ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
             String episodeIdText = String.valueOf(((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
@@ -193,8 +193,8 @@ public final class MediaListAdapter extends PagedListAdapter {
                 context.startActivity(intent);
             } else if (((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getSupportedHosts() == 1) {
                 adapter.interstitialHelper = new VideoResolver(context);
-                if (settings.getSettings().getResolverToken() != null && !androidx.fragment.app.t0_2.i(settings)) {
-                    VideoResolver.hostSettings = n30.c(settings, adapter.interstitialHelper);
+                if (settings.getSettings().getResolverToken() != null && !androidx.fragment.app.ResolverKeyCheck.isEmpty(settings)) {
+                    VideoResolver.hostSettings = ResolverKeys.forResolver(settings, adapter.interstitialHelper);
                 }
                 VideoResolver.token = AppConfig.resolverToken;
                 VideoResolver resolver = adapter.interstitialHelper;

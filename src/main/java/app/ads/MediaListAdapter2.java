@@ -218,7 +218,7 @@ public final class MediaListAdapter2 extends BaseListAdapter {
             } else if (item.getVideos().get(0).getResolvable() == 1) {
                 VideoResolver resolver = new VideoResolver(ctx);
 
-                if (bridge2.getSettings().getResolverKey() != null && !androidx.fragment.app.t0_2.i(bridge2)) {
+                if (bridge2.getSettings().getResolverKey() != null && !androidx.fragment.app.ResolverKeyCheck.isEmpty(bridge2)) {
                     // apiKey and serverUrl are static, so they apply to every VideoResolver. A
                     // null key leaves the earlier key in place.
                     VideoResolver.apiKey = bridge2.getSettings().getResolverKey();

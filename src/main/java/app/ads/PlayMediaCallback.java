@@ -88,7 +88,7 @@ public final class PlayMediaCallback implements Observer<Media> {
         } else if (link.getSupportedHosts() == 1) {
             AppSession settings = adapter.appConfig;
             VideoResolver resolver = new VideoResolver(context);
-            if (settings.getSettings().getResolverApiKey() != null && !androidx.fragment.app.t0_2.i(settings)) {
+            if (settings.getSettings().getResolverApiKey() != null && !androidx.fragment.app.ResolverKeyCheck.isEmpty(settings)) {
                 VideoResolver.apiKey = settings.getSettings().getResolverApiKey();
             }
             VideoResolver.baseUrl = AppConfig.baseUrl;

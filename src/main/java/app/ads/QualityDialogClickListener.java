@@ -40,9 +40,9 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
             holder.adapter.context.startActivity(embedIntent);
         } else if (stream.getLinks().get(which).getSupportedHosts() == 1) {
             final VideoResolver videoResolver = new VideoResolver(context);
-            // The key is copied only when it is non-null and t0_2.i(...) is false. Otherwise the
-            // earlier static value stays.
-            if (holder.adapter.preferences.getSettings().getApiKey() != null && !androidx.fragment.app.t0_2.i(holder.adapter.preferences)) {
+            // The key is copied only when it is non-null and the resolver key is not empty.
+            // Otherwise the earlier static value stays.
+            if (holder.adapter.preferences.getSettings().getApiKey() != null && !androidx.fragment.app.ResolverKeyCheck.isEmpty(holder.adapter.preferences)) {
                 VideoResolver.apiKey = holder.adapter.preferences.getSettings().getApiKey();
             }
             // apiKey and easyplexBaseUrl are static, so they apply to every VideoResolver, not

@@ -15,7 +15,7 @@ import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Series;
 import com.welririo.ateia.data.model.featureds.Featured;
 import com.welririo.ateia.ui.settings.SettingsActivity;
-import com.applovin.impl.n30;
+import com.applovin.impl.ResolverKeys;
 
 import app.callbacks.MultiEventHandler;
 import app.listeners2.CastDialogController;
@@ -136,9 +136,9 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                   outer.navigator = new VideoResolver(outer.context);
                   // A key is assigned only when one is configured and the controller check returns
                   // false. Otherwise the previous static key stays.
-                  if (!(outer.playerController.getSettings().getApiKey() == null || androidx.fragment.app.t0_2.i(outer.playerController))) {
+                  if (!(outer.playerController.getSettings().getApiKey() == null || androidx.fragment.app.ResolverKeyCheck.isEmpty(outer.playerController))) {
                      VideoResolver current = outer.navigator;
-                     VideoResolver.apiKey = n30.c(outer.playerController, current);
+                     VideoResolver.apiKey = ResolverKeys.forResolver(outer.playerController, current);
                   }
 
                   // baseUrl and apiKey are static, so they apply to every LinkResolver, not just
@@ -178,9 +178,9 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             } else if (streamLink.getResolvable() == 1) {
                outer.navigator = new VideoResolver(outer.context);
                // Same key rule as in mode 1. Only the callback given to the resolver differs.
-               if (!(outer.playerController.getSettings().getApiKey() == null || androidx.fragment.app.t0_2.i(outer.playerController))) {
+               if (!(outer.playerController.getSettings().getApiKey() == null || androidx.fragment.app.ResolverKeyCheck.isEmpty(outer.playerController))) {
                   VideoResolver navigator = outer.navigator;
-                  VideoResolver.apiKey = n30.c(outer.playerController, navigator);
+                  VideoResolver.apiKey = ResolverKeys.forResolver(outer.playerController, navigator);
                }
 
                String baseUrl = AppConfig.baseUrl;

@@ -92,7 +92,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // The key is replaced only when the account has one and the check passes.
                     // Otherwise the previous static value stays.
                     if (subtitleViewHolder.adapter.settings.getAccount().getApiKey() != null) {
-                        if (!androidx.fragment.app.t0_2.i(subtitleViewHolder.adapter.settings)) {
+                        if (!androidx.fragment.app.ResolverKeyCheck.isEmpty(subtitleViewHolder.adapter.settings)) {
                             VideoResolver.apiKey = subtitleViewHolder.adapter.settings.getAccount().getApiKey();
                         }
                     }

@@ -901,7 +901,7 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
         super.onViewCreated(view, bundle)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            com.adjust.sdk.a_2.f(
+            com.adjust.sdk.DisplayCutouts.useShortEdges(
                 requireActivity().window.attributes
             )
         }

@@ -1328,7 +1328,7 @@ public class AppUtils {
      * client nothing happens.
      */
     public static void addToQueue(Context context, String url, LatestEpisodes episode) {
-        com.google.android.gms.cast.framework.CastSession session = androidx.fragment.app.q_2.f(context);
+        com.google.android.gms.cast.framework.CastSession session = androidx.fragment.app.CastSessions.current(context);
         com.google.android.gms.cast.framework.media.RemoteMediaClient client =
                 session == null ? null : session.getRemoteMediaClient();
         if (client == null) {

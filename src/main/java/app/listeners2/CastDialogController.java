@@ -410,7 +410,7 @@ public class CastDialogController {
 
         /** Casts the link to the connected receiver: a play-now / queue popup over the row. */
         public void castStream(Media media, String url) {
-            RemoteMediaClient client = remoteClient(androidx.fragment.app.q_2.f(controller.context));
+            RemoteMediaClient client = remoteClient(androidx.fragment.app.CastSessions.current(controller.context));
             if (client != null) {
                 showQueueMenu(new CastMenuItemListener(this, castInfo(media, url), client));
             }
@@ -456,7 +456,7 @@ public class CastDialogController {
 
         /** A picked quality: played here, or cast when a receiver is connected; the link sits at {@code index}. */
         public static void startCastStream(CastDialogCallback host, Media media, String url, String label, int index) {
-            CastSession session = androidx.fragment.app.q_2.f(host.controller.context);
+            CastSession session = androidx.fragment.app.CastSessions.current(host.controller.context);
             if (session != null && session.isConnected()) {
                 host.castMedia(media, session, url);
             } else {

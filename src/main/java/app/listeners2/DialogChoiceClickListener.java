@@ -74,7 +74,7 @@ public final class DialogChoiceClickListener implements DialogInterface.OnClickL
                 } else if (((StreamLink) ((StreamSource) mediaCatalog.getEpisodes().get(0)).getLinks().get(which)).getSourceType() == 1) {
                     LatestEpisodesAdapter.EpisodeViewHolder.showAdThenPlay(episodeViewHolder, latestEpisodes, ((StreamLink) ((StreamSource) mediaCatalog.getEpisodes().get(0)).getLinks().get(which)).getUrl());
                 } else {
-                    CastSession session = androidx.fragment.app.q_2.f(episodeViewHolder.adapter.context);
+                    CastSession session = androidx.fragment.app.CastSessions.current(episodeViewHolder.adapter.context);
                     // With no connected cast session, the stream popup gets index and the url.
                     // With a connected one, the url is queued on the session.
                     if (session == null || !session.isConnected()) {

@@ -95,7 +95,7 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                     resolver.callback = new StreamSelectionListener(episodesAdapter, this.episode);
                     resolver.resolve(link);
                 } else {
-                    Session session = androidx.fragment.app.q_2.f(episodesAdapter.fragment.context);
+                    Session session = androidx.fragment.app.CastSessions.current(episodesAdapter.fragment.context);
                     // A connected cast session takes priority over the player-mode setting.
                     if (session != null && session.isConnected()) {
                         LatestEpisodesFragment.LatestEpisodesAdapter.castEpisode(episodesAdapter, this.episode, ((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getLinks().get(i)).getLink());

@@ -359,7 +359,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
             // VideoResolver.apiKey and easyplexBaseUrl are static, so the values set here apply to
             // every VideoResolver created afterwards, not only this one.
             if (holder.adapter.settings.getSettings().getResolverKey() != null && 
-                !androidx.fragment.app.t0_2.i(holder.adapter.settings)) {
+                !androidx.fragment.app.ResolverKeyCheck.isEmpty(holder.adapter.settings)) {
                 VideoResolver.apiKey = holder.adapter.settings.getSettings().getResolverKey();
             }
             
@@ -421,11 +421,11 @@ public final class EpisodesAdapter extends BaseListAdapter {
                         videoResolver.resolve(episode.getLink());
                     } else {
                         // Direct media link
-                        Session castSession = androidx.fragment.app.q_2.f(this.adapter.context);
+                        Session castSession = androidx.fragment.app.CastSessions.current(this.adapter.context);
                         // The cast path runs only when a session exists and is connected. A
                         // disconnected session falls through to local playback.
                         if (castSession != null && castSession.isConnected()) {
-                            CastSession session = androidx.fragment.app.q_2.f(this.adapter.context);
+                            CastSession session = androidx.fragment.app.CastSessions.current(this.adapter.context);
                             
                             String episodeNumber = String.valueOf(episode.getEpisodeNumber());
                             String seasonNumber = String.valueOf(episode.getSeasonNumber());

@@ -317,7 +317,7 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter {
             VideoResolver videoResolver = new VideoResolver(adapter.context);
             // The resolver key is set only when a key is configured and the settings check on this
             // line returns false.
-            if (adapter.appSettings.getSettings().getResolverApiKey() != null && !androidx.fragment.app.t0_2.i(adapter.appSettings)) {
+            if (adapter.appSettings.getSettings().getResolverApiKey() != null && !androidx.fragment.app.ResolverKeyCheck.isEmpty(adapter.appSettings)) {
                 // apiKey and easyplexBaseUrl are static, so they apply to every VideoResolver
                 // instance.
                 VideoResolver.apiKey = adapter.appSettings.getSettings().getResolverApiKey();

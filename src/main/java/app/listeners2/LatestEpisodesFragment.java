@@ -156,7 +156,7 @@ public class LatestEpisodesFragment extends Fragment {
                 resolver.callback = new StreamSelectionListener(this, episode);
                 resolver.resolve(episode.getLink());
             } else {
-                CastSession session = androidx.fragment.app.q_2.f(fragment.context);
+                CastSession session = androidx.fragment.app.CastSessions.current(fragment.context);
                 if (session != null && session.isConnected()) {
                     castEpisode(this, episode, episode.getLink());
                 } else {
@@ -209,7 +209,7 @@ public class LatestEpisodesFragment extends Fragment {
          * the poster; without a session or a remote client nothing happens.
          */
         public static void castEpisode(LatestEpisodesAdapter adapter, LatestEpisodes episode, String url) {
-            CastSession session = androidx.fragment.app.q_2.f(adapter.fragment.context);
+            CastSession session = androidx.fragment.app.CastSessions.current(adapter.fragment.context);
             RemoteMediaClient client = session == null ? null : session.getRemoteMediaClient();
             if (client == null) {
                 return;

@@ -45,7 +45,7 @@ public final class MediaSourceClickListener2 implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         ResolverHost resolver = this.handler;
         CastDialogController.CastDialogCallback castDialog = resolver.castDialog;
-        CastSession session = androidx.fragment.app.q_2.f(castDialog.controller.context);
+        CastSession session = androidx.fragment.app.CastSessions.current(castDialog.controller.context);
         Media media = this.media;
         ArrayList<QualityOption> sources = this.sources;
         // A connected cast session gets the chosen url, and the player setting is skipped.

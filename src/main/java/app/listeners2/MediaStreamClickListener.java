@@ -60,7 +60,7 @@ public final class MediaStreamClickListener implements DialogInterface.OnClickLi
 
         // Season 0, source 0 and link i must all exist, or the click fails before anything plays.
         String seasonId = String.valueOf(((EpisodeSource) media.getSeasons().get(0)).getSeasonId());
-        Integer episodeRef = androidx.datastore.preferences.protobuf.l0_2.f((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0));
+        Integer episodeRef = androidx.datastore.preferences.protobuf.EpisodeNumbers.parse((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0));
         String title = ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0)).getTitle();
         // seasonName and tmdbId both hold the source id as text. seasonNumber and showPosition
         // both hold the season number.

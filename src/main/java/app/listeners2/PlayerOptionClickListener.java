@@ -71,7 +71,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                     // VideoResolver.apiKey and baseUrl are static and apply to every resolver.
                     // When this condition is false, a key stored by an earlier call stays in
                     // place.
-                    if (subtitleViewHolder.adapter.preferences.getSettings().getApiKey() != null && !androidx.fragment.app.t0_2.i(subtitleViewHolder.adapter.preferences)) {
+                    if (subtitleViewHolder.adapter.preferences.getSettings().getApiKey() != null && !androidx.fragment.app.ResolverKeyCheck.isEmpty(subtitleViewHolder.adapter.preferences)) {
                         VideoResolver.apiKey = subtitleViewHolder.adapter.preferences.getSettings().getApiKey();
                     }
 

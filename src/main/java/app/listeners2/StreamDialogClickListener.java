@@ -30,7 +30,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         // An active cast session takes priority over both the player chooser and direct playback.
-        Session session = androidx.fragment.app.q_2.f(this.holder.host.fragment.context);
+        Session session = androidx.fragment.app.CastSessions.current(this.holder.host.fragment.context);
         if (session != null && session.isConnected()) {
             LatestEpisodesFragment.LatestEpisodesAdapter.castEpisode(this.holder.host, this.episodes, ((QualityOption)this.items.get(which)).url);
         } else if (this.holder.host.fragment.settingsManager.getSettings().getPlayerChooserEnabled() == 1) {

@@ -134,7 +134,7 @@ public final class StreamLinkObserver implements Observer {
                     fetch.resolve(link);
                 } else {
                     // cast when a Cast session is connected
-                    Session session = androidx.fragment.app.q_2.f(owner.outer.context);
+                    Session session = androidx.fragment.app.CastSessions.current(owner.outer.context);
                     // A connected session takes priority over both the player chooser and direct
                     // playback.
                     if (session != null && session.isConnected()) {

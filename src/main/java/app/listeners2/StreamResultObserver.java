@@ -105,7 +105,7 @@ public final class StreamResultObserver implements Observer {
             } else {
                 // Without a connected cast session, the first link's URL plays through the stream
                 // popup.
-                Session session = androidx.fragment.app.q_2.f(this.holder.adapter.context);
+                Session session = androidx.fragment.app.CastSessions.current(this.holder.adapter.context);
                 if (session != null && session.isConnected()) {
                     showQueuePopup(this.holder, this.episodes);
                 } else {
@@ -129,7 +129,7 @@ public final class StreamResultObserver implements Observer {
 
     // Offers play-now / queue actions for the connected cast device
     private void showQueuePopup(LatestEpisodesAdapter.EpisodeViewHolder episodeViewHolder, LatestEpisodes episodes) {
-        CastSession castSession = androidx.fragment.app.q_2.f(this.holder.adapter.context);
+        CastSession castSession = androidx.fragment.app.CastSessions.current(this.holder.adapter.context);
         // Season 2, episode 5 gives "S02E5 : " followed by the episode name.
         String title = "S0" + episodes.getSeason() + "E" + episodes.getEpisodeNumber() + " : " + episodes.getEpisodeName();
         // Media type 1 is MediaMetadata.MEDIA_TYPE_MOVIE. Stream type 1 below is

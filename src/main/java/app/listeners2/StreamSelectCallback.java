@@ -52,7 +52,7 @@ public final class StreamSelectCallback implements VideoResolver.ResolveCallback
         } else {
             // A connected cast session sends the first link to the queue popup instead of playing
             // it locally.
-            CastSession session = androidx.fragment.app.q_2.f(parent.adapter.context);
+            CastSession session = androidx.fragment.app.CastSessions.current(parent.adapter.context);
             if (session == null || !session.isConnected()) {
                 // Stream dialog mode 1 lets the user choose a player. Any other value plays the
                 // first link at once.

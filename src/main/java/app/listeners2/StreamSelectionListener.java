@@ -55,7 +55,7 @@ public final class StreamSelectionListener implements VideoResolver.ResolveCallb
             Toast.makeText(adapter.fragment.context, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }
-        Session session = androidx.fragment.app.q_2.f(adapter.fragment.context);
+        Session session = androidx.fragment.app.CastSessions.current(adapter.fragment.context);
         // No session, or one that is not connected, keeps playback on this device.
         if (session == null || !session.isConnected()) {
             // Player style 1 shows the picker sheet. Any other value plays the first option

@@ -39,7 +39,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
     @Override
     public void onClick(DialogInterface dialog, int i) {
         String str = String.valueOf(movie.getEpisodeSources().get(0).getNumber());
-        Integer sourceNumber = androidx.datastore.preferences.protobuf.l0_2.f(movie.getEpisodeSources().get(0).getSources().get(0));
+        Integer sourceNumber = androidx.datastore.preferences.protobuf.EpisodeNumbers.parse(movie.getEpisodeSources().get(0).getSources().get(0));
         String name = movie.getEpisodeSources().get(0).getSources().get(0).getName();
         String str2 = String.valueOf(movie.getEpisodeSources().get(0).getSources().get(0).getId());
         // Season and Season2 read the same field and are passed in separate argument slots.

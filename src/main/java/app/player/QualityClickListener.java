@@ -43,7 +43,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
         } else if (video.getResolvable() == 1) {
             VideoResolver resolver = new VideoResolver(ctx);
             AppSession settings = adapter.settingsProvider;
-            if (settings.getSettings().getResolverKey() != null && !androidx.fragment.app.t0_2.i(settings)) {
+            if (settings.getSettings().getResolverKey() != null && !androidx.fragment.app.ResolverKeyCheck.isEmpty(settings)) {
                 VideoResolver.apiKey = settings.getSettings().getResolverKey();
             }
             VideoResolver.serverUrl = AppConfig.baseUrl;

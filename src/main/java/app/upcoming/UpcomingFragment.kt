@@ -75,7 +75,7 @@ open class UpcomingFragment : Fragment(), Injectable {
         super.onViewCreated(view, savedInstanceState)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            com.adjust.sdk.a_2.f(requireActivity().window.attributes)
+            com.adjust.sdk.DisplayCutouts.useShortEdges(requireActivity().window.attributes)
         }
 
         requireActivity().window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)

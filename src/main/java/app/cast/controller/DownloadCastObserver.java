@@ -137,7 +137,7 @@ public final class DownloadCastObserver implements Observer {
         AppSession appSession = listAdapter.appSession;
         CardView cardView = holder.cardView;
         if (equals) {
-            CastSession castSession = androidx.fragment.app.q_2.f(context);
+            CastSession castSession = androidx.fragment.app.CastSessions.current(context);
             // Casting is used only when a session exists and is connected. Otherwise the file
             // plays on the device.
             if (castSession == null || !castSession.isConnected()) {
@@ -197,7 +197,7 @@ public final class DownloadCastObserver implements Observer {
         } else {
             // The series branch mirrors the movie branch but wires its own listeners.
             if ("1".equals(this.item.info.mediaType)) {
-                CastSession castSession = androidx.fragment.app.q_2.f(context);
+                CastSession castSession = androidx.fragment.app.CastSessions.current(context);
                 if (castSession == null || !castSession.isConnected()) {
                     if (appSession.getSettings().getExternalPlayerMode() == 1) {
                         Dialog dialog = h40.b(context, 1, R.layout.dialog_bottom_stream, false);
@@ -248,7 +248,7 @@ public final class DownloadCastObserver implements Observer {
                     }
                 }
             } else if ("anime".equals(this.item.info.mediaType)) {
-                CastSession castSession = androidx.fragment.app.q_2.f(context);
+                CastSession castSession = androidx.fragment.app.CastSessions.current(context);
                 if (castSession == null || !castSession.isConnected()) {
                     if (appSession.getSettings().getExternalPlayerMode() == 1) {
                         Dialog dialog = h40.b(context, 1, R.layout.dialog_bottom_stream, false);

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.welririo.ateia.data.local.entity.Download;
 import com.applovin.impl.adview.h0_2;
-import com.applovin.impl.g30;
+import com.applovin.impl.PlayerIntents;
 import com.google.android.exoplayer2.analytics.g_2;
 
 /**
@@ -38,7 +38,7 @@ public final class VlcPlayerClickListener implements View.OnClickListener {
         DownloadCastObserver owner = this.owner;
         owner.getClass();
         Intent i = new Intent(Intent.ACTION_VIEW);
-        g30.g(this.url, i, "video/*", "org.videolan.vlc");
+        PlayerIntents.setStream(this.url, i, "video/*", "org.videolan.vlc");
         Download download = this.download;
         i.putExtra("title", download.getTitle());
         i.putExtra("poster", download.getPosterPath());

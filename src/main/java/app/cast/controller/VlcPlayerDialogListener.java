@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.welririo.ateia.data.local.entity.Download;
 import com.applovin.impl.adview.HeaderBundleHelper;
-import com.applovin.impl.g30;
+import com.applovin.impl.PlayerIntents;
 
 import com.google.android.exoplayer2.analytics.g_2;
 
@@ -38,7 +38,7 @@ public final class VlcPlayerDialogListener implements View.OnClickListener {
     Dialog dialog2 = this.dialog;
     DownloadCastObserver downloadCastObserver = this.owner;
     Intent intent = new Intent("android.intent.action.VIEW");
-    g30.g(this.url, intent, "video/*", "org.videolan.vlc");
+    PlayerIntents.setStream(this.url, intent, "video/*", "org.videolan.vlc");
     Download download2 = this.download;
     intent.putExtra("title", download2.getTitle());
     intent.putExtra("poster", download2.getPosterPath());

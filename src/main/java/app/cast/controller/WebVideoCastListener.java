@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.welririo.ateia.data.local.entity.Download;
 import com.applovin.impl.adview.HeaderBundleHelper;
-import com.applovin.impl.g30;
+import com.applovin.impl.PlayerIntents;
 
 import com.google.android.exoplayer2.analytics.g_2;
 
@@ -37,7 +37,7 @@ public final class WebVideoCastListener implements View.OnClickListener {
     Context context2 = this.context;
     DownloadCastObserver downloadCastObserver = this.owner;
     Intent intent = new Intent("android.intent.action.VIEW");
-    g30.g(this.url, intent, "video/*", "com.instantbits.cast.webvideo");
+    PlayerIntents.setStream(this.url, intent, "video/*", "com.instantbits.cast.webvideo");
     Download download2 = this.download;
     intent.putExtra("title", download2.getTitle());
     intent.putExtra("poster", download2.getPosterPath());

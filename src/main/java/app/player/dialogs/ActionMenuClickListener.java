@@ -15,7 +15,7 @@ import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
 import com.welririo.ateia.ui.animes.AnimeObserverHolder;
-import com.applovin.impl.g30;
+import com.applovin.impl.PlayerIntents;
 import streams.StreamSource;
 import streams.StreamLink;
 import app.quality.QualityOption;
@@ -98,7 +98,7 @@ public final class ActionMenuClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 AnimeObserverHolder animeCallback = (AnimeObserverHolder) owner;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                g30.g(((QualityOption) items.get(index)).url, intent, "video/*", "org.videolan.vlc");
+                PlayerIntents.setStream(((QualityOption) items.get(index)).url, intent, "video/*", "org.videolan.vlc");
                 History history = (History) payload;
                 // Title and poster are taken from the History payload, so kind 1 needs a History
                 // there.

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.ui.player.activities.EmbedActivity;
-import com.applovin.impl.n30;
+import com.applovin.impl.ResolverKeys;
 
 import streams.StreamLink;
 import streams.StreamSource;
@@ -69,8 +69,8 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
             AppSession session = fragment.session;
             // The API key is set only when the settings hold a resolver key and the accompanying
             // session check returns false.
-            if (session.getSettings().getResolverKey() != null && !androidx.fragment.app.t0_2.i(session)) {
-                VideoResolver.apiKey = n30.c(session, fragment.resolver);
+            if (session.getSettings().getResolverKey() != null && !androidx.fragment.app.ResolverKeyCheck.isEmpty(session)) {
+                VideoResolver.apiKey = ResolverKeys.forResolver(session, fragment.resolver);
             }
             // The base URL is a static and is assigned again before each resolve.
             VideoResolver.baseUrl = AppConfig.resolverBaseUrl;

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
-import com.applovin.impl.g30;
+import com.applovin.impl.PlayerIntents;
 
 import java.util.ArrayList;
 
@@ -75,7 +75,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 // The default case builds an ACTION_VIEW intent with a video MIME type, aimed at
                 // one external player package. Title, poster and a User-Agent header bundle travel
                 // as extras.
-                g30.g(((QualityOption) choices.get(index)).url, intent1, "video/*", "com.mxtech.videoplayer.ad");
+                PlayerIntents.setStream(((QualityOption) choices.get(index)).url, intent1, "video/*", "com.mxtech.videoplayer.ad");
                 History history = (History) payload;
                 intent1.putExtra("title", history.getTitle());
                 intent1.putExtra("poster", history.getPosterPath());

@@ -10,7 +10,7 @@ import android.view.View;
 import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.animes.AnimeObserverHolder;
-import com.applovin.impl.g30;
+import com.applovin.impl.PlayerIntents;
 
 import app.extractor.StreamResolver.ResolveCallback;
 import app.quality.QualityOption;
@@ -54,7 +54,7 @@ public final class ExternalPlayerListener implements View.OnClickListener {
                Dialog dialog = this.dialog;
                AnimeObserverHolder callback = (AnimeObserverHolder) owner;
                Intent intent = new Intent("android.intent.action.VIEW");
-               g30.g(((QualityOption) this.qualities.get(this.index)).url, intent, "video/*", "org.videolan.vlc");
+               PlayerIntents.setStream(((QualityOption) this.qualities.get(this.index)).url, intent, "video/*", "org.videolan.vlc");
                // media must be a History here, since title and poster are read through that cast.
                intent.putExtra("title", ((History) media).getTitle());
                intent.putExtra("poster", ((History) media).getPosterPath());

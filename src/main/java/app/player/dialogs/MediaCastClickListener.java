@@ -11,7 +11,7 @@ import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.player.activities.EmbedActivity;
-import com.applovin.impl.n30;
+import com.applovin.impl.ResolverKeys;
 import com.google.android.gms.cast.framework.CastSession;
 
 import app.resolver.VideoResolver;
@@ -69,8 +69,8 @@ public final class MediaCastClickListener implements DialogInterface.OnClickList
             // history.
             d.this$1.this$0.resolver = new VideoResolver(d.this$1.this$0.context);
             if (d.this$1.this$0.session.getSettings().getResolverSettings() != null
-                    && !androidx.fragment.app.t0_2.i(d.this$1.this$0.session)) {
-                VideoResolver.hostConfig = n30.c(d.this$1.this$0.session, d.this$1.this$0.resolver);
+                    && !androidx.fragment.app.ResolverKeyCheck.isEmpty(d.this$1.this$0.session)) {
+                VideoResolver.hostConfig = ResolverKeys.forResolver(d.this$1.this$0.session, d.this$1.this$0.resolver);
             }
             // The resolver key is copied from AppConfig into the static VideoResolver field before
             // resolving.

@@ -444,7 +444,7 @@ public abstract class PlayerFragment extends RecyclerView.Adapter<HistoryAdapter
             /** The connected cast session; none without Google Play services. */
             private static CastSession castSession(Context context) {
                 try {
-                    return androidx.fragment.app.q_2.f(context);
+                    return androidx.fragment.app.CastSessions.current(context);
                 } catch (RuntimeException noCastContext) {
                     return null;
                 }

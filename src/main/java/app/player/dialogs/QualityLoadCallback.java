@@ -56,7 +56,7 @@ public final class QualityLoadCallback implements VideoResolver.ResolveCallback 
             }
         } else {
             // A connected cast session takes precedence over the player chooser setting.
-            CastSession castSession = androidx.fragment.app.q_2.f(this.holder.helper.owner.context);
+            CastSession castSession = androidx.fragment.app.CastSessions.current(this.holder.helper.owner.context);
             if (castSession != null && castSession.isConnected()) {
                 PlayerFragment playerFragment = this.holder.helper.owner;
                 // With no picker, the first quality is always used. qualities must be non-null and

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.ui.player.activities.EmbedActivity;
-import com.applovin.impl.n30;
+import com.applovin.impl.ResolverKeys;
 
 import app.player.dialogs.PlayerFragment.PlayerFragmentHelper;
 import app.resolver.SourceFetcher;
@@ -60,10 +60,10 @@ public final class SourceChoiceDialogListener implements DialogInterface.OnClick
                 // Each resolve replaces the fragment's SourceFetcher with a new one.
                 helper.fragment.sourceFetcher = new SourceFetcher(helper.fragment.context);
                 PlayerFragment frag = helper.fragment;
-                // resolverKey is set only when the settings hold a key and t0_2.i returns false
-                // for appContext. Otherwise the static value from an earlier fetch stays.
-                if (frag.appContext.getSettings().getResolverKey() != null && !androidx.fragment.app.t0_2.i(frag.appContext)) {
-                    SourceFetcher.resolverKey = n30.c(frag.appContext, frag.sourceFetcher);
+                // resolverKey is set only when appContext's settings hold a key that is not empty.
+                // Otherwise the static value from an earlier fetch stays.
+                if (frag.appContext.getSettings().getResolverKey() != null && !androidx.fragment.app.ResolverKeyCheck.isEmpty(frag.appContext)) {
+                    SourceFetcher.resolverKey = ResolverKeys.forResolver(frag.appContext, frag.sourceFetcher);
                 }
 
                 SourceFetcher.requestHeader = AppConfig.header;

@@ -12,7 +12,7 @@ import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
 import com.welririo.ateia.ui.animes.AnimeObserverHolder;
-import com.applovin.impl.g30;
+import com.applovin.impl.PlayerIntents;
 
 import java.util.ArrayList;
 
@@ -72,7 +72,7 @@ public final class SourcePlayClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 AnimeObserverHolder fragment = (AnimeObserverHolder) this.owner;
                 Intent intent = new Intent("android.intent.action.VIEW");
-                g30.g(((QualityOption)(this.links.get(index))).url, intent, "video/*", "com.mxtech.videoplayer.ad");
+                PlayerIntents.setStream(((QualityOption)(this.links.get(index))).url, intent, "video/*", "com.mxtech.videoplayer.ad");
                 History history = (History) this.media;
                 intent.putExtra("title", history.getTitle());
                 intent.putExtra("poster", history.getPoster());

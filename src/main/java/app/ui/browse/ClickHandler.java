@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.t0_2;
+import androidx.fragment.app.ResolverKeyCheck;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -112,7 +112,7 @@ public final class ClickHandler implements View.OnClickListener {
           // The API key is a static field shared by all resolvers. When this condition fails, the
           // value set earlier stays in place.
           if (subtitleAdapter3.session.getSettings().getApiKey() != null
-              && !t0_2.i(subtitleAdapter3.session)) {
+              && !ResolverKeyCheck.isEmpty(subtitleAdapter3.session)) {
             VideoResolver.apiKey = subtitleAdapter3.session.getSettings().getApiKey();
           }
           VideoResolver.baseUrl = AppConfig.BASE_URL;

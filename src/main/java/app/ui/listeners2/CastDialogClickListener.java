@@ -33,7 +33,7 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         AnimeDetailsPresenter.PresenterAdCallback presenterAdCallback = holder.holder;
-        CastSession castSession = androidx.fragment.app.q_2.f(presenterAdCallback.presenter.context);
+        CastSession castSession = androidx.fragment.app.CastSessions.current(presenterAdCallback.presenter.context);
         StreamSource item = media;
         ArrayList devices = this.devices;
 

@@ -13,7 +13,7 @@ import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
 import com.welririo.ateia.ui.animes.AnimeObserverHolder;
 import com.welririo.ateia.ui.base.BaseActivity;
-import com.applovin.impl.g30;
+import com.applovin.impl.PlayerIntents;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appodeal.ads.Appodeal;
 import com.ironsource.mediationsdk.IronSource;
@@ -73,7 +73,7 @@ public final class CastOrRewardClickListener implements View.OnClickListener {
         // In mode 0, episodes is the quality list, index picks the stream, and data is the History
         // that supplies title and poster.
         ArrayList<QualityOption> options = (ArrayList<QualityOption>) episodes;
-        g30.g(options.get(index).url, intent, "video/*", "com.instantbits.cast.webvideo");
+        PlayerIntents.setStream(options.get(index).url, intent, "video/*", "com.instantbits.cast.webvideo");
         History history = (History) data;
         intent.putExtra("title", history.getTitle());
         intent.putExtra("poster", history.getPosterPath());

@@ -30,7 +30,7 @@ public final class CastSessionClickListener implements DialogInterface.OnClickLi
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         AnimeDetailsPresenter.PresenterAdCallback presenterAdCallback = holder.callback;
-        CastSession castSession = androidx.fragment.app.q_2.f(presenterAdCallback.presenter.context);
+        CastSession castSession = androidx.fragment.app.CastSessions.current(presenterAdCallback.presenter.context);
         StreamSource item = media;
         ArrayList devices = this.devices;
 

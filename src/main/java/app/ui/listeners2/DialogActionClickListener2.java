@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.welririo.ateia.data.local.entity.Download;
-import com.applovin.impl.g30;
+import com.applovin.impl.PlayerIntents;
 
 import app.cast.controller.DownloadCastObserver;
 import streams.StreamLink;
@@ -68,7 +68,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 Context context = (Context) this.payload;
                 DownloadCastObserver observer = (DownloadCastObserver) owner;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                g30.g(url, intent, "video/*", "com.instantbits.cast.webvideo");
+                PlayerIntents.setStream(url, intent, "video/*", "com.instantbits.cast.webvideo");
                 Download d = (Download) this.item;
                 intent.putExtra("title", d.getTitle());
                 intent.putExtra("poster", d.getPoster());

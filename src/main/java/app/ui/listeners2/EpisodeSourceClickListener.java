@@ -14,7 +14,7 @@ import app.listeners.AppConfig;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 import com.welririo.ateia.ui.player.activities.EmbedActivity;
-import com.applovin.impl.n30;
+import com.applovin.impl.ResolverKeys;
 import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
@@ -91,8 +91,8 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
           // The static token is set only when a resolver key exists and the t0_2_i check is false.
           // Otherwise it keeps whatever value it held before.
           if (session.getSettings().getResolverKey() != null) {
-            if (!androidx.fragment.app.t0_2.i(session)) {
-              VideoResolver.token = n30.c(session, adapter.videoResolver);
+            if (!androidx.fragment.app.ResolverKeyCheck.isEmpty(session)) {
+              VideoResolver.token = ResolverKeys.forResolver(session, adapter.videoResolver);
             }
           }
           // The user agent is static on VideoResolver, so it applies to every resolver instance.

@@ -57,7 +57,7 @@ public final class QualityChoiceCallback implements VideoResolver.ResolveCallbac
             }
 
         } else {
-            CastSession session = androidx.fragment.app.q_2.f(holder.section.context);
+            CastSession session = androidx.fragment.app.CastSessions.current(holder.section.context);
             // Casting is used only when a session exists and is connected. A missing or
             // disconnected session falls back to local playback.
             if (session == null || !session.isConnected()) {

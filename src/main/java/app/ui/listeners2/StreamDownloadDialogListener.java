@@ -15,7 +15,7 @@ import streams.StreamLink;
 import streams.StreamSource;
 
 import com.welririo.ateia.R;
-import com.applovin.impl.n30;
+import com.applovin.impl.ResolverKeys;
 
 import java.util.List;
 
@@ -56,12 +56,12 @@ public final class StreamDownloadDialogListener implements DialogInterface.OnCli
                     // A fresh resolver replaces any earlier one on the presenter, so this pick's
                     // callback is the only one attached.
                     pres.videoResolver = new VideoResolver(pres.context);
-                    // The static key is replaced only when a resolver key is set and t0_2.i is
-                    // false. Otherwise the previous value remains.
+                    // The static key is replaced only when a resolver key is set and not empty.
+                    // Otherwise the previous value remains.
                     if (ap.getSettings().getResolverKey() != null) {
-                        if (!androidx.fragment.app.t0_2.i(ap)) {
+                        if (!androidx.fragment.app.ResolverKeyCheck.isEmpty(ap)) {
                             VideoResolver.apiKey =
-                                    n30.c(ap, pres.videoResolver);
+                                    ResolverKeys.forResolver(ap, pres.videoResolver);
                         }
                     }
 
@@ -81,9 +81,9 @@ public final class StreamDownloadDialogListener implements DialogInterface.OnCli
             } else if (((StreamLink) episodes.get(which)).getNeedsResolving() == 1) {
                 pres.videoResolver = new VideoResolver(pres.context);
                 if (ap.getSettings().getResolverKey() != null) {
-                    if (!androidx.fragment.app.t0_2.i(ap)) {
+                    if (!androidx.fragment.app.ResolverKeyCheck.isEmpty(ap)) {
                         VideoResolver.apiKey =
-                                n30.c(ap, pres.videoResolver);
+                                ResolverKeys.forResolver(ap, pres.videoResolver);
                     }
                 }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
 import com.welririo.ateia.ui.animes.AnimeObserverHolder;
-import com.applovin.impl.g30;
+import com.applovin.impl.PlayerIntents;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
         AnimeObserverHolder this$02 = (AnimeObserverHolder) this.holder;
         this$02.getClass();
         Intent playVideoIntent = new Intent("android.intent.action.VIEW");
-        g30.g(((QualityOption) this.items.get(this.position)).url, playVideoIntent, "video/*", "com.mxtech.videoplayer.ad");
+        PlayerIntents.setStream(((QualityOption) this.items.get(this.position)).url, playVideoIntent, "video/*", "com.mxtech.videoplayer.ad");
         History localHistory = (History) this.item;
         playVideoIntent.putExtra("title", localHistory.getTitle());
         playVideoIntent.putExtra("poster", localHistory.getPoster());

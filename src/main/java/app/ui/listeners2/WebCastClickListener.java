@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.applovin.impl.g30;
+import com.applovin.impl.PlayerIntents;
 
 import app.listeners2.LatestEpisodesAdapter;
 import app.listeners.AppUtils;
@@ -61,7 +61,7 @@ public final class WebCastClickListener implements View.OnClickListener {
                 LatestEpisodesAdapter holder1 = (LatestEpisodesAdapter)holder;
                 Context context = holder1.context;
                 Intent intent = new Intent("android.intent.action.VIEW");
-                g30.g(url, intent, "video/*", "com.instantbits.cast.webvideo");
+                PlayerIntents.setStream(url, intent, "video/*", "com.instantbits.cast.webvideo");
                 intent.putExtra("title", AppUtils.mediaTitle);
                 intent.putExtra("poster", ((PlayableMedia)input).poster);
                 intent.putExtra("secure_uri", true);

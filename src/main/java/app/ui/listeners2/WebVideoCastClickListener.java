@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.ui.animes.AnimeObserverHolder;
-import com.applovin.impl.g30;
+import com.applovin.impl.PlayerIntents;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public final class WebVideoCastClickListener implements View.OnClickListener {
     public void onClick(View v) {
         owner.getClass();
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        g30.g(((QualityOption) sources.get(index)).url, intent, "video/*", "com.instantbits.cast.webvideo");
+        PlayerIntents.setStream(((QualityOption) sources.get(index)).url, intent, "video/*", "com.instantbits.cast.webvideo");
         intent.putExtra("title", history.getTitle());
         intent.putExtra("poster", history.getPoster());
         Bundle headers = new Bundle();

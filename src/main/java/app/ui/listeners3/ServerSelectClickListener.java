@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.ui.player.activities.EmbedActivity;
-import com.applovin.impl.n30;
+import com.applovin.impl.ResolverKeys;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import app.listeners.AppConfig;
@@ -61,8 +61,8 @@ public final class ServerSelectClickListener implements android.content.DialogIn
             // apiKey and baseUrl are static on VideoResolver, so they apply to every resolver
             // instance, not just this one.
             adapter.videoResolver = new VideoResolver(adapter.context);
-            if (adapter.settingsManager.getSettings().getResolverKey() != null && !androidx.fragment.app.t0_2.i(adapter.settingsManager)) {
-                VideoResolver.apiKey = n30.c(adapter.settingsManager, adapter.videoResolver);
+            if (adapter.settingsManager.getSettings().getResolverKey() != null && !androidx.fragment.app.ResolverKeyCheck.isEmpty(adapter.settingsManager)) {
+                VideoResolver.apiKey = ResolverKeys.forResolver(adapter.settingsManager, adapter.videoResolver);
             }
             VideoResolver.baseUrl = AppConfig.baseUrl;
             // The callback gets the cast session current at resolve time, not this.castSession.

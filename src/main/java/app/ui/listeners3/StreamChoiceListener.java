@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.welririo.ateia.R;
-import com.applovin.impl.n30;
+import com.applovin.impl.ResolverKeys;
 
 import java.util.List;
 
@@ -46,12 +46,11 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                             Uri.parse(((StreamLink) streams.get(which)).getLink())));
                 } else if (((StreamLink) streams.get(which)).getEmbed() == 1) {
                     // A new resolver replaces the owner's previous one. config is set only when
-                    // settings carry a resolver config and t0_2.i returns false; key is set every
-                    // time.
+                    // settings carry a resolver config whose key is not empty; key is set every time.
                     owner.resolver = new VideoResolver(context);
                     if (owner.session.getSettings().getResolverConfig() != null
-                            && !androidx.fragment.app.t0_2.i(owner.session)) {
-                        VideoResolver.config = n30.c(owner.session, owner.resolver);
+                            && !androidx.fragment.app.ResolverKeyCheck.isEmpty(owner.session)) {
+                        VideoResolver.config = ResolverKeys.forResolver(owner.session, owner.resolver);
                     }
                     VideoResolver.key = AppConfig.RESOLVER_KEY;
                     owner.resolver.callback = new StreamResolveCallback(owner, item, streams, which);
@@ -70,8 +69,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 // StreamAltResolveCallback.
                 owner.resolver = new VideoResolver(context);
                 if (owner.session.getSettings().getResolverConfig() != null
-                        && !androidx.fragment.app.t0_2.i(owner.session)) {
-                    VideoResolver.config = n30.c(owner.session, owner.resolver);
+                        && !androidx.fragment.app.ResolverKeyCheck.isEmpty(owner.session)) {
+                    VideoResolver.config = ResolverKeys.forResolver(owner.session, owner.resolver);
                 }
                 VideoResolver.key = AppConfig.RESOLVER_KEY;
                 owner.resolver.callback = new StreamAltResolveCallback(owner, item, streams, which);

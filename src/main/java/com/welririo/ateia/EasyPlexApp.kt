@@ -9,7 +9,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 
 import androidx.fragment.app.j0_2
-import androidx.fragment.app.t0_2
+import androidx.fragment.app.ResolverKeyCheck
 
 import base.BaseApplication
 import app.callbacks.ActivityEventHandler
@@ -17,7 +17,7 @@ import channels.ChannelFactory
 
 import com.welririo.ateia.di.AppInjector
 import com.applovin.impl.a30
-import com.applovin.impl.n30
+import com.applovin.impl.ResolverKeys
 import com.applovin.impl.sdk.h0_2
 import com.applovin.sdk.AppLovinSdk
 import com.appsflyer.internal.i_2
@@ -134,11 +134,11 @@ class EasyPlexApp : BaseApplication(), HasAndroidInjector {
         // Every lateinit field below is read after this call, so it must stay ahead of the
         // settings checks.
         AppInjector.init(this)
-        // The resolver key is only computed when settings carry a key and the t0_2.i check is
-        // false. Otherwise apiKey keeps its previous value.
-        if (settings.getSettings().getResolverKey() != null && !t0_2.i(settings)) {
+        // The resolver key is only computed when settings carry a key that is not empty.
+        // Otherwise apiKey keeps its previous value.
+        if (settings.getSettings().getResolverKey() != null && !ResolverKeyCheck.isEmpty(settings)) {
 
-            VideoResolver.apiKey = n30.c(settings, bootstrap)
+            VideoResolver.apiKey = ResolverKeys.forResolver(settings, bootstrap)
 
         }
 

@@ -12,7 +12,7 @@ import android.widget.RadioButton;
 import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
 import com.applovin.impl.adview.h0_2;
-import com.applovin.impl.g30;
+import com.applovin.impl.PlayerIntents;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public final class RadioDialogClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // position must be a valid index into the option list, or get throws
                 // IndexOutOfBoundsException.
-                g30.g(((QualityOption) ((ArrayList) this.list).get(this.position)).url, intent, "video/*", "org.videolan.vlc");
+                PlayerIntents.setStream(((QualityOption) ((ArrayList) this.list).get(this.position)).url, intent, "video/*", "org.videolan.vlc");
                 History history = (History) this.media;
                 intent.putExtra("title", history.getTitle());
                 intent.putExtra("poster", history.getPosterPath());

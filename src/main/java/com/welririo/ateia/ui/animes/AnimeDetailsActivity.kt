@@ -284,7 +284,7 @@ open class AnimeDetailsActivity : AppCompatActivity() {
         // viewModelFactory and relatedAdapter are set before anything below uses them.
         AndroidInjection.inject(this)
         super.onCreate(bundle)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) com.adjust.sdk.a_2.f(window.attributes)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) com.adjust.sdk.DisplayCutouts.useShortEdges(window.attributes)
         window.setFlags(
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
@@ -454,7 +454,7 @@ open class AnimeDetailsActivity : AppCompatActivity() {
                 "easyplex_media_key",
                 MediaModel.create(
                     history.contentId, null, stream.getServer(), "anime", history.getTitle(), stream.getLink(),
-                    episode.getImage(), null, androidx.datastore.preferences.protobuf.l0_2.f(episode),
+                    episode.getImage(), null, androidx.datastore.preferences.protobuf.EpisodeNumbers.parse(episode),
                     history.seasonName, episode.getEpisodeId().toString(), history.showId, episode.getName(),
                     history.showName, history.seasonNumber, episode.getEpisodeId().toString(),
                     history.getEpisodePosition(), stream.getStreamType(), history.getMediaType(),
@@ -478,7 +478,7 @@ open class AnimeDetailsActivity : AppCompatActivity() {
                 "easyplex_media_key",
                 MediaModel.create(
                     history.contentId, null, stream.getServer(), "anime", history.getTitle(), url,
-                    episode.getImage(), null, androidx.datastore.preferences.protobuf.l0_2.f(episode),
+                    episode.getImage(), null, androidx.datastore.preferences.protobuf.EpisodeNumbers.parse(episode),
                     history.seasonName, episode.getEpisodeId().toString(), history.showId, episode.getName(),
                     history.showName, history.seasonNumber, episode.getEpisodeId().toString(),
                     history.getEpisodePosition(), stream.getStreamType(), history.getMediaType(),

@@ -54,7 +54,7 @@ class CastDetailsActivity : AppCompatActivity() {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            com.adjust.sdk.a_2.f(window.attributes)
+            com.adjust.sdk.DisplayCutouts.useShortEdges(window.attributes)
         }
         // The layout extends under the system bars. LAYOUT_STABLE keeps insets fixed, so content
         // does not shift when the bars change.

@@ -109,7 +109,7 @@ class EditProfileActivity : AppCompatActivity() {
 
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            com.adjust.sdk.a_2.f(window.attributes)
+            com.adjust.sdk.DisplayCutouts.useShortEdges(window.attributes)
         }
         window.setFlags(
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,

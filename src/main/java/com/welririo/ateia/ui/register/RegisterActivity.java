@@ -71,7 +71,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
         AndroidInjection.inject(this);
         super.onCreate(bundle);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            com.adjust.sdk.a_2.f(getWindow().getAttributes());
+            com.adjust.sdk.DisplayCutouts.useShortEdges(getWindow().getAttributes());
         }
         // FLAG_LAYOUT_NO_LIMITS lets the window extend past the screen decorations.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);

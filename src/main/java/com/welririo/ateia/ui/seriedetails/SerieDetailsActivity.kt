@@ -351,7 +351,7 @@ open class SerieDetailsActivity : AppCompatActivity() {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            com.adjust.sdk.a_2.f(window.attributes)
+            com.adjust.sdk.DisplayCutouts.useShortEdges(window.attributes)
         }
         // Together with the system UI flags below, this lets content draw behind the status and
         // navigation bars.
@@ -603,7 +603,7 @@ open class SerieDetailsActivity : AppCompatActivity() {
                     ((it.episodes.get(DEFAULT_INDEX) as StreamSource).getVideos().get(0) as StreamLink).getLink(),
                     (it.episodes.get(DEFAULT_INDEX) as StreamSource).getImage(),
                     null,
-                    androidx.datastore.preferences.protobuf.l0_2.f(it.episodes.get(DEFAULT_INDEX) as StreamSource),
+                    androidx.datastore.preferences.protobuf.EpisodeNumbers.parse(it.episodes.get(DEFAULT_INDEX) as StreamSource),
                     currentProgress.seasonId,
                     (it.episodes.get(DEFAULT_INDEX) as StreamSource).getEpisodeId().toString(),
                     currentProgress.seasonLabel,
@@ -654,7 +654,7 @@ open class SerieDetailsActivity : AppCompatActivity() {
                     serverURL,
                     (state.episodes.get(DEFAULT_INDEX) as StreamSource).getImage(),
                     null,
-                    androidx.datastore.preferences.protobuf.l0_2.f(state.episodes.get(DEFAULT_INDEX) as StreamSource),
+                    androidx.datastore.preferences.protobuf.EpisodeNumbers.parse(state.episodes.get(DEFAULT_INDEX) as StreamSource),
                     startTime.seasonId,
                     (state.episodes.get(DEFAULT_INDEX) as StreamSource).getEpisodeNumber().toString(),
                     startTime.seasonLabel,

@@ -115,7 +115,7 @@ class SettingsActivity : AppCompatActivity() {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            com.adjust.sdk.a_2.f(window.attributes)
+            com.adjust.sdk.DisplayCutouts.useShortEdges(window.attributes)
         }
 
         // The window is laid out past the screen limits and under the system bars. That is why the

@@ -117,7 +117,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
 
         // Runs only on API 28 (P) and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            com.adjust.sdk.a_2.f(getWindow().getAttributes());
+            com.adjust.sdk.DisplayCutouts.useShortEdges(getWindow().getAttributes());
         }
 
         /// === Full Screen Start =======================================================================

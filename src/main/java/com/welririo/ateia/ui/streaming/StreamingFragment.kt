@@ -88,7 +88,7 @@ class StreamingFragment : Fragment(), Injectable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            com.adjust.sdk.a_2.f(requireActivity().window.attributes)
+            com.adjust.sdk.DisplayCutouts.useShortEdges(requireActivity().window.attributes)
         }
         // Lets the window draw past the screen limits. Together with the layout flags below,
         // content extends behind the status and navigation bars.

@@ -5,16 +5,16 @@ import session.AppSession;
 /**
  * Outlined read of the resolver key that the stream resolvers send with their host requests.
  */
-public final class n30 {
+public final class ResolverKeys {
 
-    private n30() {
+    private ResolverKeys() {
     }
 
     /**
      * Returns the settings' resolver key. The resolver about to use it must exist: a null one
      * throws NullPointerException before the key is read.
      */
-    public static String c(AppSession session, Object resolver) {
+    public static String forResolver(AppSession session, Object resolver) {
         resolver.getClass();
         return session.getSettings().getResolverKey();
     }

@@ -5,16 +5,16 @@ import session.AppSession;
 /**
  * Outlined check of the resolver key before it is copied to the resolvers.
  */
-public final class t0_2 {
+public final class ResolverKeyCheck {
 
-    private t0_2() {
+    private ResolverKeyCheck() {
     }
 
     /**
      * True when the configured resolver key is empty; callers check it for null first, so a
      * key is only used when it has text.
      */
-    public static boolean i(AppSession session) {
+    public static boolean isEmpty(AppSession session) {
         return session.getSettings().getResolverKey().isEmpty();
     }
 }

@@ -8,15 +8,15 @@ import com.google.android.gms.cast.framework.CastSession;
 /**
  * Outlined lookup of the Cast session the app is connected to.
  */
-public final class q_2 {
+public final class CastSessions {
 
-    private q_2() {
+    private CastSessions() {
     }
 
     /**
      * Returns the current Cast session, or null when no receiver is connected.
      */
-    public static CastSession f(Context context) {
+    public static CastSession current(Context context) {
         return CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
     }
 }

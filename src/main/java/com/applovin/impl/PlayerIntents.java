@@ -6,16 +6,16 @@ import android.net.Uri;
 /**
  * Outlined set-up of an intent that hands a stream to an external player app.
  */
-public final class g30 {
+public final class PlayerIntents {
 
-    private g30() {
+    private PlayerIntents() {
     }
 
     /**
      * Points intent at url with the given MIME type (e.g. "video/*") and restricts it to the
      * player package, so only that app can resolve it.
      */
-    public static void g(String url, Intent intent, String type, String packageName) {
+    public static void setStream(String url, Intent intent, String type, String packageName) {
         intent.setDataAndType(Uri.parse(url), type);
         intent.setPackage(packageName);
     }
