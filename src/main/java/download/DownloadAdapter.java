@@ -112,10 +112,10 @@ public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          */
         public static void showDownloadOptions(final DownloadViewHolder holder, final StreamLink genericItem, final String loadType) {
             Dialog dialog = new Dialog(holder.getAdapter().context);
-            var params = androidx.datastore.preferences.protobuf.e_2.f(
-                    h0_2.b(dialog, 1, R.layout.dialog_download_options, false), 0);
+            var params = androidx.datastore.preferences.protobuf.e_2.setBackground(
+                    h0_2.setUpDialog(dialog, 1, R.layout.dialog_download_options, false), 0);
 
-            com.unity3d.services.core.webview.bridge.a_2.c(dialog, params);
+            com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
 
             // These values fill the screen and anchor the content to the bottom. They only take
             // effect once set on the window after show().

@@ -197,8 +197,8 @@ public final class LiveTvListAdapter extends DiffListAdapter {
          */
         public final void showUnlockDialog(Media media) {
             android.app.Dialog adDialog = new android.app.Dialog(context);
-            WindowManager.LayoutParams wmlp = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(adDialog, 1, R.layout.watch_to_unlock, false), 0);
-            com.unity3d.services.core.webview.bridge.a_2.c(adDialog, wmlp);
+            WindowManager.LayoutParams wmlp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(adDialog, 1, R.layout.watch_to_unlock, false), 0);
+            com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(adDialog, wmlp);
             // -2 is WRAP_CONTENT, so the dialog sizes itself to its layout.
             wmlp.width = -2;
             wmlp.height = -2;

@@ -60,9 +60,9 @@ public final class MediaObserver implements Observer
                 } else if (holder.adapter.settings.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && AccessChecker.getPremiumStatus(holder.adapter.prefs) == 0) {
                     final Dialog dialog = new Dialog(holder.adapter.context);
                     // shared helpers prepare the dialog window and its layout params
-                    final WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.f(
-                            com.applovin.impl.adview.h0_2.b(dialog, 1, R.layout.watch_to_unlock, false), 0);
-                    com.unity3d.services.core.webview.bridge.a_2.c(dialog, lp);
+                    final WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(
+                            com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.watch_to_unlock, false), 0);
+                    com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
                     lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
                     lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new ShowAdClickListener(holder, media, dialog));

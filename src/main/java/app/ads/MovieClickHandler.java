@@ -68,9 +68,9 @@ public final class MovieClickHandler implements Observer {
                 if (AccessChecker.getAccessLevel(adapter.networkState) == 0) {
                     Dialog dialog = new Dialog(holder.adapter.context);
                     WindowManager.LayoutParams params =
-                            androidx.datastore.preferences.protobuf.e_2.f(
-                                    com.applovin.impl.adview.h0_2.b(dialog, 1, R.layout.watch_to_unlock, false), 0);
-                    com.unity3d.services.core.webview.bridge.a_2.c(dialog, params);
+                            androidx.datastore.preferences.protobuf.e_2.setBackground(
+                                    com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.watch_to_unlock, false), 0);
+                    com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
                     params.width = WindowManager.LayoutParams.WRAP_CONTENT;
                     params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     dialog.findViewById(R.id.view_watch_ads_to_play)

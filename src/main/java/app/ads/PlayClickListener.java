@@ -54,9 +54,9 @@ public final class PlayClickListener implements View.OnClickListener
                             // on and getVideoWidth() is not 1.
                             final Dialog dialog = new Dialog(adapter.context);
                             // shared helpers prepare the dialog window and its layout params
-                            final WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.f(
-                                    com.applovin.impl.adview.h0_2.b(dialog, 1, R.layout.watch_to_unlock, false), 0);
-                            com.unity3d.services.core.webview.bridge.a_2.c(dialog, lp);
+                            final WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(
+                                    com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.watch_to_unlock, false), 0);
+                            com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
                             lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
                             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                             // The ads button receives the stream and position so playback can

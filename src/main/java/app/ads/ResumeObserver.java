@@ -49,7 +49,7 @@ public final class ResumeObserver implements Observer {
                 binding.progressBar.setVisibility(View.VISIBLE);
                 binding.progressBar.setProgress((int) percentage);
 
-                String remainingText = AppUtils.formatTime(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getDuration()), true);
+                String remainingText = AppUtils.formatTime(androidx.datastore.preferences.protobuf.t0_2.timeLeft(resume, resume.getDuration()), true);
                 binding.remainingText.setText(remainingText);
                 binding.remainingText.setVisibility(View.VISIBLE);
 

@@ -40,7 +40,7 @@ public final class ResumeProgressObserver2 implements Observer {
                 double percent = resume.getResumePosition().intValue() * 100.0 / resume.getMovieDuration().intValue();
                 parent.binding.progress.setVisibility(View.VISIBLE);
                 parent.binding.progress.setProgress((int) percent);
-                parent.binding.progressText.setText(AppUtils.formatDuration(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getMovieDuration()), true));
+                parent.binding.progressText.setText(AppUtils.formatDuration(androidx.datastore.preferences.protobuf.t0_2.timeLeft(resume, resume.getMovieDuration()), true));
                 parent.binding.progressText.setVisibility(View.VISIBLE);
             } else {
                 parent.binding.progress.setProgress(0);

@@ -40,7 +40,7 @@ fun checkRange(list: List<*>, fromIndex: Int, toIndex: Int) {
     }
     if (fromIndex < 0) {
         throw IndexOutOfBoundsException(
-            com.unity3d.services.core.webview.bridge.a_2.a(fromIndex, "fromIndex (", ") is less than 0.")
+            com.unity3d.services.core.webview.bridge.a_2.join(fromIndex, "fromIndex (", ") is less than 0.")
         )
     }
     // toIndex is exclusive and may equal size: the range 0 to 3 on a 3-element list passes.

@@ -194,9 +194,9 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 dialog.setCancelable(false);
                 // The width, height and gravity below are written into lp and take effect only
                 // when setAttributes runs after show.
-                WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.f(dialog.getWindow(), 0);
+                WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), 0);
 
-                com.unity3d.services.core.webview.bridge.a_2.c(dialog, lp);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
                 lp.gravity = Gravity.BOTTOM;
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -150,9 +150,9 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                   resolver.resolve(streamLink.getUrl());
                } else {
                   Dialog dialog = new Dialog(outer.context);
-                  WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(dialog,
+                  WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog,
                           1, R.layout.dialog_download_options, false), 0);
-                  com.unity3d.services.core.webview.bridge.a_2.c(dialog, lp);
+                  com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
                   // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window
                   // from the bottom.
                   lp.gravity = 80;

@@ -46,9 +46,9 @@ public final class DialogClickListener implements View.OnClickListener {
                     final Dialog dialogs = new Dialog(homeFragment.requireActivity());
                     // Reuses the genre-list layout; the title and clear-all button are
                     // reconfigured below.
-                    Window window = com.applovin.impl.adview.h0_2.b(dialogs, 1, R.layout.dialog_movies_by_genres, false);
-                    android.view.WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.f(window, 0);
-                    com.unity3d.services.core.webview.bridge.a_2.c(dialogs, lp);
+                    Window window = com.applovin.impl.adview.h0_2.setUpDialog(dialogs, 1, R.layout.dialog_movies_by_genres, false);
+                    android.view.WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(window, 0);
+                    com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialogs, lp);
 
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen
                     // anchored at the bottom.

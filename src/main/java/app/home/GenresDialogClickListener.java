@@ -44,12 +44,12 @@ public final class GenresDialogClickListener implements View.OnClickListener {
 
                 Dialog dialog = new Dialog(fragment.requireActivity());
 
-                WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.f(
-                        com.applovin.impl.adview.h0_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false),
+                WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(
+                        com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_movies_by_genres, false),
                         0
                 );
 
-                com.unity3d.services.core.webview.bridge.a_2.c(dialog, lp);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
 
                 // Gravity and full-screen size take effect through the setAttributes calls made
                 // after show().

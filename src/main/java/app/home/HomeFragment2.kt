@@ -966,12 +966,12 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
 
         val dialog = Dialog(requireActivity())
 
-        val params = androidx.datastore.preferences.protobuf.e_2.f(
-            com.applovin.impl.adview.h0_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false),
+        val params = androidx.datastore.preferences.protobuf.e_2.setBackground(
+            com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_movies_by_genres, false),
             0
         )
 
-        com.unity3d.services.core.webview.bridge.a_2.c(
+        com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(
             dialog,
             params
         )
@@ -1021,12 +1021,12 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
 
         val dialog = Dialog(requireActivity())
 
-        val params = androidx.datastore.preferences.protobuf.e_2.f(
-            com.applovin.impl.adview.h0_2.b(dialog, 1, R.layout.dialog_email_verify_notice, false),
+        val params = androidx.datastore.preferences.protobuf.e_2.setBackground(
+            com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_email_verify_notice, false),
             0
         )
 
-        com.unity3d.services.core.webview.bridge.a_2.c(
+        com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(
             dialog,
             params
         )

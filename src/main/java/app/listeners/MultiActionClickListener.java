@@ -73,8 +73,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_comments);
                     dialog.setCancelable(false);
-                    WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.f(dialog.getWindow(), 0);
-                    com.unity3d.services.core.webview.bridge.a_2.c(dialog, lp);
+                    WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), 0);
+                    com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
                     // -1 is MATCH_PARENT and 80 is Gravity.BOTTOM, so the dialog fills the screen
                     // anchored at the bottom.
                     lp.width = -1;

@@ -61,8 +61,8 @@ public final class PlansObserverRouter implements androidx.lifecycle.Observer {
                 // requireActivity throws IllegalStateException if the fragment is not attached
                 // when the value arrives.
                 android.app.Dialog dialogPlans = new android.app.Dialog(homeFragment.requireActivity());
-                WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(dialogPlans, 1, R.layout.dialog_plans_display, true), 0);
-                com.unity3d.services.core.webview.bridge.a_2.c(dialogPlans, lp);
+                WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialogPlans, 1, R.layout.dialog_plans_display, true), 0);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialogPlans, lp);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, which gives a full-size sheet
                 // anchored to the bottom.
                 lp.gravity = 80;
@@ -105,8 +105,8 @@ public final class PlansObserverRouter implements androidx.lifecycle.Observer {
                 dialogPlans2.requestWindowFeature(1);
                 dialogPlans2.setContentView(R.layout.dialog_plans_display);
                 dialogPlans2.setCancelable(true);
-                WindowManager.LayoutParams lp2 = androidx.datastore.preferences.protobuf.e_2.f(dialogPlans2.getWindow(), 0);
-                com.unity3d.services.core.webview.bridge.a_2.c(dialogPlans2, lp2);
+                WindowManager.LayoutParams lp2 = androidx.datastore.preferences.protobuf.e_2.setBackground(dialogPlans2.getWindow(), 0);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialogPlans2, lp2);
                 lp2.gravity = 80;
                 lp2.width = -1;
                 lp2.height = -1;

@@ -134,9 +134,9 @@ public final class CastPlayerChoiceListener implements DialogInterface.OnClickLi
             }
             Dialog dialog = new Dialog(detailsAdapter.context);
             // shared helpers set up the dialog window and return its layout params
-            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(
-                    com.applovin.impl.adview.h0_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-            com.unity3d.services.core.webview.bridge.a_2.c(dialog, params);
+            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(
+                    com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window and
             // anchors to the bottom.
             params.gravity = 80;

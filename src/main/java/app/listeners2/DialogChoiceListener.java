@@ -68,9 +68,9 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
 
                     dialog = new Dialog(downloadHolder.adapter.context);
 
-                    final WindowManager.LayoutParams WMLP = androidx.datastore.preferences.protobuf.e_2.f(
-                            com.applovin.impl.adview.h0_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                    com.unity3d.services.core.webview.bridge.a_2.c(dialog, WMLP);
+                    final WindowManager.LayoutParams WMLP = androidx.datastore.preferences.protobuf.e_2.setBackground(
+                            com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                    com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, WMLP);
 
                     // These fields only take effect when WMLP is applied to the window again after
                     // show() below.

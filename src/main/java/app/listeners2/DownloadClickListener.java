@@ -109,8 +109,8 @@ public final class DownloadClickListener implements View.OnClickListener
                                             // Non-cancelable, so the back key cannot close the
                                             // countdown.
                                             mydialog.setCancelable(false);
-                                            WindowManager.LayoutParams wlp = androidx.datastore.preferences.protobuf.e_2.f(mydialog.getWindow(), 0);
-                                            com.unity3d.services.core.webview.bridge.a_2.c(mydialog, wlp);
+                                            WindowManager.LayoutParams wlp = androidx.datastore.preferences.protobuf.e_2.setBackground(mydialog.getWindow(), 0);
+                                            com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(mydialog, wlp);
                                             wlp.gravity = Gravity.BOTTOM;
                                             wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
                                             wlp.height = WindowManager.LayoutParams.MATCH_PARENT;

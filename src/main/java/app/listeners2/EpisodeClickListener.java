@@ -104,9 +104,9 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                         Dialog dialog = new Dialog(episodesAdapter.fragment.context);
                         // The dialog is anchored to the bottom (80 is Gravity.BOTTOM) and fills
                         // the window (-1 is MATCH_PARENT).
-                        WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(dialog,
+                        WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog,
                                 1, R.layout.dialog_bottom_stream, false), 0);
-                        com.unity3d.services.core.webview.bridge.a_2.c(dialog, lp);
+                        com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
                         lp.gravity = 80;
                         lp.width = -1;
                         lp.height = -1;
@@ -149,9 +149,9 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                     // Let the user pick which player handles the stream
                     Dialog dialog = new Dialog(adsState.adapter.context);
                     // Bottom-anchored, full-window dialog, laid out the same way as in mode 0.
-                    WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(dialog,
+                    WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog,
                             1, R.layout.dialog_bottom_stream, false), 0);
-                    com.unity3d.services.core.webview.bridge.a_2.c(dialog, lp);
+                    com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
                     lp.gravity = 80;
                     lp.width = -1;
                     lp.height = -1;

@@ -54,9 +54,9 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
     /** Offers a rewarded ad (which then plays the episode) or the pro upgrade in settings. */
     private void showSubscribeDialog() {
         Dialog dialog = new Dialog(holder.adapter.context);
-        WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(
-                com.applovin.impl.adview.h0_2.b(dialog, 1, R.layout.dialog_subscribe, false), 0);
-        com.unity3d.services.core.webview.bridge.a_2.c(dialog, params);
+        WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(
+                com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_subscribe, false), 0);
+        com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
         params.width = -2;
         params.height = -2;
         dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(

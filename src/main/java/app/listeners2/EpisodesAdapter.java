@@ -472,8 +472,8 @@ public final class EpisodesAdapter extends BaseListAdapter {
                         } else {
                             if (this.adapter.settings.getSettings().getStreamDialogEnabled() == 1) {
                                 Dialog bottomDialog = h40.b(this.adapter.context, 1, R.layout.dialog_bottom_stream, false);
-                                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(bottomDialog.getWindow(), 0);
-                                com.unity3d.services.core.webview.bridge.a_2.c(bottomDialog, params);
+                                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(bottomDialog.getWindow(), 0);
+                                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(bottomDialog, params);
                                 // Gravity 80 is BOTTOM and -1 is MATCH_PARENT, so the chooser
                                 // fills the window from the bottom edge.
                                 params.gravity = 80;
@@ -566,9 +566,9 @@ public final class EpisodesAdapter extends BaseListAdapter {
          */
         public final void showSubscribeDialog(int position, LatestEpisodes episode, String streamUrl) {
             Dialog dialog = new Dialog(this.adapter.context);
-            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(
-                com.applovin.impl.adview.h0_2.b(dialog, 1, R.layout.dialog_subscribe, false), 0);
-            com.unity3d.services.core.webview.bridge.a_2.c(dialog, params);
+            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(
+                com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_subscribe, false), 0);
+            com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
             params.width = -2;
             params.height = -2;
             

@@ -280,8 +280,8 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter {
             // Otherwise the built-in player starts directly.
             if(adapter.appSettings.getSettings().getExternalPlayerChooser() == 1) {
                 Dialog dialog = new Dialog(adapter.context);
-                WindowManager.LayoutParams windowLayoutParams = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                com.unity3d.services.core.webview.bridge.a_2.c(dialog, windowLayoutParams);
+                WindowManager.LayoutParams windowLayoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, windowLayoutParams);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet sits at the bottom at
                 // full size.
                 windowLayoutParams.gravity = 80;

@@ -90,9 +90,9 @@ public final class MediaObserver2 implements Observer {
          // show the web view dialog and start the countdown before playback
          if (controller.settingsManager.getSettings().getWebviewAds() == 1) {
             final Dialog dialog = new Dialog(controller.context);
-            WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(dialog,
+            WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog,
                   1, R.layout.episode_webview, false), 0);
-            com.unity3d.services.core.webview.bridge.a_2.c(dialog, layoutParams);
+            com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, layoutParams);
             layoutParams.gravity = 80;
             layoutParams.width = -1;
             layoutParams.height = -1;

@@ -61,9 +61,9 @@ public final class MediaSourceClickListener2 implements DialogInterface.OnClickL
                 // Let the user pick which player handles the stream
                 Dialog pdialog = new Dialog(controller.context);
                 // Bottom-anchored dialog filling the window.
-                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(pdialog,
+                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(pdialog,
                         1, R.layout.dialog_bottom_stream, false), 0);
-                com.unity3d.services.core.webview.bridge.a_2.c(pdialog, params);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(pdialog, params);
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;

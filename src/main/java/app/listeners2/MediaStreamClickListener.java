@@ -108,9 +108,9 @@ public final class MediaStreamClickListener implements DialogInterface.OnClickLi
                 // Let the user pick which player handles the stream
                 Dialog dialog = new Dialog(callback.controller.context);
                 // Bottom-anchored dialog filling the window.
-                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(dialog,
+                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog,
                         1, R.layout.dialog_bottom_stream, false), 0);
-                com.unity3d.services.core.webview.bridge.a_2.c(dialog, params);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;

@@ -69,9 +69,9 @@ public final class MovieActionClickListener implements View.OnClickListener {
 
                 FavoriteMoviesAdapter favoriteMoviesAdapter = movieHolder.adapter;
                 Dialog dialog = new Dialog(favoriteMoviesAdapter.context);
-                Window window = com.applovin.impl.adview.h0_2.b(dialog, 1, R.layout.dialog_remove_movie_from_history, false);
-                WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.f(window, 0);
-                com.unity3d.services.core.webview.bridge.a_2.c(dialog, layoutParams);
+                Window window = com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_remove_movie_from_history, false);
+                WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(window, 0);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, layoutParams);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet is anchored to the
                 // bottom and fills the window.
                 layoutParams.gravity = 80;

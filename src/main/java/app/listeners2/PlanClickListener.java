@@ -102,8 +102,8 @@ public final class PlanClickListener implements View.OnClickListener {
                     }
                     // PayPal is not configured: show a warning dialog instead
                     final Dialog dialog2 = h40.b(context, noTitleFeature, R.layout.dialog_paypal_warning, true);
-                    final WindowManager.LayoutParams layout = androidx.datastore.preferences.protobuf.e_2.f(dialog2.getWindow(), 0);
-                    com.unity3d.services.core.webview.bridge.a_2.c(dialog2, layout);
+                    final WindowManager.LayoutParams layout = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog2.getWindow(), 0);
+                    com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog2, layout);
                     // -2 is WRAP_CONTENT for both dimensions.
                     layout.width = -2;
                     layout.height = -2;

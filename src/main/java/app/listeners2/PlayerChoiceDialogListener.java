@@ -40,8 +40,8 @@ public final class PlayerChoiceDialogListener implements DialogInterface.OnClick
             final Dialog modal = new Dialog(holder.adapter.context);
             LatestEpisodes episode = this.episode;
 
-            final WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(modal, 1, R.layout.dialog_bottom_stream, false), 0);
-            com.unity3d.services.core.webview.bridge.a_2.c(modal, params);
+            final WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(modal, 1, R.layout.dialog_bottom_stream, false), 0);
+            com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(modal, params);
 
 
             // 80 is Gravity.BOTTOM, so the sheet sits at the bottom. -1 is MATCH_PARENT for both

@@ -99,8 +99,8 @@ public final class PlayerChooserClickListener implements DialogInterface.OnClick
             // straight away.
             if(playerMode == 1) {
                 Dialog dialog_ = new Dialog(holder.adapter.context);
-                WindowManager.LayoutParams windowLayout = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(dialog_, 1, R.layout.dialog_bottom_stream, false), 0);
-                com.unity3d.services.core.webview.bridge.a_2.c(dialog_, windowLayout);
+                WindowManager.LayoutParams windowLayout = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog_, 1, R.layout.dialog_bottom_stream, false), 0);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog_, windowLayout);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT.
                 windowLayout.gravity = 80;
                 windowLayout.width = -1;

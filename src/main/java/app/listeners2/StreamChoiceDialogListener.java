@@ -71,9 +71,9 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
             // Bottom sheet offering four players. Each listener gets the same stream index and
             // dialog.
             final Dialog dialog2 = new Dialog(controller.context);
-            WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(dialog2,
+            WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog2,
                   1, R.layout.dialog_bottom_stream, false), 0);
-            com.unity3d.services.core.webview.bridge.a_2.c(dialog2, layoutParams);
+            com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog2, layoutParams);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT.
             layoutParams.gravity = 80;
             layoutParams.width = -1;

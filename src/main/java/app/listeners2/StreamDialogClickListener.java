@@ -35,8 +35,8 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
             LatestEpisodesFragment.LatestEpisodesAdapter.castEpisode(this.holder.host, this.episodes, ((QualityOption)this.items.get(which)).url);
         } else if (this.holder.host.fragment.settingsManager.getSettings().getPlayerChooserEnabled() == 1) {
             final Dialog dialog = new Dialog(this.holder.host.fragment.context);
-            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-            com.unity3d.services.core.webview.bridge.a_2.c(dialog, params);
+            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
             // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT in both directions.
             params.gravity = 80;
             params.width = -1;

@@ -146,9 +146,9 @@ public final class StreamLinkObserver implements Observer {
                         Dialog dialog = new Dialog(owner.outer.context);
                         // set up the chooser layout and get its window parameters
                         WindowManager.LayoutParams wlp =
-                                androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(dialog,
+                                androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog,
                                         1, R.layout.dialog_bottom_stream, false), 0);
-                        com.unity3d.services.core.webview.bridge.a_2.c(dialog, wlp);
+                        com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, wlp);
                         wlp.gravity = Gravity.BOTTOM;
                         wlp.width = LinearLayout.LayoutParams.MATCH_PARENT;
                         wlp.height = LinearLayout.LayoutParams.MATCH_PARENT;

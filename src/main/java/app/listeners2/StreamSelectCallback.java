@@ -58,9 +58,9 @@ public final class StreamSelectCallback implements VideoResolver.ResolveCallback
                 // first link at once.
                 if (parent.adapter.appSettings.getConfig().getStreamDialogMode() == 1) {
                     Dialog dialog = new Dialog(parent.adapter.context);
-                    Window window = com.applovin.impl.adview.h0_2.b(dialog, 1, R.layout.dialog_bottom_stream, false);
-                    WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.f(window, 0);
-                    com.unity3d.services.core.webview.bridge.a_2.c(dialog, layoutParams);
+                    Window window = com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false);
+                    WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(window, 0);
+                    com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, layoutParams);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
                     // from the bottom.
                     layoutParams.gravity = 80;

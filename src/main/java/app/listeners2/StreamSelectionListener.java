@@ -63,9 +63,9 @@ public final class StreamSelectionListener implements VideoResolver.ResolveCallb
             if (adapter.fragment.settings.getPrefs().getPlayerStyle() == 1) {
                 // Bottom sheet letting the user pick the player
                 Dialog dialog = new Dialog(adapter.fragment.context);
-                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(
-                        com.applovin.impl.adview.h0_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                com.unity3d.services.core.webview.bridge.a_2.c(dialog, params);
+                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(
+                        com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from
                 // the bottom edge.
                 params.gravity = 80;

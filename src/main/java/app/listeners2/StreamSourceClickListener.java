@@ -81,8 +81,8 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             castDialogCallback.castSource(movie.getEpisodeSources().get(0).getSources().get(0), castSession, movie.getEpisodeSources().get(0).getSources().get(0).getLinks().get(i).getUrl(), movie);
         } else if (callback.controller.appSession.getSettings().getDirectPlayMode() == 1) {
             Dialog mydialog = new Dialog(callback.controller.context);
-            WindowManager.LayoutParams wlp = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(mydialog, 1, R.layout.dialog_bottom_stream, false), 0);
-            com.unity3d.services.core.webview.bridge.a_2.c(mydialog, wlp);
+            WindowManager.LayoutParams wlp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(mydialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(mydialog, wlp);
             wlp.gravity = Gravity.BOTTOM;
             wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
             wlp.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -76,8 +76,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ContentLoader.ContentLoaderHolder contentLoaderHolder = (ContentLoader.ContentLoaderHolder) owner;
                 Animes animes = (Animes) item;
                 Dialog dialog = new Dialog(contentLoaderHolder.loader.context);
-                WindowManager.LayoutParams window = e_2.f(h0_2.b(dialog, 1, R.layout.dialog_remove_movie_from_history, false), 0);
-                com.unity3d.services.core.webview.bridge.a_2.c(dialog, window);
+                WindowManager.LayoutParams window = e_2.setBackground(h0_2.setUpDialog(dialog, 1, R.layout.dialog_remove_movie_from_history, false), 0);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, window);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window,
                 // anchored at the bottom.
                 window.gravity = 80;

@@ -53,9 +53,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
             FavoriteSeriesAdapter seriesAdapter = seriesHolder.adapter;
             Dialog removeDialog = new Dialog(seriesAdapter.context);
 
-            WindowManager.LayoutParams removeParams = androidx.datastore.preferences.protobuf.e_2.f(h0_2.b(removeDialog, 1,
+            WindowManager.LayoutParams removeParams = androidx.datastore.preferences.protobuf.e_2.setBackground(h0_2.setUpDialog(removeDialog, 1,
                     R.layout.dialog_remove_movie_from_history, false), 0);
-            com.unity3d.services.core.webview.bridge.a_2.c(removeDialog, removeParams);
+            com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(removeDialog, removeParams);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window and is
             // anchored to the bottom.
             removeParams.gravity = 80;
@@ -108,8 +108,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                reviewDialog.requestWindowFeature(1);
                reviewDialog.setContentView(R.layout.dialog_review);
                reviewDialog.setCancelable(true);
-               WindowManager.LayoutParams reviewParams = androidx.datastore.preferences.protobuf.e_2.f(reviewDialog.getWindow(), 0);
-               com.unity3d.services.core.webview.bridge.a_2.c(reviewDialog, reviewParams);
+               WindowManager.LayoutParams reviewParams = androidx.datastore.preferences.protobuf.e_2.setBackground(reviewDialog.getWindow(), 0);
+               com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(reviewDialog, reviewParams);
                reviewParams.gravity = 80;
                reviewParams.width = -1;
                reviewParams.height = -1;

@@ -83,8 +83,8 @@ public final class ActionClickListener implements View.OnClickListener {
           dialog.requestWindowFeature(1);
           dialog.setContentView(R.layout.dialog_comments);
           dialog.setCancelable(false);
-          WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(dialog.getWindow(), 0);
-          com.unity3d.services.core.webview.bridge.a_2.c(dialog, params);
+          WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), 0);
+          com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
           // -1 is MATCH_PARENT in both dimensions, and gravity 80 is Gravity.BOTTOM, so the dialog
           // fills the screen anchored to the bottom.
           params.width = -1;

@@ -144,8 +144,8 @@ public final class DownloadCastObserver implements Observer {
                 if (appSession.getSettings().getExternalPlayerMode() == 1) {
                     Dialog dialog = h40.b(context, 1, R.layout.dialog_bottom_stream, false);
                     Window window = dialog.getWindow();
-                    WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(window, 0);
-                    com.unity3d.services.core.webview.bridge.a_2.c(dialog, params);
+                    WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(window, 0);
+                    com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
                     // from the bottom.
                     params.gravity = 80;
@@ -202,8 +202,8 @@ public final class DownloadCastObserver implements Observer {
                     if (appSession.getSettings().getExternalPlayerMode() == 1) {
                         Dialog dialog = h40.b(context, 1, R.layout.dialog_bottom_stream, false);
                         Window window2 = dialog.getWindow();
-                        WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(window2, 0);
-                        com.unity3d.services.core.webview.bridge.a_2.c(dialog, params);
+                        WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(window2, 0);
+                        com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
                         params.gravity = 80;
                         params.width = -1;
                         params.height = -1;
@@ -253,8 +253,8 @@ public final class DownloadCastObserver implements Observer {
                     if (appSession.getSettings().getExternalPlayerMode() == 1) {
                         Dialog dialog = h40.b(context, 1, R.layout.dialog_bottom_stream, false);
                         Window animeWindow = dialog.getWindow();
-                        WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.f(animeWindow, 0);
-                        com.unity3d.services.core.webview.bridge.a_2.c(dialog, lp);
+                        WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(animeWindow, 0);
+                        com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
                         lp.gravity = 80;
                         lp.width = -1;
                         lp.height = -1;

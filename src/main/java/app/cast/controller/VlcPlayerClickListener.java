@@ -43,7 +43,7 @@ public final class VlcPlayerClickListener implements View.OnClickListener {
         i.putExtra("title", download.getTitle());
         i.putExtra("poster", download.getPosterPath());
         Bundle extras = new Bundle();
-        h0_2.h(owner.host.adapter.appSession, extras, "User-Agent");
+        h0_2.putUserAgent(owner.host.adapter.appSession, extras, "User-Agent");
         // The same header Bundle is sent under both the standard HTTP headers extra and a plain
         // "headers" key.
         i.putExtra("android.media.intent.extra.HTTP_HEADERS", extras);

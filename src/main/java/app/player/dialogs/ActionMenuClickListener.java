@@ -106,7 +106,7 @@ public final class ActionMenuClickListener implements View.OnClickListener {
                 intent.putExtra("poster", history.getPoster());
                 Bundle bundle = new Bundle();
                 AnimeDetailsActivity animeDetailsActivity = animeCallback.observer.outer;
-                com.applovin.impl.adview.h0_2.h(animeDetailsActivity.settings, bundle, "User-Agent");
+                com.applovin.impl.adview.h0_2.putUserAgent(animeDetailsActivity.settings, bundle, "User-Agent");
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 // The same header bundle is put under a second extra key.
                 intent.putExtra("headers", bundle);

@@ -56,9 +56,9 @@ public final class CastOrPlayerDialogListener implements DialogInterface.OnClick
             // Player choice 1 shows the bottom sheet of player options
             if (type == 1) {
                 Dialog dialog = new Dialog(helper.fragment.context);
-                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(dialog,
+                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog,
                         1, R.layout.dialog_bottom_stream, false), 0);
-                com.unity3d.services.core.webview.bridge.a_2.c(dialog, params);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
                 // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the
                 // window from the bottom edge.
                 params.gravity = 80;

@@ -80,9 +80,9 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
             fragment.resolver.resolve(((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getLink());
         } else if (holder.helper.fragment.session.getSettings().getExternalPlayerChoice() == 1) {
             final Dialog dialog = new Dialog(holder.helper.fragment.context);
-            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(
-                    com.applovin.impl.adview.h0_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-            com.unity3d.services.core.webview.bridge.a_2.c(dialog, params);
+            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(
+                    com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = ViewGroup.LayoutParams.MATCH_PARENT;

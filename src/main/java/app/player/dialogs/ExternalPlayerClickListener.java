@@ -81,7 +81,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 intent1.putExtra("poster", history.getPosterPath());
                 Bundle httpHeaders = new Bundle();
                 SerieDetailsActivity context = callback1.holder.activity;
-                com.applovin.impl.adview.h0_2.h(context.settings, httpHeaders, "User-Agent");
+                com.applovin.impl.adview.h0_2.putUserAgent(context.settings, httpHeaders, "User-Agent");
                 // The same header bundle goes under both the platform extra key and a plain
                 // "headers" key, so a player that reads either one gets it.
                 intent1.putExtra("android.media.intent.extra.HTTP_HEADERS", httpHeaders);

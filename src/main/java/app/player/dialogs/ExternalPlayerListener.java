@@ -60,7 +60,7 @@ public final class ExternalPlayerListener implements View.OnClickListener {
                intent.putExtra("poster", ((History) media).getPosterPath());
 
                Bundle bundle = new Bundle();
-               com.applovin.impl.adview.h0_2.h(callback.observer.outer.settings, bundle, "User-Agent");
+               com.applovin.impl.adview.h0_2.putUserAgent(callback.observer.outer.settings, bundle, "User-Agent");
                // The same header bundle goes under both keys so a player reading either one gets
                // the User-Agent.
                intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

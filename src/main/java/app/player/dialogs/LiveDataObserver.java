@@ -61,7 +61,7 @@ public final class LiveDataObserver implements Observer {
                             double progress = (double) resume.getPosition() * 100L / resume.getDuration();
                             binding.progressContainer.setVisibility(View.VISIBLE);
                             binding.progressBar.setProgress((int) progress);
-                            String formatted = AppUtils.formatTime(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getDuration()), true);
+                            String formatted = AppUtils.formatTime(androidx.datastore.preferences.protobuf.t0_2.timeLeft(resume, resume.getDuration()), true);
                             binding.timeText.setText(formatted);
                             binding.timeText.setVisibility(View.VISIBLE);
                             shouldHide = false;

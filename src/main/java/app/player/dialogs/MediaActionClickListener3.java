@@ -57,8 +57,8 @@ public final class MediaActionClickListener3 implements View.OnClickListener {
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
                 Objects.requireNonNull(window);
-                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(window, 0);
-                com.unity3d.services.core.webview.bridge.a_2.c(dialog, params);
+                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(window, 0);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
                 // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT.
                 params.gravity = 80;
                 params.width = -1;

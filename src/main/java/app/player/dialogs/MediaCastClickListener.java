@@ -85,9 +85,9 @@ public final class MediaCastClickListener implements DialogInterface.OnClickList
                 // The chooser is shown only when the external player setting is exactly 1. Any
                 // other value plays the link directly below.
                 final Dialog dialog = new Dialog(d.this$1.this$0.context);
-                android.view.WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.f(
-                        com.applovin.impl.adview.h0_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                com.unity3d.services.core.webview.bridge.a_2.c(dialog, lp);
+                android.view.WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(
+                        com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
                 lp.gravity = Gravity.BOTTOM;
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -62,8 +62,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                             helper.startDownload(history);
                         } else if (appSession.getSettings().getEnableWebview() == 1) {
                             Dialog dialog = h40.b(context, 1, R.layout.episode_webview, false);
-                            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(dialog.getWindow(), 0);
-                            com.unity3d.services.core.webview.bridge.a_2.c(dialog, params);
+                            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), 0);
+                            com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
                             params.gravity = 80;
                             params.width = -1;
                             params.height = -1;
@@ -84,8 +84,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                             // The dialog is not cancelable, so only the watch-ads, go-pro and
                             // close buttons leave it.
                             dialog.setCancelable(false);
-                            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(dialog.getWindow(), 0);
-                            com.unity3d.services.core.webview.bridge.a_2.c(dialog, params);
+                            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), 0);
+                            com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
                             params.gravity = 80;
                             params.width = -1;
                             params.height = -1;

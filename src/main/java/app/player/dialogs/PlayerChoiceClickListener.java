@@ -82,7 +82,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 intent.putExtra("poster", ((StreamSource) mediaCatalog.getEpisodes().get(0)).getPoster());
                 Bundle bundle = new Bundle();
                 AnimeDetailsActivity animeDetailsActivity = helper.outer;
-                com.applovin.impl.adview.h0_2.h(animeDetailsActivity.settings, bundle, "User-Agent");
+                com.applovin.impl.adview.h0_2.putUserAgent(animeDetailsActivity.settings, bundle, "User-Agent");
                 // The same header bundle is attached under two keys.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);

@@ -43,9 +43,9 @@ public final class PlayerChoiceListener implements DialogInterface.OnClickListen
         if (observer.dialogs.adapter.settingsManager.getSettings().getPlayerChoice() == 1) {
             Context context = observer.dialogs.adapter.context;
             Dialog dialog = new Dialog(context);
-            WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(dialog,
+            WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog,
                     1, R.layout.dialog_bottom_stream, false), 0);
-            com.unity3d.services.core.webview.bridge.a_2.c(dialog, layoutParams);
+            com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, layoutParams);
             // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet is anchored at the
             // bottom and fills the window.
             layoutParams.gravity = 80;

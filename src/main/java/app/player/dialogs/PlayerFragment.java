@@ -218,8 +218,8 @@ public abstract class PlayerFragment extends RecyclerView.Adapter<HistoryAdapter
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(R.layout.dialog_subscribe);
                 dialog.setCancelable(false);
-                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(dialog.getWindow(), 0);
-                com.unity3d.services.core.webview.bridge.a_2.c(dialog, params);
+                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), 0);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
                 params.width = WindowManager.LayoutParams.WRAP_CONTENT;
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(this, history, dialog, 0));

@@ -40,9 +40,9 @@ public final class QualityChoiceDialogListener implements DialogInterface.OnClic
         // index. Any other value starts catalog playback with the tapped quality at once.
         if (showPlayerChooser == 1) {
             Dialog dialog = new Dialog(helper.owner.context);
-            WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.f(
-                    com.applovin.impl.adview.h0_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-            com.unity3d.services.core.webview.bridge.a_2.c(dialog, attributes);
+            WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.setBackground(
+                    com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, attributes);
             // Gravity 80 is Gravity.BOTTOM, and -1 for width and height is MATCH_PARENT.
             attributes.gravity = 80;
             attributes.width = -1;

@@ -67,9 +67,9 @@ public final class QualityLoadCallback implements VideoResolver.ResolveCallback 
                 PlayerFragment.startCastPlayback(playerFragment, this.streamSource, streamLink, castSession, poster, mediaItem);
             } else if (this.holder.helper.owner.appSession.getSettings().getShowPlayerChooser() == 1) {
                 Dialog bottomSheetDialog = new Dialog(this.holder.helper.owner.context);
-                WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.f(
-                        com.applovin.impl.adview.h0_2.b(bottomSheetDialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                com.unity3d.services.core.webview.bridge.a_2.c(bottomSheetDialog, attributes);
+                WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.setBackground(
+                        com.applovin.impl.adview.h0_2.setUpDialog(bottomSheetDialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(bottomSheetDialog, attributes);
                 // Gravity 80 is Gravity.BOTTOM, and -1 for width and height is MATCH_PARENT.
                 attributes.gravity = 80;
                 attributes.width = -1;

@@ -71,9 +71,9 @@ public final class QualityPickerListener implements ResolveCallback {
                 PlayerFragmentHelper.castMedia(coordinator.helper, castSession, qualities.get(0).url, finalMedia);
             } else if (coordinator.helper.fragment.session.getSettings().getExternalPlayerChoice() == 1) {
                 final Dialog dialog = new Dialog(coordinator.helper.fragment.context);
-                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(
-                        com.applovin.impl.adview.h0_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                com.unity3d.services.core.webview.bridge.a_2.c(dialog, params);
+                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(
+                        com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
                 // The sheet is anchored to the bottom of the screen and stretched to full width
                 // and height.
                 params.gravity = Gravity.BOTTOM;

@@ -64,9 +64,9 @@ public final class QualityResultCallback implements SourceFetcher.FetchCallback 
             boolean isVideoTypeList = appContext.getSettings().getPlayerChoice() == 1;
             if (isVideoTypeList) {
                 Dialog dialogueLayout = new Dialog(helper.fragment.context);
-                WindowManager.LayoutParams layoutParameters = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(dialogueLayout,
+                WindowManager.LayoutParams layoutParameters = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialogueLayout,
                         1, R.layout.dialog_bottom_stream, false), 0);
-                com.unity3d.services.core.webview.bridge.a_2.c(dialogueLayout, layoutParameters);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialogueLayout, layoutParameters);
                 // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the
                 // window from the bottom edge.
                 layoutParameters.gravity = 80;

@@ -71,9 +71,9 @@ public final class QualitySelectionCallback implements ResolveCallback {
         }
         if (this.observer.dialogs.adapter.settingsManager.getSettings().getPlayerChoice() == 1) {
             Dialog dialog = new Dialog(this.observer.dialogs.adapter.context);
-            WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(dialog,
+            WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog,
                     1, R.layout.dialog_bottom_stream, false), 0);
-            com.unity3d.services.core.webview.bridge.a_2.c(dialog, layoutParams);
+            com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, layoutParams);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet is anchored at the bottom
             // at full size.
             layoutParams.gravity = 80;

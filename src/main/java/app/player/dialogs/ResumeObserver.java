@@ -37,7 +37,7 @@ public final class ResumeObserver implements Observer {
                 HistoryItemBinding binding = dialogs.binding;
                 binding.resumeProgressLayout.setVisibility(View.VISIBLE);
                 binding.resumeProgressBar.setProgress((int) progress);
-                binding.resumeTimeText.setText(AppUtils.formatDuration(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getMovieDuration().intValue()), true));
+                binding.resumeTimeText.setText(AppUtils.formatDuration(androidx.datastore.preferences.protobuf.t0_2.timeLeft(resume, resume.getMovieDuration().intValue()), true));
                 binding.resumeTimeText.setVisibility(View.VISIBLE);
                 return;
             }

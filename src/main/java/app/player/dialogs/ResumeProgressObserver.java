@@ -39,7 +39,7 @@ public final class ResumeProgressObserver implements Observer {
             ResumeBinding binding = this.helper.binding;
             binding.progressLayout.setVisibility(View.VISIBLE);
             binding.progressBar.setProgress((int) percent);
-            binding.timeText.setText(PlayerUtils.formatTime(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getDuration().intValue()), true));
+            binding.timeText.setText(PlayerUtils.formatTime(androidx.datastore.preferences.protobuf.t0_2.timeLeft(resume, resume.getDuration().intValue()), true));
             binding.timeText.setVisibility(View.VISIBLE);
             return;
         }

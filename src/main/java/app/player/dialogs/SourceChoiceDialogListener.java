@@ -77,8 +77,8 @@ public final class SourceChoiceDialogListener implements DialogInterface.OnClick
                 // The bottom dialog offers four players. Each listener gets the dialog and the
                 // same index so it can close the dialog after acting.
                 Dialog streamDialog = new Dialog(holder.helper.fragment.context);
-                WindowManager.LayoutParams wlp = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(streamDialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                com.unity3d.services.core.webview.bridge.a_2.c(streamDialog, wlp);
+                WindowManager.LayoutParams wlp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(streamDialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(streamDialog, wlp);
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for width and height.
                 wlp.gravity = 80;
                 wlp.width = -1;

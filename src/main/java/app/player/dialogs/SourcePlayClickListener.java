@@ -78,7 +78,7 @@ public final class SourcePlayClickListener implements View.OnClickListener {
                 intent.putExtra("poster", history.getPoster());
                 Bundle bundle = new Bundle();
                 AnimeDetailsActivity animeDetailsActivity = fragment.observer.outer;
-                com.applovin.impl.adview.h0_2.h(
+                com.applovin.impl.adview.h0_2.putUserAgent(
                         animeDetailsActivity.settings,
                         bundle,
                         "User-Agent"

@@ -55,7 +55,7 @@ public final class VlcPlayClickListener implements View.OnClickListener {
                 intent.putExtra("poster", ((StreamSource) info.getSources().get(0)).getPoster());
                 Bundle bundle = new Bundle();
                 AnimeDetailsActivity activity = holder.outer;
-                com.applovin.impl.adview.h0_2.h(activity.settings, bundle, "User-Agent");
+                com.applovin.impl.adview.h0_2.putUserAgent(activity.settings, bundle, "User-Agent");
                 // The same header bundle goes under two keys, so a player that reads either key
                 // gets the user agent.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

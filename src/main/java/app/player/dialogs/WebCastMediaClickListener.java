@@ -45,9 +45,9 @@ public final class WebCastMediaClickListener implements DialogInterface.OnClickL
         // The external rows play the first quality of the list they get, so they get the picked one only.
         ArrayList picked = new ArrayList<>(Collections.singletonList(qualities.get(which)));
         Dialog dialog = new Dialog(helper.fragment.context);
-        WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(
-                com.applovin.impl.adview.h0_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-        com.unity3d.services.core.webview.bridge.a_2.c(dialog, params);
+        WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(
+                com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+        com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
         params.gravity = 80;
         params.width = -1;
         params.height = -1;

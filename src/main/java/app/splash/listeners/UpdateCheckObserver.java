@@ -87,8 +87,8 @@ public final class UpdateCheckObserver implements Observer {
 			dialog.setCancelable(forceUpdate == 0);
 
 			Window window = dialog.getWindow();
-			WindowManager.LayoutParams windowLayout = androidx.datastore.preferences.protobuf.e_2.f(window, 0);
-			com.unity3d.services.core.webview.bridge.a_2.c(dialog, windowLayout);
+			WindowManager.LayoutParams windowLayout = androidx.datastore.preferences.protobuf.e_2.setBackground(window, 0);
+			com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, windowLayout);
 
 			windowLayout.gravity = 80;
 			windowLayout.width = -1;

@@ -57,9 +57,9 @@ public final class ClickHandler implements View.OnClickListener {
         NetworkAdapter.ViewHolder viewHolder = (NetworkAdapter.ViewHolder)this.holder;
         NetworkAdapter adapter = viewHolder.adapter;
         Dialog dialog = new Dialog(adapter.context);
-        WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.f(
-            h0_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
-        com.unity3d.services.core.webview.bridge.a_2.c(dialog, layoutParams);
+        WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(
+            h0_2.setUpDialog(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+        com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, layoutParams);
         // Gravity 80 is BOTTOM and -1 is MATCH_PARENT, so the dialog covers the full screen.
         layoutParams.gravity = 80;
         layoutParams.width = -1;

@@ -69,8 +69,8 @@ public final class MultiObserver implements Observer {
           dialog.setCancelable(false);
           Window window = dialog.getWindow();
           Objects.requireNonNull(window);
-          WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.f(window, 0);
-          com.unity3d.services.core.webview.bridge.a_2.c(dialog, layoutParams);
+          WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(window, 0);
+          com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, layoutParams);
           // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen.
           layoutParams.gravity = 80;
           layoutParams.width = -1;

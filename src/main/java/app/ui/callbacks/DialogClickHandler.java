@@ -52,8 +52,8 @@ public final class DialogClickHandler implements View.OnClickListener {
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(R.layout.clear_cache);
                 dialog.setCancelable(true);
-                WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.f(dialog.getWindow(), 0);
-                com.unity3d.services.core.webview.bridge.a_2.c(dialog, layoutParams);
+                WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), 0);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, layoutParams);
                 // -2 is WRAP_CONTENT, so the dialog takes the size of its content.
                 layoutParams.width = -2;
                 layoutParams.height = -2;

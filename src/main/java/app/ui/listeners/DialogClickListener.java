@@ -53,9 +53,9 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2: {
                 HomeFragment2 fragment = (HomeFragment2) target;
                 final Dialog dialog = new Dialog(fragment.requireActivity());
-                WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.f(
-                        com.applovin.impl.adview.h0_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
-                com.unity3d.services.core.webview.bridge.a_2.c(dialog, layoutParams);
+                WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(
+                        com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, layoutParams);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window
                 // anchored at the bottom.
                 layoutParams.gravity = 80;

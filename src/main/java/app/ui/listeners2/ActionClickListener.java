@@ -61,9 +61,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Not cancelable, so back and outside taps don't close it; only the close button
                 // does.
                 d.setCancelable(false);
-                WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.f(d.getWindow(),
+                WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(d.getWindow(),
                         0);
-                com.unity3d.services.core.webview.bridge.a_2.c(d, layoutParams);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(d, layoutParams);
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;
                 layoutParams.height = -1;
@@ -142,9 +142,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         dialog.requestWindowFeature(1);
                         dialog.setContentView(R.layout.watch_to_unlock);
                         dialog.setCancelable(false);
-                        WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.f(dialog.getWindow(),
+                        WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(),
                                 0);
-                        com.unity3d.services.core.webview.bridge.a_2.c(dialog, layoutParams);
+                        com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, layoutParams);
                         // -2 is WRAP_CONTENT, so this dialog sizes to its content, unlike the
                         // full-screen report dialog.
                         layoutParams.width = -2;

@@ -44,9 +44,9 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
             AnimeDetailsPresenter presenter = presenterAdCallback.presenter;
             if (presenter.appSession.getSettings().getExternalPlayer() == 1) {
                 Dialog dialog = new Dialog(presenter.context);
-                WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(dialog,
+                WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog,
                         1, R.layout.dialog_bottom_stream, false), 0);
-                com.unity3d.services.core.webview.bridge.a_2.c(dialog, layoutParams);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, layoutParams);
                 // Gravity 80 is Gravity.BOTTOM. Width and height -1 are MATCH_PARENT.
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;

@@ -97,9 +97,9 @@ public final class CastOrPlayerDialogListener implements DialogInterface.OnClick
                 } else if (callback.controller.settings.getSettings().getPlayerMode() == 1) {
                     context = callback.controller.context;
                     final Dialog dialog1 = new Dialog(context);
-                    final WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.f(
-                            com.applovin.impl.adview.h0_2.b(dialog1, 1, R.layout.dialog_bottom_stream, false), 0);
-                    com.unity3d.services.core.webview.bridge.a_2.c(dialog1, layoutParams);
+                    final WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(
+                            com.applovin.impl.adview.h0_2.setUpDialog(dialog1, 1, R.layout.dialog_bottom_stream, false), 0);
+                    com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog1, layoutParams);
                     layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                     layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -78,7 +78,7 @@ public final class CastOrRewardClickListener implements View.OnClickListener {
         intent.putExtra("title", history.getTitle());
         intent.putExtra("poster", history.getPosterPath());
         Bundle headersBundle = new Bundle();
-        com.applovin.impl.adview.h0_2.h(presenter.observer.outer.settings, headersBundle, "Referer");
+        com.applovin.impl.adview.h0_2.putUserAgent(presenter.observer.outer.settings, headersBundle, "Referer");
         headersBundle.putString("User-Agent", presenter.observer.outer.settings.getSettings().getUserAgent());
         // The headers go under both the Android media header extra and plain "headers", so
         // receivers that read either key find them.

@@ -48,8 +48,8 @@ public final class CommentsClickListener implements View.OnClickListener {
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_comments);
         dialog.setCancelable(false);
-        WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(dialog.getWindow(), 0);
-        com.unity3d.services.core.webview.bridge.a_2.c(dialog, params);
+        WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), 0);
+        com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
         // A full-size sheet anchored to the bottom, as on the other details screens.
         params.width = -1;
         params.height = -1;

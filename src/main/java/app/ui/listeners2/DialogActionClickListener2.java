@@ -73,7 +73,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 intent.putExtra("title", d.getTitle());
                 intent.putExtra("poster", d.getPoster());
                 Bundle headers = new Bundle();
-                com.applovin.impl.adview.h0_2.h(observer.host.adapter.appSession, headers, "User-Agent");
+                com.applovin.impl.adview.h0_2.putUserAgent(observer.host.adapter.appSession, headers, "User-Agent");
                 // The same header bundle goes under both the platform key and a plain "headers"
                 // key, so a receiver reading either one finds it.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);

@@ -57,9 +57,9 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
         AnimeDetailsPresenter host = holder.section;
         if (id == R.id.play_menu) {
             final Dialog dialog = new Dialog(host.context);
-            WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(dialog,
+            WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog,
                     1, R.layout.dialog_mini_play, false), 0);
-            com.unity3d.services.core.webview.bridge.a_2.c(dialog, lp);
+            com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -110,9 +110,9 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
             dialog.getWindow().setAttributes(lp);
         } else if (id == R.id.report_menu) {
             final Dialog dialog = new Dialog(host.context);
-            WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(dialog,
+            WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog,
                     1, R.layout.dialog_report, false), 0);
-            com.unity3d.services.core.webview.bridge.a_2.c(dialog, lp);
+            com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -147,8 +147,8 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                 // episode's id rather than one opened earlier.
                 host.commentsAdapter = new CommentsAdapter();
                 final Dialog d = h40.b(host.context, 1, R.layout.dialog_comments, false);
-                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(d.getWindow(), 0);
-                com.unity3d.services.core.webview.bridge.a_2.c(d, params);
+                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(d.getWindow(), 0);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(d, params);
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 params.gravity = Gravity.BOTTOM;

@@ -67,9 +67,9 @@ public final class QualityChoiceCallback implements VideoResolver.ResolveCallbac
                 if (section.session.getSettings().getPlayerChoiceMode() == 1) {
                     Context context = section.context;
                     Dialog bottomDialog = new Dialog(context);
-                    WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(bottomDialog,
+                    WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(bottomDialog,
                             1, R.layout.dialog_bottom_stream, false), 0);
-                    com.unity3d.services.core.webview.bridge.a_2.c(bottomDialog, lp);
+                    com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(bottomDialog, lp);
                     lp.gravity = Gravity.BOTTOM;
                     lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                     lp.height = WindowManager.LayoutParams.MATCH_PARENT;

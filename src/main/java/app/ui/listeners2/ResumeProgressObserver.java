@@ -47,7 +47,7 @@ public final class ResumeProgressObserver implements Observer {
                 this.progressBar.setVisibility(View.VISIBLE);
                 this.progressContainer.setVisibility(View.VISIBLE);
                 this.progressBar.setProgress((int) d);
-                this.progressText.setText(AppUtils.formatDuration(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getDuration().intValue()), true));
+                this.progressText.setText(AppUtils.formatDuration(androidx.datastore.preferences.protobuf.t0_2.timeLeft(resume, resume.getDuration().intValue()), true));
                 this.progressText.setVisibility(View.VISIBLE);
                 this.resumeContainer.setVisibility(View.VISIBLE);
                 return;

@@ -42,7 +42,7 @@ public final class ResumeProgressObserver2 implements Observer {
             itemBinding.progressBar.setVisibility(View.VISIBLE);
             itemBinding.statusText.setVisibility(View.VISIBLE);
             itemBinding.progressBar.setProgress((int) progress);
-            itemBinding.statusText.setText(AppUtils.formatDuration(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getDuration().intValue()), true));
+            itemBinding.statusText.setText(AppUtils.formatDuration(androidx.datastore.preferences.protobuf.t0_2.timeLeft(resume, resume.getDuration().intValue()), true));
         } else {
             // The bar is zeroed as well as hidden, so showing it again later starts from 0.
             holder.binding.progressBar.setProgress(0);

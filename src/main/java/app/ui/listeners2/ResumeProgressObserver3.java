@@ -41,7 +41,7 @@ public final class ResumeProgressObserver3 implements Observer {
                 activity.binding.resumeLayout.setVisibility(View.GONE);
             } else {
                 int posMs = resume.getPosition();
-                int posSec = androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getDuration());
+                int posSec = androidx.datastore.preferences.protobuf.t0_2.timeLeft(resume, resume.getDuration());
                 int durationSec = resume.getDuration();
                 // Calcula o percentual a partir da posição e duração do resume.
                 double progress = (posMs * 100.0) / durationSec;

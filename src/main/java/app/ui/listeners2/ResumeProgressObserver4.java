@@ -35,7 +35,7 @@ public final class ResumeProgressObserver4 implements Observer {
                 double progressValue = resume.getCurrentPosition().intValue() * 100.0 / resume.getDuration().intValue();
                 holder.binding.progressBar.setVisibility(View.VISIBLE);
                 this.holder.binding.progressBar.setProgress((int) progressValue);
-                String text = AppUtils.formatDuration(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getDuration()), true);
+                String text = AppUtils.formatDuration(androidx.datastore.preferences.protobuf.t0_2.timeLeft(resume, resume.getDuration()), true);
                 this.holder.binding.statusText.setText(text);
                 this.holder.binding.statusText.setVisibility(View.VISIBLE);
                 return;

@@ -53,8 +53,8 @@ public final class ReviewClickListener implements View.OnClickListener {
         index_base_review.requestWindowFeature(1);
         index_base_review.setContentView(R.layout.dialog_review);
         index_base_review.setCancelable(true);
-        WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.f(index_base_review.getWindow(), 0);
-        com.unity3d.services.core.webview.bridge.a_2.c(index_base_review, lp);
+        WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(index_base_review.getWindow(), 0);
+        com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(index_base_review, lp);
         // Gravity 80 is BOTTOM, and -1 is MATCH_PARENT for both width and height, so the sheet
         // fills the window from the bottom.
         lp.gravity = 80;

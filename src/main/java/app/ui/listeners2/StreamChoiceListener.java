@@ -53,8 +53,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
       // Back and outside touches do not close the sheet. Only the bt_close listener set below
       // handles closing.
       custom.setCancelable(false);
-      WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(custom.getWindow(), 0);
-      com.unity3d.services.core.webview.bridge.a_2.c(custom, params);
+      WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(custom.getWindow(), 0);
+      com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(custom, params);
       // Gravity and size are changed on params after the helper calls. They only take effect once
       // params is applied to the window after show.
       params.gravity = Gravity.BOTTOM;

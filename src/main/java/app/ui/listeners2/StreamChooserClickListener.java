@@ -55,8 +55,8 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
             dialog1.setContentView(R.layout.dialog_bottom_stream);
             // Not cancelable, so back or an outside touch won't close it. Only the buttons do.
             dialog1.setCancelable(false);
-            final WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.f(dialog1.getWindow(), 0);
-            com.unity3d.services.core.webview.bridge.a_2.c(dialog1, layoutParams);
+            final WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog1.getWindow(), 0);
+            com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog1, layoutParams);
             // Anchored to the bottom and full size. These params are applied to the window after
             // show below.
             layoutParams.gravity = Gravity.BOTTOM;

@@ -59,8 +59,8 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
             // Back presses and outside touches do not close this dialog.
             dial.setCancelable(false);
             WindowManager.LayoutParams params =
-                    androidx.datastore.preferences.protobuf.e_2.f(dial.getWindow(), 0);
-            com.unity3d.services.core.webview.bridge.a_2.c(dial, params);
+                    androidx.datastore.preferences.protobuf.e_2.setBackground(dial.getWindow(), 0);
+            com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dial, params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window anchored
             // at the bottom.
             params.gravity = 80;

@@ -60,7 +60,7 @@ public final class VideoPlayerClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         AnimeDetailsActivity this$1 = this$02.observer.outer;
         String str = "User-Agent";
-        com.applovin.impl.adview.h0_2.h(this$1.settings, bundle, str);
+        com.applovin.impl.adview.h0_2.putUserAgent(this$1.settings, bundle, str);
         // The same header bundle goes under two extra keys, so a player reading either key
         // receives it.
         playVideoIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

@@ -43,7 +43,7 @@ public final class WebVideoCastClickListener implements View.OnClickListener {
         StreamsObserver observer = this.owner.observer;
         // Referer is filled in from settings through the helper. User-Agent is put directly from
         // the settings value on the next line.
-        com.applovin.impl.adview.h0_2.h(observer.outer.settings, headers, "Referer");
+        com.applovin.impl.adview.h0_2.putUserAgent(observer.outer.settings, headers, "Referer");
         headers.putString("User-Agent", observer.outer.settings.getSettings().getUserAgent());
         // The same bundle goes under two keys so a receiver reading either one gets the headers.
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);

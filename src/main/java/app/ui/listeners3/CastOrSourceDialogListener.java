@@ -50,8 +50,8 @@ public final class CastOrSourceDialogListener implements DialogInterface.OnClick
             holder.startCasting(source, session, ((QualityOption) items.get(i)).url);
         } else if (holder.adapter.settings.getSettings().getDefaultPlayer() == 1){
             Dialog dialog = new Dialog(holder.adapter.context);
-            WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-            com.unity3d.services.core.webview.bridge.a_2.c(dialog, lp);
+            WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet spans the window from the
             // bottom.
             lp.gravity = 80;

@@ -67,9 +67,9 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
         CommentAdapter episodeAdapter = commentHolder.adapter;
         if (itemId == R.id.play_menu) {
             Dialog dialog = new Dialog(episodeAdapter.context);
-            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(dialog,
+            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog,
                     1, R.layout.dialog_mini_play, false), 0);
-            com.unity3d.services.core.webview.bridge.a_2.c(dialog, params);
+            com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet opens from the bottom and
             // fills the window.
             params.gravity = 80;
@@ -147,9 +147,9 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
             dialog.getWindow().setAttributes(params);
         } else if (itemId == R.id.report_menu) {
             Dialog dialog = new Dialog(episodeAdapter.context);
-            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(dialog,
+            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog,
                     1, R.layout.dialog_report, false), 0);
-            com.unity3d.services.core.webview.bridge.a_2.c(dialog, params);
+            com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
             params.gravity = 80;
             params.width = -1;
             params.height = -1;
@@ -179,8 +179,8 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                 // episode's comments stay in it.
                 episodeAdapter.commentsAdapter = new CommentsAdapter();
                 Dialog dialog = h40.b(context, 1, R.layout.dialog_comments, false);
-                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(dialog.getWindow(), 0);
-                com.unity3d.services.core.webview.bridge.a_2.c(dialog, params);
+                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), 0);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
                 params.width = -1;
                 params.height = -1;
                 params.gravity = 80;

@@ -46,8 +46,8 @@ public final class EpisodeQualityClickListener2 implements DialogInterface.OnCli
             dialog.setContentView(R.layout.dialog_bottom_stream);
             // Back presses and outside taps do not close this sheet; bt_close dismisses it.
             dialog.setCancelable(false);
-            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(dialog.getWindow(), 0);
-            com.unity3d.services.core.webview.bridge.a_2.c(dialog, params);
+            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), 0);
+            com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet opens from the bottom and
             // fills the window.
             params.gravity = 80;

@@ -37,7 +37,7 @@ public final class HistoryResumeObserver implements Observer<Resume> {
             activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
             activity.binding.resumeTime.setVisibility(View.VISIBLE);
             activity.binding.resumeProgressBar.setProgress((int) i);
-            String formattedTime = AppUtils.formatDuration(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getDuration().intValue()), true);
+            String formattedTime = AppUtils.formatDuration(androidx.datastore.preferences.protobuf.t0_2.timeLeft(resume, resume.getDuration().intValue()), true);
             activity.binding.resumeTime.setText(formattedTime);
         } else {
             activity.binding.resumeProgressBar.setProgress(0);

@@ -65,8 +65,8 @@ public final class QualityChoiceListener extends EpisodeQualityListener {
             // feeds direct streaming.
             if (holder.adapter.settings.getSettings().getDefaultPlayer() == 1) {
                 Dialog dialog = new Dialog(holder.adapter.context);
-                WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                com.unity3d.services.core.webview.bridge.a_2.c(dialog, lp);
+                WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
                 // Gravity.BOTTOM with MATCH_PARENT width and height, so the sheet fills the window
                 // from the bottom.
                 lp.gravity = 80;

@@ -57,8 +57,8 @@ public final class QualityClickListener implements android.content.DialogInterfa
             // own buttons.
             dialog.setCancelable(false);
             android.view.Window window = dialog.getWindow();
-            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(window, 0);
-            com.unity3d.services.core.webview.bridge.a_2.c(dialog, params);
+            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(window, 0);
+            com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
             // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
             // and is anchored at the bottom.
             params.gravity = 80;

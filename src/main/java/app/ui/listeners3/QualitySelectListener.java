@@ -48,8 +48,8 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
             listener.owner.startCasting(source, session, ((QualityOption) items.get(which)).url);
         } else if (listener.owner.adapter.settings.getSettings().getDefaultPlayer() == 1){
             Dialog dialog = new Dialog(listener.owner.adapter.context);
-            WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-            com.unity3d.services.core.webview.bridge.a_2.c(dialog, lp);
+            WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet is anchored at the bottom
             // and fills the window.
             lp.gravity = 80;

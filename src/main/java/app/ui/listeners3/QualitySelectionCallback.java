@@ -58,9 +58,9 @@ public final class QualitySelectionCallback extends SeasonQualityCallback {
                 // first option in-app for this position.
                 if (holder.adapter.appSession.getSettings().getEnableExternalPlayer() == 1) {
                     final Dialog dialog = new Dialog(holder.adapter.context);
-                    final WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.f(
-                            com.applovin.impl.adview.h0_2.b(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
-                    com.unity3d.services.core.webview.bridge.a_2.c(dialog, lp);
+                    final WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(
+                            com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                    com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
                     // 0x50 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
                     // anchored at the bottom.
                     lp.gravity = 0x50;

@@ -64,7 +64,7 @@ public final class ReportOrResumeObserver implements Observer {
                     double progress = (resume.getPosition().intValue() * 100.0d) / resume.getDuration().intValue();
                     binding.resumeProgressBar.setVisibility(View.VISIBLE);
                     binding.resumeProgressBar.setProgress((int) progress);
-                    String remainTime = AppUtils.formatTime(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getDuration()), true);
+                    String remainTime = AppUtils.formatTime(androidx.datastore.preferences.protobuf.t0_2.timeLeft(resume, resume.getDuration()), true);
                     binding.timeRemaining.setText(remainTime);
                     binding.timeRemaining.setVisibility(View.VISIBLE);
                     return;

@@ -43,7 +43,7 @@ public final class ResumeObserver implements Observer {
                     position.setVisibility(View.VISIBLE);
                     position.setProgress((int) e);
 
-                    String format = AppUtils.formatDuration(androidx.datastore.preferences.protobuf.t0_2.d(r, r.getDuration()), true);
+                    String format = AppUtils.formatDuration(androidx.datastore.preferences.protobuf.t0_2.timeLeft(r, r.getDuration()), true);
                     b.timeRemaining.setText(format);
                     b.timeRemaining.setVisibility(View.VISIBLE);
                     return;

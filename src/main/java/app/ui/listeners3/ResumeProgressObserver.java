@@ -44,7 +44,7 @@ public final class ResumeProgressObserver implements Observer {
             binding.resumeProgress.setVisibility(View.VISIBLE);
             binding.timeRemaining.setVisibility(View.VISIBLE);
             binding.resumeProgress.setProgress((int) progress);
-            binding.timeRemaining.setText(AppUtils.formatTime(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getDuration()), true));
+            binding.timeRemaining.setText(AppUtils.formatTime(androidx.datastore.preferences.protobuf.t0_2.timeLeft(resume, resume.getDuration()), true));
         } else {
             // Reset to 0 before hiding, so a recycled row shows no old progress.
             holder.binding.resumeProgress.setProgress(0);

@@ -45,7 +45,7 @@ public final class ResumeProgressObserver2 implements Observer {
             itemBinding.resumeProgressBar.setVisibility(View.VISIBLE);
             itemBinding.resumeProgressBar.setProgress((int) intValue);
             itemBinding.timeRemaining.setVisibility(View.VISIBLE);
-            itemBinding.timeRemaining.setText(AppUtils.formatTime(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getDuration()), true));
+            itemBinding.timeRemaining.setText(AppUtils.formatTime(androidx.datastore.preferences.protobuf.t0_2.timeLeft(resume, resume.getDuration()), true));
             return;
         }
         itemBinding.resumeLayout.setVisibility(View.GONE);

@@ -44,7 +44,7 @@ public final class ResumeProgressObserver3 implements Observer {
                 progressBar.setVisibility(View.VISIBLE);
                 progressContainer.setVisibility(View.VISIBLE);
                 progressBar.setProgress((int) progress);
-                timeLabel.setText(AppUtils.formatTime(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getDuration().intValue()), true));
+                timeLabel.setText(AppUtils.formatTime(androidx.datastore.preferences.protobuf.t0_2.timeLeft(resume, resume.getDuration().intValue()), true));
                 timeLabel.setVisibility(View.VISIBLE);
                 resumeContainer.setVisibility(View.VISIBLE);
                 return;

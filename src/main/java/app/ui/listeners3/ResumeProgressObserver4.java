@@ -53,7 +53,7 @@ public final class ResumeProgressObserver4 implements Observer<Resume> {
                 progressBar.setVisibility(View.VISIBLE);
                 progressContainer.setVisibility(View.VISIBLE);
                 progressBar.setProgress((int) i);
-                String formattedTime = AppUtils.formatDuration(androidx.datastore.preferences.protobuf.t0_2.d(resume, resume.getDuration().intValue()), true);
+                String formattedTime = AppUtils.formatDuration(androidx.datastore.preferences.protobuf.t0_2.timeLeft(resume, resume.getDuration().intValue()), true);
                 timeText.setText(formattedTime);
                 timeText.setVisibility(View.VISIBLE);
                 resumeContainer.setVisibility(View.VISIBLE);

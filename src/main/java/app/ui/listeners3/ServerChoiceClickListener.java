@@ -57,8 +57,8 @@ public final class ServerChoiceClickListener implements DialogInterface.OnClickL
                 dialog2.setContentView(R.layout.dialog_bottom_stream);
                 // Not cancelable, so only bt_close or a player option closes it.
                 dialog2.setCancelable(false);
-                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(dialog2.getWindow(), 0);
-                com.unity3d.services.core.webview.bridge.a_2.c(dialog2, params);
+                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog2.getWindow(), 0);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog2, params);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, giving a full-size sheet at the
                 // bottom.
                 params.gravity = 80;

@@ -72,9 +72,9 @@ public final class ServerSelectClickListener implements android.content.DialogIn
             holder.startCast(series, this.castSession, series.getVideos().get(i).getLink());
         } else if (adapter.settingsManager.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(adapter.context);
-            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(com.applovin.impl.adview.h0_2.b(dialog,
+            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog,
                     1, R.layout.dialog_bottom_stream, false), 0);
-            com.unity3d.services.core.webview.bridge.a_2.c(dialog, params);
+            com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
             params.gravity = 80;
             params.width = -1;
             params.height = -1;

@@ -55,8 +55,8 @@ public final class StreamSourceCallback implements VideoResolver.ResolveCallback
                 // rows are the only ways out.
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
-                WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.f(window, 0);
-                com.unity3d.services.core.webview.bridge.a_2.c(dialog, layoutParams);
+                WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(window, 0);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, layoutParams);
                 layoutParams.gravity = Gravity.BOTTOM;
                 // MATCH_PARENT in both directions with bottom gravity makes the sheet fill the
                 // window.

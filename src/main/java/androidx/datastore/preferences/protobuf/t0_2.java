@@ -16,7 +16,7 @@ public final class t0_2 implements comments.CommentsAdapter.LoginCallback {
      * Returns duration minus the saved resume position, e.g. 5400 and a position of 1200 give
      * 4200. The position is unboxed, so a resume without one throws.
      */
-    public static int d(Resume resume, int duration) {
+    public static int timeLeft(Resume resume, int duration) {
         return duration - resume.getResumePosition();
     }
 }

@@ -20,7 +20,7 @@ public final class h0_2 {
      * flag, in that order since the feature must be requested before content is set, and returns
      * the dialog's window.
      */
-    public static Window b(Dialog dialog, int feature, int layout, boolean cancelable) {
+    public static Window setUpDialog(Dialog dialog, int feature, int layout, boolean cancelable) {
         dialog.requestWindowFeature(feature);
         dialog.setContentView(layout);
         dialog.setCancelable(cancelable);
@@ -31,7 +31,7 @@ public final class h0_2 {
      * Puts the settings' user agent into headers under name ("User-Agent" or "Referer"); the
      * bundle then goes to the external player with the stream.
      */
-    public static void h(AppSession session, Bundle headers, String name) {
+    public static void putUserAgent(AppSession session, Bundle headers, String name) {
         headers.putString(name, session.getSettings().getUserAgent());
     }
 }

@@ -64,7 +64,7 @@ public final class RadioDialogClickListener implements View.OnClickListener {
                 SerieDetailsActivity serieDetailsActivity = qualityLoadCallback.holder.activity;
                 // The same bundle goes out under both header extra keys, so a player reading
                 // either key receives it.
-                h0_2.h(serieDetailsActivity.settings, bundle, "User-Agent");
+                h0_2.putUserAgent(serieDetailsActivity.settings, bundle, "User-Agent");
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);

@@ -71,8 +71,8 @@ public final class StreamClickListener implements View.OnClickListener {
                         return;
                     } else if (latestEpisodesFragment.settingsManager.getSettings().getWebviewPlayer() == 1) {
                         Dialog dialog = new Dialog(latestEpisodesFragment.context);
-                        WindowManager.LayoutParams layoutParams = e_2.f(h0_2.b(dialog, 1, R.layout.episode_webview, false), 0);
-                        com.unity3d.services.core.webview.bridge.a_2.c(dialog, layoutParams);
+                        WindowManager.LayoutParams layoutParams = e_2.setBackground(h0_2.setUpDialog(dialog, 1, R.layout.episode_webview, false), 0);
+                        com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, layoutParams);
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the
                         // window.
                         layoutParams.gravity = 80;
@@ -86,8 +86,8 @@ public final class StreamClickListener implements View.OnClickListener {
                         return;
                     } else if (latestEpisodesFragment.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && latestEpisodes.getPremium().intValue() != 1 && AccessChecker.getSubscriptionStatus(latestEpisodesFragment.preferences) == 0) {
                         Dialog dialog2 = new Dialog(latestEpisodesFragment.context);
-                        WindowManager.LayoutParams layoutParams2 = e_2.f(h0_2.b(dialog2, 1, R.layout.dialog_subscribe, false), 0);
-                        com.unity3d.services.core.webview.bridge.a_2.c(dialog2, layoutParams2);
+                        WindowManager.LayoutParams layoutParams2 = e_2.setBackground(h0_2.setUpDialog(dialog2, 1, R.layout.dialog_subscribe, false), 0);
+                        com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog2, layoutParams2);
                         layoutParams2.gravity = 80;
                         layoutParams2.width = -1;
                         layoutParams2.height = -1;

@@ -549,7 +549,7 @@ open class AnimeDetailsActivity : AppCompatActivity() {
                     activity.binding!!.resumeProgressBar.visibility = View.VISIBLE
                     activity.binding!!.timeRemaining.visibility = View.VISIBLE
                     activity.binding!!.resumeProgressBar.progress = percentage.toInt()
-                    activity.binding!!.timeRemaining.text = AppUtils.formatDuration(t0_2.d(progress, progress.getDuration()!!.toInt()), true)
+                    activity.binding!!.timeRemaining.text = AppUtils.formatDuration(t0_2.timeLeft(progress, progress.getDuration()!!.toInt()), true)
 
                 } else {
                     // The progress is reset to 0 so a stale value is not shown if the bar becomes

@@ -62,8 +62,8 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                 dialog2.requestWindowFeature(1);
                 baseActivity2.connectionDialog.setContentView(R.layout.dialog_monitor_cnx);
                 baseActivity2.connectionDialog.setCancelable(true);
-                WindowManager.LayoutParams layoutParams = e_2.f(baseActivity2.connectionDialog.getWindow(), 0);
-                com.unity3d.services.core.webview.bridge.a_2.c(baseActivity2.connectionDialog, layoutParams);
+                WindowManager.LayoutParams layoutParams = e_2.setBackground(baseActivity2.connectionDialog.getWindow(), 0);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(baseActivity2.connectionDialog, layoutParams);
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window.
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;

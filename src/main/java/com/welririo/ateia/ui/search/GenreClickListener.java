@@ -38,8 +38,8 @@ public final class GenreClickListener implements View.OnClickListener {
         DiscoverStyleAdapter.MainViewHolder mainViewHolder = this.holder;
         DiscoverStyleAdapter discoverStyleAdapter = mainViewHolder.adapter;
         Dialog dialog = new Dialog(discoverStyleAdapter.activity);
-        WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.f(h0_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
-        com.unity3d.services.core.webview.bridge.a_2.c(dialog, attributes);
+        WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.setBackground(h0_2.setUpDialog(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+        com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, attributes);
         // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT.
         attributes.gravity = 80;
         attributes.width = -1;

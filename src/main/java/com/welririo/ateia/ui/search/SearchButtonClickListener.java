@@ -68,8 +68,8 @@ public final class SearchButtonClickListener implements View.OnClickListener {
             case 2:
                 HomeFragment2 homeFragment2 = (HomeFragment2) target;
                 Dialog dialog = new Dialog(homeFragment2.requireActivity());
-                WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.f(h0_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
-                com.unity3d.services.core.webview.bridge.a_2.c(dialog, attributes);
+                WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.setBackground(h0_2.setUpDialog(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, attributes);
                 // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, which gives a full-screen
                 // sheet anchored at the bottom.
                 attributes.gravity = 80;

@@ -81,9 +81,9 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached.
                 Dialog dialog = new Dialog(fragment.requireActivity());
-                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.f(
-                        h0_2.b(dialog, 1, R.layout.delete_account, true), 0);
-                com.unity3d.services.core.webview.bridge.a_2.c(dialog, params);
+                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(
+                        h0_2.setUpDialog(dialog, 1, R.layout.delete_account, true), 0);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
                 // -2 is WRAP_CONTENT. The params are applied after show(), when the window exists.
                 params.width = -2;
                 params.height = -2;

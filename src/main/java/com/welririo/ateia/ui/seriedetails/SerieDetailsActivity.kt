@@ -234,7 +234,7 @@ open class SerieDetailsActivity : AppCompatActivity() {
                     binding!!.timeRemaining.visibility = View.VISIBLE
                     binding!!.resumeProgressBar.progress = progress.toInt()
                     binding!!.timeRemaining.text = AppUtils.formatDuration(
-                        t0_2.d(it, it.getMovieDuration()!!.toInt()),
+                        t0_2.timeLeft(it, it.getMovieDuration()!!.toInt()),
                         true
                     )
                 } else {

@@ -227,8 +227,8 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
                 dialog_sniffer.requestWindowFeature(1);
                 dialog_sniffer.setContentView(R.layout.dialog_sniffer);
                 dialog_sniffer.setCancelable(true);
-                WindowManager.LayoutParams mParams = androidx.datastore.preferences.protobuf.e_2.f(dialog_sniffer.getWindow(), defaultValue);
-                com.unity3d.services.core.webview.bridge.a_2.c(dialog_sniffer, mParams);
+                WindowManager.LayoutParams mParams = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog_sniffer.getWindow(), defaultValue);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog_sniffer, mParams);
                 // -1 is MATCH_PARENT, so the dialog fills the screen.
                 mParams.width = -1;
                 mParams.height = -1;

@@ -58,7 +58,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 intent.putExtra("title", download.getTitle());
                 intent.putExtra("poster", download.getPosterPath());
                 Bundle bundle = new Bundle();
-                h0_2.h(downloadCastObserver.host.adapter.appSession, bundle, "User-Agent");
+                h0_2.putUserAgent(downloadCastObserver.host.adapter.appSession, bundle, "User-Agent");
                 // The same bundle is passed under both the standard HTTP headers extra and
                 // "headers".
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

@@ -58,8 +58,8 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                 MediaCollectionAdapter.CollectionViewHolder viewHolder = (MediaCollectionAdapter.CollectionViewHolder) this.source;
                 MediaCollectionAdapter mediaCollectionAdapter = viewHolder.owner;
                 Dialog dialog = new Dialog(mediaCollectionAdapter.context);
-                WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.f(h0_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
-                com.unity3d.services.core.webview.bridge.a_2.c(dialog, attributes);
+                WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.setBackground(h0_2.setUpDialog(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, attributes);
                 attributes.gravity = 80;
                 attributes.width = -1;
                 attributes.height = -1;

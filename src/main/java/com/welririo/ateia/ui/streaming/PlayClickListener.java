@@ -55,8 +55,8 @@ public final class PlayClickListener implements View.OnClickListener {
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.episode_webview);
             dialog.setCancelable(false);
-            WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.f(dialog.getWindow(), 0);
-            com.unity3d.services.core.webview.bridge.a_2.c(dialog, attributes);
+            WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), 0);
+            com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, attributes);
             attributes.gravity = 80;
             attributes.width = -1;
             attributes.height = -1;

@@ -107,8 +107,8 @@ public final class StreamingActionClickListener implements View.OnClickListener 
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_review);
                     dialog.setCancelable(true);
-                    WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.f(dialog.getWindow(), 0);
-                    com.unity3d.services.core.webview.bridge.a_2.c(dialog, lp);
+                    WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), 0);
+                    com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
                     // from the bottom.
                     lp.gravity = 80;

@@ -68,8 +68,8 @@ public final class StreamingClickHandler implements View.OnClickListener {
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.dialog_report);
             dialog.setCancelable(false);
-            WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.f(dialog.getWindow(), 0);
-            com.unity3d.services.core.webview.bridge.a_2.c(dialog, attributes);
+            WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), 0);
+            com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, attributes);
             // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window
             // anchored at the bottom.
             attributes.gravity = 80;

@@ -16,7 +16,7 @@ public final class a_2 {
      * Builds prefix + value + suffix, e.g. 3, "fromIndex (", ") is less than 0." gives
      * "fromIndex (3) is less than 0.".
      */
-    public static String a(int value, String prefix, String suffix) {
+    public static String join(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
 
@@ -24,7 +24,7 @@ public final class a_2 {
      * Copies the dialog window's current attributes into params, so the caller only changes width
      * and height before setting them back after show().
      */
-    public static void c(Dialog dialog, WindowManager.LayoutParams params) {
+    public static void copyWindowAttributes(Dialog dialog, WindowManager.LayoutParams params) {
         params.copyFrom(dialog.getWindow().getAttributes());
     }
 }

@@ -76,8 +76,8 @@ public final class ObservedActionHandler implements Observer {
                     Window window = dialog.getWindow();
                     // Fails fast with a NullPointerException if the dialog has no window.
                     Objects.requireNonNull(window);
-                    WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.f(window, 0);
-                    com.unity3d.services.core.webview.bridge.a_2.c(dialog, attributes);
+                    WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.setBackground(window, 0);
+                    com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, attributes);
                     // 80 is bottom gravity and -1 is match parent, so the dialog fills the screen
                     // anchored at the bottom.
                     attributes.gravity = 80;
