@@ -13,6 +13,8 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.view.Window;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
@@ -113,7 +115,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public static void showDownloadOptions(final DownloadViewHolder holder, final StreamLink genericItem, final String loadType) {
             Dialog dialog = new Dialog(holder.getAdapter().context);
             var params = androidx.datastore.preferences.protobuf.e_2.setBackground(
-                    h0_2.setUpDialog(dialog, 1, R.layout.dialog_download_options, false), 0);
+                    h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_download_options, false), Color.TRANSPARENT);
 
             com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
 

@@ -31,7 +31,7 @@ public final class CouponClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     SettingsActivity activity = this.activity;
     String coupon = couponInput.getText().toString();
-    // An empty code only shows a toast (duration 0 is Toast.LENGTH_SHORT) and sends no request.
+    // An empty code only shows a toast and sends no request.
     if (coupon.isEmpty()) {
       Toast.makeText(activity.getApplicationContext(),
           R.string.please_enter_a_coupon_code_before_coutinue, Toast.LENGTH_SHORT).show();

@@ -20,6 +20,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.Window;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -197,11 +199,11 @@ public final class LiveTvListAdapter extends DiffListAdapter {
          */
         public final void showUnlockDialog(Media media) {
             android.app.Dialog adDialog = new android.app.Dialog(context);
-            WindowManager.LayoutParams wmlp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(adDialog, 1, R.layout.watch_to_unlock, false), 0);
+            WindowManager.LayoutParams wmlp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(adDialog, Window.FEATURE_NO_TITLE, R.layout.watch_to_unlock, false), Color.TRANSPARENT);
             com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(adDialog, wmlp);
-            // -2 is WRAP_CONTENT, so the dialog sizes itself to its layout.
-            wmlp.width = -2;
-            wmlp.height = -2;
+            // The dialog sizes itself to its layout.
+            wmlp.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            wmlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             adDialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new InterstitialClickListener(this , media , adDialog));
 
             adDialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener(3 , this ,adDialog ));

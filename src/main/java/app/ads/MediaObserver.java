@@ -3,6 +3,8 @@ package app.ads;
 import android.app.Dialog;
 import android.view.WindowManager;
 import android.widget.Toast;
+import android.view.Window;
+import android.graphics.Color;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
@@ -61,7 +63,7 @@ public final class MediaObserver implements Observer
                     final Dialog dialog = new Dialog(holder.adapter.context);
                     // shared helpers prepare the dialog window and its layout params
                     final WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(
-                            com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.watch_to_unlock, false), 0);
+                            com.applovin.impl.adview.h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.watch_to_unlock, false), Color.TRANSPARENT);
                     com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
                     lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
                     lp.height = WindowManager.LayoutParams.WRAP_CONTENT;

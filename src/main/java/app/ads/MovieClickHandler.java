@@ -3,6 +3,8 @@ package app.ads;
 import android.app.Dialog;
 import android.view.WindowManager;
 import android.widget.Toast;
+import android.view.Window;
+import android.graphics.Color;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
@@ -69,7 +71,7 @@ public final class MovieClickHandler implements Observer {
                     Dialog dialog = new Dialog(holder.adapter.context);
                     WindowManager.LayoutParams params =
                             androidx.datastore.preferences.protobuf.e_2.setBackground(
-                                    com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.watch_to_unlock, false), 0);
+                                    com.applovin.impl.adview.h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.watch_to_unlock, false), Color.TRANSPARENT);
                     com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
                     params.width = WindowManager.LayoutParams.WRAP_CONTENT;
                     params.height = WindowManager.LayoutParams.WRAP_CONTENT;

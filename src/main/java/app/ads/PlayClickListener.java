@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
+import android.view.Window;
+import android.graphics.Color;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
@@ -55,7 +57,7 @@ public final class PlayClickListener implements View.OnClickListener
                             final Dialog dialog = new Dialog(adapter.context);
                             // shared helpers prepare the dialog window and its layout params
                             final WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(
-                                    com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.watch_to_unlock, false), 0);
+                                    com.applovin.impl.adview.h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.watch_to_unlock, false), Color.TRANSPARENT);
                             com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
                             lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
                             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;

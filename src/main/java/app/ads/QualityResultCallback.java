@@ -65,8 +65,7 @@ public final class QualityResultCallback implements VideoResolver.ResolveCallbac
             ((EasyPlexMainPlayer) subtitleAdapter.context).restartPlayback(subtitleAdapter.streamInfo);
             ((EasyPlexMainPlayer) subtitleAdapter.activity).hideLoadingView();
         } else if (qualities == null) {
-            // The literal 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(subtitleAdapter.context, "NULL", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(subtitleAdapter.context, "NULL", Toast.LENGTH_SHORT).show();
         } else {
             // Labels keep the list's order, so a picked index maps straight back into qualities.
             CharSequence[] qualitiesSub = new CharSequence[qualities.size()];

@@ -51,8 +51,7 @@ public final class SubtitleDownloadClickListener implements View.OnClickListener
             // The archive is always saved as subs.zip in the app's external files directory, so
             // every download of this type targets the same path.
             new SubtitleDownloadTask(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new com.amazon.aps.ads.a_2(subtitleViewHolder, url)).execute(subtitleTrack.getUrl());
-            // The literal 1 is Toast.LENGTH_LONG.
-            Toast.makeText(adapter.context, "The " + subtitleTrack.getName() + adapter.context.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
+                        Toast.makeText(adapter.context, "The " + subtitleTrack.getName() + adapter.context.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
             ((EasyPlexMainPlayer) adapter.clickHandler).hideProgressDialog();
             // This runs 4000 ms after the task is started. Nothing here ties it to the download
             // having finished.

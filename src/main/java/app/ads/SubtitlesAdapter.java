@@ -43,8 +43,7 @@ public final class SubtitlesAdapter extends RecyclerView.Adapter {
         StreamLink mediaStream = this.streams.get(position);
         RowSubtitleBinding binding = subtitleViewHolder.binding;
         binding.label.setText(mediaStream.getServer() + " - " + mediaStream.getLang());
-        // Both branches set visibility, so a recycled row never keeps an old indicator. 0 is
-        // VISIBLE and 8 is GONE.
+        // Both branches set visibility, so a recycled row never keeps an old indicator.
         if (mediaStream.getHighlighted() == 1) {
             binding.indicator.setVisibility(View.VISIBLE);
         } else {

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.graphics.Color;
 
 import app.player.dialogs.DialogDismissListener2;
 
@@ -194,7 +195,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 dialog.setCancelable(false);
                 // The width, height and gravity below are written into lp and take effect only
                 // when setAttributes runs after show.
-                WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), 0);
+                WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), Color.TRANSPARENT);
 
                 com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
                 lp.gravity = Gravity.BOTTOM;

@@ -27,8 +27,7 @@ public final class PreferencesProvider implements Factory {
     public final Object get() {
         Application application = (Application)this.applicationProvider.get();
         this.module.getClass();
-        // Mode 0 is Context.MODE_PRIVATE. The name must match the other providers or they will see
-        // separate data.
+        // The name must match the other providers or they will see separate data.
         SharedPreferences sharedPreferences = application.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
         dagger.internal.Preconditions.checkNotNullFromProvides(sharedPreferences);
         return sharedPreferences;

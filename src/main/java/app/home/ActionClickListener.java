@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import androidx.lifecycle.Transformations;
 
@@ -151,13 +154,12 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                } else {
                   Dialog dialog = new Dialog(outer.context);
                   WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog,
-                          1, R.layout.dialog_download_options, false), 0);
+                          Window.FEATURE_NO_TITLE, R.layout.dialog_download_options, false), Color.TRANSPARENT);
                   com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
-                  // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window
-                  // from the bottom.
-                  lp.gravity = 80;
-                  lp.width = -1;
-                  lp.height = -1;
+                  // The dialog fills the window from the bottom.
+                  lp.gravity = Gravity.BOTTOM;
+                  lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                  lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                   LinearLayout withAdm = (LinearLayout) dialog.findViewById(R.id.withAdm);
                   LinearLayout withApp = (LinearLayout) dialog.findViewById(R.id.withApp);
                   LinearLayout with1Dm = (LinearLayout) dialog.findViewById(R.id.with1DM);

@@ -7,6 +7,8 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.Gravity;
+import android.graphics.Color;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,15 +48,14 @@ public final class DialogClickListener implements View.OnClickListener {
                     final Dialog dialogs = new Dialog(homeFragment.requireActivity());
                     // Reuses the genre-list layout; the title and clear-all button are
                     // reconfigured below.
-                    Window window = com.applovin.impl.adview.h0_2.setUpDialog(dialogs, 1, R.layout.dialog_movies_by_genres, false);
-                    android.view.WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(window, 0);
+                    Window window = com.applovin.impl.adview.h0_2.setUpDialog(dialogs, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false);
+                    android.view.WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(window, Color.TRANSPARENT);
                     com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialogs, lp);
 
-                    // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen
-                    // anchored at the bottom.
-                    lp.gravity = 80;
-                    lp.width = -1;
-                    lp.height = -1;
+                    // The dialog fills the screen anchored at the bottom.
+                    lp.gravity = Gravity.BOTTOM;
+                    lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    lp.height = WindowManager.LayoutParams.MATCH_PARENT;
 
                     RecyclerView rv_movies = (RecyclerView) dialogs.findViewById(R.id.rv_movies_genres);
                     TextView movietitle = (TextView) dialogs.findViewById(R.id.movietitle);

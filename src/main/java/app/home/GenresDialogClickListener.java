@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.view.Window;
+import android.graphics.Color;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -45,8 +47,8 @@ public final class GenresDialogClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(fragment.requireActivity());
 
                 WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(
-                        com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_movies_by_genres, false),
-                        0
+                        com.applovin.impl.adview.h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false),
+                        Color.TRANSPARENT
                 );
 
                 com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);

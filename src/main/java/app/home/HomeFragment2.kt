@@ -32,6 +32,8 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import android.view.Window
+import android.graphics.Color
 
 import androidx.annotation.NonNull
 import androidx.annotation.Nullable
@@ -967,8 +969,8 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
         val dialog = Dialog(requireActivity())
 
         val params = androidx.datastore.preferences.protobuf.e_2.setBackground(
-            com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_movies_by_genres, false),
-            0
+            com.applovin.impl.adview.h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false),
+            Color.TRANSPARENT
         )
 
         com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(
@@ -976,8 +978,8 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
             params
         )
         params.gravity = Gravity.BOTTOM
-        params.width = -1
-        params.height = -1
+        params.width = WindowManager.LayoutParams.MATCH_PARENT
+        params.height = WindowManager.LayoutParams.MATCH_PARENT
 
         val genresRecyclerView: RecyclerView =
             dialog.findViewById(R.id.rv_movies_genres)
@@ -1022,8 +1024,8 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
         val dialog = Dialog(requireActivity())
 
         val params = androidx.datastore.preferences.protobuf.e_2.setBackground(
-            com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_email_verify_notice, false),
-            0
+            com.applovin.impl.adview.h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_email_verify_notice, false),
+            Color.TRANSPARENT
         )
 
         com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(
@@ -1031,8 +1033,8 @@ class HomeFragment2 : Fragment(), Injectable, DialogActionListener, GenreClickHa
             params
         )
         params.gravity = Gravity.BOTTOM
-        params.width = -1
-        params.height = -1
+        params.width = WindowManager.LayoutParams.MATCH_PARENT
+        params.height = WindowManager.LayoutParams.MATCH_PARENT
 
         val mailTitle: TextView = dialog.findViewById(R.id.mailTitle)
         val resendTokenButton: LinearLayout =

@@ -9,6 +9,8 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.Gravity;
+import android.view.Window;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,16 +72,15 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     String commentId = ((Media) this.extra).getId();
                     activity2.mediaLoader = new CommentsAdapter();
                     Dialog dialog = new Dialog(activity2);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_comments);
                     dialog.setCancelable(false);
-                    WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), 0);
+                    WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), Color.TRANSPARENT);
                     com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
-                    // -1 is MATCH_PARENT and 80 is Gravity.BOTTOM, so the dialog fills the screen
-                    // anchored at the bottom.
-                    lp.width = -1;
-                    lp.height = -1;
-                    lp.gravity = 80;
+                    // The dialog fills the screen anchored at the bottom.
+                    lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+                    lp.gravity = Gravity.BOTTOM;
                     RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_comments);
                     recyclerView.setNestedScrollingEnabled(false);
                     recyclerView.setLayoutManager(new LinearLayoutManager(activity2, RecyclerView.VERTICAL, false));

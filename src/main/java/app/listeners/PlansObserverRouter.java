@@ -3,6 +3,9 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -61,13 +64,12 @@ public final class PlansObserverRouter implements androidx.lifecycle.Observer {
                 // requireActivity throws IllegalStateException if the fragment is not attached
                 // when the value arrives.
                 android.app.Dialog dialogPlans = new android.app.Dialog(homeFragment.requireActivity());
-                WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialogPlans, 1, R.layout.dialog_plans_display, true), 0);
+                WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialogPlans, Window.FEATURE_NO_TITLE, R.layout.dialog_plans_display, true), Color.TRANSPARENT);
                 com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialogPlans, lp);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, which gives a full-size sheet
-                // anchored to the bottom.
-                lp.gravity = 80;
-                lp.width = -1;
-                lp.height = -1;
+                // This gives a full-size sheet anchored to the bottom.
+                lp.gravity = Gravity.BOTTOM;
+                lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialogPlans.findViewById(R.id.recycler_view_plans);
                 PlansAdapter adapter = new PlansAdapter();
                 // Plans scroll horizontally, and dpToPx of 0 leaves no spacing between them.
@@ -102,14 +104,14 @@ public final class PlansObserverRouter implements androidx.lifecycle.Observer {
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
                 settingsActivity.getClass();
                 Dialog dialogPlans2 = new Dialog(settingsActivity);
-                dialogPlans2.requestWindowFeature(1);
+                dialogPlans2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialogPlans2.setContentView(R.layout.dialog_plans_display);
                 dialogPlans2.setCancelable(true);
-                WindowManager.LayoutParams lp2 = androidx.datastore.preferences.protobuf.e_2.setBackground(dialogPlans2.getWindow(), 0);
+                WindowManager.LayoutParams lp2 = androidx.datastore.preferences.protobuf.e_2.setBackground(dialogPlans2.getWindow(), Color.TRANSPARENT);
                 com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialogPlans2, lp2);
-                lp2.gravity = 80;
-                lp2.width = -1;
-                lp2.height = -1;
+                lp2.gravity = Gravity.BOTTOM;
+                lp2.width = WindowManager.LayoutParams.MATCH_PARENT;
+                lp2.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView2 = (RecyclerView) dialogPlans2.findViewById(R.id.recycler_view_plans);
                 PlansAdapter adapter2 = new PlansAdapter();
                 recyclerView2.setLayoutManager(new LinearLayoutManager(settingsActivity, RecyclerView.HORIZONTAL, false));

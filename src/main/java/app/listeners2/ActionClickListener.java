@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 holder.getClass();
                 CastFragment fragment = holder.fragment;
                 Intent intent = new Intent(fragment.context, CastDetailsActivity.class);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It lets the start work from a
+                // FLAG_ACTIVITY_NEW_TASK lets the start work from a
                 // context that is not an Activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("cast", (Cast) this.payload);

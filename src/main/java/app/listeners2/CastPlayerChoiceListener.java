@@ -5,6 +5,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
@@ -135,13 +138,12 @@ public final class CastPlayerChoiceListener implements DialogInterface.OnClickLi
             Dialog dialog = new Dialog(detailsAdapter.context);
             // shared helpers set up the dialog window and return its layout params
             WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(
-                    com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                    com.applovin.impl.adview.h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
             com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
-            // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window and
-            // anchors to the bottom.
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            // The sheet fills the window and anchors to the bottom.
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
             LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
             LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
             LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

@@ -6,6 +6,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Window;
+import android.graphics.Color;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
@@ -69,7 +71,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                     dialog = new Dialog(downloadHolder.adapter.context);
 
                     final WindowManager.LayoutParams WMLP = androidx.datastore.preferences.protobuf.e_2.setBackground(
-                            com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                            com.applovin.impl.adview.h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                     com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, WMLP);
 
                     // These fields only take effect when WMLP is applied to the window again after

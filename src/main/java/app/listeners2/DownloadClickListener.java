@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
+import android.graphics.Color;
 
 import access.AccessChecker;
 import app.listeners.ToastUtils;
@@ -109,7 +110,7 @@ public final class DownloadClickListener implements View.OnClickListener
                                             // Non-cancelable, so the back key cannot close the
                                             // countdown.
                                             mydialog.setCancelable(false);
-                                            WindowManager.LayoutParams wlp = androidx.datastore.preferences.protobuf.e_2.setBackground(mydialog.getWindow(), 0);
+                                            WindowManager.LayoutParams wlp = androidx.datastore.preferences.protobuf.e_2.setBackground(mydialog.getWindow(), Color.TRANSPARENT);
                                             com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(mydialog, wlp);
                                             wlp.gravity = Gravity.BOTTOM;
                                             wlp.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -5,6 +5,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
@@ -102,14 +105,13 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                     } else if (episodesAdapter.fragment.appSession.getSettings().getPlayerMode() == 1) {
                         // Let the user pick which player handles the stream
                         Dialog dialog = new Dialog(episodesAdapter.fragment.context);
-                        // The dialog is anchored to the bottom (80 is Gravity.BOTTOM) and fills
-                        // the window (-1 is MATCH_PARENT).
+                        // The dialog is anchored to the bottom and fills the window.
                         WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog,
-                                1, R.layout.dialog_bottom_stream, false), 0);
+                                Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                         com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
-                        lp.gravity = 80;
-                        lp.width = -1;
-                        lp.height = -1;
+                        lp.gravity = Gravity.BOTTOM;
+                        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                         LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
                         LinearLayout mx = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                         LinearLayout easyplex = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
@@ -150,11 +152,11 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                     Dialog dialog = new Dialog(adsState.adapter.context);
                     // Bottom-anchored, full-window dialog, laid out the same way as in mode 0.
                     WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog,
-                            1, R.layout.dialog_bottom_stream, false), 0);
+                            Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                     com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
-                    lp.gravity = 80;
-                    lp.width = -1;
-                    lp.height = -1;
+                    lp.gravity = Gravity.BOTTOM;
+                    lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                     LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
                     LinearLayout mx = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                     LinearLayout easyplex = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

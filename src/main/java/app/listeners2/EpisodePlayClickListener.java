@@ -3,6 +3,8 @@ package app.listeners2;
 import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.Window;
+import android.graphics.Color;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
@@ -55,10 +57,10 @@ public final class EpisodePlayClickListener implements View.OnClickListener {
     private void showSubscribeDialog() {
         Dialog dialog = new Dialog(holder.adapter.context);
         WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(
-                com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_subscribe, false), 0);
+                com.applovin.impl.adview.h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_subscribe, false), Color.TRANSPARENT);
         com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
-        params.width = -2;
-        params.height = -2;
+        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(
                 new CastOrRewardClickListener(position, 1, holder, episode, dialog));
         dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new PlayerOptionClickListener(holder, dialog, 0));

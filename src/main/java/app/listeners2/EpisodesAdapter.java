@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
@@ -471,14 +474,13 @@ public final class EpisodesAdapter extends BaseListAdapter {
                             popup.show();
                         } else {
                             if (this.adapter.settings.getSettings().getStreamDialogEnabled() == 1) {
-                                Dialog bottomDialog = h40.b(this.adapter.context, 1, R.layout.dialog_bottom_stream, false);
-                                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(bottomDialog.getWindow(), 0);
+                                Dialog bottomDialog = h40.b(this.adapter.context, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false);
+                                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(bottomDialog.getWindow(), Color.TRANSPARENT);
                                 com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(bottomDialog, params);
-                                // Gravity 80 is BOTTOM and -1 is MATCH_PARENT, so the chooser
-                                // fills the window from the bottom edge.
-                                params.gravity = 80;
-                                params.width = -1;
-                                params.height = -1;
+                                // The chooser fills the window from the bottom edge.
+                                params.gravity = Gravity.BOTTOM;
+                                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                                 
                                 LinearLayout vlcPlayer = (LinearLayout) bottomDialog.findViewById(R.id.vlc);
                                 LinearLayout mxPlayer = (LinearLayout) bottomDialog.findViewById(R.id.mxPlayer);
@@ -561,16 +563,16 @@ public final class EpisodesAdapter extends BaseListAdapter {
         }
 
         /**
-         * Offers a rewarded ad or the pro upgrade before playback. -2 is WRAP_CONTENT, so the
+         * Offers a rewarded ad or the pro upgrade before playback. The
          * dialog sizes to its layout.
          */
         public final void showSubscribeDialog(int position, LatestEpisodes episode, String streamUrl) {
             Dialog dialog = new Dialog(this.adapter.context);
             WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(
-                com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_subscribe, false), 0);
+                com.applovin.impl.adview.h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_subscribe, false), Color.TRANSPARENT);
             com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
-            params.width = -2;
-            params.height = -2;
+            params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             
             View watchAds = dialog.findViewById(R.id.view_watch_ads_to_play);
             View goPro = dialog.findViewById(R.id.text_view_go_pro);

@@ -21,8 +21,7 @@ public final class FavoriteToastObserver implements Observer {
     public void onNext(@NotNull Object value) {
         // The result is never inspected, so any emitted value shows the toast.
         FavoriteResult result = (FavoriteResult)value;
-        // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.holder.detailsHolder.adapter.context, "Adicionado " + this.holder.media.getTitle() + " ao Favoritos", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.holder.detailsHolder.adapter.context, "Adicionado " + this.holder.media.getTitle() + " ao Favoritos", Toast.LENGTH_SHORT).show();
     }
 
     @Override

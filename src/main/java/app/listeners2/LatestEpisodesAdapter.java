@@ -10,6 +10,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
@@ -280,13 +283,12 @@ public final class LatestEpisodesAdapter extends RecyclerView.Adapter {
             // Otherwise the built-in player starts directly.
             if(adapter.appSettings.getSettings().getExternalPlayerChooser() == 1) {
                 Dialog dialog = new Dialog(adapter.context);
-                WindowManager.LayoutParams windowLayoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams windowLayoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, windowLayoutParams);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet sits at the bottom at
-                // full size.
-                windowLayoutParams.gravity = 80;
-                windowLayoutParams.width = -1;
-                windowLayoutParams.height = -1;
+                // The sheet sits at the bottom at full size.
+                windowLayoutParams.gravity = Gravity.BOTTOM;
+                windowLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                windowLayoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 
                 LinearLayout vlc = dialog.findViewById(R.id.vlc);
                 LinearLayout mxplayer = dialog.findViewById(R.id.mxPlayer);

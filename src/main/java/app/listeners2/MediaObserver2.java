@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.WindowManager;
 import android.widget.Toast;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
@@ -91,11 +94,11 @@ public final class MediaObserver2 implements Observer {
          if (controller.settingsManager.getSettings().getWebviewAds() == 1) {
             final Dialog dialog = new Dialog(controller.context);
             WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog,
-                  1, R.layout.episode_webview, false), 0);
+                  Window.FEATURE_NO_TITLE, R.layout.episode_webview, false), Color.TRANSPARENT);
             com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, layoutParams);
-            layoutParams.gravity = 80;
-            layoutParams.width = -1;
-            layoutParams.height = -1;
+            layoutParams.gravity = Gravity.BOTTOM;
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             // The timer is stored on the controller and started before the dialog is shown.
             controller.adTimer = new AdWebViewTimer(this, dialog, media).start();
             dialog.show();

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.Gravity;
+import android.graphics.Color;
 
 import access.AccessChecker;
 import app.listeners.AppUtils;
@@ -73,19 +75,18 @@ public final class MediaPlayObserver implements Observer {
             this.holder.playMedia(media);
         } else if (this.holder.adapter.settingsManager.getSettings().getEpisodeWebviewEnabled() == 1) {
             Dialog dialog = new Dialog(this.holder.adapter.context);
-            // 1 is Window.FEATURE_NO_TITLE, which has to be requested before setContentView.
-            dialog.requestWindowFeature(1);
+            // FEATURE_NO_TITLE has to be requested before setContentView.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.episode_webview);
             dialog.setCancelable(false);
             Window window = dialog.getWindow();
             Objects.requireNonNull(window);
-            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(window, 0);
+            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(window, Color.TRANSPARENT);
             com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
-            // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen from the
-            // bottom.
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            // The dialog fills the screen from the bottom.
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
             // The started timer is kept on the adapter, replacing any earlier reference there.
             this.holder.adapter.countDownTimer = new ServerCountdownTimer(this, dialog, media).start();
             dialog.show();

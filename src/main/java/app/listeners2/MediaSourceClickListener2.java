@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
@@ -62,11 +65,11 @@ public final class MediaSourceClickListener2 implements DialogInterface.OnClickL
                 Dialog pdialog = new Dialog(controller.context);
                 // Bottom-anchored dialog filling the window.
                 WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(pdialog,
-                        1, R.layout.dialog_bottom_stream, false), 0);
+                        Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(pdialog, params);
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.gravity = Gravity.BOTTOM;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 LinearLayout vlcPlayer = (LinearLayout) pdialog.findViewById(R.id.vlc);
                 LinearLayout mxPlayer = (LinearLayout) pdialog.findViewById(R.id.mxPlayer);
                 LinearLayout easyPlayer = (LinearLayout) pdialog.findViewById(R.id.easyplexPlayer);

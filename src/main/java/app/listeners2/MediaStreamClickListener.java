@@ -5,6 +5,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
@@ -109,11 +112,11 @@ public final class MediaStreamClickListener implements DialogInterface.OnClickLi
                 Dialog dialog = new Dialog(callback.controller.context);
                 // Bottom-anchored dialog filling the window.
                 WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog,
-                        1, R.layout.dialog_bottom_stream, false), 0);
+                        Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.gravity = Gravity.BOTTOM;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 LinearLayout vlcStream = (LinearLayout) dialog.findViewById(R.id.vlc);
                 LinearLayout mxStream = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                 LinearLayout easyPlexStream = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

@@ -7,6 +7,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.Gravity;
+import android.graphics.Color;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,14 +71,13 @@ public final class MovieActionClickListener implements View.OnClickListener {
 
                 FavoriteMoviesAdapter favoriteMoviesAdapter = movieHolder.adapter;
                 Dialog dialog = new Dialog(favoriteMoviesAdapter.context);
-                Window window = com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_remove_movie_from_history, false);
-                WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(window, 0);
+                Window window = com.applovin.impl.adview.h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, false);
+                WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(window, Color.TRANSPARENT);
                 com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, layoutParams);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet is anchored to the
-                // bottom and fills the window.
-                layoutParams.gravity = 80;
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                // The sheet is anchored to the bottom and fills the window.
+                layoutParams.gravity = Gravity.BOTTOM;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 
                 TextView textView = (TextView) dialog.findViewById(R.id.movietitle);
                 TextView textView2 = (TextView) dialog.findViewById(R.id.text_overview_label);

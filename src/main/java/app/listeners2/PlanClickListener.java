@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Parcelable;
 import android.view.View;
 import android.view.WindowManager;
+import android.graphics.Color;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -102,11 +103,10 @@ public final class PlanClickListener implements View.OnClickListener {
                     }
                     // PayPal is not configured: show a warning dialog instead
                     final Dialog dialog2 = h40.b(context, noTitleFeature, R.layout.dialog_paypal_warning, true);
-                    final WindowManager.LayoutParams layout = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog2.getWindow(), 0);
+                    final WindowManager.LayoutParams layout = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog2.getWindow(), Color.TRANSPARENT);
                     com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog2, layout);
-                    // -2 is WRAP_CONTENT for both dimensions.
-                    layout.width = -2;
-                    layout.height = -2;
+                                        layout.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                    layout.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     dialog2.findViewById(R.id.bt_getcode).setOnClickListener((View.OnClickListener)new MultiActionDialogListener(dialog2, listenerType));
                     dialog2.findViewById(R.id.bt_close).setOnClickListener((View.OnClickListener)new DialogDismissListenerB(dialog2, listenerType));
                     dialog2.show();

@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
@@ -40,15 +43,14 @@ public final class PlayerChoiceDialogListener implements DialogInterface.OnClick
             final Dialog modal = new Dialog(holder.adapter.context);
             LatestEpisodes episode = this.episode;
 
-            final WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(modal, 1, R.layout.dialog_bottom_stream, false), 0);
+            final WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(modal, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
             com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(modal, params);
 
 
-            // 80 is Gravity.BOTTOM, so the sheet sits at the bottom. -1 is MATCH_PARENT for both
-            // sizes.
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            // The sheet sits at the bottom and fills the window.
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
 
 
             LinearLayout vlc = modal.findViewById(R.id.vlc);

@@ -5,6 +5,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import app.playback.PlaybackRequest;
 import app.player.dialogs.OptionClickListener;
@@ -99,12 +102,11 @@ public final class PlayerChooserClickListener implements DialogInterface.OnClick
             // straight away.
             if(playerMode == 1) {
                 Dialog dialog_ = new Dialog(holder.adapter.context);
-                WindowManager.LayoutParams windowLayout = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog_, 1, R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams windowLayout = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog_, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog_, windowLayout);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT.
-                windowLayout.gravity = 80;
-                windowLayout.width = -1;
-                windowLayout.height = -1;
+                                windowLayout.gravity = Gravity.BOTTOM;
+                windowLayout.width = WindowManager.LayoutParams.MATCH_PARENT;
+                windowLayout.height = WindowManager.LayoutParams.MATCH_PARENT;
 
                 LinearLayout vlc = dialog_.findViewById(R.id.vlc);
                 LinearLayout mxplayer = dialog_.findViewById(R.id.mxPlayer);

@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import app.player.dialogs.DismissDialogClickListener;
 import app.ui.listeners2.DialogActionClickListener;
@@ -35,12 +38,11 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
             LatestEpisodesFragment.LatestEpisodesAdapter.castEpisode(this.holder.host, this.episodes, ((QualityOption)this.items.get(which)).url);
         } else if (this.holder.host.fragment.settingsManager.getSettings().getPlayerChooserEnabled() == 1) {
             final Dialog dialog = new Dialog(this.holder.host.fragment.context);
-            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
             com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
-            // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT in both directions.
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+                        params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
 
             LinearLayout vlcPlayer = dialog.findViewById(R.id.vlc);
             vlcPlayer.setOnClickListener(new DialogActionClickListener(this.holder, this.items, which, this.episodes, dialog,1));

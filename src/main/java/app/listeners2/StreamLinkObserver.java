@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+import android.view.Window;
+import android.graphics.Color;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
@@ -147,7 +149,7 @@ public final class StreamLinkObserver implements Observer {
                         // set up the chooser layout and get its window parameters
                         WindowManager.LayoutParams wlp =
                                 androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog,
-                                        1, R.layout.dialog_bottom_stream, false), 0);
+                                        Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                         com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, wlp);
                         wlp.gravity = Gravity.BOTTOM;
                         wlp.width = LinearLayout.LayoutParams.MATCH_PARENT;

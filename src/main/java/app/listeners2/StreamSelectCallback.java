@@ -5,6 +5,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+import android.view.Gravity;
+import android.graphics.Color;
 
 import app.quality.QualityOption;
 import app.resolver.VideoResolver;
@@ -58,14 +60,13 @@ public final class StreamSelectCallback implements VideoResolver.ResolveCallback
                 // first link at once.
                 if (parent.adapter.appSettings.getConfig().getStreamDialogMode() == 1) {
                     Dialog dialog = new Dialog(parent.adapter.context);
-                    Window window = com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false);
-                    WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(window, 0);
+                    Window window = com.applovin.impl.adview.h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false);
+                    WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(window, Color.TRANSPARENT);
                     com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, layoutParams);
-                    // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
-                    // from the bottom.
-                    layoutParams.gravity = 80;
-                    layoutParams.width = -1;
-                    layoutParams.height = -1;
+                    // The sheet fills the window from the bottom.
+                    layoutParams.gravity = Gravity.BOTTOM;
+                    layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                     LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
                     LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                     LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -64,13 +67,12 @@ public final class StreamSelectionListener implements VideoResolver.ResolveCallb
                 // Bottom sheet letting the user pick the player
                 Dialog dialog = new Dialog(adapter.fragment.context);
                 WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(
-                        com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                        com.applovin.impl.adview.h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from
-                // the bottom edge.
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                // The sheet fills the window from the bottom edge.
+                params.gravity = Gravity.BOTTOM;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 LinearLayout vlcButton = (LinearLayout) dialog.findViewById(R.id.vlc);
                 LinearLayout mxPlayerButton = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                 LinearLayout easyplexPlayerButton = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

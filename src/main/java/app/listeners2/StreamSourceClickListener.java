@@ -7,6 +7,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Window;
+import android.graphics.Color;
 
 import app.listeners.DialogDismissAllListener;
 import app.listeners2.CastDialogController.CastDialogCallback;
@@ -81,7 +83,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             castDialogCallback.castSource(movie.getEpisodeSources().get(0).getSources().get(0), castSession, movie.getEpisodeSources().get(0).getSources().get(0).getLinks().get(i).getUrl(), movie);
         } else if (callback.controller.appSession.getSettings().getDirectPlayMode() == 1) {
             Dialog mydialog = new Dialog(callback.controller.context);
-            WindowManager.LayoutParams wlp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(mydialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            WindowManager.LayoutParams wlp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(mydialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
             com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(mydialog, wlp);
             wlp.gravity = Gravity.BOTTOM;
             wlp.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -41,7 +41,6 @@ public final class SubtitleEmptyObserver implements Observer {
     @Override // reactive.Observer
     @SuppressLint({"ClickableViewAccessibility"})
     public final void onError(@NotNull Throwable th) {
-        // The literal 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.player, R.string.substitles_empty, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.player, R.string.substitles_empty, Toast.LENGTH_SHORT).show();
     }
 }

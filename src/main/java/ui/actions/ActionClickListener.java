@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import androidx.datastore.preferences.protobuf.e_2;
 
@@ -76,13 +79,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 ContentLoader.ContentLoaderHolder contentLoaderHolder = (ContentLoader.ContentLoaderHolder) owner;
                 Animes animes = (Animes) item;
                 Dialog dialog = new Dialog(contentLoaderHolder.loader.context);
-                WindowManager.LayoutParams window = e_2.setBackground(h0_2.setUpDialog(dialog, 1, R.layout.dialog_remove_movie_from_history, false), 0);
+                WindowManager.LayoutParams window = e_2.setBackground(h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, false), Color.TRANSPARENT);
                 com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, window);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window,
-                // anchored at the bottom.
-                window.gravity = 80;
-                window.width = -1;
-                window.height = -1;
+                // The dialog fills the window, anchored at the bottom.
+                window.gravity = Gravity.BOTTOM;
+                window.width = WindowManager.LayoutParams.MATCH_PARENT;
+                window.height = WindowManager.LayoutParams.MATCH_PARENT;
                 TextView textView = (TextView) dialog.findViewById(R.id.movietitle);
                 TextView textView2 = (TextView) dialog.findViewById(R.id.text_overview_label);
                 textView.setText(animes.getName());

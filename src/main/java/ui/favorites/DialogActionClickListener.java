@@ -6,6 +6,9 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import app.listeners2.PaymentClickListener;
 import app.player.dialogs.DialogClickListener;
@@ -53,14 +56,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
             FavoriteSeriesAdapter seriesAdapter = seriesHolder.adapter;
             Dialog removeDialog = new Dialog(seriesAdapter.context);
 
-            WindowManager.LayoutParams removeParams = androidx.datastore.preferences.protobuf.e_2.setBackground(h0_2.setUpDialog(removeDialog, 1,
-                    R.layout.dialog_remove_movie_from_history, false), 0);
+            WindowManager.LayoutParams removeParams = androidx.datastore.preferences.protobuf.e_2.setBackground(h0_2.setUpDialog(removeDialog, Window.FEATURE_NO_TITLE,
+                    R.layout.dialog_remove_movie_from_history, false), Color.TRANSPARENT);
             com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(removeDialog, removeParams);
-            // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window and is
-            // anchored to the bottom.
-            removeParams.gravity = 80;
-            removeParams.width = -1;
-            removeParams.height = -1;
+            // The dialog fills the window and is anchored to the bottom.
+            removeParams.gravity = Gravity.BOTTOM;
+            removeParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            removeParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             TextView titleView = (TextView) removeDialog.findViewById(R.id.movietitle);
             TextView overviewView = (TextView) removeDialog.findViewById(R.id.text_overview_label);
             Series series = (Series) this.media;
@@ -103,16 +105,16 @@ public final class DialogActionClickListener implements View.OnClickListener {
                Toast.makeText(activity, activity.getText(R.string.review_require_login), Toast.LENGTH_SHORT).show();
             else {
                Dialog reviewDialog = new Dialog(activity);
-               // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView,
+               // FEATURE_NO_TITLE has to be requested before setContentView,
                // otherwise the platform throws.
-               reviewDialog.requestWindowFeature(1);
+               reviewDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                reviewDialog.setContentView(R.layout.dialog_review);
                reviewDialog.setCancelable(true);
-               WindowManager.LayoutParams reviewParams = androidx.datastore.preferences.protobuf.e_2.setBackground(reviewDialog.getWindow(), 0);
+               WindowManager.LayoutParams reviewParams = androidx.datastore.preferences.protobuf.e_2.setBackground(reviewDialog.getWindow(), Color.TRANSPARENT);
                com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(reviewDialog, reviewParams);
-               reviewParams.gravity = 80;
-               reviewParams.width = -1;
-               reviewParams.height = -1;
+               reviewParams.gravity = Gravity.BOTTOM;
+               reviewParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+               reviewParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                TextView movieTitle = (TextView) reviewDialog.findViewById(R.id.movietitle);
                TextView userRating = (TextView) reviewDialog.findViewById(R.id.userRating);
                BubbleSeekBar storySeekBar = (BubbleSeekBar) reviewDialog.findViewById(R.id.storySeekbar);

@@ -7,6 +7,9 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.Gravity;
+import android.graphics.Color;
+import android.view.Window;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
@@ -79,17 +82,15 @@ public final class ActionClickListener implements View.OnClickListener {
           // Each opening installs a fresh adapter on the activity, replacing any earlier one.
           serieDetailsActivity.subscriptions = new CommentsAdapter();
           Dialog dialog = new Dialog(serieDetailsActivity);
-          // Feature 1 is Window.FEATURE_NO_TITLE.
-          dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
           dialog.setContentView(R.layout.dialog_comments);
           dialog.setCancelable(false);
-          WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), 0);
+          WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), Color.TRANSPARENT);
           com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
-          // -1 is MATCH_PARENT in both dimensions, and gravity 80 is Gravity.BOTTOM, so the dialog
-          // fills the screen anchored to the bottom.
-          params.width = -1;
-          params.height = -1;
-          params.gravity = 80;
+          // The dialog fills the screen anchored to the bottom.
+          params.width = WindowManager.LayoutParams.MATCH_PARENT;
+          params.height = WindowManager.LayoutParams.MATCH_PARENT;
+          params.gravity = Gravity.BOTTOM;
           RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_comments);
           recyclerView.setHasFixedSize(true);
           recyclerView.setNestedScrollingEnabled(false);

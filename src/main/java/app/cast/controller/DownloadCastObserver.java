@@ -9,6 +9,8 @@ import android.view.MenuInflater;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Gravity;
+import android.graphics.Color;
 
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.Observer;
@@ -142,15 +144,14 @@ public final class DownloadCastObserver implements Observer {
             // plays on the device.
             if (castSession == null || !castSession.isConnected()) {
                 if (appSession.getSettings().getExternalPlayerMode() == 1) {
-                    Dialog dialog = h40.b(context, 1, R.layout.dialog_bottom_stream, false);
+                    Dialog dialog = h40.b(context, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false);
                     Window window = dialog.getWindow();
-                    WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(window, 0);
+                    WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(window, Color.TRANSPARENT);
                     com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
-                    // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
-                    // from the bottom.
-                    params.gravity = 80;
-                    params.width = -1;
-                    params.height = -1;
+                    // The sheet fills the window from the bottom.
+                    params.gravity = Gravity.BOTTOM;
+                    params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    params.height = WindowManager.LayoutParams.MATCH_PARENT;
                     LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
                     LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                     LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
@@ -200,13 +201,13 @@ public final class DownloadCastObserver implements Observer {
                 CastSession castSession = androidx.fragment.app.CastSessions.current(context);
                 if (castSession == null || !castSession.isConnected()) {
                     if (appSession.getSettings().getExternalPlayerMode() == 1) {
-                        Dialog dialog = h40.b(context, 1, R.layout.dialog_bottom_stream, false);
+                        Dialog dialog = h40.b(context, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false);
                         Window window2 = dialog.getWindow();
-                        WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(window2, 0);
+                        WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(window2, Color.TRANSPARENT);
                         com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
-                        params.gravity = 80;
-                        params.width = -1;
-                        params.height = -1;
+                        params.gravity = Gravity.BOTTOM;
+                        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        params.height = WindowManager.LayoutParams.MATCH_PARENT;
                         LinearLayout vlcBtn = (LinearLayout) dialog.findViewById(R.id.vlc);
                         LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                         LinearLayout easyPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
@@ -251,13 +252,13 @@ public final class DownloadCastObserver implements Observer {
                 CastSession castSession = androidx.fragment.app.CastSessions.current(context);
                 if (castSession == null || !castSession.isConnected()) {
                     if (appSession.getSettings().getExternalPlayerMode() == 1) {
-                        Dialog dialog = h40.b(context, 1, R.layout.dialog_bottom_stream, false);
+                        Dialog dialog = h40.b(context, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false);
                         Window animeWindow = dialog.getWindow();
-                        WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(animeWindow, 0);
+                        WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(animeWindow, Color.TRANSPARENT);
                         com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
-                        lp.gravity = 80;
-                        lp.width = -1;
-                        lp.height = -1;
+                        lp.gravity = Gravity.BOTTOM;
+                        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                         LinearLayout vlcBtn = (LinearLayout) dialog.findViewById(R.id.vlc);
                         LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                         LinearLayout easyPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

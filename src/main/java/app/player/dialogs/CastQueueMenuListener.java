@@ -80,8 +80,7 @@ public final class CastQueueMenuListener implements androidx.appcompat.widget.Po
         // text stays null for play now and the reload and empty-queue paths, so no toast appears
         // then.
         if (!TextUtils.isEmpty(text)) {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(ctx, text, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ctx, text, Toast.LENGTH_SHORT).show();
         }
         return true;
     }

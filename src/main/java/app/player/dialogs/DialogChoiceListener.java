@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Gravity;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.History;
@@ -48,11 +49,10 @@ public final class DialogChoiceListener implements android.content.DialogInterfa
             params.windowAnimations = 0;
 
             dialog.getWindow().setAttributes(params);
-            // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT. These are applied by the setAttributes
-            // calls after show().
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            // These are applied by the setAttributes calls after show().
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
             LinearLayout vlcLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
             LinearLayout mxLayout = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
             LinearLayout easyPlexLayout = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Window;
+import android.graphics.Color;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.History;
@@ -81,7 +83,7 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
         } else if (holder.helper.fragment.session.getSettings().getExternalPlayerChoice() == 1) {
             final Dialog dialog = new Dialog(holder.helper.fragment.context);
             WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(
-                    com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                    com.applovin.impl.adview.h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
             com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -7,6 +7,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.Gravity;
+import android.graphics.Color;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,21 +50,19 @@ public final class MediaActionClickListener3 implements View.OnClickListener {
                 PlayerFragment.PlayerFragmentHelper helper = (PlayerFragment.PlayerFragmentHelper) viewHolder;
                 PlayerFragment playerFragment = helper.owner;
                 Dialog dialog = new Dialog(playerFragment.context);
-                // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before
-                // setContentView.
-                dialog.requestWindowFeature(1);
+                // FEATURE_NO_TITLE must be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_remove_movie_from_history);
                 // The dialog is not cancelable, so the delete, cancel and close buttons are the
                 // only ways out.
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
                 Objects.requireNonNull(window);
-                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(window, 0);
+                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(window, Color.TRANSPARENT);
                 com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
-                // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT.
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                                params.gravity = Gravity.BOTTOM;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 TextView movieTitle = (TextView) dialog.findViewById(R.id.movietitle);
                 TextView overviewLabel = (TextView) dialog.findViewById(R.id.text_overview_label);
                 History history = (History) media;

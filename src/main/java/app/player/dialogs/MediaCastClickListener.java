@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Window;
+import android.graphics.Color;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.History;
@@ -86,7 +88,7 @@ public final class MediaCastClickListener implements DialogInterface.OnClickList
                 // other value plays the link directly below.
                 final Dialog dialog = new Dialog(d.this$1.this$0.context);
                 android.view.WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(
-                        com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                        com.applovin.impl.adview.h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
                 lp.gravity = Gravity.BOTTOM;
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.History;
@@ -61,12 +64,12 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                             authManager.getAuth();
                             helper.startDownload(history);
                         } else if (appSession.getSettings().getEnableWebview() == 1) {
-                            Dialog dialog = h40.b(context, 1, R.layout.episode_webview, false);
-                            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), 0);
+                            Dialog dialog = h40.b(context, Window.FEATURE_NO_TITLE, R.layout.episode_webview, false);
+                            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), Color.TRANSPARENT);
                             com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
-                            params.gravity = 80;
-                            params.width = -1;
-                            params.height = -1;
+                            params.gravity = Gravity.BOTTOM;
+                            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                            params.height = WindowManager.LayoutParams.MATCH_PARENT;
                             // The started timer is stored on the fragment and replaces any earlier
                             // reference there.
                             playerFragment.countDownTimer = new AdCountdownTimer(helper, dialog, history).start();
@@ -79,16 +82,16 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                             // it is posted again.
                             host.handler.removeCallbacks(host.pendingTask);
                             Dialog dialog = new Dialog(context);
-                            dialog.requestWindowFeature(1);
+                            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(R.layout.dialog_subscribe);
                             // The dialog is not cancelable, so only the watch-ads, go-pro and
                             // close buttons leave it.
                             dialog.setCancelable(false);
-                            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), 0);
+                            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), Color.TRANSPARENT);
                             com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
-                            params.gravity = 80;
-                            params.width = -1;
-                            params.height = -1;
+                            params.gravity = Gravity.BOTTOM;
+                            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                            params.height = WindowManager.LayoutParams.MATCH_PARENT;
                             dialog.findViewById(R.id.view_watch_ads_to_play)
                                     .setOnClickListener(new RewardedAdClickListener(helper, history, dialog, 0));
                             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProClickListener(helper, dialog, 0));

@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.History;
@@ -41,12 +44,11 @@ public final class QualityChoiceDialogListener implements DialogInterface.OnClic
         if (showPlayerChooser == 1) {
             Dialog dialog = new Dialog(helper.owner.context);
             WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.setBackground(
-                    com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                    com.applovin.impl.adview.h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
             com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, attributes);
-            // Gravity 80 is Gravity.BOTTOM, and -1 for width and height is MATCH_PARENT.
-            attributes.gravity = 80;
-            attributes.width = -1;
-            attributes.height = -1;
+                        attributes.gravity = Gravity.BOTTOM;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             LinearLayout vlc = dialog.findViewById(R.id.vlc);
             LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
             LinearLayout easyPlayer = dialog.findViewById(R.id.easyplexPlayer);

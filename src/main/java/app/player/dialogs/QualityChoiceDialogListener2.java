@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.welririo.ateia.R;
@@ -47,11 +50,11 @@ public final class QualityChoiceDialogListener2 implements DialogInterface.OnCli
             ArrayList picked = new ArrayList<>(Collections.singletonList(qualities.get(which)));
             Dialog dialog = new Dialog(helper.fragment.context);
             WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(
-                    com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                    com.applovin.impl.adview.h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
             com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
             ((LinearLayout) dialog.findViewById(R.id.vlc)).setOnClickListener(new MultiActionClickListener(owner, picked, media, dialog, 0));
             ((LinearLayout) dialog.findViewById(R.id.mxPlayer)).setOnClickListener(new MediaActionClickListener(owner, picked, media, dialog, 0));
             ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new ChoiceDialogClickListener(owner, picked, media, dialog, 0));

@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.History;
@@ -68,12 +71,11 @@ public final class QualityLoadCallback implements VideoResolver.ResolveCallback 
             } else if (this.holder.helper.owner.appSession.getSettings().getShowPlayerChooser() == 1) {
                 Dialog bottomSheetDialog = new Dialog(this.holder.helper.owner.context);
                 WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.setBackground(
-                        com.applovin.impl.adview.h0_2.setUpDialog(bottomSheetDialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                        com.applovin.impl.adview.h0_2.setUpDialog(bottomSheetDialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(bottomSheetDialog, attributes);
-                // Gravity 80 is Gravity.BOTTOM, and -1 for width and height is MATCH_PARENT.
-                attributes.gravity = 80;
-                attributes.width = -1;
-                attributes.height = -1;
+                                attributes.gravity = Gravity.BOTTOM;
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                 LinearLayout vlc = bottomSheetDialog.findViewById(R.id.vlc);
                 LinearLayout mxPlayer = bottomSheetDialog.findViewById(R.id.mxPlayer);
                 LinearLayout easyPlayer = bottomSheetDialog.findViewById(R.id.easyplexPlayer);

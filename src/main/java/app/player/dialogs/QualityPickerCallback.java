@@ -6,6 +6,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+import android.view.Gravity;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -74,11 +75,11 @@ public final class QualityPickerCallback implements VideoResolver.ResolveCallbac
                 params.windowAnimations = 0;
 
                 bottomDialog.getWindow().setAttributes(params);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT. These are set after the first
+                // These are set after the first
                 // setAttributes and are applied by the setAttributes calls after show().
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.gravity = Gravity.BOTTOM;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 LinearLayout vlcLayout = (LinearLayout) bottomDialog.findViewById(R.id.vlc);
                 LinearLayout mxLayout = (LinearLayout) bottomDialog.findViewById(R.id.mxPlayer);
                 LinearLayout easyPlexLayout = (LinearLayout) bottomDialog.findViewById(R.id.easyplexPlayer);

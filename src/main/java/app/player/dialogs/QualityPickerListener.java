@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+import android.view.Window;
+import android.graphics.Color;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
@@ -72,7 +74,7 @@ public final class QualityPickerListener implements ResolveCallback {
             } else if (coordinator.helper.fragment.session.getSettings().getExternalPlayerChoice() == 1) {
                 final Dialog dialog = new Dialog(coordinator.helper.fragment.context);
                 WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(
-                        com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                        com.applovin.impl.adview.h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
                 // The sheet is anchored to the bottom of the screen and stretched to full width
                 // and height.

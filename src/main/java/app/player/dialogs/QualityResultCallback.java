@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import androidx.appcompat.app.AlertDialog;
 import app.resolver.SourceFetcher;
@@ -65,13 +68,12 @@ public final class QualityResultCallback implements SourceFetcher.FetchCallback 
             if (isVideoTypeList) {
                 Dialog dialogueLayout = new Dialog(helper.fragment.context);
                 WindowManager.LayoutParams layoutParameters = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialogueLayout,
-                        1, R.layout.dialog_bottom_stream, false), 0);
+                        Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialogueLayout, layoutParameters);
-                // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the
-                // window from the bottom edge.
-                layoutParameters.gravity = 80;
-                layoutParameters.width = -1;
-                layoutParameters.height = -1;
+                // The sheet fills the window from the bottom edge.
+                layoutParameters.gravity = Gravity.BOTTOM;
+                layoutParameters.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParameters.height = WindowManager.LayoutParams.MATCH_PARENT;
                 LinearLayout vlcPlayer = (LinearLayout) dialogueLayout.findViewById(R.id.vlc);
                 LinearLayout mxPlayer = (LinearLayout) dialogueLayout.findViewById(R.id.mxPlayer);
                 LinearLayout easyPlexVideoPlayer = (LinearLayout) dialogueLayout.findViewById(R.id.easyplexPlayer);

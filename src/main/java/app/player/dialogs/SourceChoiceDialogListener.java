@@ -5,6 +5,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.History;
@@ -77,12 +80,11 @@ public final class SourceChoiceDialogListener implements DialogInterface.OnClick
                 // The bottom dialog offers four players. Each listener gets the dialog and the
                 // same index so it can close the dialog after acting.
                 Dialog streamDialog = new Dialog(holder.helper.fragment.context);
-                WindowManager.LayoutParams wlp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(streamDialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams wlp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(streamDialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(streamDialog, wlp);
-                // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for width and height.
-                wlp.gravity = 80;
-                wlp.width = -1;
-                wlp.height = -1;
+                                wlp.gravity = Gravity.BOTTOM;
+                wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                wlp.height = WindowManager.LayoutParams.MATCH_PARENT;
                 LinearLayout btvl = (LinearLayout)streamDialog.findViewById(R.id.vlc);
                 LinearLayout btmx = (LinearLayout)streamDialog.findViewById(R.id.mxPlayer);
                 LinearLayout easyplxplayer = (LinearLayout)streamDialog.findViewById(R.id.easyplexPlayer);

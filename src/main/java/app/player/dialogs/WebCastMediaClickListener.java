@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.LinearLayout;
 import android.view.WindowManager;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.History;
@@ -46,11 +49,11 @@ public final class WebCastMediaClickListener implements DialogInterface.OnClickL
         ArrayList picked = new ArrayList<>(Collections.singletonList(qualities.get(which)));
         Dialog dialog = new Dialog(helper.fragment.context);
         WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(
-                com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                com.applovin.impl.adview.h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
         com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
-        params.gravity = 80;
-        params.width = -1;
-        params.height = -1;
+        params.gravity = Gravity.BOTTOM;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
         ((LinearLayout) dialog.findViewById(R.id.vlc)).setOnClickListener(new BostreamCallback(owner, picked, catalog, dialog, 0));
         ((LinearLayout) dialog.findViewById(R.id.mxPlayer)).setOnClickListener(new PlayerSelectListener(owner, picked, catalog, dialog, 0));
         ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener(new AdChoiceClickListener(owner, picked, catalog, dialog, 0));

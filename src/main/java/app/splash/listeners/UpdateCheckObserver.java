@@ -8,6 +8,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.view.View;
+import android.view.Gravity;
+import android.graphics.Color;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -80,19 +82,19 @@ public final class UpdateCheckObserver implements Observer {
 					(UpdateDialogBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_update_alert, null, false, null);
 
 			Dialog dialog = new Dialog(activity);
-			dialog.requestWindowFeature(1);
+			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(binding.getRoot());
 
 			int forceUpdate = activity.appConfig.getSettings().getForceUpdate();
 			dialog.setCancelable(forceUpdate == 0);
 
 			Window window = dialog.getWindow();
-			WindowManager.LayoutParams windowLayout = androidx.datastore.preferences.protobuf.e_2.setBackground(window, 0);
+			WindowManager.LayoutParams windowLayout = androidx.datastore.preferences.protobuf.e_2.setBackground(window, Color.TRANSPARENT);
 			com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, windowLayout);
 
-			windowLayout.gravity = 80;
-			windowLayout.width = -1;
-			windowLayout.height = -1;
+			windowLayout.gravity = Gravity.BOTTOM;
+			windowLayout.width = WindowManager.LayoutParams.MATCH_PARENT;
+			windowLayout.height = WindowManager.LayoutParams.MATCH_PARENT;
 
 			binding.progressView.setVisibility(View.GONE);
 			binding.statusText.setVisibility(View.GONE);

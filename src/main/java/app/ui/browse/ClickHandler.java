@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import androidx.fragment.app.ResolverKeyCheck;
 import androidx.lifecycle.LiveData;
@@ -58,12 +61,12 @@ public final class ClickHandler implements View.OnClickListener {
         NetworkAdapter adapter = viewHolder.adapter;
         Dialog dialog = new Dialog(adapter.context);
         WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(
-            h0_2.setUpDialog(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+            h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), Color.TRANSPARENT);
         com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, layoutParams);
-        // Gravity 80 is BOTTOM and -1 is MATCH_PARENT, so the dialog covers the full screen.
-        layoutParams.gravity = 80;
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        // The dialog covers the full screen.
+        layoutParams.gravity = Gravity.BOTTOM;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         RecyclerView recyclerView = (RecyclerView)dialog.findViewById(R.id.rv_movies_genres);
         TextView titleView = (TextView)dialog.findViewById(R.id.movietitle);
         Network network = (Network)this.item;

@@ -146,8 +146,7 @@ public final class MediaGridAdapter extends PagedListAdapter {
             } else {
                 mediaViewHolder.titleView.setText(media.getName());
             }
-            // A null subtitle hides the row (8 is GONE), so text from a recycled holder does not
-            // show through.
+            // A null subtitle hides the row, so text from a recycled holder does not show through.
             if (media.getSubtitle() != null) {
                 mediaViewHolder.subtitleView.setVisibility(View.VISIBLE);
                 mediaViewHolder.subtitleView.setText(media.getSubtitle());

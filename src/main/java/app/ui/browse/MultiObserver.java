@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.Gravity;
+import android.graphics.Color;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -62,19 +64,19 @@ public final class MultiObserver implements Observer {
         if (result.status == PaymentResult.Status.SUCCESS) {
           pp.binding.loader.setVisibility(View.GONE);
           Dialog dialog = new Dialog(pp);
-          // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-          dialog.requestWindowFeature(1);
+          // FEATURE_NO_TITLE must be requested before setContentView.
+          dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
           dialog.setContentView(R.layout.dialog_success_payment);
           // Back presses and outside taps do not dismiss the dialog; only its buttons act on it.
           dialog.setCancelable(false);
           Window window = dialog.getWindow();
           Objects.requireNonNull(window);
-          WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(window, 0);
+          WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(window, Color.TRANSPARENT);
           com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, layoutParams);
-          // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen.
-          layoutParams.gravity = 80;
-          layoutParams.width = -1;
-          layoutParams.height = -1;
+          // The dialog fills the screen.
+          layoutParams.gravity = Gravity.BOTTOM;
+          layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+          layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
           dialog.findViewById(R.id.btn_start_watching)
               .setOnClickListener(new com.appodeal.ads.adapters.iab.unified.o_2(pp, 2));
           dialog.show();

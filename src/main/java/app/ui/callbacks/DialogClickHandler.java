@@ -3,6 +3,8 @@ package app.ui.callbacks;
 import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
+import android.graphics.Color;
+import android.view.Window;
 
 import app.listeners.AnimeDialogClickListener;
 
@@ -48,15 +50,15 @@ public final class DialogClickHandler implements View.OnClickListener {
                 SettingsActivity settingsActivity = (SettingsActivity) target;
                 settingsActivity.getClass();
                 Dialog dialog = new Dialog(settingsActivity);
-                // Feature 1 is Window.FEATURE_NO_TITLE, so the dialog has no title bar.
-                dialog.requestWindowFeature(1);
+                // The dialog has no title bar.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.clear_cache);
                 dialog.setCancelable(true);
-                WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), 0);
+                WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), Color.TRANSPARENT);
                 com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, layoutParams);
-                // -2 is WRAP_CONTENT, so the dialog takes the size of its content.
-                layoutParams.width = -2;
-                layoutParams.height = -2;
+                // The dialog takes the size of its content.
+                layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 dialog.findViewById(R.id.bt_getcode).setOnClickListener(
                         new com.paypal.pyplcheckout.ui.feature.home.adapters.d_2(3, settingsActivity, dialog));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new AnimeDialogClickListener(dialog, 2));

@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
@@ -54,13 +57,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 HomeFragment2 fragment = (HomeFragment2) target;
                 final Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(
-                        com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+                        com.applovin.impl.adview.h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), Color.TRANSPARENT);
                 com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, layoutParams);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window
-                // anchored at the bottom.
-                layoutParams.gravity = 80;
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                // The dialog fills the window anchored at the bottom.
+                layoutParams.gravity = Gravity.BOTTOM;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 final RecyclerView moviesbygenres = dialog.findViewById(R.id.rv_movies_genres);
                 final TextView text_movies = dialog.findViewById(R.id.movietitle);
                 final CastersAdapter gridAdapter = new CastersAdapter(fragment.requireActivity(), fragment.layoutMode);

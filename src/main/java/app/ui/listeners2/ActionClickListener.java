@@ -8,6 +8,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.Gravity;
+import android.graphics.Color;
+import android.view.Window;
 
 import app.callbacks.DownloadMenuHandler;
 import app.cast.controller.DownloadListAdapter;
@@ -55,18 +58,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 String url = media.getCoverPath();
 
                 Dialog d = new Dialog(activity);
-                // Feature 1 is Window.FEATURE_NO_TITLE.
-                d.requestWindowFeature(1);
+                                d.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 d.setContentView(R.layout.dialog_report);
                 // Not cancelable, so back and outside taps don't close it; only the close button
                 // does.
                 d.setCancelable(false);
                 WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(d.getWindow(),
-                        0);
+                        Color.TRANSPARENT);
                 com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(d, layoutParams);
-                layoutParams.gravity = 80;
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                layoutParams.gravity = Gravity.BOTTOM;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 EditText editText = d.findViewById(R.id.et_post);
                 TextView textView = d.findViewById(R.id.movietitle);
                 ImageView imageView = d.findViewById(R.id.image_movie_poster);
@@ -139,16 +141,15 @@ public final class ActionClickListener implements View.OnClickListener {
                               episodes.getPremium().intValue() != 1 && 
                               AccessChecker.getPremiumStatus(activity.authManager) == 0) {
                         Dialog dialog = new Dialog(activity);
-                        dialog.requestWindowFeature(1);
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.watch_to_unlock);
                         dialog.setCancelable(false);
                         WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(),
-                                0);
+                                Color.TRANSPARENT);
                         com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, layoutParams);
-                        // -2 is WRAP_CONTENT, so this dialog sizes to its content, unlike the
-                        // full-screen report dialog.
-                        layoutParams.width = -2;
-                        layoutParams.height = -2;
+                        // This dialog sizes to its content, unlike the full-screen report dialog.
+                        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                         dialog.findViewById(R.id.view_watch_ads_to_play).
                                 setOnClickListener(new RewardedAdProviderClickListener(activity,
                                 episodes, dialog));

@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import com.welririo.ateia.R;
 import com.google.android.gms.cast.framework.CastSession;
@@ -45,12 +48,11 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
             if (presenter.appSession.getSettings().getExternalPlayer() == 1) {
                 Dialog dialog = new Dialog(presenter.context);
                 WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog,
-                        1, R.layout.dialog_bottom_stream, false), 0);
+                        Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, layoutParams);
-                // Gravity 80 is Gravity.BOTTOM. Width and height -1 are MATCH_PARENT.
-                layoutParams.gravity = 80;
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                                layoutParams.gravity = Gravity.BOTTOM;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 LinearLayout vlc = dialog.findViewById(R.id.vlc);
                 LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
                 LinearLayout easyplexPlayer = dialog.findViewById(R.id.easyplexPlayer);

@@ -7,6 +7,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Window;
+import android.graphics.Color;
 
 import app.listeners.MultiActionDialogListener;
 import app.listeners2.ActionClickListener2;
@@ -98,7 +100,7 @@ public final class CastOrPlayerDialogListener implements DialogInterface.OnClick
                     context = callback.controller.context;
                     final Dialog dialog1 = new Dialog(context);
                     final WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(
-                            com.applovin.impl.adview.h0_2.setUpDialog(dialog1, 1, R.layout.dialog_bottom_stream, false), 0);
+                            com.applovin.impl.adview.h0_2.setUpDialog(dialog1, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                     com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog1, layoutParams);
                     layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

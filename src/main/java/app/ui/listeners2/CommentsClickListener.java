@@ -6,6 +6,9 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.Gravity;
+import android.graphics.Color;
+import android.view.Window;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,15 +48,15 @@ public final class CommentsClickListener implements View.OnClickListener {
         }
         String id = media.getId();
         Dialog dialog = new Dialog(activity);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_comments);
         dialog.setCancelable(false);
-        WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), 0);
+        WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), Color.TRANSPARENT);
         com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
         // A full-size sheet anchored to the bottom, as on the other details screens.
-        params.width = -1;
-        params.height = -1;
-        params.gravity = 80;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        params.gravity = Gravity.BOTTOM;
         RecyclerView list = dialog.findViewById(R.id.rv_comments);
         list.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         activity.adHelper.callback = new CommentLoadCallback(activity, id);

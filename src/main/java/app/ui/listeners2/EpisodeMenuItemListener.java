@@ -13,6 +13,8 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.Window;
+import android.graphics.Color;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -58,7 +60,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
         if (id == R.id.play_menu) {
             final Dialog dialog = new Dialog(host.context);
             WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog,
-                    1, R.layout.dialog_mini_play, false), 0);
+                    Window.FEATURE_NO_TITLE, R.layout.dialog_mini_play, false), Color.TRANSPARENT);
             com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -111,7 +113,7 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
         } else if (id == R.id.report_menu) {
             final Dialog dialog = new Dialog(host.context);
             WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog,
-                    1, R.layout.dialog_report, false), 0);
+                    Window.FEATURE_NO_TITLE, R.layout.dialog_report, false), Color.TRANSPARENT);
             com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
             lp.gravity = Gravity.BOTTOM;
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -146,8 +148,8 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                 // A fresh adapter is put on the host each time, so its listener is bound to this
                 // episode's id rather than one opened earlier.
                 host.commentsAdapter = new CommentsAdapter();
-                final Dialog d = h40.b(host.context, 1, R.layout.dialog_comments, false);
-                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(d.getWindow(), 0);
+                final Dialog d = h40.b(host.context, Window.FEATURE_NO_TITLE, R.layout.dialog_comments, false);
+                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(d.getWindow(), Color.TRANSPARENT);
                 com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(d, params);
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+import android.view.Window;
+import android.graphics.Color;
 
 import com.welririo.ateia.R;
 import com.google.android.gms.cast.framework.CastSession;
@@ -68,7 +70,7 @@ public final class QualityChoiceCallback implements VideoResolver.ResolveCallbac
                     Context context = section.context;
                     Dialog bottomDialog = new Dialog(context);
                     WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(bottomDialog,
-                            1, R.layout.dialog_bottom_stream, false), 0);
+                            Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                     com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(bottomDialog, lp);
                     lp.gravity = Gravity.BOTTOM;
                     lp.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -6,6 +6,9 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.Gravity;
+import android.graphics.Color;
+import android.view.Window;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
@@ -48,18 +51,17 @@ public final class ReviewClickListener implements View.OnClickListener {
             return;
         }
         Dialog index_base_review = new Dialog(this$02);
-        // Feature 1 drops the title bar. It has to be requested before setContentView, or the
+        // FEATURE_NO_TITLE drops the title bar. It has to be requested before setContentView, or the
         // framework throws.
-        index_base_review.requestWindowFeature(1);
+        index_base_review.requestWindowFeature(Window.FEATURE_NO_TITLE);
         index_base_review.setContentView(R.layout.dialog_review);
         index_base_review.setCancelable(true);
-        WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(index_base_review.getWindow(), 0);
+        WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(index_base_review.getWindow(), Color.TRANSPARENT);
         com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(index_base_review, lp);
-        // Gravity 80 is BOTTOM, and -1 is MATCH_PARENT for both width and height, so the sheet
-        // fills the window from the bottom.
-        lp.gravity = 80;
-        lp.width = -1;
-        lp.height = -1;
+        // The sheet fills the window from the bottom.
+        lp.gravity = Gravity.BOTTOM;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         // Despite its name, txtclosebtn is the movie title view, filled from movie.getName().
         TextView txtclosebtn = index_base_review.findViewById(R.id.movietitle);
         TextView rating = index_base_review.findViewById(R.id.userRating);

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.graphics.Color;
 
 import api.models.MediaCatalog;
 import app.quality.QualityOption;
@@ -53,7 +54,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
       // Back and outside touches do not close the sheet. Only the bt_close listener set below
       // handles closing.
       custom.setCancelable(false);
-      WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(custom.getWindow(), 0);
+      WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(custom.getWindow(), Color.TRANSPARENT);
       com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(custom, params);
       // Gravity and size are changed on params after the helper calls. They only take effect once
       // params is applied to the window after show.

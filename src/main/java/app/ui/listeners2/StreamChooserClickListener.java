@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.graphics.Color;
 
 import app.player.dialogs.ActionMenuClickListener;
 import app.player.dialogs.CloseDialogListener;
@@ -55,7 +56,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
             dialog1.setContentView(R.layout.dialog_bottom_stream);
             // Not cancelable, so back or an outside touch won't close it. Only the buttons do.
             dialog1.setCancelable(false);
-            final WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog1.getWindow(), 0);
+            final WindowManager.LayoutParams layoutParams = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog1.getWindow(), Color.TRANSPARENT);
             com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog1, layoutParams);
             // Anchored to the bottom and full size. These params are applied to the window after
             // show below.

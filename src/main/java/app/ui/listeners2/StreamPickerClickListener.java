@@ -3,6 +3,9 @@ package app.ui.listeners2;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.WindowManager;
+import android.view.Gravity;
+import android.graphics.Color;
+import android.view.Window;
 
 import app.player.dialogs.DismissClickListener2;
 import app.player.dialogs.PlayerChoiceClickListener;
@@ -53,19 +56,17 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
             res.resolve(((StreamLink) ((StreamSource) episode.getEpisodes().get(0)).getLinks().get(which)).getLink());
         } else if (adapt.outer.settings.getSettings().getPlayerChoiceEnabled() == 1) {
             Dialog dial = new Dialog(adapt.outer);
-            // 1 is Window.FEATURE_NO_TITLE.
-            dial.requestWindowFeature(1);
+                        dial.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dial.setContentView(R.layout.dialog_bottom_stream);
             // Back presses and outside touches do not close this dialog.
             dial.setCancelable(false);
             WindowManager.LayoutParams params =
-                    androidx.datastore.preferences.protobuf.e_2.setBackground(dial.getWindow(), 0);
+                    androidx.datastore.preferences.protobuf.e_2.setBackground(dial.getWindow(), Color.TRANSPARENT);
             com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dial, params);
-            // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window anchored
-            // at the bottom.
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            // The sheet fills the window anchored at the bottom.
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
             android.widget.LinearLayout plr1 = dial
                     .findViewById(R.id.vlc);
             android.widget.LinearLayout plr2 = dial

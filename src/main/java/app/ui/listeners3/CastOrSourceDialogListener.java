@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import com.welririo.ateia.R;
 import com.google.android.gms.cast.framework.CastContext;
@@ -50,13 +53,12 @@ public final class CastOrSourceDialogListener implements DialogInterface.OnClick
             holder.startCasting(source, session, ((QualityOption) items.get(i)).url);
         } else if (holder.adapter.settings.getSettings().getDefaultPlayer() == 1){
             Dialog dialog = new Dialog(holder.adapter.context);
-            WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
             com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
-            // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet spans the window from the
-            // bottom.
-            lp.gravity = 80;
-            lp.width = -1;
-            lp.height = -1;
+            // The sheet spans the window from the bottom.
+            lp.gravity = Gravity.BOTTOM;
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
 
             LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
             LinearLayout mx = (LinearLayout) dialog.findViewById(R.id.mxPlayer);

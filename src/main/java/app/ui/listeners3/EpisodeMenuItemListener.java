@@ -32,6 +32,9 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 import android.view.View;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -68,13 +71,12 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
         if (itemId == R.id.play_menu) {
             Dialog dialog = new Dialog(episodeAdapter.context);
             WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog,
-                    1, R.layout.dialog_mini_play, false), 0);
+                    Window.FEATURE_NO_TITLE, R.layout.dialog_mini_play, false), Color.TRANSPARENT);
             com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
-            // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet opens from the bottom and
-            // fills the window.
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            // The sheet opens from the bottom and fills the window.
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
             TextView textView = (TextView) dialog.findViewById(R.id.text_view_video_next_release_date);
             TextView textView2 = (TextView) dialog.findViewById(R.id.text_overview_label);
             RatingBar ratingBar = (AppCompatRatingBar) dialog.findViewById(R.id.rating_bar);
@@ -148,11 +150,11 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
         } else if (itemId == R.id.report_menu) {
             Dialog dialog = new Dialog(episodeAdapter.context);
             WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog,
-                    1, R.layout.dialog_report, false), 0);
+                    Window.FEATURE_NO_TITLE, R.layout.dialog_report, false), Color.TRANSPARENT);
             com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
             EditText editText2 = (EditText) dialog.findViewById(R.id.et_post);
             TextView textView8 = (TextView) dialog.findViewById(R.id.movietitle);
             ImageView imageView = (ImageView) dialog.findViewById(R.id.image_movie_poster);
@@ -178,12 +180,12 @@ public final class EpisodeMenuItemListener implements PopupMenu.OnMenuItemClickL
                 // A new comments adapter replaces the previous one on each open, so no earlier
                 // episode's comments stay in it.
                 episodeAdapter.commentsAdapter = new CommentsAdapter();
-                Dialog dialog = h40.b(context, 1, R.layout.dialog_comments, false);
-                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), 0);
+                Dialog dialog = h40.b(context, Window.FEATURE_NO_TITLE, R.layout.dialog_comments, false);
+                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), Color.TRANSPARENT);
                 com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
-                params.width = -1;
-                params.height = -1;
-                params.gravity = 80;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
+                params.gravity = Gravity.BOTTOM;
                 TextView textView7 = (TextView) dialog.findViewById(R.id.comment_total);
                 FloatingActionButton floatingActionButton = (FloatingActionButton) dialog.findViewById(R.id.add_comment_btn);
                 EditText editText = (EditText) dialog.findViewById(R.id.comment_message);

@@ -47,8 +47,7 @@ public final class HistoryObserver implements Observer {
             } else {
                 activity.searchFactory.api.getEpisodeResume(String.valueOf(history.episodeId), activity.settings.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryResumeObserver(activity, history));
             }
-            // Visibility 0 is VISIBLE and 8 is GONE.
-            activity.binding.resumePlay.setOnClickListener(new DetailsClickListener(1, history, activity, this.media));
+                        activity.binding.resumePlay.setOnClickListener(new DetailsClickListener(1, history, activity, this.media));
         } else {
             activity.binding.resumeLayout.setVisibility(View.GONE);
         }

@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import com.welririo.ateia.R;
 
@@ -65,13 +68,13 @@ public final class QualityChoiceListener extends EpisodeQualityListener {
             // feeds direct streaming.
             if (holder.adapter.settings.getSettings().getDefaultPlayer() == 1) {
                 Dialog dialog = new Dialog(holder.adapter.context);
-                WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                 com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
                 // Gravity.BOTTOM with MATCH_PARENT width and height, so the sheet fills the window
                 // from the bottom.
-                lp.gravity = 80;
-                lp.width = -1;
-                lp.height = -1;
+                lp.gravity = Gravity.BOTTOM;
+                lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                lp.height = WindowManager.LayoutParams.MATCH_PARENT;
 
                 LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
                 LinearLayout mx = (LinearLayout) dialog.findViewById(R.id.mxPlayer);

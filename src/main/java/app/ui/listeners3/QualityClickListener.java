@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Gravity;
+import android.graphics.Color;
+import android.view.Window;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.History;
@@ -50,20 +53,18 @@ public final class QualityClickListener implements android.content.DialogInterfa
             holder.showCastQueue(source, ((QualityOption) options.get(i)).url);
         } else if (holder.activity.settings.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(holder.activity);
-            // Feature 1 is Window.FEATURE_NO_TITLE.
-            dialog.requestWindowFeature(1);
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_bottom_stream);
             // Back presses and outside taps leave the sheet open, so it closes only through its
             // own buttons.
             dialog.setCancelable(false);
             android.view.Window window = dialog.getWindow();
-            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(window, 0);
+            WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(window, Color.TRANSPARENT);
             com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
-            // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
-            // and is anchored at the bottom.
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            // The sheet fills the window and is anchored at the bottom.
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
             LinearLayout vlcPlayerBtn = (LinearLayout) dialog.findViewById(R.id.vlc);
             LinearLayout mxPlayerBtn = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
             LinearLayout appPlayerBtn = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

@@ -5,6 +5,9 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import com.welririo.ateia.R;
 import com.google.android.gms.cast.framework.CastContext;
@@ -48,13 +51,12 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
             listener.owner.startCasting(source, session, ((QualityOption) items.get(which)).url);
         } else if (listener.owner.adapter.settings.getSettings().getDefaultPlayer() == 1){
             Dialog dialog = new Dialog(listener.owner.adapter.context);
-            WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+            WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
             com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
-            // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet is anchored at the bottom
-            // and fills the window.
-            lp.gravity = 80;
-            lp.width = -1;
-            lp.height = -1;
+            // The sheet is anchored at the bottom and fills the window.
+            lp.gravity = Gravity.BOTTOM;
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
 
             LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
             LinearLayout mx = (LinearLayout) dialog.findViewById(R.id.mxPlayer);

@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -59,13 +62,12 @@ public final class QualitySelectionCallback extends SeasonQualityCallback {
                 if (holder.adapter.appSession.getSettings().getEnableExternalPlayer() == 1) {
                     final Dialog dialog = new Dialog(holder.adapter.context);
                     final WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(
-                            com.applovin.impl.adview.h0_2.setUpDialog(dialog, 1, R.layout.dialog_bottom_stream, false), 0);
+                            com.applovin.impl.adview.h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
                     com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
-                    // 0x50 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
-                    // anchored at the bottom.
-                    lp.gravity = 0x50;
-                    lp.width = -1;
-                    lp.height = -1;
+                    // The sheet fills the window anchored at the bottom.
+                    lp.gravity = Gravity.BOTTOM;
+                    lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                     LinearLayout vlc = dialog.findViewById(R.id.vlc);
                     LinearLayout mx = dialog.findViewById(R.id.mxPlayer);
                     LinearLayout easy_plex = dialog.findViewById(R.id.easyplexPlayer);

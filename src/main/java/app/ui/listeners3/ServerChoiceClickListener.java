@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Gravity;
+import android.graphics.Color;
+import android.view.Window;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.History;
@@ -53,17 +56,16 @@ public final class ServerChoiceClickListener implements DialogInterface.OnClickL
             // with the URL.
             if (activity.settings.getSettings().getPlayerChooser() == 1) {
                 Dialog dialog2 = new Dialog(activity);
-                dialog2.requestWindowFeature(1);
+                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog2.setContentView(R.layout.dialog_bottom_stream);
                 // Not cancelable, so only bt_close or a player option closes it.
                 dialog2.setCancelable(false);
-                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog2.getWindow(), 0);
+                WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog2.getWindow(), Color.TRANSPARENT);
                 com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog2, params);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, giving a full-size sheet at the
-                // bottom.
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                // This gives a full-size sheet at the bottom.
+                params.gravity = Gravity.BOTTOM;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
                 LinearLayout vlc = (LinearLayout) dialog2.findViewById(R.id.vlc);
                 LinearLayout mxPlayer = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
                 LinearLayout easyplex = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);

@@ -5,6 +5,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.ui.player.activities.EmbedActivity;
@@ -73,11 +76,11 @@ public final class ServerSelectClickListener implements android.content.DialogIn
         } else if (adapter.settingsManager.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(adapter.context);
             WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(com.applovin.impl.adview.h0_2.setUpDialog(dialog,
-                    1, R.layout.dialog_bottom_stream, false), 0);
+                    Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false), Color.TRANSPARENT);
             com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
             LinearLayout vlcPlayerBtn = (LinearLayout) dialog.findViewById(R.id.vlc);
             LinearLayout mxPlayerBtn = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
             LinearLayout appPlayerBtn = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

@@ -5,6 +5,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.view.Gravity;
+import android.graphics.Color;
+import android.view.Window;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.History;
@@ -65,18 +68,17 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     presenter2.showCastQueue(serverGroup, ((StreamLink) ((StreamSource) serverGroup.getEpisodes().get(0)).getLinks().get(which)).getLink());
                 } else if (activity.settings.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog2 = new Dialog(activity);
-                    // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
-                    dialog2.requestWindowFeature(1);
+                    // FEATURE_NO_TITLE must be requested before setContentView.
+                    dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog2.setContentView(R.layout.dialog_bottom_stream);
                     // Not cancelable, so only bt_close or one of the player options closes it.
                     dialog2.setCancelable(false);
-                    WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog2.getWindow(), 0);
+                    WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog2.getWindow(), Color.TRANSPARENT);
                     com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog2, params);
-                    // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, giving a full-size sheet
-                    // anchored at the bottom.
-                    params.gravity = 80;
-                    params.width = -1;
-                    params.height = -1;
+                    // This gives a full-size sheet anchored at the bottom.
+                    params.gravity = Gravity.BOTTOM;
+                    params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    params.height = WindowManager.LayoutParams.MATCH_PARENT;
                     LinearLayout vlc = (LinearLayout) dialog2.findViewById(R.id.vlc);
                     LinearLayout mxPlayer = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
                     LinearLayout easyplexPlayer = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);

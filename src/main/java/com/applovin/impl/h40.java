@@ -21,7 +21,7 @@ import kotlinx.coroutines.ExecutorsKt;
 public final class h40 implements Function<DownloadItem, DownloadInfo> {
 
     /**
-     * Creates a dialog on context with the window feature (1 is Window.FEATURE_NO_TITLE), the
+     * Creates a dialog on context with the window feature (such as Window.FEATURE_NO_TITLE), the
      * layout and the cancelable flag. The dialog is not shown.
      */
     public static Dialog b(Context context, int feature, int layout, boolean cancelable) {

@@ -17,8 +17,8 @@ import com.welririo.ateia.R;
 public final class e_2 implements TabLayoutMediator.TabConfigurationStrategy {
 
     /**
-     * Gives the window a plain background of the given colour (0 is transparent, so the layout's
-     * own rounded background shows) and returns fresh params for the caller to fill.
+     * Gives the window a plain background of the given colour (Color.TRANSPARENT lets the
+     * layout's own rounded background show) and returns fresh params for the caller to fill.
      */
     public static WindowManager.LayoutParams setBackground(Window window, int color) {
         window.setBackgroundDrawable(new ColorDrawable(color));

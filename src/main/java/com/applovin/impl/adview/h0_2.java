@@ -16,7 +16,7 @@ public final class h0_2 {
     }
 
     /**
-     * Applies the window feature (1 is Window.FEATURE_NO_TITLE), the layout and the cancelable
+     * Applies the window feature (such as Window.FEATURE_NO_TITLE), the layout and the cancelable
      * flag, in that order since the feature must be requested before content is set, and returns
      * the dialog's window.
      */

@@ -7,6 +7,9 @@ import android.net.Uri;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import androidx.datastore.preferences.protobuf.e_2;
 
@@ -50,8 +53,7 @@ public final class StreamClickListener implements View.OnClickListener {
                     // Login is checked before the episode itself, so a logged-out user sees the
                     // login toast even for unavailable or empty episodes.
                     if (latestEpisodesFragment.settingsManager.getSettings().getLoginRequired() == 1 && latestEpisodesFragment.authManager.getUser().getId() == null) {
-                        // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(latestEpisodesFragment.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
+                                                Toast.makeText(latestEpisodesFragment.context, R.string.you_must_be_logged_in_to_watch_the_stream, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     LatestEpisodes latestEpisodes = (LatestEpisodes) this.data;
@@ -71,13 +73,12 @@ public final class StreamClickListener implements View.OnClickListener {
                         return;
                     } else if (latestEpisodesFragment.settingsManager.getSettings().getWebviewPlayer() == 1) {
                         Dialog dialog = new Dialog(latestEpisodesFragment.context);
-                        WindowManager.LayoutParams layoutParams = e_2.setBackground(h0_2.setUpDialog(dialog, 1, R.layout.episode_webview, false), 0);
+                        WindowManager.LayoutParams layoutParams = e_2.setBackground(h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.episode_webview, false), Color.TRANSPARENT);
                         com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, layoutParams);
-                        // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the
-                        // window.
-                        layoutParams.gravity = 80;
-                        layoutParams.width = -1;
-                        layoutParams.height = -1;
+                        // The dialog fills the window.
+                        layoutParams.gravity = Gravity.BOTTOM;
+                        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                         // The timer is kept on the fragment, and starting a new one replaces the
                         // reference to any earlier one.
                         latestEpisodesFragment.timer = new EpisodeDialogTimer(dialog, latestEpisodes, latestEpisodesAdapter).start();
@@ -86,11 +87,11 @@ public final class StreamClickListener implements View.OnClickListener {
                         return;
                     } else if (latestEpisodesFragment.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && latestEpisodes.getPremium().intValue() != 1 && AccessChecker.getSubscriptionStatus(latestEpisodesFragment.preferences) == 0) {
                         Dialog dialog2 = new Dialog(latestEpisodesFragment.context);
-                        WindowManager.LayoutParams layoutParams2 = e_2.setBackground(h0_2.setUpDialog(dialog2, 1, R.layout.dialog_subscribe, false), 0);
+                        WindowManager.LayoutParams layoutParams2 = e_2.setBackground(h0_2.setUpDialog(dialog2, Window.FEATURE_NO_TITLE, R.layout.dialog_subscribe, false), Color.TRANSPARENT);
                         com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog2, layoutParams2);
-                        layoutParams2.gravity = 80;
-                        layoutParams2.width = -1;
-                        layoutParams2.height = -1;
+                        layoutParams2.gravity = Gravity.BOTTOM;
+                        layoutParams2.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        layoutParams2.height = WindowManager.LayoutParams.MATCH_PARENT;
                         dialog2.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardAdClickListener(dialog2, latestEpisodes, latestEpisodesAdapter));
                         dialog2.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener(1, latestEpisodesAdapter, dialog2));
                         dialog2.findViewById(R.id.bt_close).setOnClickListener(new SerieDetailsDismissListener(dialog2, 1));

@@ -5,6 +5,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.view.WindowManager;
+import android.view.Gravity;
+import android.graphics.Color;
+import android.view.Window;
 
 import androidx.datastore.preferences.protobuf.e_2;
 
@@ -58,16 +61,16 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                 }
                 Dialog dialog2 = new Dialog(baseActivity2);
                 baseActivity2.connectionDialog = dialog2;
-                // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-                dialog2.requestWindowFeature(1);
+                // FEATURE_NO_TITLE must be requested before setContentView.
+                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 baseActivity2.connectionDialog.setContentView(R.layout.dialog_monitor_cnx);
                 baseActivity2.connectionDialog.setCancelable(true);
-                WindowManager.LayoutParams layoutParams = e_2.setBackground(baseActivity2.connectionDialog.getWindow(), 0);
+                WindowManager.LayoutParams layoutParams = e_2.setBackground(baseActivity2.connectionDialog.getWindow(), Color.TRANSPARENT);
                 com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(baseActivity2.connectionDialog, layoutParams);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window.
-                layoutParams.gravity = 80;
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                // The dialog fills the window.
+                layoutParams.gravity = Gravity.BOTTOM;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 baseActivity2.connectionDialog.show();
                 // The edited layout params are applied only after show(), when the dialog window
                 // exists.

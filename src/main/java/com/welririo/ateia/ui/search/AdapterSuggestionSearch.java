@@ -41,8 +41,7 @@ public class AdapterSuggestionSearch extends RecyclerView.Adapter {
     }
 
     public AdapterSuggestionSearch(Context context) {
-        // Mode 0 is MODE_PRIVATE.
-        prefs = context.getSharedPreferences("PREF_RECENT_SEARCH", Context.MODE_PRIVATE);
+                prefs = context.getSharedPreferences("PREF_RECENT_SEARCH", Context.MODE_PRIVATE);
         history = loadHistory();
         // The list is reversed in place, so the last stored entry shows first. Stored [a, b, c]
         // displays c, b, a.

@@ -5,6 +5,9 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -38,12 +41,11 @@ public final class GenreClickListener implements View.OnClickListener {
         DiscoverStyleAdapter.MainViewHolder mainViewHolder = this.holder;
         DiscoverStyleAdapter discoverStyleAdapter = mainViewHolder.adapter;
         Dialog dialog = new Dialog(discoverStyleAdapter.activity);
-        WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.setBackground(h0_2.setUpDialog(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+        WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.setBackground(h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), Color.TRANSPARENT);
         com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, attributes);
-        // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT.
-        attributes.gravity = 80;
-        attributes.width = -1;
-        attributes.height = -1;
+                attributes.gravity = Gravity.BOTTOM;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
         RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
         TextView textView = (TextView) dialog.findViewById(R.id.movietitle);
         Genre genre = this.genre;

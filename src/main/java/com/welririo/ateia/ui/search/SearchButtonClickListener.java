@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LiveData;
@@ -68,13 +71,12 @@ public final class SearchButtonClickListener implements View.OnClickListener {
             case 2:
                 HomeFragment2 homeFragment2 = (HomeFragment2) target;
                 Dialog dialog = new Dialog(homeFragment2.requireActivity());
-                WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.setBackground(h0_2.setUpDialog(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+                WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.setBackground(h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), Color.TRANSPARENT);
                 com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, attributes);
-                // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, which gives a full-screen
-                // sheet anchored at the bottom.
-                attributes.gravity = 80;
-                attributes.width = -1;
-                attributes.height = -1;
+                // This gives a full-screen sheet anchored at the bottom.
+                attributes.gravity = Gravity.BOTTOM;
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.streaming_home));
                 // selectedGenre is set before the derived LiveData is observed, so it has a

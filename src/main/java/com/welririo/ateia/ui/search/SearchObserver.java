@@ -62,7 +62,7 @@ public final class SearchObserver implements Observer {
                 resource = (Resource) value;
                 PasswordForget passwordForget = (PasswordForget) target;
                 // Any status other than SUCCESS counts as "no matching email": the form is shown
-                // again and the spinner hidden. Visibility 8 is GONE and 0 is VISIBLE.
+                // again and the spinner hidden.
                 if (resource.status == Resource.Status2.SUCCESS) {
                     passwordForget.binding.formLayout.setVisibility(View.GONE);
                     passwordForget.binding.successLayout.setVisibility(View.VISIBLE);

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.os.Parcelable;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.Window;
+import android.graphics.Color;
 
 import app.player.dialogs.DialogDismissListener3;
 
@@ -82,11 +84,11 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 // attached.
                 Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(
-                        h0_2.setUpDialog(dialog, 1, R.layout.delete_account, true), 0);
+                        h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.delete_account, true), Color.TRANSPARENT);
                 com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, params);
-                // -2 is WRAP_CONTENT. The params are applied after show(), when the window exists.
-                params.width = -2;
-                params.height = -2;
+                // The params are applied after show(), when the window exists.
+                params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 dialog.findViewById(R.id.bt_getcode)
                         .setOnClickListener(new AccountDeleteClickListener(fragment, (UserAuthInfo) obj, dialog, 0));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener3(dialog, 1));

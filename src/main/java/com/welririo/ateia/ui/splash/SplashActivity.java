@@ -19,6 +19,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.Window;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -223,15 +224,14 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
                 String appName = detectedApp.loadLabel(activity.getPackageManager()).toString();
 
                 Dialog dialog_sniffer = new Dialog(activity);
-                // Feature 1 is Window.FEATURE_NO_TITLE.
-                dialog_sniffer.requestWindowFeature(1);
+                                dialog_sniffer.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog_sniffer.setContentView(R.layout.dialog_sniffer);
                 dialog_sniffer.setCancelable(true);
                 WindowManager.LayoutParams mParams = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog_sniffer.getWindow(), defaultValue);
                 com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog_sniffer, mParams);
-                // -1 is MATCH_PARENT, so the dialog fills the screen.
-                mParams.width = -1;
-                mParams.height = -1;
+                // The dialog fills the screen.
+                mParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                mParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 dialog_sniffer.findViewById(R.id.bt_close).setOnClickListener(new ClickHandler(activity,defaultValue));
 
                 dialog_sniffer.findViewById(R.id.bt_getcode).setOnClickListener(new ClickActionHandler(activity,defaultValue));

@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.view.Gravity;
+import android.view.Window;
+import android.graphics.Color;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -58,11 +61,11 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                 MediaCollectionAdapter.CollectionViewHolder viewHolder = (MediaCollectionAdapter.CollectionViewHolder) this.source;
                 MediaCollectionAdapter mediaCollectionAdapter = viewHolder.owner;
                 Dialog dialog = new Dialog(mediaCollectionAdapter.context);
-                WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.setBackground(h0_2.setUpDialog(dialog, 1, R.layout.dialog_movies_by_genres, false), 0);
+                WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.setBackground(h0_2.setUpDialog(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false), Color.TRANSPARENT);
                 com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, attributes);
-                attributes.gravity = 80;
-                attributes.width = -1;
-                attributes.height = -1;
+                attributes.gravity = Gravity.BOTTOM;
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(this.title);
                 // The collection id is set as a string on the live data that drives the mapped

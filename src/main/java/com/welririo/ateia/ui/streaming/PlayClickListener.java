@@ -5,6 +5,9 @@ import access.AccessChecker;
 import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.Gravity;
+import android.graphics.Color;
+import android.view.Window;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
@@ -52,14 +55,14 @@ public final class PlayClickListener implements View.OnClickListener {
         } else {
             // The wait dialog path never shows the unlock dialog.
             Dialog dialog = new Dialog(streamingetailsActivity);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.episode_webview);
             dialog.setCancelable(false);
-            WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), 0);
+            WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), Color.TRANSPARENT);
             com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, attributes);
-            attributes.gravity = 80;
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.gravity = Gravity.BOTTOM;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             // The countdown hides the dialog and starts playback when it finishes
             streamingetailsActivity.countDownTimer = new StreamingetailsActivity.PlayDelayTimer(dialog, media, streamingetailsActivity).start();
             dialog.show();

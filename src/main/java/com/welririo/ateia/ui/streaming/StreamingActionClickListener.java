@@ -8,6 +8,9 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.Gravity;
+import android.graphics.Color;
+import android.view.Window;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
@@ -102,18 +105,16 @@ public final class StreamingActionClickListener implements View.OnClickListener 
                     Toast.makeText(movieActivity, movieActivity.getText(R.string.review_require_login), Toast.LENGTH_SHORT).show();
                 } else {
                     Dialog dialog = new Dialog(movieActivity);
-                    // Feature 1 is Window.FEATURE_NO_TITLE. Android requires it before
-                    // setContentView.
-                    dialog.requestWindowFeature(1);
+                    // Android requires FEATURE_NO_TITLE before setContentView.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_review);
                     dialog.setCancelable(true);
-                    WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), 0);
+                    WindowManager.LayoutParams lp = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), Color.TRANSPARENT);
                     com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, lp);
-                    // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
-                    // from the bottom.
-                    lp.gravity = 80;
-                    lp.width = -1;
-                    lp.height = -1;
+                    // The sheet fills the window from the bottom.
+                    lp.gravity = Gravity.BOTTOM;
+                    lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                     TextView movieName = (TextView) dialog.findViewById(R.id.movietitle);
                     TextView movieRating = (TextView) dialog.findViewById(R.id.userRating);
                     BubbleSeekBar storySeekbar = (BubbleSeekBar) dialog.findViewById(R.id.storySeekbar);

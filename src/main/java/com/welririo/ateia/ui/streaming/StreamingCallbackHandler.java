@@ -40,7 +40,7 @@ public final class StreamingCallbackHandler implements SwipeRefreshLayout.OnRefr
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         StreamingFragment streamingFragment = (StreamingFragment) this.target;
-        // Visibility 0 is VISIBLE and 8 is GONE. The loader is shown fully opaque and the content
+        // The loader is shown fully opaque and the content
         // hidden while refreshing.
         streamingFragment.binding.loader.setVisibility(View.VISIBLE);
         streamingFragment.binding.loader.setAlpha(1.0f);

@@ -14,6 +14,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.view.Gravity;
+import android.graphics.Color;
+import android.view.Window;
 
 import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
@@ -64,17 +67,15 @@ public final class StreamingClickHandler implements View.OnClickListener {
             String name = media.getName();
             String posterPath = media.getPosterPath();
             Dialog dialog = new Dialog(streamingetailsActivity);
-            // Feature 1 is FEATURE_NO_TITLE.
-            dialog.requestWindowFeature(1);
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_report);
             dialog.setCancelable(false);
-            WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), 0);
+            WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.setBackground(dialog.getWindow(), Color.TRANSPARENT);
             com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, attributes);
-            // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window
-            // anchored at the bottom.
-            attributes.gravity = 80;
-            attributes.width = -1;
-            attributes.height = -1;
+            // The dialog fills the window anchored at the bottom.
+            attributes.gravity = Gravity.BOTTOM;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             EditText editText = (EditText) dialog.findViewById(R.id.et_post);
             TextView textView = (TextView) dialog.findViewById(R.id.movietitle);
             ImageView imageView = (ImageView) dialog.findViewById(R.id.image_movie_poster);

@@ -70,7 +70,7 @@ public final class StreamingSectionObserver implements Observer {
                 // Horizontal list (orientation 0), not reversed.
                 streamingetailsActivity.binding.relatedList.setLayoutManager(new LinearLayoutManager(streamingetailsActivity, 0, false));
                 streamingetailsActivity.binding.relatedList.addItemDecoration(new GridSpacingDecoration(1, AppUtils.dpToPixels(streamingetailsActivity, 0)));
-                // An empty catalog list shows the empty view; 0 is VISIBLE and 8 is GONE.
+                // An empty catalog list shows the empty view.
                 if (streamingetailsActivity.relatedAdapter.getItemCount() == 0) {
                     streamingetailsActivity.binding.emptyRelatedView.setVisibility(View.VISIBLE);
                     return;

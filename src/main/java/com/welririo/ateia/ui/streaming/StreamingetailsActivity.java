@@ -8,6 +8,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
@@ -195,7 +196,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
     /** Free channels locked behind an ad: watching the ad (the settings' rewarded network) unlocks it. */
     public void showUnlockDialog(Media media) {
         Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.watch_to_unlock);
         dialog.setCancelable(true);
         dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(dialog, media, this));

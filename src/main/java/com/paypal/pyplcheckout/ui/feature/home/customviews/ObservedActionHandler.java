@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.View;
+import android.view.Gravity;
+import android.graphics.Color;
 
 import androidx.lifecycle.Observer;
 
@@ -68,21 +70,20 @@ public final class ObservedActionHandler implements Observer {
                     payment.binding.failureView.setVisibility(View.GONE);
                     payment.binding.loadingView.setVisibility(View.GONE);
                     Dialog dialog = new Dialog(payment);
-                    // Feature 1 is no title. It must be requested before setContentView, or the
+                    // FEATURE_NO_TITLE must be requested before setContentView, or the
                     // platform throws.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_success_payment);
                     dialog.setCancelable(false);
                     Window window = dialog.getWindow();
                     // Fails fast with a NullPointerException if the dialog has no window.
                     Objects.requireNonNull(window);
-                    WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.setBackground(window, 0);
+                    WindowManager.LayoutParams attributes = androidx.datastore.preferences.protobuf.e_2.setBackground(window, Color.TRANSPARENT);
                     com.unity3d.services.core.webview.bridge.a_2.copyWindowAttributes(dialog, attributes);
-                    // 80 is bottom gravity and -1 is match parent, so the dialog fills the screen
-                    // anchored at the bottom.
-                    attributes.gravity = 80;
-                    attributes.width = -1;
-                    attributes.height = -1;
+                    // The dialog fills the screen anchored at the bottom.
+                    attributes.gravity = Gravity.BOTTOM;
+                    attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
                     dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new NavClickListener(payment, 0));
                     dialog.show();
                     dialog.getWindow().setAttributes(attributes);
