@@ -7,7 +7,6 @@ import java.util.ArrayList;
 
 import app.quality.QualityOption;
 import app.ui.listeners3.QualitySelectionCallback;
-import streams.StreamLink;
 import streams.StreamSource;
 
 /**
@@ -35,7 +34,7 @@ public final class EmbedOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         owner.holder.startStreaming(index, ((QualityOption) items.get(row)).url, source,
-                (StreamLink) source.getVideos().get(index));
+                source.getVideos().get(index));
         dialog.hide();
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import streams.StreamLink;
 import streams.StreamSource;
 import app.listeners.AppConfig;
 import app.resolver.VideoResolver;
@@ -35,16 +34,16 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
         StreamSource season = this.season;
         // The index i is read against getVideos(), so the dialog items must be built from this
         // same list in the same order.
-        int embed = ((StreamLink) season.getVideos().get(i)).getEmbed();
+        int embed = season.getVideos().get(i).getEmbed();
         EpisodesAdapter adapter = handler.adapter;
         // Embedded links open in EmbedActivity and skip both the resolver and the player.
         if (embed == 1) {
-            String link = ((StreamLink) season.getVideos().get(i)).getLink();
+            String link = season.getVideos().get(i).getLink();
             Intent intent = new Intent(adapter.context, EmbedActivity.class);
             intent.putExtra("link", link);
             adapter.context.startActivity(intent);
         } else {
-            int supportedHosts = ((StreamLink) season.getVideos().get(i)).getSupportedHosts();
+            int supportedHosts = season.getVideos().get(i).getSupportedHosts();
             int position = this.position;
             if (supportedHosts == 1) {
                 Context context = this.context;
@@ -62,9 +61,9 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                 // The callback carries the episode position and the tapped index, so the resolved
                 // result can be tied to this choice.
                 videoResolver.callback = new QualityPickerListener(handler, context, season, position, i);
-                videoResolver.resolve(((StreamLink) season.getVideos().get(i)).getLink());
+                videoResolver.resolve(season.getVideos().get(i).getLink());
             } else {
-                handler.startStream(position, ((StreamLink) season.getVideos().get(i)).getLink(), season, (StreamLink) season.getVideos().get(i));
+                handler.startStream(position, season.getVideos().get(i).getLink(), season, season.getVideos().get(i));
             }
         }
     }

@@ -123,7 +123,7 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
                 for (int index = 0; index < streamSource.getVideos().size(); index++) {
                     // Labels read "server - lang" in list order, so a dialog index maps straight
                     // back to getVideos().
-                    servers[index] = ((StreamLink) streamSource.getVideos().get(index)).getServer() + " - " + ((StreamLink) streamSource.getVideos().get(index)).getLang();
+                    servers[index] = streamSource.getVideos().get(index).getServer() + " - " + streamSource.getVideos().get(index).getLang();
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 builder.setTitle(context.getString(R.string.select_qualities));
@@ -132,13 +132,13 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
                 builder.show();
                 return;
             }
-            String link = ((StreamLink) streamSource.getVideos().get(0)).getLink();
-            if (((StreamLink) streamSource.getVideos().get(0)).getEmbed() == 1) {
+            String link = streamSource.getVideos().get(0).getLink();
+            if (streamSource.getVideos().get(0).getEmbed() == 1) {
                 Intent intent = new Intent(EpisodesAdapter.this.context, EmbedActivity.class);
                 intent.putExtra("link", link);
                 EpisodesAdapter.this.context.startActivity(intent);
             } else {
-                if (((StreamLink) streamSource.getVideos().get(0)).getSupportedHosts() == 1) {
+                if (streamSource.getVideos().get(0).getSupportedHosts() == 1) {
                     VideoResolver videoResolver = new VideoResolver(context);
                     // The key is set only when settings hold one and the session check passes; the
                     // static value is shared by later resolvers.
@@ -147,11 +147,11 @@ public final class EpisodesAdapter extends RecyclerView.Adapter {
                     }
                     VideoResolver.baseUrl = AppConfig.baseUrl;
                     videoResolver.callback = new FallbackQualityPickerListener(position, context, streamSource, this);
-                    videoResolver.resolve(((StreamLink) streamSource.getVideos().get(0)).getLink());
+                    videoResolver.resolve(streamSource.getVideos().get(0).getLink());
                     // Returning here leaves playback to the resolve callback.
                     return;
                 }
-                startStream(position, ((StreamLink) streamSource.getVideos().get(0)).getLink(), streamSource, (StreamLink) streamSource.getVideos().get(0));
+                startStream(position, streamSource.getVideos().get(0).getLink(), streamSource, streamSource.getVideos().get(0));
             }
         }
 

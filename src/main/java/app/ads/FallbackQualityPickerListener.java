@@ -61,7 +61,7 @@ public final class FallbackQualityPickerListener implements VideoResolver.Resolv
         } else {
             // Assumes a non-empty quality list and at least one link; get(0) throws otherwise.
             String url = qualityList.get(0).url;
-            StreamLink link = (StreamLink) source.getLinks().get(0);
+            StreamLink link = source.getLinks().get(0);
             owner.startStream(groupId, url, source, link);
         }
     }

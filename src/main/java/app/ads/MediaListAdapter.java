@@ -44,9 +44,6 @@ import org.jetbrains.annotations.NotNull;
 
 import androidx.paging.PagedListAdapter;
 import app.playback.PlaybackRequest;
-import seasons.EpisodeSource;
-import streams.StreamLink;
-import streams.StreamSource;
 
 /**
  * RecyclerView adapter for Media.
@@ -129,15 +126,15 @@ public final class MediaListAdapter extends PagedListAdapter {
         if (settings.getSettings().getServersDialog() == 1) {
             // Only the first episode of the first season is used. The media needs at least one
             // season, one episode and one link, or get(0) throws.
-            String[] servers = new String[((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().size()];
-            for (int i = 0; i < ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().size(); i++) {
+            String[] servers = new String[media.getSeasons().get(0).getEpisodes().get(0).getLinks().size()];
+            for (int i = 0; i < media.getSeasons().get(0).getEpisodes().get(0).getLinks().size(); i++) {
                 // A language setting of 1 labels each entry "server - language". Otherwise only
                 // the server name is shown.
                 if (settings.getSettings().getServerLanguage() == 1) {
-                    servers[i] = ((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getServer() + " - "
-                            + ((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getLanguage();
+                    servers[i] = media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(i).getServer() + " - "
+                            + media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(i).getLanguage();
                 } else {
-                    servers[i] = ((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(i)).getServer();
+                    servers[i] = media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(i).getServer();
                 }
             }
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
@@ -149,36 +146,36 @@ public final class MediaListAdapter extends PagedListAdapter {
         } else {
             // Header and user agent go into shared AppConfig fields and are overwritten only when
             // non-empty. A link without them keeps the values set by an earlier one.
-            if (((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getHeader() != null
-                    && !((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getHeader().isEmpty()) {
-                AppConfig.customHeader = ((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getHeader();
+            if (media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getHeader() != null
+                    && !media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getHeader().isEmpty()) {
+                AppConfig.customHeader = media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getHeader();
             }
-            if (((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getUserAgent() != null
-                    && !((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getUserAgent().isEmpty()) {
-                AppConfig.customUserAgent = ((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getUserAgent();
+            if (media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getUserAgent() != null
+                    && !media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getUserAgent().isEmpty()) {
+                AppConfig.customUserAgent = media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getUserAgent();
             }
-            String seasonId = String.valueOf(((EpisodeSource) media.getSeasons().get(0)).getId());
-            Integer episodeId = androidx.datastore.preferences.protobuf.EpisodeNumbers.parse((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes()
+            String seasonId = String.valueOf(media.getSeasons().get(0).getId());
+            Integer episodeId = androidx.datastore.preferences.protobuf.EpisodeNumbers.parse(media.getSeasons().get(0).getEpisodes()
                     .get(0));
-            String episodeName = ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
-            String episodeIdText = String.valueOf(((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
-            String seasonNumber = ((EpisodeSource) media.getSeasons().get(0)).getSeasonNumber();
-            String currentSeasonNumber = ((EpisodeSource) media.getSeasons().get(0)).getSeasonNumber();
-            String currentEpisodeId = String.valueOf(((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
-            String stillPath = ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getStillPath();
+            String episodeName = media.getSeasons().get(0).getEpisodes().get(0).getName();
+            String episodeIdText = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getId());
+            String seasonNumber = media.getSeasons().get(0).getSeasonNumber();
+            String currentSeasonNumber = media.getSeasons().get(0).getSeasonNumber();
+            String currentEpisodeId = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getId());
+            String stillPath = media.getSeasons().get(0).getEpisodes().get(0).getStillPath();
             // A missing or non-numeric vote average is passed on as 0.
-            float voteAverage = AppUtils.parseRating(((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getVoteAverage());
-            String serverName = ((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getServer();
-            String title = hz_2.j("S0", seasonNumber, "E").append(((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber())
-                    .append(" : ").append(((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();
-            String link = ((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getLink();
+            float voteAverage = AppUtils.parseRating(media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+            String serverName = media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getServer();
+            String title = hz_2.j("S0", seasonNumber, "E").append(media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber())
+                    .append(" : ").append(media.getSeasons().get(0).getEpisodes().get(0).getName()).toString();
+            String link = media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getLink();
             String posterPath = media.getPosterPath();
-            Integer startOffset = ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getStartOffset();
-            Integer endOffset = ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getEndOffset();
-            int hls = ((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getHls();
-            int drm = ((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getDrm();
-            String drmLicenseUrl = ((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getDrmLicenseUrl();
-            String drmUuid = ((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getDrmUuid();
+            Integer startOffset = media.getSeasons().get(0).getEpisodes().get(0).getStartOffset();
+            Integer endOffset = media.getSeasons().get(0).getEpisodes().get(0).getEndOffset();
+            int hls = media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getHls();
+            int drm = media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getDrm();
+            String drmLicenseUrl = media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getDrmLicenseUrl();
+            String drmUuid = media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getDrmUuid();
             // Only the last genre's name is kept. With no genres, genreName keeps its previous
             // value.
             Iterator<Genre> iterator = media.getGenres().iterator();
@@ -187,11 +184,11 @@ public final class MediaListAdapter extends PagedListAdapter {
             }
             // Embed links are checked first and open in EmbedActivity. Supported-host links are
             // resolved before playing, and any other link plays directly.
-            if (((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getEmbed() == 1) {
+            if (media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getEmbed() == 1) {
                 Intent intent = new Intent(context, EmbedActivity.class);
                 intent.putExtra("link", link);
                 context.startActivity(intent);
-            } else if (((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(0)).getSupportedHosts() == 1) {
+            } else if (media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getSupportedHosts() == 1) {
                 adapter.interstitialHelper = new VideoResolver(context);
                 if (settings.getSettings().getResolverToken() != null && !androidx.fragment.app.ResolverKeyCheck.isEmpty(settings)) {
                     VideoResolver.hostSettings = ResolverKeys.forResolver(settings, adapter.interstitialHelper);

@@ -14,10 +14,8 @@ import org.jetbrains.annotations.NotNull;
 import access.AccessChecker;
 import app.listeners.ToastUtils;
 import app.player.dialogs.DismissClickListener2;
-import seasons.EpisodeSource;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import streams.StreamSource;
 
 /**
  * Receives a Media item and decides whether to play it, offer the watch-ads-to-unlock dialog, or
@@ -48,13 +46,13 @@ public final class MediaObserver implements Observer
         // Only the first stream of the first video is checked. Without at least one video
         // with at least one stream, the stream-unavailable message is shown.
         final Media media = (Media) value;
-        if (media.getSeasons() == null || media.getSeasons().isEmpty() || ((EpisodeSource) media.getSeasons().get(0)).getStreams() == null
-                || ((EpisodeSource) media.getSeasons().get(0)).getStreams().isEmpty()) {
+        if (media.getSeasons() == null || media.getSeasons().isEmpty() || media.getSeasons().get(0).getStreams() == null
+                || media.getSeasons().get(0).getStreams().isEmpty()) {
             Toast.makeText(holder.adapter.context, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
             return;
         }
-        if (((StreamSource) ((EpisodeSource)media.getSeasons().get(0)).getStreams().get(0)).getEnabled() == 1) {
-            if (!((StreamSource)((EpisodeSource)media.getSeasons().get(0)).getStreams().get(0)).getLinks().isEmpty()) {
+        if (media.getSeasons().get(0).getStreams().get(0).getEnabled() == 1) {
+            if (!media.getSeasons().get(0).getStreams().get(0).getLinks().isEmpty()) {
                 // Premium media plays at once for premium users.
                 if (media.getPremium() == 1 && AccessChecker.getPremiumStatus(holder.adapter.prefs) == 1) {
                     holder.adapter.adConfig.getUserData();

@@ -43,7 +43,7 @@ public final class MovieQualityClickListener implements DialogInterface.OnClickL
         // example, the second label plays qualities.get(1).url.
         final QualityOption selectedQuality = (QualityOption) qualities.get(selectedIndex);
         final String url = selectedQuality.url;
-        final StreamLink link = (StreamLink) streamSource.getLinks().get(linkIndex);
+        final StreamLink link = streamSource.getLinks().get(linkIndex);
         final int id = groupId;
         listener.owner.startStream(id, url, streamSource, link);
     }

@@ -69,7 +69,7 @@ public final class QualityPickerListener implements VideoResolver.ResolveCallbac
             // FallbackQualityPickerListener, the link is taken at index rather than 0.
             String url = qualityList.get(0).url;
             StreamSource source2 = media;
-            StreamLink link = (StreamLink) source2.getLinks().get(index);
+            StreamLink link = source2.getLinks().get(index);
             owner.startStream(sourceId, url, source2, link);
         }
     }

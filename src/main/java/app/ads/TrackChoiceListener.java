@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 
 import app.quality.QualityOption;
-import streams.StreamLink;
 import streams.StreamSource;
 
 /**
@@ -31,6 +30,6 @@ public final class TrackChoiceListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i) {
         // i must index qualities, index must be valid for track.getLinks(), and that element must
         // be a SourceLink or the cast throws.
-        this.owner.owner.startStream(this.position, this.qualities.get(i).url, this.track, (StreamLink) this.track.getLinks().get(this.index));
+        this.owner.owner.startStream(this.position, this.qualities.get(i).url, this.track, this.track.getLinks().get(this.index));
     }
 }

@@ -347,7 +347,7 @@ public final class SettingsBinding extends AbstractSettingsBinding {
                 updateRegistration(1, viewModelPersonalSectionAvailable);
                 // A null field or a null value unboxes to false, which hides the section.
                 boolean personalSectionAvailable = ViewDataBinding.safeUnbox(viewModelPersonalSectionAvailable != null
-                        ? (Boolean) viewModelPersonalSectionAvailable.get() : null);
+                        ? viewModelPersonalSectionAvailable.get() : null);
                 if ((dirtyFlags & 0xc2L) != 0) {
                     if (personalSectionAvailable) {
                         dirtyFlags |= 0x8000L;
@@ -368,7 +368,7 @@ public final class SettingsBinding extends AbstractSettingsBinding {
                 }
                 updateRegistration(2, viewModelSubscribed);
                 subscribed = ViewDataBinding.safeUnbox(viewModelSubscribed != null
-                        ? (Boolean) viewModelSubscribed.get() : null);
+                        ? viewModelSubscribed.get() : null);
                 // 0x100000 is set only when not subscribed, and it gates reading releaseMode
                 // further down.
                 if ((dirtyFlags & 0xe4L) != 0) {
@@ -390,7 +390,7 @@ public final class SettingsBinding extends AbstractSettingsBinding {
                 }
                 updateRegistration(3, viewModelLoggedIn);
                 loggedIn = ViewDataBinding.safeUnbox(viewModelLoggedIn != null
-                        ? (Boolean) viewModelLoggedIn.get() : null);
+                        ? viewModelLoggedIn.get() : null);
                 // 0xc8 leaves out 0x1, so an other-section change alone does not touch the login
                 // views.
                 if ((dirtyFlags & 0xc8L) != 0) {
@@ -440,7 +440,7 @@ public final class SettingsBinding extends AbstractSettingsBinding {
             }
             updateRegistration(0, viewModelOtherSectionAvailable);
             otherSectionAvailable = ViewDataBinding.safeUnbox(viewModelOtherSectionAvailable != null
-                    ? (Boolean) viewModelOtherSectionAvailable.get() : null);
+                    ? viewModelOtherSectionAvailable.get() : null);
         } else {
             otherSectionAvailable = false;
         }
@@ -454,7 +454,7 @@ public final class SettingsBinding extends AbstractSettingsBinding {
             }
             updateRegistration(5, viewModelReleaseMode);
             releaseMode = ViewDataBinding.safeUnbox(viewModelReleaseMode != null
-                    ? (Boolean) viewModelReleaseMode.get() : null);
+                    ? viewModelReleaseMode.get() : null);
         } else {
             releaseMode = false;
         }

@@ -176,7 +176,7 @@ public final class BookmarkAdapter extends ListAdapter<BrowserBookmarkItem, Book
         @Nullable
         @Override
         public BrowserBookmarkItem a(int position) {
-            return (BrowserBookmarkItem) tracker.itemAt(position);
+            return tracker.itemAt(position);
         }
 
         @Override

@@ -32,7 +32,7 @@ public final class ByteArrayMembersInjector implements AndroidInjector {
   }
 
   public ByteArrayMembersInjector(int[] ints) {
-    value = (int[]) ints.clone();
+    value = ints.clone();
   }
 
   public ByteArrayMembersInjector() {}

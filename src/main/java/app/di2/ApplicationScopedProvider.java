@@ -19,7 +19,7 @@ public class ApplicationScopedProvider implements Factory {
 
     @Override
     public final Object get() {
-        Application application = (Application)this.applicationProvider.get();
+        Application application = this.applicationProvider.get();
         // Throws NullPointerException when the module is null.
         this.module.getClass();
         return AdsDialogHandler.appSession(application);

@@ -20,7 +20,7 @@ public final class CuepointRepositoryProvider implements Factory {
     @Override
     public final Object get() {
         // The data source is fetched before the module null check runs.
-        CuepointDataSource cuepointDataSource = (CuepointDataSource)this.dependencyProvider.get();
+        CuepointDataSource cuepointDataSource = this.dependencyProvider.get();
         this.module.getClass();
         return new CuepointRepository(cuepointDataSource);
     }

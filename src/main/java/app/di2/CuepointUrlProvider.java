@@ -21,7 +21,7 @@ public final class CuepointUrlProvider implements Factory {
 
     @Override
     public final Object get() {
-        Application application = (Application)this.applicationProvider.get();
+        Application application = this.applicationProvider.get();
         this.module.getClass();
         // The key name must match wherever this preference is written.
         String string = application.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("cuepointUrl", AppConfig.defaultCuepointUrl);

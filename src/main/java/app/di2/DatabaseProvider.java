@@ -25,7 +25,7 @@ public class DatabaseProvider implements Factory {
 
     @Override
     public final Object get() {
-        Application application = (Application)this.applicationProvider.get();
+        Application application = this.applicationProvider.get();
         this.module.getClass();
         // Renaming the file makes existing installs open an empty database.
         RoomDatabase.Builder builder = Room.databaseBuilder(application, EasyPlexDatabase.class, "easyplex.db");

@@ -22,7 +22,7 @@ public final class DeviceListProvider implements Factory {
     public final Object get() {
         // The ApiClient provider runs before the fragment is built, so a failure there stops
         // creation.
-        ApiClient apiClient = (ApiClient)this.sessionProvider.get();
+        ApiClient apiClient = this.sessionProvider.get();
         this.module.getClass();
         return new DeviceListFragment();
     }

@@ -21,7 +21,7 @@ public class EditorProvider implements Factory {
 
     @Override
     public final Object get() {
-        Application application = (Application)this.applicationProvider.get();
+        Application application = this.applicationProvider.get();
         this.module.getClass();
         SharedPreferences sharedPreferences = application.getSharedPreferences("Preferences", Context.MODE_PRIVATE);
         // Changes made through it persist only after the caller runs apply() or commit().

@@ -21,7 +21,7 @@ public final class FirstRunProvider implements Factory {
 
     @Override
     public final Object get() {
-        Application application = (Application) this.applicationProvider.get();
+        Application application = this.applicationProvider.get();
         this.module.getClass();
         // True unless the stored value equals deviceId(). With nothing stored, the default is the
         // string form of a boolean.

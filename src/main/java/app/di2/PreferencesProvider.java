@@ -25,7 +25,7 @@ public final class PreferencesProvider implements Factory {
 
     @Override
     public final Object get() {
-        Application application = (Application)this.applicationProvider.get();
+        Application application = this.applicationProvider.get();
         this.module.getClass();
         // The name must match the other providers or they will see separate data.
         SharedPreferences sharedPreferences = application.getSharedPreferences("Preferences", Context.MODE_PRIVATE);

@@ -25,8 +25,8 @@ public final class ResolverProvider implements Factory {
     public final Object get() {
         // The ApiClient is fetched before the adapter, and both are passed into a new
         // LanguageAdapter.
-        ApiClient apiClient = (ApiClient)this.deviceListProvider.get();
-        MediaGridAdapter mediaGridAdapter = (MediaGridAdapter)this.settingsProvider.get();
+        ApiClient apiClient = this.deviceListProvider.get();
+        MediaGridAdapter mediaGridAdapter = this.settingsProvider.get();
         this.module.getClass();
         return new LanguageAdapter(apiClient, mediaGridAdapter);
     }

@@ -1,7 +1,6 @@
 package app.di2;
 
 import android.app.Application;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import androidx.annotation.Nullable;
@@ -28,13 +27,13 @@ public class RootAppProvider implements Factory {
     @Override
     @Nullable
     public final Object get() {
-        Application application = (Application) this.applicationProvider.get();
+        Application application = this.applicationProvider.get();
         this.module.getClass();
         // 128 is PackageManager.GET_META_DATA.
         PackageManager packageManager = application.getPackageManager();
         List packageNames = Arrays.asList(new String[]{"com.thirdparty.superuser", "org.adaway", "eu.chainfire.supersu", "com.noshufou.android.su", "com.koushikdutta.superuser", "com.zachspong.temprootremovejb", "com.ramdroid.appquarantine", "com.topjohnwu.magisk"});
         // findFirst follows the order of getInstalledApplications, not the order of this list.
         // When nothing matches the result is null.
-        return (ApplicationInfo) packageManager.getInstalledApplications(128).stream().filter(new RootPackageFilter(packageNames)).findFirst().orElse(null);
+        return packageManager.getInstalledApplications(128).stream().filter(new RootPackageFilter(packageNames)).findFirst().orElse(null);
     }
 }

@@ -40,7 +40,7 @@ public class ServiceProvider implements Factory {
                 // In the default case the same Provider must yield an AdManager instead.
                 AdManager adManager = (AdManager)this.applicationProvider.get();
                 this.module.getClass();
-                ApiService apiService = (ApiService)NetworkClients.createApi(adManager);
+                ApiService apiService = NetworkClients.createApi(adManager);
                 dagger.internal.Preconditions.checkNotNullFromProvides(apiService);
                 return apiService;
             

@@ -21,7 +21,7 @@ public class SharedPreferencesProvider implements Factory {
 
     @Override
     public final Object get() {
-        Application application = (Application) this.applicationProvider.get();
+        Application application = this.applicationProvider.get();
         // Throws NullPointerException when the module is null, before any object is built.
         this.module.getClass();
         return new NetworkStatus(application.getSharedPreferences("Preferences", Context.MODE_PRIVATE));

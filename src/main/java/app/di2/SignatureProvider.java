@@ -23,7 +23,7 @@ public final class SignatureProvider implements Factory {
     // Signing certificate of the package as a char string; the last one wins when there are several.
     @Override
     public final Object get() {
-        Application application = (Application) this.applicationProvider.get();
+        Application application = this.applicationProvider.get();
         this.module.getClass();
         // Stays null if the package is missing or has no signatures.
         String str = null;

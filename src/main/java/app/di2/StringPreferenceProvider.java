@@ -21,7 +21,7 @@ public final class StringPreferenceProvider implements Factory {
 
     @Override
     public final Object get() {
-        Application application = (Application) this.applicationProvider.get();
+        Application application = this.applicationProvider.get();
         this.module.getClass();
         // With nothing stored, the default is the string form of a boolean from comparing appKey()
         // with itself.

@@ -75,7 +75,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ArrayList arrayList3 = (ArrayList) data3;
                 StreamSelectCallback streamLinkObserver2 = (StreamSelectCallback) data;
                 streamLinkObserver2.getClass();
-                String streamUrl2 = ((QualityOption) ((ArrayList) arrayList3).get(index)).url;
+                String streamUrl2 = ((QualityOption) arrayList3.get(index)).url;
                 streamLinkObserver2.parent.startPlayback(0, episode2, streamUrl2);
                 dialog.hide();
 }

@@ -8,9 +8,7 @@ import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.playback.PlaybackRequest;
-import seasons.EpisodeSource;
 import streams.StreamLink;
-import streams.StreamSource;
 
 /**
  * The built-in player row of a media's player sheet (MediaStreamClickListener): the link at index of
@@ -66,7 +64,7 @@ public final class BostreamCallback implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CastDialogController controller = callback.controller;
-        StreamLink link = (StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0)).getLinks().get(index);
+        StreamLink link = media.getSeasons().get(0).getSources().get(0).getLinks().get(index);
         // The request is kept on the controller, as the sheet-less route keeps it.
         controller.playbackRequest = PlaybackRequest.create(media.getId(), null, serverName, "1", title1, link.getLink(), thumbnail, null,
                 episodeRef, seasonNumber, tmdbId, seasonId, title, showPosition, null, seasonName, media.getAirDate(), lastWatchedPosition,

@@ -17,9 +17,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import app.player.dialogs.StreamClickListener;
 import app.player.dialogs.ItemClickListener;
 import app.ui.listeners2.DialogChoiceClickListener;
-import seasons.EpisodeSource;
 import app.quality.QualityOption;
-import streams.StreamSource;
 import app.playback.PlaybackRequest;
 import app.listeners.DialogDismissListener3;
 
@@ -170,7 +168,7 @@ public final class CastPlayerChoiceListener implements DialogInterface.OnClickLi
             // Cast metadata always comes from the first stream of the media's first source,
             // whatever i is. Only the URL follows the chosen quality. Empty lists throw
             // IndexOutOfBoundsException.
-            detailsFragmentHolder.castSource((StreamSource) ((EpisodeSource) this.media.getSources().get(0)).getStreams().get(0), this.castSession, ((QualityOption) this.sources.get(i)).url, this.media);
+            detailsFragmentHolder.castSource(this.media.getSources().get(0).getStreams().get(0), this.castSession, ((QualityOption) this.sources.get(i)).url, this.media);
         }
     }
 }

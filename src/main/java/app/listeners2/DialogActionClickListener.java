@@ -8,9 +8,7 @@ import com.welririo.ateia.data.local.entity.Media;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import seasons.EpisodeSource;
 import app.quality.QualityOption;
-import streams.StreamSource;
 import app.listeners.AppUtils;
 
 /**
@@ -43,7 +41,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 var fh = ((CastDialogController.CastDialogCallback.CastDialogItemHolder) this.holder).fragmentHolder;
                 // Uses the first option and the first source of the first episode source; any
                 // empty list throws.
-                AppUtils.playSource(fh.adapter.context, ((QualityOption) ((ArrayList) this.extra).get(0)).url, (StreamSource) ((EpisodeSource) this.media.getEpisodeSources().get(0)).getSources().get(0), fh.adapter.appSession);
+                AppUtils.playSource(fh.adapter.context, ((QualityOption) ((ArrayList) this.extra).get(0)).url, this.media.getEpisodeSources().get(0).getSources().get(0), fh.adapter.appSession);
                 this.dialog.hide();
                 break;
         }

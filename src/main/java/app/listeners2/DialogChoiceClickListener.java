@@ -49,13 +49,13 @@ public final class DialogChoiceClickListener implements DialogInterface.OnClickL
                 MediaCatalog mediaCatalog = (MediaCatalog) this.data;
                 // Only a non-empty referer replaces the global AppConfig.referer. A null or empty
                 // one leaves the previous value in place.
-                if (((StreamLink) ((StreamSource) mediaCatalog.getEpisodes().get(0)).getLinks().get(which)).getReferer() != null && !((StreamLink) ((StreamSource) mediaCatalog.getEpisodes().get(0)).getLinks().get(which)).getReferer().isEmpty()) {
-                    AppConfig.referer = ((StreamLink) ((StreamSource) mediaCatalog.getEpisodes().get(0)).getLinks().get(which)).getReferer();
+                if (mediaCatalog.getEpisodes().get(0).getLinks().get(which).getReferer() != null && !mediaCatalog.getEpisodes().get(0).getLinks().get(which).getReferer().isEmpty()) {
+                    AppConfig.referer = mediaCatalog.getEpisodes().get(0).getLinks().get(which).getReferer();
                 }
                 // Same rule for the user agent: the previous global value stays unless this link
                 // has a non-empty one.
-                if (((StreamLink) ((StreamSource) mediaCatalog.getEpisodes().get(0)).getLinks().get(which)).getUserAgent() != null && !((StreamLink) ((StreamSource) mediaCatalog.getEpisodes().get(0)).getLinks().get(which)).getUserAgent().isEmpty()) {
-                    AppConfig.userAgent = ((StreamLink) ((StreamSource) mediaCatalog.getEpisodes().get(0)).getLinks().get(which)).getUserAgent();
+                if (mediaCatalog.getEpisodes().get(0).getLinks().get(which).getUserAgent() != null && !mediaCatalog.getEpisodes().get(0).getLinks().get(which).getUserAgent().isEmpty()) {
+                    AppConfig.userAgent = mediaCatalog.getEpisodes().get(0).getLinks().get(which).getUserAgent();
                 }
                 LatestEpisodesAdapter.EpisodeViewHolder episodeViewHolder = streamResultObserver.holder;
                 LatestEpisodesAdapter latestEpisodesAdapter = episodeViewHolder.adapter;
@@ -66,22 +66,22 @@ public final class DialogChoiceClickListener implements DialogInterface.OnClickL
                 latestEpisodesAdapter.streamSource = sourceUrl;
                 // Type 1 opens the link in EmbedActivity. Otherwise sourceType 1 goes through
                 // showAdThenPlay, and anything else depends on the cast session.
-                if (((StreamLink) ((StreamSource) mediaCatalog.getEpisodes().get(0)).getLinks().get(which)).getType() == 1) {
-                    String url = ((StreamLink) ((StreamSource) mediaCatalog.getEpisodes().get(0)).getLinks().get(which)).getUrl();
+                if (mediaCatalog.getEpisodes().get(0).getLinks().get(which).getType() == 1) {
+                    String url = mediaCatalog.getEpisodes().get(0).getLinks().get(which).getUrl();
                     Intent intent = new Intent(episodeViewHolder.adapter.context, EmbedActivity.class);
                     intent.putExtra("link", url);
                     episodeViewHolder.adapter.context.startActivity(intent);
-                } else if (((StreamLink) ((StreamSource) mediaCatalog.getEpisodes().get(0)).getLinks().get(which)).getSourceType() == 1) {
-                    LatestEpisodesAdapter.EpisodeViewHolder.showAdThenPlay(episodeViewHolder, latestEpisodes, ((StreamLink) ((StreamSource) mediaCatalog.getEpisodes().get(0)).getLinks().get(which)).getUrl());
+                } else if (mediaCatalog.getEpisodes().get(0).getLinks().get(which).getSourceType() == 1) {
+                    LatestEpisodesAdapter.EpisodeViewHolder.showAdThenPlay(episodeViewHolder, latestEpisodes, mediaCatalog.getEpisodes().get(0).getLinks().get(which).getUrl());
                 } else {
                     CastSession session = androidx.fragment.app.CastSessions.current(episodeViewHolder.adapter.context);
                     // With no connected cast session, the stream popup gets index and the url.
                     // With a connected one, the url is queued on the session.
                     if (session == null || !session.isConnected()) {
-                        String url2 = ((StreamLink) ((StreamSource) mediaCatalog.getEpisodes().get(0)).getLinks().get(which)).getUrl();
+                        String url2 = mediaCatalog.getEpisodes().get(0).getLinks().get(which).getUrl();
                         LatestEpisodesAdapter.EpisodeViewHolder.showStreamPopup(episodeViewHolder, latestEpisodes, this.index, url2);
                     } else {
-                        LatestEpisodesAdapter.EpisodeViewHolder.showQueuePopup2(episodeViewHolder, latestEpisodes, session, ((StreamLink) ((StreamSource) mediaCatalog.getEpisodes().get(0)).getLinks().get(which)).getUrl());
+                        LatestEpisodesAdapter.EpisodeViewHolder.showQueuePopup2(episodeViewHolder, latestEpisodes, session, mediaCatalog.getEpisodes().get(0).getLinks().get(which).getUrl());
                     }
                 }
                 break;
@@ -93,7 +93,7 @@ public final class DialogChoiceClickListener implements DialogInterface.OnClickL
                 // the two lists must be aligned and each must hold at least which + 1 entries.
                 String str = ((QualityOption) ArrayList.class.cast(this.list).get(which)).url;
                 StreamSource streamSource = (StreamSource) this.data;
-                StreamLink streamLink = (StreamLink) streamSource.getLinks().get(which);
+                StreamLink streamLink = streamSource.getLinks().get(which);
                 // index is passed through unchanged with the chosen url, source and link.
                 fallbackQualityPickerListener.owner.startStream(this.index, str, streamSource, streamLink);
                 break;

@@ -6,8 +6,6 @@ import android.view.View;
 import com.welririo.ateia.data.local.entity.Media;
 
 import app.listeners.AppUtils;
-import seasons.EpisodeSource;
-import streams.StreamLink;
 import streams.StreamSource;
 
 /**
@@ -32,8 +30,8 @@ public final class EasyPlayerCallback implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        StreamSource source = (StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0);
-        AppUtils.openEpisodeInVlc(callback.controller.context, ((StreamLink) source.getLinks().get(index)).getLink(), source);
+        StreamSource source = media.getSeasons().get(0).getSources().get(0);
+        AppUtils.openEpisodeInVlc(callback.controller.context, source.getLinks().get(index).getLink(), source);
         dialog.hide();
     }
 }

@@ -7,10 +7,7 @@ import android.view.View;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.player.activities.EasyPlexMainPlayer;
 
-import seasons.EpisodeSource;
 import app.playback.PlaybackRequest;
-import streams.StreamLink;
-import streams.StreamSource;
 
 /**
  * Builds a playback request from the values collected for the dialog and the chosen link, then
@@ -87,10 +84,10 @@ public final class EasyPlexLaunchListener implements View.OnClickListener {
         holder.outer.playbackModel = PlaybackRequest.create(
                 media.getId(),
                 null,
-                ((StreamLink) ((StreamSource) ((EpisodeSource) media.getEpisodeSources().get(0)).getStreams().get(0)).getLinks().get(i)).getTitle(),
+                media.getEpisodeSources().get(0).getStreams().get(0).getLinks().get(i).getTitle(),
                 "anime",
                 videoUrl,
-                ((StreamLink) ((StreamSource) ((EpisodeSource) media.getEpisodeSources().get(0)).getStreams().get(0)).getLinks().get(i)).getNumber(),
+                media.getEpisodeSources().get(0).getStreams().get(0).getLinks().get(i).getNumber(),
                 subtitleUrl,
                 null,
                 seasonNumber,
@@ -102,7 +99,7 @@ public final class EasyPlexLaunchListener implements View.OnClickListener {
                 null,
                 headers,
                 media.getPremium(),
-                ((StreamLink) ((StreamSource) ((EpisodeSource) media.getEpisodeSources().get(0)).getStreams().get(0)).getLinks().get(i)).getLinkId(),
+                media.getEpisodeSources().get(0).getStreams().get(0).getLinks().get(i).getLinkId(),
                 null,
                 language,
                 width,
@@ -110,9 +107,9 @@ public final class EasyPlexLaunchListener implements View.OnClickListener {
                 holder.outer.seasonTitle,
                 media.getName(),
                 rating,
-                ((StreamLink) ((StreamSource) ((EpisodeSource) media.getEpisodeSources().get(0)).getStreams().get(0)).getLinks().get(i)).getImagePath(),
-                ((StreamLink) ((StreamSource) ((EpisodeSource) media.getEpisodeSources().get(0)).getStreams().get(0)).getLinks().get(i)).getDescription(),
-                ((StreamLink) ((StreamSource) ((EpisodeSource) media.getEpisodeSources().get(0)).getStreams().get(0)).getLinks().get(i)).getOrder()
+                media.getEpisodeSources().get(0).getStreams().get(0).getLinks().get(i).getImagePath(),
+                media.getEpisodeSources().get(0).getStreams().get(0).getLinks().get(i).getDescription(),
+                media.getEpisodeSources().get(0).getStreams().get(0).getLinks().get(i).getOrder()
         );
 
         Intent intent = new Intent(holder.outer.context, EasyPlexMainPlayer.class);

@@ -20,8 +20,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import api.models.MediaCatalog;
-import streams.StreamLink;
-import streams.StreamSource;
 import app.listeners.AppConfig;
 import app.player.dialogs.DialogClickListener;
 import app.quality.QualityOption;
@@ -71,14 +69,14 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                 MediaCatalog catalog = (MediaCatalog) this.sources;
                 // Each subtitle URL goes into the shared AppConfig field only when it is present
                 // and non-empty. A link without one leaves the earlier value in place.
-                if (((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getLinks().get(i)).getSubtitle() != null
-                        && !((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getLinks().get(i)).getSubtitle().isEmpty()) {
-                    AppConfig.subtitleUrl = ((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getLinks().get(i)).getSubtitle();
+                if (catalog.getEpisodes().get(0).getLinks().get(i).getSubtitle() != null
+                        && !catalog.getEpisodes().get(0).getLinks().get(i).getSubtitle().isEmpty()) {
+                    AppConfig.subtitleUrl = catalog.getEpisodes().get(0).getLinks().get(i).getSubtitle();
                 }
 
-                if (((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getLinks().get(i)).getDefaultSubtitle() != null
-                        && !((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getLinks().get(i)).getDefaultSubtitle().isEmpty()) {
-                    AppConfig.defaultSubtitleUrl = ((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getLinks().get(i)).getDefaultSubtitle();
+                if (catalog.getEpisodes().get(0).getLinks().get(i).getDefaultSubtitle() != null
+                        && !catalog.getEpisodes().get(0).getLinks().get(i).getDefaultSubtitle().isEmpty()) {
+                    AppConfig.defaultSubtitleUrl = catalog.getEpisodes().get(0).getLinks().get(i).getDefaultSubtitle();
                 }
 
                 LatestEpisodesFragment.LatestEpisodesAdapter episodesAdapter = observer.owner;
@@ -88,12 +86,12 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                 fragment.showTitle = this.episode.getShowTitle();
                 // Player type 1 skips the cast and player-mode checks and opens the link in
                 // EmbedActivity.
-                if (((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getLinks().get(i)).getPlayerType() == 1) {
+                if (catalog.getEpisodes().get(0).getLinks().get(i).getPlayerType() == 1) {
                     Intent intent3 = new Intent(episodesAdapter.fragment.context, EmbedActivity.class);
-                    intent3.putExtra("link", ((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getLinks().get(i)).getLink());
+                    intent3.putExtra("link", catalog.getEpisodes().get(0).getLinks().get(i).getLink());
                     episodesAdapter.fragment.context.startActivity(intent3);
-                } else if (((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getLinks().get(i)).getKind() == 1) {
-                    String link = ((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getLinks().get(i)).getLink();
+                } else if (catalog.getEpisodes().get(0).getLinks().get(i).getKind() == 1) {
+                    String link = catalog.getEpisodes().get(0).getLinks().get(i).getLink();
                     VideoResolver resolver = new VideoResolver(episodesAdapter.fragment.context);
                     resolver.callback = new StreamSelectionListener(episodesAdapter, this.episode);
                     resolver.resolve(link);
@@ -101,7 +99,7 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                     Session session = androidx.fragment.app.CastSessions.current(episodesAdapter.fragment.context);
                     // A connected cast session takes priority over the player-mode setting.
                     if (session != null && session.isConnected()) {
-                        LatestEpisodesFragment.LatestEpisodesAdapter.castEpisode(episodesAdapter, this.episode, ((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getLinks().get(i)).getLink());
+                        LatestEpisodesFragment.LatestEpisodesAdapter.castEpisode(episodesAdapter, this.episode, catalog.getEpisodes().get(0).getLinks().get(i).getLink());
                     } else if (episodesAdapter.fragment.appSession.getSettings().getPlayerMode() == 1) {
                         // Let the user pick which player handles the stream
                         Dialog dialog = new Dialog(episodesAdapter.fragment.context);
@@ -131,7 +129,7 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                     } else {
                         // Any player mode other than 1 plays the chosen link directly, without a
                         // chooser.
-                        LatestEpisodesFragment.LatestEpisodesAdapter.playEpisode(episodesAdapter, this.episode, ((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getLinks().get(i)).getLink());
+                        LatestEpisodesFragment.LatestEpisodesAdapter.playEpisode(episodesAdapter, this.episode, catalog.getEpisodes().get(0).getLinks().get(i).getLink());
                     }
                 }
                 break;

@@ -10,8 +10,6 @@ import java.util.ArrayList;
 import api.models.MediaCatalog;
 import app.listeners.AppUtils;
 import app.quality.QualityOption;
-import streams.StreamLink;
-import streams.StreamSource;
 
 /**
  * Opens the chosen episode link outside the app and hides the dialog. The mode fixes the runtime
@@ -45,7 +43,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
                 LatestEpisodesFragment.LatestEpisodesAdapter holder = streamLinkObserver.owner;
                 AppUtils.openEpisodeLinkExternally(
                         holder.outer.context,
-                        ((StreamLink) ((StreamSource) ((MediaCatalog) second).getEpisodes().get(0)).getLinks().get(index)).getUrl(),
+                        ((((MediaCatalog) second).getEpisodes().get(0)).getLinks().get(index)).getUrl(),
                         episodes
                 );
                 dialog.hide();

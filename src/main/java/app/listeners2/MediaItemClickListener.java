@@ -36,7 +36,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
         int position = this.position;
         // position must be a valid index into getVideos(). The same entry supplies both the link
         // and the StreamLink.
-        AppUtils.playMediaLink(context, list.get(position).getLink(), media, (StreamLink) media.getVideos().get(position));
+        AppUtils.playMediaLink(context, list.get(position).getLink(), media, media.getVideos().get(position));
         this.dialog.hide();
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.welririo.ateia.data.local.entity.Media;
 
-import seasons.EpisodeSource;
 import streams.StreamSource;
 import app.listeners.AppUtils;
 import session.AppSession;
@@ -37,7 +36,7 @@ public final class MediaPlayClickListener implements View.OnClickListener {
         String title = this.title;
         // Always uses season 0, source 0. If either is missing, the click fails before the dialog
         // is hidden.
-        StreamSource episodeSource = (StreamSource) ((EpisodeSource) this.media.getSeasons().get(0)).getSources().get(0);
+        StreamSource episodeSource = this.media.getSeasons().get(0).getSources().get(0);
         AppSession appSession = controller.appSession;
         AppUtils.playMediaSource(context, title, episodeSource, appSession);
         this.dialog.hide();

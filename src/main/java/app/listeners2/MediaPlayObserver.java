@@ -16,12 +16,10 @@ import com.welririo.ateia.R;
 import com.welririo.ateia.data.local.entity.Media;
 import com.welririo.ateia.ui.player.activities.EmbedActivity;
 import io.reactivex.disposables.Disposable;
-import streams.StreamSource;
 import java.util.Objects;
 import timber.log.Timber;
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.Observer;
-import seasons.EpisodeSource;
 
 /**
  * Picks how a tapped title starts playing. The branches in onNext are checked in order, and the
@@ -60,12 +58,12 @@ public final class MediaPlayObserver implements Observer {
         } else if (this.holder.adapter.settingsManager.getSettings().getVidsrcEnabled() == 1) {
             // Always targets the first episode of the first season; an empty seasons or episodes
             // list throws here.
-            String url = UrlBuilder.concat("https://vidsrc.xyz/embed/", "tv?imdb=" + media.getImdbId() + "&season=" + ((EpisodeSource) media.getSeasons().get(0)).getSeasonNumber() + "&episode=" + ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber());
+            String url = UrlBuilder.concat("https://vidsrc.xyz/embed/", "tv?imdb=" + media.getImdbId() + "&season=" + media.getSeasons().get(0).getSeasonNumber() + "&episode=" + media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber());
             Timber.d(url, new Object[0]);
             Intent intentFromNative = new Intent(this.holder.adapter.context, EmbedActivity.class);
             intentFromNative.putExtra("link", url);
             this.holder.adapter.context.startActivity(intentFromNative);
-        } else if (((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos() != null && ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().isEmpty()) {
+        } else if (media.getSeasons().get(0).getEpisodes().get(0).getVideos() != null && media.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
             ToastUtils.showNoStreams(this.holder.adapter.context);
         } else if (media.getPremium() == 1 && AccessChecker.getSubscriptionStatus(this.holder.adapter.authManager) == 1) {
             this.holder.adapter.playbackHelper.prepare();

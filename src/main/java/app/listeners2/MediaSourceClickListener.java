@@ -5,10 +5,7 @@ import android.view.View;
 
 import com.welririo.ateia.data.local.entity.Media;
 
-import seasons.EpisodeSource;
 import app.quality.QualityOption;
-import streams.StreamLink;
-import streams.StreamSource;
 
 import java.util.ArrayList;
 
@@ -52,9 +49,9 @@ public final class MediaSourceClickListener implements View.OnClickListener {
         CastDialogController.CastDialogCallback.startStream(
                 itemClickHolder.fragmentHolder, itemClickHolder.position,
                 ((QualityOption) qualities.get(position)).url,
-                (StreamSource) ((EpisodeSource) media.getEpisodeSources().get(0)).getStreams().get(0),
+                media.getEpisodeSources().get(0).getStreams().get(0),
                 media,
-                (StreamLink) ((StreamSource) ((EpisodeSource) media.getEpisodeSources().get(0)).getStreams().get(0)).getLinks().get(i)
+                media.getEpisodeSources().get(0).getStreams().get(0).getLinks().get(i)
         );
 
         // hide() keeps the dialog for reuse.

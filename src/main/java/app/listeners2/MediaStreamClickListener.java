@@ -19,9 +19,6 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.Iterator;
 
-import seasons.EpisodeSource;
-import streams.StreamLink;
-import streams.StreamSource;
 import app.listeners.AppConfig;
 import app.listeners.MultiActionDialogListener;
 import app.playback.PlaybackRequest;
@@ -51,38 +48,38 @@ public final class MediaStreamClickListener implements DialogInterface.OnClickLi
         Media media = this.media;
         // Subtitle URLs are stored only when non-null and non-empty. Otherwise the previous
         // AppConfig values stay.
-        if (((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0)).getLinks().get(i)).getSubtitle() != null
-                && !((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0)).getLinks().get(i)).getSubtitle().isEmpty()) {
-            AppConfig.subtitleUrl = ((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0)).getLinks().get(i)).getSubtitle();
+        if (media.getSeasons().get(0).getSources().get(0).getLinks().get(i).getSubtitle() != null
+                && !media.getSeasons().get(0).getSources().get(0).getLinks().get(i).getSubtitle().isEmpty()) {
+            AppConfig.subtitleUrl = media.getSeasons().get(0).getSources().get(0).getLinks().get(i).getSubtitle();
         }
 
-        if (((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0)).getLinks().get(i)).getDefaultSubtitle() != null
-                && !((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0)).getLinks().get(i)).getDefaultSubtitle().isEmpty()) {
-            AppConfig.defaultSubtitleUrl = ((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0)).getLinks().get(i)).getDefaultSubtitle();
+        if (media.getSeasons().get(0).getSources().get(0).getLinks().get(i).getDefaultSubtitle() != null
+                && !media.getSeasons().get(0).getSources().get(0).getLinks().get(i).getDefaultSubtitle().isEmpty()) {
+            AppConfig.defaultSubtitleUrl = media.getSeasons().get(0).getSources().get(0).getLinks().get(i).getDefaultSubtitle();
         }
 
         // Season 0, source 0 and link i must all exist, or the click fails before anything plays.
-        String seasonId = String.valueOf(((EpisodeSource) media.getSeasons().get(0)).getSeasonId());
-        Integer episodeRef = androidx.datastore.preferences.protobuf.EpisodeNumbers.parse((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0));
-        String title = ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0)).getTitle();
+        String seasonId = String.valueOf(media.getSeasons().get(0).getSeasonId());
+        Integer episodeRef = androidx.datastore.preferences.protobuf.EpisodeNumbers.parse(media.getSeasons().get(0).getSources().get(0));
+        String title = media.getSeasons().get(0).getSources().get(0).getTitle();
         // seasonName and tmdbId both hold the source id as text. seasonNumber and showPosition
         // both hold the season number.
-        String seasonName = String.valueOf(((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0)).getId());
-        String seasonNumber = ((EpisodeSource) media.getSeasons().get(0)).getSeasonNumber();
-        String showPosition = ((EpisodeSource) media.getSeasons().get(0)).getSeasonNumber();
-        String tmdbId = String.valueOf(((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0)).getId());
-        String thumbnail = ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0)).getImage();
+        String seasonName = String.valueOf(media.getSeasons().get(0).getSources().get(0).getId());
+        String seasonNumber = media.getSeasons().get(0).getSeasonNumber();
+        String showPosition = media.getSeasons().get(0).getSeasonNumber();
+        String tmdbId = String.valueOf(media.getSeasons().get(0).getSources().get(0).getId());
+        String thumbnail = media.getSeasons().get(0).getSources().get(0).getImage();
         // A missing or non-numeric rating is passed on as 0.
-        float rating = AppUtils.parseRating(((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0)).getRating());
-        String serverName = ((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0)).getLinks().get(i)).getServerName();
-        String title1 = hz_2.j("S0", seasonNumber, "E").append(((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0)).getEpisodeNumber()).append(" : ")
-                .append(((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0)).getTitle()).toString();
+        float rating = AppUtils.parseRating(media.getSeasons().get(0).getSources().get(0).getRating());
+        String serverName = media.getSeasons().get(0).getSources().get(0).getLinks().get(i).getServerName();
+        String title1 = hz_2.j("S0", seasonNumber, "E").append(media.getSeasons().get(0).getSources().get(0).getEpisodeNumber()).append(" : ")
+                .append(media.getSeasons().get(0).getSources().get(0).getTitle()).toString();
         String poster = media.getPoster();
-        Integer episodeRuntime = ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0)).getRuntime();
-        Integer year = ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0)).getYear();
+        Integer episodeRuntime = media.getSeasons().get(0).getSources().get(0).getRuntime();
+        Integer year = media.getSeasons().get(0).getSources().get(0).getYear();
         // This value is the link's priority, and it is passed on under the name
         // lastWatchedPosition.
-        int lastWatchedPosition = ((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0)).getLinks().get(i)).getPriority();
+        int lastWatchedPosition = media.getSeasons().get(0).getSources().get(0).getLinks().get(i).getPriority();
 
         // The last genre of the media is kept
         Iterator<Genre> genres = media.getGenres().iterator();
@@ -94,19 +91,19 @@ public final class MediaStreamClickListener implements DialogInterface.OnClickLi
         }
 
         // Player type 1 opens EmbedActivity before the resolver and cast checks run.
-        if (((StreamLink) ((StreamSource) ((EpisodeSource) this.media.getSeasons().get(0)).getSources().get(0)).getLinks().get(i)).getPlayerType() == 1) {
+        if (this.media.getSeasons().get(0).getSources().get(0).getLinks().get(i).getPlayerType() == 1) {
             Intent intent = new Intent(callback.controller.context, EmbedActivity.class);
-            intent.putExtra("link", ((StreamLink) ((StreamSource) ((EpisodeSource) this.media.getSeasons().get(0)).getSources().get(0)).getLinks().get(i)).getLink());
+            intent.putExtra("link", this.media.getSeasons().get(0).getSources().get(0).getLinks().get(i).getLink());
             callback.controller.context.startActivity(intent);
         } else {
             // Kind 1 links are resolved first, even with a connected cast session.
             // CastDialogItemHolder receives the result together with the session, media and index.
-            if (((StreamLink) ((StreamSource) ((EpisodeSource) this.media.getSeasons().get(0)).getSources().get(0)).getLinks().get(i)).getKind() == 1) {
+            if (this.media.getSeasons().get(0).getSources().get(0).getLinks().get(i).getKind() == 1) {
                 VideoResolver resolver = callback.controller.resolver;
                 resolver.callback = new CastDialogController.CastDialogCallback.CastDialogItemHolder(this.handler, this.castSession, this.media, i);
-                resolver.resolve(((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0)).getLinks().get(i)).getLink());
+                resolver.resolve(media.getSeasons().get(0).getSources().get(0).getLinks().get(i).getLink());
             } else if (this.castSession != null && this.castSession.isConnected()) {
-                callback.playOnCast(((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0)), this.castSession, ((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getSources().get(0)).getLinks().get(i)).getLink(), media);
+                callback.playOnCast(media.getSeasons().get(0).getSources().get(0), this.castSession, media.getSeasons().get(0).getSources().get(0).getLinks().get(i).getLink(), media);
             } else if (callback.controller.appSession.getSettings().getPlayerMode() == 1) {
                 // Let the user pick which player handles the stream
                 Dialog dialog = new Dialog(callback.controller.context);
@@ -136,11 +133,11 @@ public final class MediaStreamClickListener implements DialogInterface.OnClickLi
                 // The request is stored on the controller and also passed as "easyplex_media_key".
                 // Its genre is the one left by the loop above.
                 callback.controller.playbackRequest = PlaybackRequest.create(media.getId(), null, serverName, "1", title1,
-                        ((StreamLink) ((StreamSource) ((EpisodeSource) this.media.getSeasons().get(0)).getSources().get(0)).getLinks().get(i)).getLink(), thumbnail, null, episodeRef,
+                        this.media.getSeasons().get(0).getSources().get(0).getLinks().get(i).getLink(), thumbnail, null, episodeRef,
                         seasonNumber, tmdbId, seasonId, title, showPosition, null, seasonName, media.getAirDate(), lastWatchedPosition, media.getOverview(), poster, episodeRuntime, year, callback.controller.genre, media.getName(),
-                        rating, ((StreamLink) ((StreamSource) ((EpisodeSource) this.media.getSeasons().get(0)).getSources().get(0)).getLinks().get(i)).getHeader(),
-                        ((StreamLink) ((StreamSource) ((EpisodeSource) this.media.getSeasons().get(0)).getSources().get(0)).getLinks().get(i)).getUserAgent(),
-                        ((StreamLink) ((StreamSource) ((EpisodeSource) this.media.getSeasons().get(0)).getSources().get(0)).getLinks().get(i)).getReferer());
+                        rating, this.media.getSeasons().get(0).getSources().get(0).getLinks().get(i).getHeader(),
+                        this.media.getSeasons().get(0).getSources().get(0).getLinks().get(i).getUserAgent(),
+                        this.media.getSeasons().get(0).getSources().get(0).getLinks().get(i).getReferer());
                 Intent intent = new Intent(callback.controller.context, EasyPlexMainPlayer.class);
                 intent.putExtra("easyplex_media_key", callback.controller.playbackRequest);
                 intent.putExtra("movie", media);

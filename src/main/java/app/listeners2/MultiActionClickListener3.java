@@ -12,9 +12,6 @@ import java.util.ArrayList;
 import api.models.MediaCatalog;
 import app.listeners.AppUtils;
 import app.quality.QualityOption;
-import seasons.EpisodeSource;
-import streams.StreamLink;
-import streams.StreamSource;
 
 /**
  * The mode fixes the runtime types expected for first, second and parcelable. A mode paired with
@@ -48,7 +45,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 LatestEpisodesFragment.LatestEpisodesAdapter holder = streamLinkObserver.owner;
                 AppUtils.openEpisodeLink(
                         holder.outer.context,
-                        ((StreamLink) ((StreamSource) ((MediaCatalog) second).getEpisodes().get(0)).getLinks().get(index)).getUrl(),
+                        ((((MediaCatalog) second).getEpisodes().get(0)).getLinks().get(index)).getUrl(),
                         (LatestEpisodes) parcelable
                 );
                 dialog.hide();
@@ -61,7 +58,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 AppUtils.openStreamSourceLink(
                         callback.outer.context,
                         ((QualityOption) ((ArrayList) second).get(index)).url,
-                        (StreamSource) ((EpisodeSource) ((Media) parcelable).getSeasons().get(0)).getEpisodes().get(0)
+                        (((Media) parcelable).getSeasons().get(0)).getEpisodes().get(0)
                 );
                 dialog.hide();
             }

@@ -12,7 +12,6 @@ import streams.StreamLink;
 import streams.StreamSource;
 import app.quality.QualityOption;
 import app.resolver.VideoResolver;
-import seasons.EpisodeSource;
 import app.ui.listeners3.StreamSourceCallback;
 
 import java.util.ArrayList;
@@ -69,8 +68,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 String url = ((QualityOption) sources.get(0)).url;
 
                 Media media = (Media) item;
-                StreamSource source = (StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0);
-                StreamLink link = (StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index);
+                StreamSource source = media.getSeasons().get(0).getEpisodes().get(0);
+                StreamLink link = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index);
                 // The holder's own index is passed on, not this listener's.
                 CastDialogController.CastDialogCallback.playEpisode(holder.callback, holder.index, url, source, media, link);
                 dialog.hide();

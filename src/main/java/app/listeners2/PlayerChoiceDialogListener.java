@@ -68,7 +68,7 @@ public final class PlayerChoiceDialogListener implements DialogInterface.OnClick
 
             modal.show();
 
-            modal.getWindow().setAttributes((WindowManager.LayoutParams) params);
+            modal.getWindow().setAttributes(params);
 
             modal.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener4(modal, 1));
 

@@ -14,8 +14,6 @@ import app.player.dialogs.OptionClickListener;
 import app.listeners2.CastDialogController.CastDialogCallback.HistoryItemWrapper;
 import app.player.dialogs.ActionMenuClickListener;
 import app.quality.QualityOption;
-import streams.StreamLink;
-import streams.StreamSource;
 import app.ui.listeners2.DialogDismissClickListener;
 
 import com.welririo.ateia.R;
@@ -126,19 +124,19 @@ public final class PlayerChooserClickListener implements DialogInterface.OnClick
                 // The values below come from the video entry at position, while server_ is the URL
                 // of the option selected by index.
                 String movieId = media.getId();
-                String qualityLimit = ((StreamLink)((StreamSource)media.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(position)).getServer();
+                String qualityLimit = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getServer();
                 String server_ = ((QualityOption)streams.get(index)).url;
                 Integer rating_ = media.getPremium();
-                int providerId = ((StreamLink)((StreamSource)media.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(position)).getProviderId();
+                int providerId = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getProviderId();
                 // Unboxing throws if seasonNumber or episodeNumber is null, so both must be set
                 // for this path.
                 int seasonNumber_ = seasonNumber;
                 int episodeNumber_ = episodeNumber;
                 String source = holder.adapter.streamSource;
                 String movieName = media.getName();
-                String link_ = ((StreamLink)((StreamSource)media.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(position)).getHeader();
-                String mediaKey_ = ((StreamLink)((StreamSource)media.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(position)).getUserAgent();
-                int subPath = ((StreamLink)((StreamSource)media.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(position)).getDrm();
+                String link_ = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getHeader();
+                String mediaKey_ = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getUserAgent();
+                int subPath = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getDrm();
 
                 // Arguments are positional and must match create's order. The request is kept on
                 // the adapter and sent together with the media.

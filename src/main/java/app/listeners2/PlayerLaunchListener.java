@@ -103,15 +103,15 @@ public final class PlayerLaunchListener implements DialogInterface.OnClickListen
         // The referer, link name and link id always come from the first video of the first episode
         // of the first season, whichever link i picked. Any empty list along that path throws
         // IndexOutOfBoundsException.
-        EpisodeSource season1 = (EpisodeSource) c.getSeasons().get(0);
+        EpisodeSource season1 = c.getSeasons().get(0);
         List episodeSourceList = season1.getEpisodes();
         StreamSource source = (StreamSource) episodeSourceList.get(0);
         List streamLinks = source.getVideos();
         StreamLink link = (StreamLink) streamLinks.get(0);
         String refererUrl = link.getRefererUrl();
-        link = (StreamLink) ((StreamSource) ((EpisodeSource) c.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0);
+        link = c.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0);
         String linkName = link.getLinkName();
-        link = (StreamLink) ((StreamSource) ((EpisodeSource) c.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0);
+        link = c.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0);
         int linkId = link.getLinkId();
         CastDialogController controller1 = host.callback.controller;
         String rating = this.rating;

@@ -8,7 +8,6 @@ import com.welririo.ateia.data.local.entity.Media;
 import streams.StreamSource;
 import java.util.ArrayList;
 import app.quality.QualityOption;
-import seasons.EpisodeSource;
 
 /**
  * Plays one quality picked from a list for the first episode of a media.
@@ -32,7 +31,7 @@ public final class QualityClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The URL comes from items at the index, but the StreamSource is always the first episode
         // of the first season, whichever quality was chosen.
-        AppUtils.openStreamWithSettings(this.holder.detailsHolder.adapter.context,  ((QualityOption)this.items.get(this.index)).url, (StreamSource)((EpisodeSource)this.media.getSeasons().get(0)).getEpisodes().get(0), this.holder.detailsHolder.adapter.settingsManager);
+        AppUtils.openStreamWithSettings(this.holder.detailsHolder.adapter.context,  ((QualityOption)this.items.get(this.index)).url, this.media.getSeasons().get(0).getEpisodes().get(0), this.holder.detailsHolder.adapter.settingsManager);
         this.dialog.hide();
     }
 }

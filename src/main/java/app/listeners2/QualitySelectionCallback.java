@@ -29,7 +29,7 @@ public final class QualitySelectionCallback implements VideoResolver.ResolveCall
                 // Labels keep the order of array, so a chosen index maps to the same option.
                 var charSequences = new CharSequence[array.size()];
                 for (var i = 0; i < array.size(); i++)
-                    charSequences[i] = ((QualityOption) array.get(i)).label;
+                    charSequences[i] = array.get(i).label;
                 var builder = new AlertDialog.Builder(fh.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle((CharSequence) fh.adapter.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
@@ -39,7 +39,7 @@ public final class QualitySelectionCallback implements VideoResolver.ResolveCall
             } else
                 Toast.makeText(fh.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
         } else
-            EpisodesAdapter.EpisodeViewHolder.playMedia(fh, this.episode, ((QualityOption) array.get(0)).url);
+            EpisodesAdapter.EpisodeViewHolder.playMedia(fh, this.episode, array.get(0).url);
     }
 
     @Override

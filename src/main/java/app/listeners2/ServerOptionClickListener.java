@@ -8,9 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.AppUtils;
 import app.ui.listeners3.CommentAdapter;
 import com.welririo.ateia.data.local.entity.Media;
-import streams.StreamLink;
 import streams.StreamSource;
-import seasons.EpisodeSource;
 
 /**
  * Plays the server picked from a list. The index is a position in the video list and must be in
@@ -44,7 +42,7 @@ public final class ServerOptionClickListener implements View.OnClickListener {
                 CastDialogController.CastDialogCallback detailsFragmentHolder = (CastDialogController.CastDialogCallback) this.holder;
 
                 Media media = (Media)this.item;
-                AppUtils.openStream(detailsFragmentHolder.adapter.context, ((StreamLink)((StreamSource)((EpisodeSource)media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index)).getLink(), (StreamSource)((EpisodeSource)media.getSeasons().get(0)).getEpisodes().get(0));
+                AppUtils.openStream(detailsFragmentHolder.adapter.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.index).getLink(), media.getSeasons().get(0).getEpisodes().get(0));
                 // hide() leaves the dialog instance alive rather than dismissing it.
                 dialog.hide();
                 break;
@@ -54,7 +52,7 @@ public final class ServerOptionClickListener implements View.OnClickListener {
                 CommentAdapter.CommentHolder commentHolder = (CommentAdapter.CommentHolder) this.holder;
 
                 StreamSource streamSource = (StreamSource)this.item;
-                AppUtils.openStreamWithSettings(commentHolder.adapter.context, ((StreamLink)streamSource.getVideos().get(this.index)).getLink(), streamSource, commentHolder.adapter.settingsManager);
+                AppUtils.openStreamWithSettings(commentHolder.adapter.context, streamSource.getVideos().get(this.index).getLink(), streamSource, commentHolder.adapter.settingsManager);
                 dialog.hide();
                 break;
         }

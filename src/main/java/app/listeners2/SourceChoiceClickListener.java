@@ -74,7 +74,7 @@ public final class SourceChoiceClickListener implements View.OnClickListener {
          // are played, and index is passed on to startEpisode.
          String url = ((QualityOption) this.sources.get(0)).url;
          StreamSource source = (StreamSource) this.item;
-         StreamLink link = (StreamLink) source.getVideos().get(0);
+         StreamLink link = source.getVideos().get(0);
          listener.owner.startEpisode(this.index, url, source, link);
          this.dialog.hide();
          return;

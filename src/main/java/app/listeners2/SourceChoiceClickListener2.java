@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.welririo.ateia.data.local.entity.Media;
 
-import streams.StreamLink;
-
 public final class SourceChoiceClickListener2 implements View.OnClickListener {
     public final Media media;
     public final Dialog dialog;
@@ -29,7 +27,7 @@ public final class SourceChoiceClickListener2 implements View.OnClickListener {
         CastDialogController.CastDialogCallback holder = this.holder;
         holder.getClass();
         Media media = this.media;
-        holder.chooseSource(index, media, ((StreamLink) media.getLinks().get(index)).getUrl());
+        holder.chooseSource(index, media, media.getLinks().get(index).getUrl());
         // hide() keeps the dialog, so it can be shown again.
         dialog.hide();
     }

@@ -16,7 +16,6 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import app.listeners.AppConfig;
 import app.resolver.VideoResolver;
-import streams.StreamLink;
 
 /**
  * Handles a pick from a Media's stream list. which is the position in media.getVideos().
@@ -41,35 +40,35 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
 
       // Header and user agent are stored globally only when non-empty. Otherwise the values
       // already in AppConfig stay in place.
-      if (((StreamLink) media.getVideos().get(which)).getHeader() != null && !((StreamLink) media.getVideos().get(which)).getHeader().isEmpty()) {
-         AppConfig.currentHeader = ((StreamLink) media.getVideos().get(which)).getHeader();
+      if (media.getVideos().get(which).getHeader() != null && !media.getVideos().get(which).getHeader().isEmpty()) {
+         AppConfig.currentHeader = media.getVideos().get(which).getHeader();
       }
 
-      if (((StreamLink) media.getVideos().get(which)).getUserAgent() != null && !((StreamLink) media.getVideos().get(which)).getUserAgent().isEmpty()) {
-         AppConfig.currentUserAgent = ((StreamLink) media.getVideos().get(which)).getUserAgent();
+      if (media.getVideos().get(which).getUserAgent() != null && !media.getVideos().get(which).getUserAgent().isEmpty()) {
+         AppConfig.currentUserAgent = media.getVideos().get(which).getUserAgent();
       }
 
       // Order of precedence: embed 1 opens the embed screen, then resolvable 1 goes through the
       // resolver, and anything else plays the link directly.
-      int embed = ((StreamLink) media.getVideos().get(which)).getEmbed();
+      int embed = media.getVideos().get(which).getEmbed();
       CastDialogController controller = holder.controller;
       if (embed == 1) {
          Intent intent = new Intent(controller.context, EmbedActivity.class);
-         intent.putExtra("link", ((StreamLink) media.getVideos().get(which)).getLink());
+         intent.putExtra("link", media.getVideos().get(which).getLink());
          controller.context.startActivity(intent);
          dialog.dismiss();
-      } else if (((StreamLink) media.getVideos().get(which)).getResolvable() == 1) {
+      } else if (media.getVideos().get(which).getResolvable() == 1) {
          // the link has to be resolved before it can be played
          VideoResolver resolver = controller.resolver;
          // The callback is set before resolve() so the result is handled with this stream and
          // index.
-         resolver.callback = new ResolverHost(holder, media, (StreamLink) media.getVideos().get(which), which);
-         resolver.resolve(((StreamLink) media.getVideos().get(which)).getLink());
+         resolver.callback = new ResolverHost(holder, media, media.getVideos().get(which), which);
+         resolver.resolve(media.getVideos().get(which).getLink());
       } else {
          CastSession session = this.castSession;
          // A connected cast session takes priority over the player-chooser setting.
          if (session != null && session.isConnected()) {
-            holder.startCasting(media, session, ((StreamLink) media.getVideos().get(which)).getLink());
+            holder.startCasting(media, session, media.getVideos().get(which).getLink());
          } else if (controller.settingsManager.getSettings().getPlayerChooser() == 1) {
             // Bottom sheet offering four players. Each listener gets the same stream index and
             // dialog.
@@ -96,7 +95,7 @@ public final class StreamChoiceDialogListener implements DialogInterface.OnClick
             dialog2.show();
             dialog2.getWindow().setAttributes(layoutParams);
          } else {
-            holder.playMedia(which, media, ((StreamLink) media.getVideos().get(which)).getLink());
+            holder.playMedia(which, media, media.getVideos().get(which).getLink());
          }
       }
 

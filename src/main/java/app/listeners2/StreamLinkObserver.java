@@ -23,8 +23,6 @@ import app.cast.controller.EpisodeClickListener;
 import api.models.MediaCatalog;
 
 import app.resolver.VideoResolver;
-import streams.StreamSource;
-import streams.StreamLink;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import timber.log.Timber;
@@ -50,8 +48,8 @@ public final class StreamLinkObserver implements Observer {
 
         MediaCatalog mediaResponse = (MediaCatalog) o;
 
-        if (((StreamSource) mediaResponse.getEpisodes().get(
-                0)).getEnableStream() == 1) {
+        if (mediaResponse.getEpisodes().get(
+                0).getEnableStream() == 1) {
 
             // The embed setting takes precedence over the quality chooser and all player routing
             // below.
@@ -63,8 +61,8 @@ public final class StreamLinkObserver implements Observer {
                 // tt1, season 2 and episode 5 append tv?imdb=tt1&season=2&episode=5.
                 String embed = api + "tv?imdb=" + ep.getImdbId() + "&season=" + ep.getSeasonNumber() +
                         "&episode="
-                        + ((StreamSource) mediaResponse.getEpisodes().get(
-                        0)).getEpisodeNumber();
+                        + mediaResponse.getEpisodes().get(
+                        0).getEpisodeNumber();
                 Object[] args = {};
                 Timber.d(embed, args);
                 Intent intent =
@@ -75,14 +73,14 @@ public final class StreamLinkObserver implements Observer {
 
             } else if (owner.outer.settingsManager.getSettings().getQualityChoiceEnabled() == 1) {
                 // build stream source quality from response
-                String[] streamSources = new String[((StreamSource) mediaResponse.getEpisodes().get(
-                        0)).getVideos().size()];
-                for (int i = 0; i < ((StreamSource) mediaResponse.getEpisodes().get(
-                        0)).getVideos().size(); i++) {
+                String[] streamSources = new String[mediaResponse.getEpisodes().get(
+                        0).getVideos().size()];
+                for (int i = 0; i < mediaResponse.getEpisodes().get(
+                        0).getVideos().size(); i++) {
                     // String.valueOf turns a null server into the text "null" rather than leaving
                     // a null item.
-                    String source = String.valueOf(((StreamLink) ((StreamSource) mediaResponse.getEpisodes().get(
-                            0)).getVideos().get(i)).getServer());
+                    String source = String.valueOf(mediaResponse.getEpisodes().get(
+                            0).getVideos().get(i).getServer());
                     streamSources[i] = source;
                 }
 
@@ -127,8 +125,8 @@ public final class StreamLinkObserver implements Observer {
                         .equals("1")) {
                     // resolve the first video link before playing
                     String link =
-                            ((StreamLink) ((StreamSource) mediaResponse.getEpisodes().get(
-                                    0)).getVideos().get(0)).getLink();
+                            mediaResponse.getEpisodes().get(
+                                    0).getVideos().get(0).getLink();
                     VideoResolver fetch = new VideoResolver(owner.outer.context);
                     // The callback is assigned before resolve is called.
                     fetch.callback = new StreamSelectionListener(owner,

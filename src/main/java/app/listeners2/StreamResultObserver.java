@@ -24,8 +24,6 @@ import api.models.MediaCatalog;
 import app.listeners.AppConfig;
 import app.util.UrlBuilder;
 import app.cast.CastSessionHolder;
-import streams.StreamSource;
-import streams.StreamLink;
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -65,7 +63,7 @@ public final class StreamResultObserver implements Observer {
         MediaCatalog episodes = (MediaCatalog) obj;
         // Only the first episode of the catalog is checked and used. An empty episode list throws.
         // Any status other than 1 shows an unavailable toast and stops.
-        if (((StreamSource) episodes.getEpisodes().get(0)).getStatus() != 1) {
+        if (episodes.getEpisodes().get(0).getStatus() != 1) {
             Context context = this.holder.adapter.context;
             Toast.makeText(context, context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
             return;
@@ -74,7 +72,7 @@ public final class StreamResultObserver implements Observer {
         // Player type 1 skips every other route and opens the embed player.
         if (adapter.appSettings.getPrefs().getPlayerType() == 1) {
             // Season 2, episode 5 gives the suffix "tv?imdb=<id>&season=2&episode=5".
-            String url = UrlBuilder.buildUrl("https://vidsrc.xyz/embed/", "tv?imdb=" + this.episodes.getImdbId() + "&season=" + this.episodes.getSeason() + "&episode=" + ((StreamSource) episodes.getEpisodes().get(0)).getEpisodeNumber());
+            String url = UrlBuilder.buildUrl("https://vidsrc.xyz/embed/", "tv?imdb=" + this.episodes.getImdbId() + "&season=" + this.episodes.getSeason() + "&episode=" + episodes.getEpisodes().get(0).getEpisodeNumber());
             Object[] args = new Object[0];
             Timber.d(url, args);
             Intent intent = new Intent(this.holder.adapter.context, EmbedActivity.class);
@@ -109,15 +107,15 @@ public final class StreamResultObserver implements Observer {
                 if (session != null && session.isConnected()) {
                     showQueuePopup(this.holder, this.episodes);
                 } else {
-                    LatestEpisodesAdapter.EpisodeViewHolder.showStreamPopup(this.holder, this.episodes, this.index, ((StreamLink) ((StreamSource) episodes.getEpisodes().get(0)).getLinks().get(0)).getUrl());
+                    LatestEpisodesAdapter.EpisodeViewHolder.showStreamPopup(this.holder, this.episodes, this.index, episodes.getEpisodes().get(0).getLinks().get(0).getUrl());
                 }
             }
         } else {
             // One label per link of the first episode. The chosen row index maps to the same link
             // index.
-            String[] qualities = new String[((StreamSource) episodes.getEpisodes().get(0)).getLinks().size()];
-            for (int i = 0; i < ((StreamSource) episodes.getEpisodes().get(0)).getLinks().size(); i++) {
-                qualities[i] = String.valueOf(((StreamLink) ((StreamSource) episodes.getEpisodes().get(0)).getLinks().get(i)).getQuality());
+            String[] qualities = new String[episodes.getEpisodes().get(0).getLinks().size()];
+            for (int i = 0; i < episodes.getEpisodes().get(0).getLinks().size(); i++) {
+                qualities[i] = String.valueOf(episodes.getEpisodes().get(0).getLinks().get(i).getQuality());
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
             builder.setTitle(R.string.source_quality);

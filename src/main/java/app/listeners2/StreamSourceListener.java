@@ -6,8 +6,6 @@ import android.view.View;
 import com.welririo.ateia.data.local.entity.Media;
 
 import app.listeners.AppUtils;
-import seasons.EpisodeSource;
-import streams.StreamSource;
 import app.quality.QualityOption;
 
 import java.util.ArrayList;
@@ -34,7 +32,7 @@ public final class StreamSourceListener implements View.OnClickListener {
     public void onClick(final View v) {
         // Index 0 is always used. An empty sources list, source list or stream list throws
         // IndexOutOfBoundsException.
-        AppUtils.openStream(holder.outer.outer.context, ((QualityOption) sources.get(0)).url, (StreamSource) ((EpisodeSource) media.getSources().get(0)).getStreams().get(0), holder.outer.outer.settings);
+        AppUtils.openStream(holder.outer.outer.context, ((QualityOption) sources.get(0)).url, media.getSources().get(0).getStreams().get(0), holder.outer.outer.settings);
         dialog.hide();
     }
 }

@@ -8,10 +8,8 @@ import com.welririo.ateia.data.local.entity.Media;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import seasons.EpisodeSource;
 import streams.StreamLink;
 import app.quality.QualityOption;
-import streams.StreamSource;
 import app.listeners.AppUtils;
 
 /**
@@ -56,7 +54,7 @@ public final class VidhideCallback implements View.OnClickListener {
                 var fh = ((CastDialogController.CastDialogCallback.CastDialogItemHolder) this.holder).fragmentHolder;
                 // Needs at least one option, one episode source and one source in it; an empty
                 // list throws.
-                AppUtils.playStream(fh.adapter.context, ((QualityOption) ((ArrayList) this.extra).get(0)).url, (StreamSource) ((EpisodeSource) this.media.getEpisodeSources().get(0)).getSources().get(0));
+                AppUtils.playStream(fh.adapter.context, ((QualityOption) ((ArrayList) this.extra).get(0)).url, this.media.getEpisodeSources().get(0).getSources().get(0));
                 this.dialog.hide();
                 break;
         }

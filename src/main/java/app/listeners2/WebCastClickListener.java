@@ -5,9 +5,6 @@ import android.view.View;
 
 import app.listeners.AppUtils;
 import com.welririo.ateia.data.local.entity.Media;
-import streams.StreamLink;
-import streams.StreamSource;
-import seasons.EpisodeSource;
 
 /**
  * Opens a video of the first episode of the first season with the user's stream settings.
@@ -30,7 +27,7 @@ public final class WebCastClickListener implements View.OnClickListener {
         CastDialogController.CastDialogCallback detailsFragmentHolder = this.holder;
 
         // The index selects from that episode's video list and must be within it.
-        AppUtils.openStreamWithSettings(detailsFragmentHolder.adapter.context, ((StreamLink)((StreamSource)((EpisodeSource)this.media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index)).getLink(), (StreamSource)((EpisodeSource)this.media.getSeasons().get(0)).getEpisodes().get(0), detailsFragmentHolder.adapter.settingsManager);
+        AppUtils.openStreamWithSettings(detailsFragmentHolder.adapter.context, this.media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.index).getLink(), this.media.getSeasons().get(0).getEpisodes().get(0), detailsFragmentHolder.adapter.settingsManager);
         // hide() leaves the dialog instance alive rather than dismissing it.
         this.dialog.hide();
     }

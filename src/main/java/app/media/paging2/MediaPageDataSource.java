@@ -7,7 +7,6 @@ import session.AppSession;
 
 import com.welririo.ateia.data.local.entity.Media;
 
-import app.api.ApiService;
 import app.api.NetworkClients;
 
 /**
@@ -29,7 +28,7 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
    */
   @Override
   public final void loadAfter(@androidx.annotation.NonNull LoadParams params, @androidx.annotation.NonNull LoadCallback callback) {
-    ((ApiService) NetworkClients.getApi()).getMediaByTypePage(animeId,userSession.getSettings().apiToken, (Integer) params.key)
+    NetworkClients.getApi().getMediaByTypePage(animeId,userSession.getSettings().apiToken, (Integer) params.key)
         .enqueue(new NextMediaCallback(params, callback));
   }
 
@@ -38,7 +37,7 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
    */
   @Override
   public final void loadBefore(@androidx.annotation.NonNull LoadParams params, @androidx.annotation.NonNull LoadCallback callback) {
-    ((ApiService) NetworkClients.getApi()).getMediaByTypePage(animeId,userSession.getSettings().apiToken, (Integer) params.key)
+    NetworkClients.getApi().getMediaByTypePage(animeId,userSession.getSettings().apiToken, (Integer) params.key)
         .enqueue(new PreviousMediaCallback(params, callback));
   }
 
@@ -47,7 +46,7 @@ public final class MediaPageDataSource extends PageKeyedDataSource<Integer, Medi
    */
   @Override
   public final void loadInitial(@androidx.annotation.NonNull LoadInitialParams params, @androidx.annotation.NonNull LoadInitialCallback callback) {
-    ((ApiService) NetworkClients.getApi()).getMediaByTypePage(animeId,userSession.getSettings().apiToken, 1)
+    NetworkClients.getApi().getMediaByTypePage(animeId,userSession.getSettings().apiToken, 1)
         .enqueue(new InitialMediaCallback(callback));
   }
 }

@@ -9,7 +9,6 @@ import com.welririo.ateia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import streams.StreamLink;
 import streams.StreamSource;
 import app.quality.QualityOption;
 import app.ui.listeners3.CommentAdapter;
@@ -48,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 HistoryAdapter.ControllerDialogs.HistoryCoordinator coordinator = (HistoryAdapter.ControllerDialogs.HistoryCoordinator) dialog;
                 Media media = (Media) holder;
                 // Only the first stream link is used, so an empty list throws.
-                String str = ((StreamLink) media.getStreamLinks().get(0)).getUrl();
+                String str = media.getStreamLinks().get(0).getUrl();
                 History h = (History) extra;
                 HistoryAdapter.ControllerDialogs.playMedia(coordinator.parent, media, 0, h, str);
                 targetDialog.hide();

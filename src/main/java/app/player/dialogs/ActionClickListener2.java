@@ -14,8 +14,6 @@ import app.cast.controller.DownloadCastObserver;
 import app.ui.listeners3.StreamSourceCallback;
 import app.quality.QualityOption;
 import sources.SourceInfo;
-import streams.StreamSource;
-import streams.StreamLink;
 
 /**
  * Three untyped objects whose roles depend on type. Type 0 plays a source from a player view
@@ -48,7 +46,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 SourceInfo sourceInfo = (SourceInfo) second;
                 // Always the first item of the first source, passed with index 0. Empty lists
                 // throw and the dialog stays up.
-                String url = ((StreamLink) ((StreamSource) sourceInfo.getSources().get(0)).getItems().get(0)).getUrl();
+                String url = sourceInfo.getSources().get(0).getItems().get(0).getUrl();
                 PlayerFragment.PlayerFragmentHelper.playSourceInfo(viewHolder.helper, sourceInfo, (History) third, 0, url);
                 dialog.hide();
                 return;

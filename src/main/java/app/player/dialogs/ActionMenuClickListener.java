@@ -20,7 +20,6 @@ import streams.StreamSource;
 import streams.StreamLink;
 import app.quality.QualityOption;
 import reactive.Observer;
-import seasons.EpisodeSource;
 import session.AppSession;
 import util.PlayerUtils;
 import streams.StreamLink;
@@ -90,7 +89,7 @@ public final class ActionMenuClickListener implements View.OnClickListener {
                 String url = ((QualityOption) items.get(0)).url;
                 AppSession appContext = holder.helper.fragment.appContext;
                 Media media = (Media) payload;
-                PlayerUtils.playMediaVideo(context, url, media, (StreamLink) media.getVideos().get(index));
+                PlayerUtils.playMediaVideo(context, url, media, media.getVideos().get(index));
                 dialog.hide();
                 return;
             }
@@ -132,7 +131,7 @@ public final class ActionMenuClickListener implements View.OnClickListener {
                 // Kind 2 plays from the first source of the first episode source of the Media;
                 // both lists must be non-empty.
                 PlayerUtils.playEpisodeSource(callback.controller.context, ((QualityOption) items.get(index)).url,
-                        (StreamSource) ((EpisodeSource) ((Media) payload)
+                        (((Media) payload)
                         .getEpisodeSources()
                         .get(0))
                         .getSources()

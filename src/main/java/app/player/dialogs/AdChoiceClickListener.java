@@ -26,7 +26,6 @@ import app.listeners2.CastDialogController.CastDialogCallback.ResolverHolder;
 import app.quality.QualityOption;
 import streams.StreamSource;
 import session.AppSession;
-import seasons.EpisodeSource;
 
 /**
  * mode 0 takes a QualityLoadCallback, an option list and a SourceInfo. mode 1 takes an
@@ -57,7 +56,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
             case 0:
                 session  = ((QualityLoadCallback) holder).holder.this$1.this$0.session;
                 // Only this mode passes the session into the launch.
-                AppUtils.launchStreamWithSession(((QualityLoadCallback) holder).holder.this$1.this$0.context, ((QualityOption) ((ArrayList) list).get(0)).url, (StreamSource) ((SourceInfo) media).getStreams().get(0), session);
+                AppUtils.launchStreamWithSession(((QualityLoadCallback) holder).holder.this$1.this$0.context, ((QualityOption) ((ArrayList) list).get(0)).url, ((SourceInfo) media).getStreams().get(0), session);
                 this.dialog.hide();
                 break;
             case 1:
@@ -107,7 +106,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                 Context context = holder.this$0.context;
                 String url = ((QualityOption) ((ArrayList) list).get(0)).url;
                 // Takes the first stream of the first episode source.
-                StreamSource src = (StreamSource) ((EpisodeSource) ((Media) media).getEpisodeSources().get(0)).getStreams().get(0);
+                StreamSource src = (((Media) media).getEpisodeSources().get(0)).getStreams().get(0);
                 AppSession session2 = holder.this$0.session;
                 AppUtils.launchStream(context, url, src);
                 this.dialog.hide();

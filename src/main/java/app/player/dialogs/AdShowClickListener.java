@@ -23,7 +23,6 @@ import sources.SourceInfo;
 import app.player.dialogs.rewards.AppLovinAdListener;
 import session.AppSession;
 import streams.StreamSource;
-import streams.StreamLink;
 import util.PlayerUtils;
 
 /**
@@ -56,8 +55,8 @@ public final class AdShowClickListener implements View.OnClickListener {
             case 0:
                 PlayerFragmentHelper helper = ((PlayerFragmentHelper.SourceOptionHolder)owner).helper;
                 Context context = helper.fragment.context;
-                String p_url = ((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(index)).getLink();
-                StreamSource p_source = (StreamSource)source.getSources().get(0);
+                String p_url = source.getSources().get(0).getItems().get(index).getLink();
+                StreamSource p_source = source.getSources().get(0);
                 AppSession appContext = helper.fragment.appContext;
                 PlayerUtils.playWithVlc(context, p_url, p_source);
                 dialog.hide();

@@ -56,7 +56,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 AppUtils.openEpisodeInWebCast(
                         coordinator.this$1.this$0.context,
                         ((QualityOption) links.get(index)).url,
-                        (StreamSource) srcInfo.getEpisodes().get(0),
+                        srcInfo.getEpisodes().get(0),
                         coordinator.this$1.this$0.session
                 );
                 dialog.hide();

@@ -16,7 +16,6 @@ import app.listeners2.LatestEpisodesAdapter;
 import app.quality.QualityOption;
 import streams.StreamSource;
 import session.AppSession;
-import streams.StreamLink;
 
 /**
  * mode selects the casts. 0: QualityPickerListener, a list of QualityOption and a Media. 1:
@@ -50,13 +49,13 @@ public final class ChoiceDialogClickListener implements View.OnClickListener {
                 AppSession session = ((QualityPickerListener) holder).holder.this$1.this$0.session;
                 Media media = (Media) data;
                 // Plays the media's first video item.
-                AppUtils.launchMediaStream(ctx, url, media, (StreamLink) media.getVideoItems().get(0));
+                AppUtils.launchMediaStream(ctx, url, media, media.getVideoItems().get(0));
                 dialog.hide();
                 break;
             case 1:
                 ctx = ((QualityResultCallback) holder).holder.this$1.this$0.context;
                 url = ((QualityOption) ((ArrayList) list).get(0)).url;
-                StreamSource src = (StreamSource) ((SourceInfo) data).getStreams().get(0);
+                StreamSource src = ((SourceInfo) data).getStreams().get(0);
                 AppSession session2 = ((QualityResultCallback) holder).holder.this$1.this$0.session;
                 AppUtils.launchStream(ctx, url, src);
 

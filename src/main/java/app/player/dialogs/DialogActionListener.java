@@ -7,7 +7,6 @@ import com.welririo.ateia.data.model.episode.LatestEpisodes;
 
 import api.models.MediaCatalog;
 import streams.StreamSource;
-import streams.StreamLink;
 import app.listeners.AppUtils;
 import app.listeners2.EpisodesAdapter;
 import app.ui.listeners3.SourceSelectionCallback;
@@ -40,8 +39,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 HistoryAdapter.ControllerDialogs controllerDialogs = sourceViewHolder.dialogs;
                 // The link comes from the first source's item at index, and that same first source
                 // is passed with it.
-                AppUtils.streamEpisodeToPlayer(controllerDialogs.adapter.context, ((StreamLink) ((StreamSource) ((MediaCatalog) data).getSources().get(0)).getItems().get(
-                        index)).getLink(), ((StreamSource) ((MediaCatalog) data).getSources().get(0)));
+                AppUtils.streamEpisodeToPlayer(controllerDialogs.adapter.context, ((((MediaCatalog) data).getSources().get(0)).getItems().get(
+                        index)).getLink(), (((MediaCatalog) data).getSources().get(0)));
                 dialog.hide();
             }
             case 1 -> {
@@ -57,8 +56,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 // Only the first source in the catalog gets a web cast call, with the link from
                 // its item at index, so the first source must hold that index.
                 for (StreamSource source : catalog.getSources()) {
-                    AppUtils.streamEpisodeToWebCast(viewModelOwner.activity, ((StreamLink) ((StreamSource) catalog.getSources().get(0)).getItems().get(
-                            index)).getLink(), source);
+                    AppUtils.streamEpisodeToWebCast(viewModelOwner.activity, catalog.getSources().get(0).getItems().get(
+                            index).getLink(), source);
                     dialog.hide();
                     break;
                 }

@@ -43,7 +43,7 @@ public final class DialogChoiceListener implements android.content.DialogInterfa
             Dialog dialog = new Dialog(controller.host.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(false);
-            dialog.setContentView((int) R.layout.dialog_bottom_stream);
+            dialog.setContentView(R.layout.dialog_bottom_stream);
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
             // windowAnimations 0 turns off the window's open and close animation.
             params.windowAnimations = 0;

@@ -8,7 +8,6 @@ import app.listeners2.EpisodesAdapter;
 import app.listeners2.QualityChoiceListener;
 import app.resolver.SourceFetcher;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
-import streams.StreamSource;
 import app.quality.QualityOption;
 import reactive.Observer;
 import session.AppSession;
@@ -48,7 +47,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 Observer observer = ((SourceListCallback) this.owner).holder;
                 // Only the first season of the payload is used, and index must be within items.
                 PlayerUtils.playEpisodeSource(observer.helper.fragment.context, ((QualityOption) this.items.get(this.index)).url,
-                        (StreamSource) ((SourceInfo) this.payload).getSeasons().get(0), observer.helper.fragment.appContext);
+                        ((SourceInfo) this.payload).getSeasons().get(0), observer.helper.fragment.appContext);
                 // hide() rather than dismiss(), so the dialog object stays attached and can be
                 // shown again.
                 this.dialog.hide();

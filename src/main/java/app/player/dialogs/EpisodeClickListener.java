@@ -11,7 +11,6 @@ import app.listeners2.StreamLinkObserver;
 import app.listeners2.StreamSelectCallback;
 import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.data.model.episode.LatestEpisodes;
-import streams.StreamSource;
 import streams.StreamLink;
 import app.quality.QualityOption;
 import reactive.Observer;
@@ -57,7 +56,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
             case 0: {
                 Observer viewHolder = (PlayerFragment.PlayerFragmentHelper.SourceViewHolder) this.owner;
                 SourceInfo elementsList = (SourceInfo) this.source;
-                List<StreamLink> sourceItems = ((StreamSource) elementsList.getSeasons().get(0)).getItems();
+                List<StreamLink> sourceItems = elementsList.getSeasons().get(0).getItems();
                 int position = this.index;
                 String url = sourceItems.get(position).getUrl();
                 PlayerFragment.PlayerFragmentHelper.playEpisode(viewHolder.helper, elementsList, (History) this.payload, position, url);
@@ -69,7 +68,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
             case 1: {
                 LatestEpisodesFragment.LatestEpisodesAdapter adapter = ((StreamLinkObserver) this.owner).owner;
                 Context context = adapter.fragment.context;
-                String url = ((StreamLink) ((StreamSource) ((SourceInfo) this.source).getSeasons().get(0)).getItems().get(this.index)).getUrl();
+                String url = ((((SourceInfo) this.source).getSeasons().get(0)).getItems().get(this.index)).getUrl();
                 AppSession appContext = adapter.fragment.appContext;
                 PlayerUtils.openLatestEpisode(context, url, (LatestEpisodes) this.payload);
                 this.dialog.hide();

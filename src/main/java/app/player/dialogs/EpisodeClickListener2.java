@@ -15,7 +15,6 @@ import app.listeners2.EpisodesAdapter;
 import app.listeners2.QualityChoiceListener;
 import app.quality.QualityOption;
 import sources.SourceInfo;
-import streams.StreamSource;
 import streams.StreamLink;
 import util.PlayerUtils;
 
@@ -56,7 +55,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
             case 0:
                 PlayerFragment.PlayerFragmentHelper.SourceOptionHolder sourceOptionHolder = (PlayerFragment.PlayerFragmentHelper.SourceOptionHolder) this.callback;
                 SourceInfo sourceInfo = (SourceInfo) this.data;
-                List<StreamLink> items = ((StreamSource) sourceInfo.getSources().get(0)).getItems();
+                List<StreamLink> items = sourceInfo.getSources().get(0).getItems();
                 int index = this.position;
                 // position indexes the items of the first source only. An out-of-range value
                 // throws before the dialog hides.

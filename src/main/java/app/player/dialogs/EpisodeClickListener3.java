@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import api.models.MediaCatalog;
-import streams.StreamSource;
-import streams.StreamLink;
 
 import app.listeners.AppUtils;
 
@@ -31,8 +29,8 @@ public final class EpisodeClickListener3 implements View.OnClickListener {
         HistoryAdapter.ControllerDialogs controllerDialogs = this.owner.dialogs;
         // Only the first source is read; an empty source list or an index past its items throws
         // before the dialog hides.
-        AppUtils.streamEpisodeToWebCast(controllerDialogs.adapter.context, ((StreamLink) ((StreamSource) this.season.getSources().get(0)).getItems().get(
-                this.index)).getLink(), ((StreamSource) this.season.getSources().get(0)));
+        AppUtils.streamEpisodeToWebCast(controllerDialogs.adapter.context, this.season.getSources().get(0).getItems().get(
+                this.index).getLink(), this.season.getSources().get(0));
         this.dialog.hide();
     }
 }

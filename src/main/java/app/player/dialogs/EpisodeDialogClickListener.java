@@ -16,8 +16,6 @@ import com.welririo.ateia.data.local.entity.History;
 import com.welririo.ateia.ui.player.activities.EmbedActivity;
 import com.applovin.impl.ResolverKeys;
 
-import streams.StreamLink;
-import streams.StreamSource;
 import api.models.MediaCatalog;
 import app.listeners.AppConfig;
 import app.player.dialogs.PlayerFragment.PlayerFragmentHelper;
@@ -47,24 +45,24 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
         MediaCatalog catalog = this.catalog;
         // Header and user agent are global statics. They are overwritten only by non-null,
         // non-empty values, so an empty value keeps whatever an earlier server set.
-        if (((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getHeader() != null) {
-            if (!((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getHeader().isEmpty()) {
-                AppConfig.header = ((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getHeader();
+        if (catalog.getEpisodes().get(0).getServers().get(idx).getHeader() != null) {
+            if (!catalog.getEpisodes().get(0).getServers().get(idx).getHeader().isEmpty()) {
+                AppConfig.header = catalog.getEpisodes().get(0).getServers().get(idx).getHeader();
             }
         }
-        if (((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getUserAgent() != null) {
-            if (!((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getUserAgent().isEmpty()) {
-                AppConfig.userAgent = ((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getUserAgent();
+        if (catalog.getEpisodes().get(0).getServers().get(idx).getUserAgent() != null) {
+            if (!catalog.getEpisodes().get(0).getServers().get(idx).getUserAgent().isEmpty()) {
+                AppConfig.userAgent = catalog.getEpisodes().get(0).getServers().get(idx).getUserAgent();
             }
         }
         // An embed value of 1 opens the link in EmbedActivity and skips every other route.
-        if (((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getEmbed() == 1) {
-            String embedUrl = ((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getLink();
+        if (catalog.getEpisodes().get(0).getServers().get(idx).getEmbed() == 1) {
+            String embedUrl = catalog.getEpisodes().get(0).getServers().get(idx).getLink();
             PlayerFragment fragment = holder.helper.fragment;
             Intent intent = new Intent(fragment.context, EmbedActivity.class);
             intent.putExtra("link", embedUrl);
             fragment.context.startActivity(intent);
-        } else if (((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getSupportedHosts() == 1) {
+        } else if (catalog.getEpisodes().get(0).getServers().get(idx).getSupportedHosts() == 1) {
             PlayerFragment fragment = holder.helper.fragment;
             // A new resolver is created on every click, replacing any earlier one on the fragment.
             fragment.resolver = new VideoResolver(fragment.context);
@@ -79,7 +77,7 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
             // The callback must be attached before resolve() so the result reaches
             // EpisodeResolveCallback together with idx.
             fragment.resolver.callback = new QualityLoadCallback(holder, catalog, history, idx);
-            fragment.resolver.resolve(((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getLink());
+            fragment.resolver.resolve(catalog.getEpisodes().get(0).getServers().get(idx).getLink());
         } else if (holder.helper.fragment.session.getSettings().getExternalPlayerChoice() == 1) {
             final Dialog dialog = new Dialog(holder.helper.fragment.context);
             WindowManager.LayoutParams params = androidx.datastore.preferences.protobuf.e_2.setBackground(
@@ -107,7 +105,7 @@ public final class EpisodeDialogClickListener implements DialogInterface.OnClick
         } else {
             // Fallback: the selected server's link plays in the built-in player, with history and
             // idx passed along.
-            String url2 = ((StreamLink) ((StreamSource) catalog.getEpisodes().get(0)).getServers().get(idx)).getLink();
+            String url2 = catalog.getEpisodes().get(0).getServers().get(idx).getLink();
             PlayerFragmentHelper.playEpisodeStream(holder.helper, catalog, this.history, idx, url2);
         }
     }

@@ -54,7 +54,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 String sourceUrl = ((QualityOption) choices.get(index)).url;
                 // Case 0 always plays against the catalog's first episode. index selects only the
                 // URL from choices.
-                StreamSource episode = (StreamSource) ((MediaCatalog) payload).getEpisodes().get(0);
+                StreamSource episode = ((MediaCatalog) payload).getEpisodes().get(0);
                 AppUtils.startEpisodeStream(sourceContext, sourceUrl, episode);
                 dialog.hide();
                 break;

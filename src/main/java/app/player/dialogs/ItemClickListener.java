@@ -9,7 +9,6 @@ import com.welririo.ateia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import api.models.MediaCatalog;
-import seasons.EpisodeSource;
 import app.listeners2.CastDialogController.CastDialogCallback;
 import app.listeners2.CastDialogController.CastDialogCallback.ResolverHolder;
 import streams.StreamSource;
@@ -53,7 +52,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 QualityOption option = options.get(this.position);
                 String str = option.url;
                 MediaCatalog posterHolder = (MediaCatalog) this.holder;
-                StreamSource streamSource = (StreamSource) posterHolder.getEpisodes().get(0);
+                StreamSource streamSource = posterHolder.getEpisodes().get(0);
                 HistoryAdapter.ControllerDialogs controller = callback.holder.parent;
                 AppSession session = controller.host.session;
                 Context context = controller.host.context;
@@ -68,7 +67,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Context context = castDialogCallback.this$0.context;
                 // The first season and its first source are taken, so both lists must be
                 // non-empty.
-                StreamSource source = (StreamSource) ((EpisodeSource) ((Media) this.holder).getSeasons().get(0)).getSources().get(0);
+                StreamSource source = (((Media) this.holder).getSeasons().get(0)).getSources().get(0);
                 AppSession session = castDialogCallback.this$0.session;
                 AppUtils.openStream(context, str, source);
                 dialog.hide();

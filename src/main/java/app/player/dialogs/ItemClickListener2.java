@@ -9,7 +9,6 @@ import java.util.ArrayList;
 
 import app.player.dialogs.QualitySelectionCallback;
 import app.quality.QualityOption;
-import streams.StreamLink;
 import app.extractor.StreamResolver;
 import streams.StreamSource;
 import util.PlayerUtils;
@@ -59,7 +58,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 QualitySelectionCallback holderHolder = (QualitySelectionCallback) callback;
                 Media media = (Media) this.item;
                 // position picks the link and index picks the quality.
-                PlayerUtils.playMedia(holderHolder.holder.helper.fragment.context, ((QualityOption) links.get(i)).url, media, (StreamLink) media.getQualities().get(i2));
+                PlayerUtils.playMedia(holderHolder.holder.helper.fragment.context, ((QualityOption) links.get(i)).url, media, media.getQualities().get(i2));
                 dialog.hide();
                 return;
             default:

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import streams.StreamSource;
 import app.listeners2.CastDialogController;
 import app.quality.QualityOption;
-import seasons.EpisodeSource;
 import download.DownloadAdapter;
 import streams.StreamLink;
 import app.listeners.AppUtils;
@@ -45,7 +44,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 Context s = ((CastDialogController.CastDialogCallback) source).this$0.context;
-                StreamSource l = (StreamSource) ((EpisodeSource) ((Media) media).getSeasons().get(0)).getEpisodes().get(0);
+                StreamSource l = (((Media) media).getSeasons().get(0)).getEpisodes().get(0);
                 AppUtils.openEpisodeInMxPlayer(s, (String) links, l);
                 dialog.hide();
                 break;

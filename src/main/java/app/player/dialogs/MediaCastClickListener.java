@@ -17,7 +17,6 @@ import com.applovin.impl.ResolverKeys;
 import com.google.android.gms.cast.framework.CastSession;
 
 import app.resolver.VideoResolver;
-import streams.StreamLink;
 import app.listeners.AppConfig;
 
 /**
@@ -46,26 +45,26 @@ public final class MediaCastClickListener implements DialogInterface.OnClickList
         History f = this.history;
         // Header and user agent go into shared AppConfig fields only when non-empty. A link
         // without them clears whatever the previous selection stored there.
-        if (((StreamLink) c.getVideos().get(i)).getHeader() != null
-                && !((StreamLink) c.getVideos().get(i)).getHeader().isEmpty()) {
-            AppConfig.header = ((StreamLink) c.getVideos().get(i)).getHeader();
+        if (c.getVideos().get(i).getHeader() != null
+                && !c.getVideos().get(i).getHeader().isEmpty()) {
+            AppConfig.header = c.getVideos().get(i).getHeader();
         } else {
             AppConfig.header = null;
         }
-        if (((StreamLink) c.getVideos().get(i)).getUserAgent() != null
-                && !((StreamLink) c.getVideos().get(i)).getUserAgent().isEmpty()) {
-            AppConfig.userAgent = ((StreamLink) c.getVideos().get(i)).getUserAgent();
+        if (c.getVideos().get(i).getUserAgent() != null
+                && !c.getVideos().get(i).getUserAgent().isEmpty()) {
+            AppConfig.userAgent = c.getVideos().get(i).getUserAgent();
         } else {
             AppConfig.userAgent = null;
         }
         // Order of checks: embed wins over resolvable, and resolvable wins over casting. Only a
         // plain link reaches the local-play or cast branch, which casts only when a session exists
         // and is connected.
-        if (((StreamLink) c.getVideos().get(i)).getEmbed() == 1) {
+        if (c.getVideos().get(i).getEmbed() == 1) {
             Intent intent = new Intent(d.this$1.this$0.context, EmbedActivity.class);
-            intent.putExtra("link", ((StreamLink) c.getVideos().get(i)).getLink());
+            intent.putExtra("link", c.getVideos().get(i).getLink());
             d.this$1.this$0.context.startActivity(intent);
-        } else if (((StreamLink) c.getVideos().get(i)).getResolvable() == 1) {
+        } else if (c.getVideos().get(i).getResolvable() == 1) {
             // A new resolver is made on every resolvable pick. Its callback is set before
             // resolve() so the result reaches QualitySelectionCallback with the same index and
             // history.
@@ -80,7 +79,7 @@ public final class MediaCastClickListener implements DialogInterface.OnClickList
             VideoResolver.resolverKey = str;
             d.this$1.this$0.resolver.callback =
                     new QualitySelectionCallback(d, castSession, c, i, f);
-            d.this$1.this$0.resolver.resolve(((StreamLink) c.getVideos().get(i)).getLink());
+            d.this$1.this$0.resolver.resolve(c.getVideos().get(i).getLink());
         } else if (castSession == null || !castSession.isConnected()) {
             // Prompt for player choice
             if (d.this$1.this$0.session.getSettings().getExternalPlayerChoice() == 1) {
@@ -112,11 +111,11 @@ public final class MediaCastClickListener implements DialogInterface.OnClickList
                 dialog.getWindow().setAttributes(lp);
             } else {
                 HistoryAdapter.ControllerDialogs.playStream(d.this$1, c, i, f,
-                        ((StreamLink) c.getVideos().get(i)).getLink());
+                        c.getVideos().get(i).getLink());
             }
         } else {
             HistoryAdapter.ControllerDialogs.castStream(d.this$1, castSession,
-                    ((StreamLink) c.getVideos().get(i)).getLink(), c);
+                    c.getVideos().get(i).getLink(), c);
         }
         // The list dialog is dismissed in every branch, after the chosen action has started.
         g.dismiss();

@@ -45,7 +45,7 @@ public final class MediaCastClickListener2 implements View.OnClickListener {
                 PlayerFragment.PlayerFragmentHelper.SourceViewHolder sourceViewHolder = ((QualityResultCallback) this.source).holder;
                 Context context = sourceViewHolder.helper.owner.context;
                 String url = ((QualityOption) ((ArrayList) this.payload).get(0)).url;
-                StreamSource streamSource = (StreamSource) ((MediaCatalog) this.item).getEpisodes().get(0);
+                StreamSource streamSource = ((MediaCatalog) this.item).getEpisodes().get(0);
                 AppSession appSession = sourceViewHolder.helper.owner.appSession;
                 AppUtils.openEpisodeStream(context, url, streamSource);
                 this.dialog.hide();

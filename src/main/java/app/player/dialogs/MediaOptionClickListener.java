@@ -30,7 +30,7 @@ public final class MediaOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Context context = owner.helper.fragment.context;
-        AppUtils.startMediaStream(context, ((StreamLink) media.getVideos().get(index)).getLink(), media);
+        AppUtils.startMediaStream(context, media.getVideos().get(index).getLink(), media);
         dialog.hide();
     }
 }

@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import streams.StreamSource;
 import app.listeners2.CastDialogController;
 import app.quality.QualityOption;
-import seasons.EpisodeSource;
 import session.AppSession;
 import sources.SourceInfo;
 import streams.StreamLink;
@@ -53,7 +52,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 final String url = ((QualityOption) ((ArrayList) payload).get(0)).url;
                 final AppSession session = coordinator.this$1.this$0.session;
                 final Media v = (Media) media;
-                final StreamLink firstLink = (StreamLink) v.getVideos().get(0);
+                final StreamLink firstLink = v.getVideos().get(0);
 
                 AppUtils.openMediaInVlc(
                         context,
@@ -70,7 +69,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 AppUtils.openEpisodeInWebCast(
                         owner.this$1.this$0.context,
                         ((QualityOption) ((ArrayList) payload).get(0)).url,
-                        (StreamSource) ((SourceInfo) media).getEpisodes().get(0),
+                        ((SourceInfo) media).getEpisodes().get(0),
                         owner.this$1.this$0.session
                 );
                 dialog.hide();
@@ -81,7 +80,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default: {
                 final Context s = ((CastDialogController.CastDialogCallback) source).this$0.context;
                 final StreamSource l =
-                        (StreamSource) ((EpisodeSource) ((Media) media).getSeasons().get(0)).getEpisodes().get(0);
+                        (((Media) media).getSeasons().get(0)).getEpisodes().get(0);
 
                 AppUtils.openEpisodeInVlc(s, (String) payload, l);
                 dialog.hide();

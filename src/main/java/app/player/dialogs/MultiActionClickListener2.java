@@ -77,7 +77,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                             dialog.getWindow().setAttributes(params);
                         } else if (appSession.getSettings().getWatchAdsToUnlock() == 1 && history.getPremium() != 1
                                 && AccessChecker.getStatus(statusManager) == 0) {
-                            HostController host = (HostController) playerFragment.host;
+                            HostController host = playerFragment.host;
                             // Removing the host's pending task means it will not run later unless
                             // it is posted again.
                             host.handler.removeCallbacks(host.pendingTask);

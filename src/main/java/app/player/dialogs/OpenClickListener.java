@@ -29,9 +29,9 @@ public final class OpenClickListener implements View.OnClickListener {
     public final void onClick(View e) {
         HistoryAdapter.ControllerDialogs dialogs = this.owner.this$1;
         Context s = dialogs.this$0.context;
-        String title = ((StreamLink) this.media.getVideos().get(0)).getLink();
+        String title = this.media.getVideos().get(0).getLink();
         AppSession session = dialogs.this$0.session;
-        StreamLink streamLink = (StreamLink) this.media.getVideos().get(0);
+        StreamLink streamLink = this.media.getVideos().get(0);
         AppUtils.openMediaInVlc(s, title, media);
         this.dialog.hide();
     }

@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import streams.StreamSource;
-import seasons.EpisodeSource;
 import streams.StreamLink;
 import app.listeners.AppUtils;
 import app.listeners2.CastDialogController.CastDialogCallback.HistoryItemWrapper;
@@ -113,7 +112,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 Media media = (Media) item;
                 // The default case always plays the first episode of the first season. index picks
                 // only the URL.
-                StreamSource episode = (StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0);
+                StreamSource episode = media.getSeasons().get(0).getEpisodes().get(0);
 
                 AppUtils.startEpisodeStream(context, url, episode);
                 dialog.hide();

@@ -17,7 +17,6 @@ import api.models.MediaCatalog;
 import app.listeners.AppUtils;
 import io.reactivex.Observer;
 import streams.StreamLink;
-import streams.StreamSource;
 import session.AppSession;
 import streams.StreamLink;
 
@@ -64,8 +63,8 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 Context context = playerFragmentHelper.owner.context;
                 MediaCatalog mediaCatalog = (MediaCatalog) this.target;
                 AppUtils.launchEpisodeStream(context,
-                        ((StreamLink) ((StreamSource) mediaCatalog.getEpisodes().get(0)).getVideos().get(this.position)).getLink(),
-                        (StreamSource) mediaCatalog.getEpisodes().get(0), playerFragmentHelper.owner.appSession);
+                        mediaCatalog.getEpisodes().get(0).getVideos().get(this.position).getLink(),
+                        mediaCatalog.getEpisodes().get(0), playerFragmentHelper.owner.appSession);
                 this.dialog.hide();
                 return;
             }
@@ -76,10 +75,10 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 AnimeDetailsActivity.StreamsObserver helper = (AnimeDetailsActivity.StreamsObserver) this.observer;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 MediaCatalog mediaCatalog = (MediaCatalog) this.target;
-                intent.setDataAndType(Uri.parse(((StreamLink) ((StreamSource) mediaCatalog.getEpisodes().get(0)).getVideos().get(this.position)).getLink()), "video/*");
+                intent.setDataAndType(Uri.parse(mediaCatalog.getEpisodes().get(0).getVideos().get(this.position).getLink()), "video/*");
                 intent.setPackage("com.mxtech.videoplayer.ad");
-                intent.putExtra("title", ((StreamSource) mediaCatalog.getEpisodes().get(0)).getName());
-                intent.putExtra("poster", ((StreamSource) mediaCatalog.getEpisodes().get(0)).getPoster());
+                intent.putExtra("title", mediaCatalog.getEpisodes().get(0).getName());
+                intent.putExtra("poster", mediaCatalog.getEpisodes().get(0).getPoster());
                 Bundle bundle = new Bundle();
                 AnimeDetailsActivity animeDetailsActivity = helper.outer;
                 com.applovin.impl.adview.h0_2.putUserAgent(animeDetailsActivity.settings, bundle, "User-Agent");

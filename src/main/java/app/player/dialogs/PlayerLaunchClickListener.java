@@ -11,8 +11,6 @@ import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
 
 import app.listeners2.MediaAdapter;
 import sources.SourceInfo;
-import streams.StreamSource;
-import streams.StreamLink;
 import util.PlayerUtils;
 
 /**
@@ -44,7 +42,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                 PlayerFragment.PlayerFragmentHelper helper = ((PlayerFragment.PlayerFragmentHelper.SourceViewHolder) obj3).helper;
                 // Uses the first item of the first source. If either list is empty this throws
                 // before the dialog is hidden.
-                PlayerUtils.playSource(helper.fragment.context, ((StreamLink) ((StreamSource) ((SourceInfo) obj).getSources().get(0)).getItems().get(0)).getUrl(), (StreamSource) ((SourceInfo) obj).getSources().get(0), helper.fragment.appContext);
+                PlayerUtils.playSource(helper.fragment.context, ((((SourceInfo) obj).getSources().get(0)).getItems().get(0)).getUrl(), ((SourceInfo) obj).getSources().get(0), helper.fragment.appContext);
                 ((Dialog) obj2).hide();
                 break;
             default:

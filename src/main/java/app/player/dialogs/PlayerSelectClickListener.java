@@ -37,7 +37,7 @@ public final class PlayerSelectClickListener implements View.OnClickListener {
         HistoryAdapter.ControllerDialogs.HistoryCoordinator k = owner.coordinator;
         Context m = k.this$1.this$0.context;
         String title = this.links.get(index).url;
-        StreamSource streamSource = (StreamSource) source.getEpisodes().get(0);
+        StreamSource streamSource = source.getEpisodes().get(0);
         AppSession session = k.this$1.this$0.session;
         AppUtils.openEpisodeInVlc(m, title, streamSource);
         // hide() keeps the dialog undismissed so it can be shown again.

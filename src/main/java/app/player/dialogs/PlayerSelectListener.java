@@ -16,7 +16,6 @@ import app.resolver.VideoResolver;
 import app.quality.QualityOption;
 import streams.StreamSource;
 import session.AppSession;
-import seasons.EpisodeSource;
 
 /**
  * mode picks the casts. 0 expects a QualityLoadCallback with a SourceInfo; any other value expects
@@ -47,7 +46,7 @@ public final class PlayerSelectListener implements View.OnClickListener {
                 // Only the first quality option and the first stream are used. An empty list
                 // throws before the dialog is hidden.
                 String url = ((QualityOption) items.get(0)).url;
-                StreamSource src = (StreamSource) ((SourceInfo) source).getStreams().get(0);
+                StreamSource src = ((SourceInfo) source).getStreams().get(0);
                 AppSession session = ((QualityLoadCallback) target).holder.this$1.this$0.session;
                 AppUtils.launchStream(ctx, url, src);
                 // hide leaves the dialog attached so it can be shown again, unlike dismiss.
@@ -58,7 +57,7 @@ public final class PlayerSelectListener implements View.OnClickListener {
                 Context context = holder.this$0.context;
                 String url2 = ((QualityOption) items.get(0)).url;
                 // Takes the first stream of the first episode source.
-                StreamSource src2 = (StreamSource) ((EpisodeSource) ((Media) source).getEpisodeSources().get(0)).getStreams().get(0);
+                StreamSource src2 = (((Media) source).getEpisodeSources().get(0)).getStreams().get(0);
                 AppSession session2 = holder.this$0.session;
                 AppUtils.launchEpisodeStream(context, url2, src2);
                 this.dialog.hide();

@@ -41,7 +41,7 @@ public final class QualityClickListener implements View.OnClickListener {
         // dialog hides.
         String url = ((QualityOption) this.qualities.get(this.index)).url;
         // The selected stream is looked up and cast, but its value is not used further.
-        StreamLink stream = (StreamLink) this.media.getVideos().get(this.sourceIndex);
+        StreamLink stream = this.media.getVideos().get(this.sourceIndex);
         AppUtils.streamMediaToPlayer(observer.dialogs.adapter.context, url, this.media);
         this.dialog.hide();
     }

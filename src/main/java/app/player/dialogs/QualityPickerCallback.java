@@ -69,7 +69,7 @@ public final class QualityPickerCallback implements VideoResolver.ResolveCallbac
                 Dialog bottomDialog = new Dialog(context);
                 bottomDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 bottomDialog.setCancelable(false);
-                bottomDialog.setContentView((int) R.layout.dialog_bottom_stream);
+                bottomDialog.setContentView(R.layout.dialog_bottom_stream);
                 WindowManager.LayoutParams params = bottomDialog.getWindow().getAttributes();
                 // windowAnimations 0 turns off the window's open and close animation.
                 params.windowAnimations = 0;

@@ -9,7 +9,6 @@ import com.welririo.ateia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import api.models.MediaCatalog;
-import streams.StreamLink;
 import app.listeners2.CastDialogController;
 import app.listeners2.ResolverHost;
 import streams.StreamSource;
@@ -59,7 +58,7 @@ public final class QueueClickListener implements View.OnClickListener {
                 AppSession session = controller.host.session;
                 Media media = (Media) this.holder;
 
-                AppUtils.playStreamLink(context, str, media, (StreamLink) media.getStreamLinks().get(0));
+                AppUtils.playStreamLink(context, str, media, media.getStreamLinks().get(0));
                 dialog.hide();
                 return;
             }
@@ -74,7 +73,7 @@ public final class QueueClickListener implements View.OnClickListener {
 
                 MediaCatalog epSource = (MediaCatalog) this.holder;
                 // Only the first episode is used, so an empty episode list throws.
-                StreamSource streamSource = (StreamSource) epSource.getEpisodes().get(0);
+                StreamSource streamSource = epSource.getEpisodes().get(0);
                 AppSession session = controller.host.session;
 
                 AppUtils.openStream(context, str, streamSource);

@@ -26,7 +26,7 @@ public final class RewardedAdCallback2 extends RewardedAdLoadCallback {
 
     @Override
     public final void onAdLoaded(@NonNull RewardedAd obj) {
-        RewardedAd rewardedAd = (RewardedAd) obj;
+        RewardedAd rewardedAd = obj;
         this.holder.adapter.rewardedAd = rewardedAd;
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import api.models.MediaCatalog;
 import streams.StreamSource;
-import streams.StreamLink;
 import app.listeners.AppUtils;
 import io.reactivex.Observer;
 import app.ui.listeners3.SourceSelectionCallback;
@@ -37,8 +36,8 @@ public final class SeriesClickListener implements View.OnClickListener {
               HistoryAdapter.ControllerDialogs controllerDialogs = sourceViewHolder.dialogs;
               // Only the first source is read: its item at index gives the link, and that source
               // is passed with it.
-              AppUtils.streamEpisodeToPlayerWithSettings(controllerDialogs.adapter.context, ((StreamLink) ((StreamSource) season.getSources().get(0)).getItems().get(
-                      index)).getLink(), ((StreamSource) season.getSources().get(0)), controllerDialogs.adapter.settingsManager);
+              AppUtils.streamEpisodeToPlayerWithSettings(controllerDialogs.adapter.context, season.getSources().get(0).getItems().get(
+                      index).getLink(), season.getSources().get(0), controllerDialogs.adapter.settingsManager);
               dialog.hide();
           }
           default -> {
@@ -47,8 +46,8 @@ public final class SeriesClickListener implements View.OnClickListener {
               // Only the first source is cast, with the link from its item at index (the dialog
               // listed the first source's links).
               for (StreamSource source : catalog.getSources()) {
-                  AppUtils.streamEpisodeToWebCast(viewModelOwner.activity, ((StreamLink) source.getItems().get(
-                          index)).getLink(), source);
+                  AppUtils.streamEpisodeToWebCast(viewModelOwner.activity, source.getItems().get(
+                          index).getLink(), source);
                   dialog.hide();
                   break;
               }

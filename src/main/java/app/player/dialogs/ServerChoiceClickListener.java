@@ -51,7 +51,7 @@ public final class ServerChoiceClickListener implements View.OnClickListener {
                 Context s = coordinator.this$1.this$0.context;
                 // index must be within links. The episode is always the first one in the source.
                 String subUrl = links.get(index).url;
-                StreamSource streamSource = (StreamSource) ((SourceInfo) source).getEpisodes().get(0);
+                StreamSource streamSource = ((SourceInfo) source).getEpisodes().get(0);
                 AppSession t = coordinator.this$1.this$0.session;
                 // Mode 0 opens in VLC; the other branch uses web cast.
                 AppUtils.openEpisodeInVlc(s, subUrl, streamSource);

@@ -57,7 +57,7 @@ public final class ServerClickListener implements View.OnClickListener {
                 Media media = (Media) this.holder;
                 // The first stream link is read, so getStreamLinks() must be non-empty, even
                 // though only the Media is passed on.
-                StreamLink streamLink = (StreamLink) media.getStreamLinks().get(0);
+                StreamLink streamLink = media.getStreamLinks().get(0);
                 AppSession session = controller.host.session;
 
                 AppUtils.streamMedia(context, str, media);
@@ -77,7 +77,7 @@ public final class ServerClickListener implements View.OnClickListener {
 
                 MediaCatalog episodesSource = (MediaCatalog) this.holder;
                 // Only the first episode is used, so an empty episode list throws.
-                StreamSource streamSource = (StreamSource) episodesSource.getEpisodes().get(0);
+                StreamSource streamSource = episodesSource.getEpisodes().get(0);
                 AppSession session = controller.host.session;
                 AppUtils.openWithPlayer(context, str, streamSource, session);
                 dialog.hide();

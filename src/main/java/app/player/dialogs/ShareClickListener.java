@@ -29,8 +29,8 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View e) {
         HistoryAdapter.ControllerDialogs dialogs = this.owner.this$1;
         Context s = dialogs.this$0.context;
-        String title = ((StreamLink) this.media.getVideos().get(0)).getLink();
+        String title = this.media.getVideos().get(0).getLink();
         AppSession session = dialogs.this$0.session;
-        AppUtils.openMediaInWebCast(s, title, media, (StreamLink) this.media.getVideos().get(0));
+        AppUtils.openMediaInWebCast(s, title, media, this.media.getVideos().get(0));
         this.dialog.hide();
     }}

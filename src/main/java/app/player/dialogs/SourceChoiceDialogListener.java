@@ -17,8 +17,6 @@ import com.applovin.impl.ResolverKeys;
 import app.player.dialogs.PlayerFragment.PlayerFragmentHelper;
 import app.resolver.SourceFetcher;
 import sources.SourceInfo;
-import streams.StreamSource;
-import streams.StreamLink;
 import app.listeners.AppConfig;
 
 /**
@@ -41,24 +39,24 @@ public final class SourceChoiceDialogListener implements DialogInterface.OnClick
         SourceInfo source = this.source;
         // Only a non-empty user agent or referer overwrites the static PlayerConfig value. A null
         // or empty value leaves the one from an earlier choice in place for this playback.
-        if (((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getUserAgent() != null && !((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getUserAgent().isEmpty()) {
-            AppConfig.userAgent = ((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getUserAgent();
+        if (source.getSources().get(0).getItems().get(which).getUserAgent() != null && !source.getSources().get(0).getItems().get(which).getUserAgent().isEmpty()) {
+            AppConfig.userAgent = source.getSources().get(0).getItems().get(which).getUserAgent();
         }
 
-        if (((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getReferer() != null && !((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getReferer().isEmpty()) {
-            AppConfig.referer = ((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getReferer();
+        if (source.getSources().get(0).getItems().get(which).getReferer() != null && !source.getSources().get(0).getItems().get(which).getReferer().isEmpty()) {
+            AppConfig.referer = source.getSources().get(0).getItems().get(which).getReferer();
         }
 
         // An embed item opens EmbedActivity with the raw link. It is neither resolved nor offered
         // in the player dialog.
-        if (((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getEmbed() == 1) {
+        if (source.getSources().get(0).getItems().get(which).getEmbed() == 1) {
             PlayerFragmentHelper helper = holder.helper;
             Intent intent = new Intent(helper.fragment.context, EmbedActivity.class);
-            intent.putExtra("link", ((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getLink());
+            intent.putExtra("link", source.getSources().get(0).getItems().get(which).getLink());
             helper.fragment.context.startActivity(intent);
         } else {
             History history = this.history;
-            if (((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getResolve() == 1) {
+            if (source.getSources().get(0).getItems().get(which).getResolve() == 1) {
                 PlayerFragmentHelper helper = holder.helper;
                 // Each resolve replaces the fragment's SourceFetcher with a new one.
                 helper.fragment.sourceFetcher = new SourceFetcher(helper.fragment.context);
@@ -73,9 +71,9 @@ public final class SourceChoiceDialogListener implements DialogInterface.OnClick
                 // The header and callback are set before fetch starts, so the result reaches
                 // QualityPickerCallback with this index.
                 helper.fragment.sourceFetcher.callback = new QualityPickerCallback(holder, (api.models.MediaCatalog) source, history, which);
-                helper.fragment.sourceFetcher.fetch(((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getLink());
+                helper.fragment.sourceFetcher.fetch(source.getSources().get(0).getItems().get(which).getLink());
             } else if (holder.helper.fragment.appContext.getSettings().getStreamDialogEnabled() != 1) {
-                PlayerFragmentHelper.startPlayer(holder.helper, source, history, which, ((StreamLink)((StreamSource)source.getSources().get(0)).getItems().get(which)).getLink());
+                PlayerFragmentHelper.startPlayer(holder.helper, source, history, which, source.getSources().get(0).getItems().get(which).getLink());
             } else {
                 // The bottom dialog offers four players. Each listener gets the dialog and the
                 // same index so it can close the dialog after acting.

@@ -8,7 +8,6 @@ import app.player.dialogs.PlayerFragment.PlayerFragmentHelper;
 import sources.SourceInfo;
 import session.AppSession;
 import streams.StreamSource;
-import streams.StreamLink;
 import util.PlayerUtils;
 
 /**
@@ -31,8 +30,8 @@ public final class SourceCopyClickListener implements View.OnClickListener {
         PlayerFragmentHelper helper = this.holder.helper;
         Context value = helper.fragment.context;
         SourceInfo sourceInfo = this.source;
-        String p_url = ((StreamLink)((StreamSource)sourceInfo.getSources().get(0)).getItems().get(0)).getLink();
-        StreamSource p_source = (StreamSource)sourceInfo.getSources().get(0);
+        String p_url = sourceInfo.getSources().get(0).getItems().get(0).getLink();
+        StreamSource p_source = sourceInfo.getSources().get(0);
         AppSession appContext = helper.fragment.appContext;
         PlayerUtils.copySourceLink(value, p_url, p_source);
         this.dialog.hide();

@@ -35,7 +35,7 @@ public final class SourceListCallback implements SourceFetcher.LinkFetchCallback
                 CharSequence[] items = new CharSequence[variants.size()];
 
                 for(int i = 0; i < variants.size(); ++i) {
-                    items[i] = ((QualityOption)variants.get(i)).label;
+                    items[i] = variants.get(i).label;
                 }
 
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(holder.helper.fragment.context, R.style.MyAlertDialogTheme);
@@ -49,8 +49,8 @@ public final class SourceListCallback implements SourceFetcher.LinkFetchCallback
         } else {
             // Without success, the first variant plays at once. variants must be non-null and
             // non-empty here, or get(0) throws.
-            PlayerFragmentHelper.startPlayerWithLink(holder.helper, source, holder.history, 0, ((QualityOption)variants.get(0)).url);
-            Object[] args = new Object[]{((QualityOption)variants.get(0)).url};
+            PlayerFragmentHelper.startPlayerWithLink(holder.helper, source, holder.history, 0, variants.get(0).url);
+            Object[] args = new Object[]{variants.get(0).url};
             Logger.instance.log("URL IS :%s", args);
         }
 

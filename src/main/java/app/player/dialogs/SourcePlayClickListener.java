@@ -64,7 +64,7 @@ public final class SourcePlayClickListener implements View.OnClickListener {
                 String url = ((QualityOption) this.links.get(0)).url;
                 AppSession appContext = holder.helper.fragment.appContext;
                 Media media = this.media;
-                StreamLink quality = (StreamLink) media.getQualities().get(index);
+                StreamLink quality = media.getQualities().get(index);
                 PlayerUtils.playMediaLink(name, url, media);
                 dialog.hide();
                 break;

@@ -9,7 +9,6 @@ import com.welririo.ateia.ui.streaming.StreamingetailsActivity;
 import java.util.ArrayList;
 
 import api.models.MediaCatalog;
-import seasons.EpisodeSource;
 import app.listeners2.CastDialogController.CastDialogCallback;
 import app.listeners2.CastDialogController.CastDialogCallback.ResolverHolder;
 import streams.StreamSource;
@@ -54,7 +53,7 @@ public final class StreamClickListener implements View.OnClickListener {
                 MediaCatalog catalog = (MediaCatalog) label;
                 // Only the catalog's first episode is used as the source, so an empty episode list
                 // throws.
-                StreamSource streamSource = (StreamSource) catalog.getEpisodes().get(0);
+                StreamSource streamSource = catalog.getEpisodes().get(0);
                 AppSession session = controller.host.session;
                 String str = url;
                 AppUtils.openStream(controller.host.context, str, streamSource);
@@ -71,7 +70,7 @@ public final class StreamClickListener implements View.OnClickListener {
                 String url2 = ((QualityOption) ((ArrayList) items).get(position)).url;
                 // The source is the first source of the first season, so both lists must be
                 // non-empty.
-                StreamSource source = (StreamSource) ((EpisodeSource) ((Media) label).getSeasons().get(0)).getSources().get(0);
+                StreamSource source = (((Media) label).getSeasons().get(0)).getSources().get(0);
                 AppSession callbackSession = castDialogCallback.this$0.session;
                 AppUtils.launchStream(castDialogCallback.this$0.context, url2, source);
                 dialog.hide();

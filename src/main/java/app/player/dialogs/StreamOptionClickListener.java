@@ -49,7 +49,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
                 String sourceUrl = ((QualityOption) choices.get(index)).url;
                 // The catalog's first episode is always used. The selected index picks only the
                 // URL.
-                StreamSource episode = (StreamSource) ((MediaCatalog) payload).getEpisodes().get(0);
+                StreamSource episode = ((MediaCatalog) payload).getEpisodes().get(0);
                 AppUtils.launchEpisodeStream(sourceContext, sourceUrl, episode);
                 dialog.hide();
                 break;

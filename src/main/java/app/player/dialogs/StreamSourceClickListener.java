@@ -41,7 +41,7 @@ public final class StreamSourceClickListener implements View.OnClickListener {
         // before the dialog is hidden.
         String url = ((QualityOption) this.items.get(this.index)).url;
         // Assumes the source has at least one season.
-        StreamSource season = (StreamSource) this.source.getSeasons().get(0);
+        StreamSource season = this.source.getSeasons().get(0);
         AppSession appContext = observer.helper.fragment.appContext;
         PlayerUtils.openEpisodeSource(context, url, season);
         this.dialog.hide();

@@ -11,8 +11,6 @@ import com.welririo.ateia.ui.animes.AnimeDetailsActivity;
 
 import io.reactivex.Observer;
 import sources.SourceInfo;
-import streams.StreamSource;
-import streams.StreamLink;
 import util.PlayerUtils;
 
 /**
@@ -42,17 +40,17 @@ public final class VlcPlayClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 PlayerFragment.PlayerFragmentHelper helper = ((PlayerFragment.PlayerFragmentHelper.SourceOptionHolder) this.observer).helper;
-                PlayerUtils.openSource(helper.fragment.context, ((StreamLink) ((StreamSource) info.getSources().get(0)).getItems().get(i)).getUrl(), (StreamSource) info.getSources().get(0));
+                PlayerUtils.openSource(helper.fragment.context, info.getSources().get(0).getItems().get(i).getUrl(), info.getSources().get(0));
                 this.dialog.hide();
                 return;
             default:
                 Dialog dialog = this.dialog;
                 AnimeDetailsActivity.StreamsObserver holder = (AnimeDetailsActivity.StreamsObserver) this.observer;
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setDataAndType(Uri.parse(((StreamLink) ((StreamSource) info.getSources().get(0)).getItems().get(i)).getUrl()), "video/*");
+                intent.setDataAndType(Uri.parse(info.getSources().get(0).getItems().get(i).getUrl()), "video/*");
                 intent.setPackage("org.videolan.vlc");
-                intent.putExtra("title", ((StreamSource) info.getSources().get(0)).getTitle());
-                intent.putExtra("poster", ((StreamSource) info.getSources().get(0)).getPoster());
+                intent.putExtra("title", info.getSources().get(0).getTitle());
+                intent.putExtra("poster", info.getSources().get(0).getPoster());
                 Bundle bundle = new Bundle();
                 AnimeDetailsActivity activity = holder.outer;
                 com.applovin.impl.adview.h0_2.putUserAgent(activity.settings, bundle, "User-Agent");

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.QualityListCallback3;
 import app.ads.SubtitleAdapter3;
 import app.callbacks.PagingFactory;
-import playback.PlayerController;
 import app.player.dialogs.DialogDismissListener2;
 import app.listeners.AppConfig;
 import app.listeners.AppUtils;
@@ -126,32 +125,32 @@ public final class ClickHandler implements View.OnClickListener {
         } else {
           // This branch requires the adapter's context to be an EasyPlexMainPlayer.
           EasyPlexMainPlayer player = (EasyPlexMainPlayer)subtitleAdapter3.context;
-          String serverLabel = ((PlayerController)player.getPlayerController()).getServerLabel();
-          String resolutionLabel = ((PlayerController)player.getPlayerController()).getResolutionLabel();
-          String sourceLabel = ((PlayerController)player.getPlayerController()).getSourceLabel();
-          String selectSubsLabel = ((PlayerController)player.getPlayerController()).getSelectSubsLabel();
-          String videoUri = String.valueOf(((PlayerController)player.getPlayerController()).getVideoUri());
+          String serverLabel = player.getPlayerController().getServerLabel();
+          String resolutionLabel = player.getPlayerController().getResolutionLabel();
+          String sourceLabel = player.getPlayerController().getSourceLabel();
+          String selectSubsLabel = player.getPlayerController().getSelectSubsLabel();
+          String videoUri = String.valueOf(player.getPlayerController().getVideoUri());
           // Rebuilds the request from the current player state, taking only the link and header
           // from this stream. The request is also kept on the adapter. The arguments are
           // positional, so their order must match create().
           PlaybackRequest request = subtitleAdapter3.request = PlaybackRequest.create(serverLabel, resolutionLabel,
-              selectSubsLabel, sourceLabel, ((PlayerController)player.getPlayerController()).getSubtitleText(),
+              selectSubsLabel, sourceLabel, player.getPlayerController().getSubtitleText(),
               streamLink.getLink(), videoUri, null, null, null,
-              ((PlayerController)player.getPlayerController()).getSubtitlesLabel(),
-              ((PlayerController)player.getPlayerController()).getThumbnailLabel(),
-              ((PlayerController)player.getPlayerController()).getGenreLabel(), null,
+              player.getPlayerController().getSubtitlesLabel(),
+              player.getPlayerController().getThumbnailLabel(),
+              player.getPlayerController().getGenreLabel(), null,
               ((app.player2.PlayerViewModel2)player.getPlayerController()).currentState.get(),
-              ((PlayerController)player.getPlayerController()).getSubtitlesLabel(),
-              ((PlayerController)player.getPlayerController()).getVideoWidth(), streamLink.getHeader(),
-              ((PlayerController)player.getPlayerController()).getCastName(),
-              ((PlayerController)player.getPlayerController()).getErrorText(),
+              player.getPlayerController().getSubtitlesLabel(),
+              player.getPlayerController().getVideoWidth(), streamLink.getHeader(),
+              player.getPlayerController().getCastName(),
+              player.getPlayerController().getErrorText(),
               ((app.player2.PlayerViewModel2)player.getPlayerController()).chapterIndex.get(),
               ((app.player2.PlayerViewModel2)player.getPlayerController()).chapterCount.get(),
-              ((PlayerController)player.getPlayerController()).getTitleLabel(),
-              ((PlayerController)player.getPlayerController()).getAudioTrackLabel(),
+              player.getPlayerController().getTitleLabel(),
+              player.getPlayerController().getAudioTrackLabel(),
               ((app.player2.PlayerViewModel2)player.getPlayerController()).seekProgress.get(),
-              ((PlayerController)player.getPlayerController()).getHeaderText(),
-              ((PlayerController)player.getPlayerController()).getExtraLabel(),
+              player.getPlayerController().getHeaderText(),
+              player.getPlayerController().getExtraLabel(),
               ((app.player2.PlayerViewModel2)player.getPlayerController()).playbackStateObs.get());
           // Playback starts before the adapter's activity is notified.
           player.startPlayback(request);

@@ -24,7 +24,7 @@ public final class FragmentTabAdapter extends FragmentPageAdapter {
   @NonNull
   public final Fragment createFragment(int paramInt) {
     // Returns the stored instance rather than a new one. The position must be below size().
-    return (Fragment)this.fragments.get(paramInt);
+    return this.fragments.get(paramInt);
   }
 
   @Override

@@ -25,27 +25,27 @@ public final class GenreSectionSpinnerListener implements AdapterView.OnItemSele
         // observer, tied to the view lifecycle.
         switch (position) {
             case 0:
-                String str = (String) genresAltFragment.genres.get(0);
+                String str = genresAltFragment.genres.get(0);
                 genresAltFragment.binding.filterTitle.setText(str);
                 observeSection(genresAltFragment.viewModel.airingGenres, new GenreListObserver(this, 1));
                 break;
             case 1:
-                String str2 = (String) genresAltFragment.genres.get(1);
+                String str2 = genresAltFragment.genres.get(1);
                 genresAltFragment.binding.filterTitle.setText(str2);
                 observeSection(genresAltFragment.viewModel.featuredGenres, new GenreListObserver(this, 3));
                 break;
             case 2:
-                String str3 = (String) genresAltFragment.genres.get(2);
+                String str3 = genresAltFragment.genres.get(2);
                 genresAltFragment.binding.filterTitle.setText(str3);
                 observeSection(genresAltFragment.viewModel.recentGenres, new GenreListObserver(this, 4));
                 break;
             case 3:
-                String str4 = (String) genresAltFragment.genres.get(3);
+                String str4 = genresAltFragment.genres.get(3);
                 genresAltFragment.binding.filterTitle.setText(str4);
                 observeSection(genresAltFragment.viewModel.classicGenres, new GenreListObserver(this, 5));
                 break;
             case 4:
-                String str5 = (String) genresAltFragment.genres.get(4);
+                String str5 = genresAltFragment.genres.get(4);
                 genresAltFragment.binding.filterTitle.setText(str5);
                 observeSection(genresAltFragment.viewModel.seasonalGenres, new GenreListObserver(this, 3));
                 break;

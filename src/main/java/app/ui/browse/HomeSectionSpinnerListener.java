@@ -35,27 +35,27 @@ public final class HomeSectionSpinnerListener implements AdapterView.OnItemSelec
         // lifecycle.
         switch (position) {
             case 0:
-                String str = (String) genresDecorFragment.genres.get(0);
+                String str = genresDecorFragment.genres.get(0);
                 genresDecorFragment.binding.filterTitle.setText(str);
                 observeFeed(genresDecorFragment.viewModel.regionalGenres, new GenreListObserver(this, 2));
                 break;
             case 1:
-                String str2 = (String) genresDecorFragment.genres.get(1);
+                String str2 = genresDecorFragment.genres.get(1);
                 genresDecorFragment.binding.filterTitle.setText(str2);
                 observeFeed(genresDecorFragment.viewModel.randomGenres, new GenreListObserver(this, 1));
                 break;
             case 2:
-                String str3 = (String) genresDecorFragment.genres.get(2);
+                String str3 = genresDecorFragment.genres.get(2);
                 genresDecorFragment.binding.filterTitle.setText(str3);
                 observeFeed(genresDecorFragment.viewModel.genresByYear, new GenreListObserver(this, 2));
                 break;
             case 3:
-                String str4 = (String) genresDecorFragment.genres.get(3);
+                String str4 = genresDecorFragment.genres.get(3);
                 genresDecorFragment.binding.filterTitle.setText(str4);
                 observeFeed(genresDecorFragment.viewModel.genresByPopularity, new GenreListObserver(this, 3));
                 break;
             case 4:
-                String str5 = (String) genresDecorFragment.genres.get(4);
+                String str5 = genresDecorFragment.genres.get(4);
                 genresDecorFragment.binding.filterTitle.setText(str5);
                 observeFeed(genresDecorFragment.viewModel.genresByRating, new GenreListObserver(this, 3));
                 break;

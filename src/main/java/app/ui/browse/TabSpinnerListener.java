@@ -28,27 +28,27 @@ public final class TabSpinnerListener implements AdapterView.OnItemSelectedListe
         genresFragment.viewModel.trendingGenres.removeObservers(genresFragment.getViewLifecycleOwner());
         switch (position) {
             case 0:
-                String str = (String) genresFragment.genres.get(0);
+                String str = genresFragment.genres.get(0);
                 genresFragment.binding.filterTitle.setText(str);
                 genresFragment.viewModel.popularGenres.observe(genresFragment.getViewLifecycleOwner(), new GenreListObserver(this, 2));
                 break;
             case 1:
-                String str2 = (String) genresFragment.genres.get(1);
+                String str2 = genresFragment.genres.get(1);
                 genresFragment.binding.filterTitle.setText(str2);
                 genresFragment.viewModel.newGenres.observe(genresFragment.getViewLifecycleOwner(), new GenreListObserver(this, 0));
                 break;
             case 2:
-                String str3 = (String) genresFragment.genres.get(2);
+                String str3 = genresFragment.genres.get(2);
                 genresFragment.binding.filterTitle.setText(str3);
                 genresFragment.viewModel.topRatedGenres.observe(genresFragment.getViewLifecycleOwner(), new GenreListObserver(this, 4));
                 break;
             case 3:
-                String str4 = (String) genresFragment.genres.get(3);
+                String str4 = genresFragment.genres.get(3);
                 genresFragment.binding.filterTitle.setText(str4);
                 genresFragment.viewModel.upcomingGenres.observe(genresFragment.getViewLifecycleOwner(), new GenreListObserver(this, 3));
                 break;
             case 4:
-                String str5 = (String) genresFragment.genres.get(4);
+                String str5 = genresFragment.genres.get(4);
                 genresFragment.binding.filterTitle.setText(str5);
                 genresFragment.viewModel.trendingGenres.observe(genresFragment.getViewLifecycleOwner(), new GenreListObserver(this, 3));
                 break;

@@ -76,7 +76,7 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
                 int position = this.position;
                 // Local playback uses the video at position, where CastSessionClickListener always
                 // uses the first one.
-                StreamLink streamLinks = ((StreamLink) item.getVideos().get(position));
+                StreamLink streamLinks = item.getVideos().get(position);
                 int b = position;
                 String url = ((app.quality.QualityOption) devices.get(which)).url;
 

@@ -27,7 +27,6 @@ import java.util.List;
 import app.quality.QualityOption;
 import streams.StreamLink;
 import streams.StreamSource;
-import seasons.EpisodeSource;
 
 /**
  * Quality-choice listener shared by two dialogs. The constructor sets mode, and mode fixes the
@@ -94,7 +93,7 @@ public final class CastOrPlayerDialogListener implements DialogInterface.OnClick
                 if (session != null && session.isConnected()) {
                     // Always uses the first stream of the first episode source. The media needs at
                     // least one of each, or get(0) throws.
-                    StreamSource source = (StreamSource) ((EpisodeSource) media.getEpisodeSources().get(0)).getStreams().get(0);
+                    StreamSource source = media.getEpisodeSources().get(0).getStreams().get(0);
                     callback.castStream(source, session, url, media);
                 } else if (callback.controller.settings.getSettings().getPlayerMode() == 1) {
                     context = callback.controller.context;
@@ -126,8 +125,8 @@ public final class CastOrPlayerDialogListener implements DialogInterface.OnClick
                 } else {
                     // Without a session or mode 1, starts the stream at once with the link at
                     // index from the first stream's links.
-                    StreamSource source = (StreamSource) ((EpisodeSource) media.getEpisodeSources().get(0)).getStreams().get(0);
-                    StreamLink link = (StreamLink) source.getLinks().get(index);
+                    StreamSource source = media.getEpisodeSources().get(0).getStreams().get(0);
+                    StreamLink link = source.getLinks().get(index);
                     CastDialogController.CastDialogCallback.startStream(callback, url, source, media, link);
                 }
                 break;

@@ -48,7 +48,7 @@ public final class CastSessionClickListener implements DialogInterface.OnClickLi
                 String url = ((app.quality.QualityOption) devices.get(which)).url;
                 int position = this.position;
                 // This always takes the source's first video, whatever which or position is.
-                StreamLink streamLinks = ((StreamLink) item.getVideos().get(0));
+                StreamLink streamLinks = item.getVideos().get(0);
 
                 presenterAdCallback.startPlayback(position, url, item, streamLinks);
             }

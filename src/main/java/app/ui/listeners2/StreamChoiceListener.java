@@ -75,10 +75,10 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
       custom.show();
       // Attributes are applied after show, when the dialog window exists. Show and setAttributes
       // run again once the close button is wired.
-      custom.getWindow().setAttributes((WindowManager.LayoutParams) params);
+      custom.getWindow().setAttributes(params);
       custom.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(custom,1));
       custom.show();
-      custom.getWindow().setAttributes((WindowManager.LayoutParams) params);
+      custom.getWindow().setAttributes(params);
     } else {
       AnimeDetailsActivity.startPlayerWithUrl(owner.observer.outer, ((QualityOption) streams.get(which)).url, history, episodes, media);
     }

@@ -11,8 +11,6 @@ import app.player.dialogs.DismissClickListener2;
 import app.player.dialogs.PlayerChoiceClickListener;
 import app.player.dialogs.VlcPlayClickListener;
 import app.resolver.VideoResolver;
-import streams.StreamLink;
-import streams.StreamSource;
 import api.models.MediaCatalog;
 
 import com.welririo.ateia.R;
@@ -48,12 +46,12 @@ public final class StreamPickerClickListener implements DialogInterface.OnClickL
         AnimeDetailsActivity.StreamsObserver adapt = detailsHolder;
         MediaCatalog episode = series;
         // Only the first episode is read, and which indexes that episode's link list.
-        if (((StreamLink) ((StreamSource) episode.getEpisodes().get(0)).getLinks().get(which)).getNeedsResolving() == 1) {
+        if (episode.getEpisodes().get(0).getLinks().get(which).getNeedsResolving() == 1) {
             // Resolving takes priority over the player picker. The resolved-stream callback
             // handles the next step.
             VideoResolver res = new VideoResolver(adapt.outer);
             res.callback = new AnimeObserverHolder(adapt, episode);
-            res.resolve(((StreamLink) ((StreamSource) episode.getEpisodes().get(0)).getLinks().get(which)).getLink());
+            res.resolve(episode.getEpisodes().get(0).getLinks().get(which).getLink());
         } else if (adapt.outer.settings.getSettings().getPlayerChoiceEnabled() == 1) {
             Dialog dial = new Dialog(adapt.outer);
                         dial.requestWindowFeature(Window.FEATURE_NO_TITLE);

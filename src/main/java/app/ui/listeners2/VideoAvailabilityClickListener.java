@@ -11,8 +11,6 @@ import com.welririo.ateia.data.local.entity.Media;
 
 import app.listeners.AppUtils;
 import app.listeners2.CastDialogController;
-import seasons.EpisodeSource;
-import streams.StreamLink;
 import streams.StreamSource;
 
 /**
@@ -41,7 +39,7 @@ public final class VideoAvailabilityClickListener implements View.OnClickListene
             Media media = (Media) this.item;
             // Expects at least one season with one episode, and position inside that episode's
             // video list. Otherwise get throws IndexOutOfBoundsException.
-            AppUtils.castStream(context, ((StreamLink) ((StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.position)).getLink(), (StreamSource) ((EpisodeSource) media.getSeasons().get(0)).getEpisodes().get(0));
+            AppUtils.castStream(context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.position).getLink(), media.getSeasons().get(0).getEpisodes().get(0));
             this.dialog.hide();
             return;
         }

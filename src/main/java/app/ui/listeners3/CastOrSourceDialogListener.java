@@ -18,7 +18,6 @@ import handlers.DialogCloseListener;
 import handlers.EmbedOptionClickListener;
 import handlers.WebCastOptionListener;
 import app.quality.QualityOption;
-import streams.StreamLink;
 import streams.StreamSource;
 
 /**
@@ -83,7 +82,7 @@ public final class CastOrSourceDialogListener implements DialogInterface.OnClick
             dialog2.getWindow().setAttributes(lp);
         } else {
             // The video is taken at index rather than at 0, so index must be within getVideos().
-            holder.startStreaming(index, ((QualityOption) items.get(i)).url, source, (StreamLink) source.getVideos().get(index));
+            holder.startStreaming(index, ((QualityOption) items.get(i)).url, source, source.getVideos().get(index));
         }
 
     }

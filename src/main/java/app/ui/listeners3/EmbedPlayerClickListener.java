@@ -33,7 +33,7 @@ public final class EmbedPlayerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The URL comes from links at linkIndex, but the StreamLink is always the server's first
         // link, whatever the index.
-        presenter.owner.playLink(index, ((QualityOption) links.get(linkIndex)).url, server, (StreamLink) server.getLinks().get(0));
+        presenter.owner.playLink(index, ((QualityOption) links.get(linkIndex)).url, server, server.getLinks().get(0));
         // hide() rather than dismiss(), so the dialog object stays attached.
         dialog.hide();
     }

@@ -19,7 +19,6 @@ import app.player.dialogs.ActionClickListener;
 import app.player.dialogs.CloseDialogListener;
 import app.quality.QualityOption;
 import app.resolver.VideoResolver;
-import streams.StreamLink;
 import streams.StreamSource;
 
 /**
@@ -97,7 +96,7 @@ public final class QualityChoiceListener extends EpisodeQualityListener {
             } else {
                 // Requires response to hold at least one entry even though resolving failed.
                 // Otherwise this throws.
-                holder.startStreaming(index, (response.get(0)).url, source, (StreamLink) source.getVideos().get(0));
+                holder.startStreaming(index, (response.get(0)).url, source, source.getVideos().get(0));
             }
         }
     }

@@ -40,7 +40,7 @@ public final class QualityOptionsListener implements VideoResolver.ResolveCallba
                 CharSequence[] names = new CharSequence[response.size()];
 
                 for(int i = 0; i < response.size(); ++i) {
-                    names[i] = ((QualityOption)response.get(i)).label;
+                    names[i] = response.get(i).label;
                 }
 
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.owner.activity, R.style.MyAlertDialogTheme);
@@ -61,8 +61,8 @@ public final class QualityOptionsListener implements VideoResolver.ResolveCallba
         } else {
             // On failure the first entry of response is played from history. response must be
             // non-null and non-empty.
-            SerieDetailsActivity.playEpisodeFromHistory(outer.activity, ((QualityOption)response.get(0)).url, this.history, this.sources, this.media);
-            Timber.d("URL IS :%s", new Object[]{((QualityOption)response.get(0)).url});
+            SerieDetailsActivity.playEpisodeFromHistory(outer.activity, response.get(0).url, this.history, this.sources, this.media);
+            Timber.d("URL IS :%s", new Object[]{response.get(0).url});
         }
 
     }

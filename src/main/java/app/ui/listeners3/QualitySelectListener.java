@@ -20,7 +20,6 @@ import handlers.MxPlayerChoiceListener;
 import app.player.dialogs.StreamOptionClickListener;
 import app.ui.listeners2.DialogChoiceClickListener;
 import app.quality.QualityOption;
-import streams.StreamLink;
 import streams.StreamSource;
 
 /**
@@ -83,7 +82,7 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
             dialog2.getWindow().setAttributes(lp);
         } else {
             // Direct streaming always uses the first video of the source, whatever index is.
-            listener.owner.startStreaming(index, ((QualityOption) items.get(which)).url, source, (StreamLink) source.getVideos().get(0));
+            listener.owner.startStreaming(index, ((QualityOption) items.get(which)).url, source, source.getVideos().get(0));
         }
     }
 }

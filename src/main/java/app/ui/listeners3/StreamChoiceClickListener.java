@@ -21,8 +21,6 @@ import app.player.dialogs.DialogActionListener;
 import app.player.dialogs.MultiDismissClickListener;
 import app.player.dialogs.SeriesClickListener;
 import app.resolver.VideoResolver;
-import streams.StreamLink;
-import streams.StreamSource;
 
 /**
  * Handles a pick in the link list; which indexes the links of the first episode source.
@@ -47,25 +45,25 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
         
         // The embed flag is checked first, so a link with both flags set opens the embed screen
         // and is never resolved.
-        if (((StreamLink) ((StreamSource) serverGroup.getEpisodes().get(0)).getLinks().get(which)).getEmbed() == 1) {
+        if (serverGroup.getEpisodes().get(0).getLinks().get(which).getEmbed() == 1) {
             Intent intent = new Intent(presenter.activity, EmbedActivity.class);
             // EmbedActivity reads the link from the "link" extra.
-            intent.putExtra("link", ((StreamLink) ((StreamSource) serverGroup.getEpisodes().get(0)).getLinks().get(which)).getLink());
+            intent.putExtra("link", serverGroup.getEpisodes().get(0).getLinks().get(which).getLink());
             presenter.activity.startActivity(intent);
         } else {
-            if (((StreamLink) ((StreamSource) serverGroup.getEpisodes().get(0)).getLinks().get(which)).getResolvable() == 1) {
+            if (serverGroup.getEpisodes().get(0).getLinks().get(which).getResolvable() == 1) {
                 VideoResolver resolver = new VideoResolver(presenter.activity);
                 // Resolved qualities go to QualityOptionsListener, which carries the same history
                 // and media on.
                 resolver.callback = new QualityOptionsListener(presenter, serverGroup, history, media);
-                resolver.resolve(((StreamLink) ((StreamSource) serverGroup.getEpisodes().get(0)).getLinks().get(which)).getLink());
+                resolver.resolve(serverGroup.getEpisodes().get(0).getLinks().get(which).getLink());
             } else {
                 SourceSelectionCallback presenter2 = presenter;
                 SerieDetailsActivity activity = presenter2.activity;
                 Session session = activity.castSession;
                 // An active cast session takes priority over the player chooser setting.
                 if (session != null && session.isConnected()) {
-                    presenter2.showCastQueue(serverGroup, ((StreamLink) ((StreamSource) serverGroup.getEpisodes().get(0)).getLinks().get(which)).getLink());
+                    presenter2.showCastQueue(serverGroup, serverGroup.getEpisodes().get(0).getLinks().get(which).getLink());
                 } else if (activity.settings.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog2 = new Dialog(activity);
                     // FEATURE_NO_TITLE must be requested before setContentView.

@@ -144,10 +144,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.binding.RowSubtitleBinding(component, view);
         }
         if (layoutId == R.layout.serie_details) {
-            return new app.binding.MovieDetailBinding3((androidx.databinding.DataBindingComponent) component, view);
+            return new app.binding.MovieDetailBinding3(component, view);
         }
         if (layoutId == R.layout.item_anime_detail) {
-            return new app.binding.MovieDetailBinding((androidx.databinding.DataBindingComponent) component, view);
+            return new app.binding.MovieDetailBinding(component, view);
         }
         if (layoutId == R.layout.movie_details) {
             return new app.binding.MovieDetailFullBinding(component, view);

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import app.listeners.AppUtils;
 import app.quality.QualityOption;
 import app.ui.listeners3.QualityLoadCallback;
-import streams.StreamSource;
 
 /**
  * The VLC option of the quality sheet of an episode resumed from the series history: opens the
@@ -34,7 +33,7 @@ public final class b_2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AppUtils.openEpisodeInVlc(owner.holder.activity, ((QualityOption) options.get(index)).url,
-                (StreamSource) owner.source.getEpisodes().get(0));
+                owner.source.getEpisodes().get(0));
         dialog.hide();
     }
 }

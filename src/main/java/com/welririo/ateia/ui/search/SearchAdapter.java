@@ -53,7 +53,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
         Media media = adapter.items.get(i2);
         String posterPath = media.getPosterPath();
 
-        MovieInfoBindingBase binding = ((MovieInfoBindingBase) holder.binding);
+        MovieInfoBindingBase binding = holder.binding;
         // A null or empty poster path falls back to the default image URL from session settings.
         if (posterPath == null || media.getPosterPath().isEmpty()) {
             AppUtils.loadDefaultImage(context, session.getSettings().getDefaultImageUrl(), binding.posterImage);
@@ -189,7 +189,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
         }
 
 
-        ((MovieInfoBindingBase) holder.binding).itemLayout.setOnClickListener(new SearchItemClickListener(holder, items.get(i2)));
+        holder.binding.itemLayout.setOnClickListener(new SearchItemClickListener(holder, items.get(i2)));
     }
 
     @NonNull

@@ -63,7 +63,7 @@ public class MoviesListViewModel extends ViewModel {
 
         Observable favoritesSource = repository.retrofitHolder.get();
         BackpressureStrategy flowable = BackpressureStrategy.DROP;
-        Flowable favoritesFlowable = (Flowable) favoritesSource.toFlowable(flowable);
+        Flowable favoritesFlowable = favoritesSource.toFlowable(flowable);
         // Every stream below shares this one scheduler.
         Scheduler scheduler = Schedulers.newThread();
 
