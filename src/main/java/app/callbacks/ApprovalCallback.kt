@@ -30,8 +30,7 @@ import io.reactivex.schedulers.Schedulers
 class ApprovalCallback(val target: Any?): Consumer<Any?>, ApsAsyncUtil.ApsReturnRunnable<Any?>, s_2.a_2, p_2.c_2, ActionDialog.DialogAttachListener, OnApprove {
     override fun a_6(): Any? {
         val y = target as s_2
-        val playlist = s_2.E1(y)
-        return playlist
+        return s_2.E1(y)
     }
 
     override fun accept(p0: Any?) {

@@ -25,8 +25,7 @@ class DetailCallback(val target: Any?):
 
     override fun a_6(): Any? {
         val y = target as s_2
-        val service = s_2.w1(y)
-        return service
+        return s_2.w1(y)
     }
 
     override fun accept(p0: Any?) {

@@ -35,8 +35,7 @@ class DispatchCallback(val target: Any?, val id: Int):
  Consumer<Any?>, ValueMapper, s_2.a_2, Callback, ItemConsumer, RateCurve, StripeEditText.a_2, Action {
     override fun a_6(): Any? {
         val y = target as s_2
-        val service = s_2.a(y)
-        return service
+        return s_2.a(y)
     }
 
     override fun accept(p0: Any?) {

@@ -82,8 +82,7 @@ public final class ScrollAndSessionHandler implements Consumer,
             case 1: {
                 // Kind 1 ignores the id and always returns the captured bookmark.
                 Long id = (Long) o;
-                BrowserBookmark bookmark = (BrowserBookmark) owner;
-                return bookmark;
+                return (BrowserBookmark) owner;
             }
             default: {
                 com.applovin.impl.sdk.ad.b_2 response =

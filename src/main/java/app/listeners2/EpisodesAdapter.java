@@ -206,8 +206,7 @@ public final class EpisodesAdapter extends BaseListAdapter {
         AppUtils.applyCardBackground(parent.getContext().getApplicationContext(), cardView, 
                   Boolean.TRUE.equals(wrapper.cardStyle.value));
         
-        EpisodeViewHolder holder = new EpisodeViewHolder(binding);
-        return holder;
+        return new EpisodeViewHolder(binding);
     }
 
     /**

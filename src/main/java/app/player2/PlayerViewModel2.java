@@ -294,8 +294,7 @@ public final class PlayerViewModel2 extends Observable implements Player.Listene
     }
 
     public final Uri getPosterUri() {
-        Uri poster = videoLink.get();
-        return poster;
+        return videoLink.get();
     }
 
     public final boolean isCastActive() {

@@ -95,8 +95,7 @@ public final class NetworkAdapter extends RecyclerView.Adapter {
     // attachToRoot is false because RecyclerView attaches rows itself.
     RippleImageBinding rippleImageBinding = (RippleImageBinding)androidx.databinding.DataBindingUtil.inflate(layoutInflater,
         R.layout.row_item_category, viewGroup, attachToRoot, null);
-    NetworkAdapter.ViewHolder vh = new NetworkAdapter.ViewHolder(rippleImageBinding);
-    return vh;
+    return new NetworkAdapter.ViewHolder(rippleImageBinding);
   }
 
 }

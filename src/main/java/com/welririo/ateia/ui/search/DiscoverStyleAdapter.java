@@ -94,8 +94,7 @@ public class DiscoverStyleAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i2) {
         AbstractDiscoverCardBinding binding = AbstractDiscoverCardBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        MainViewHolder mainViewHolder = new DiscoverStyleAdapter.MainViewHolder(binding);
-        return mainViewHolder;
+        return new DiscoverStyleAdapter.MainViewHolder(binding);
     }
 
     /**
