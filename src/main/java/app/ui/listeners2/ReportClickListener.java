@@ -57,18 +57,18 @@ public final class ReportClickListener implements View.OnClickListener {
 
                 // An empty text still passes this check and is sent.
                 if (editText.getText() != null) {
-                    Observable disposable = activity.animeViewModel.repository.api.sendReport(
+                    Observable request = activity.animeViewModel.repository.api.sendReport(
                                     activity.settings.getSettings().apiToken, name, editText.getText().toString()).
                                     subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     AnimeViewModel vm = activity.animeViewModel;
                     androidx.lifecycle.MutableLiveData<Report> reportLiveData = vm.report;
                     final ReportReplyObserver reply = new ReportReplyObserver(reportLiveData, new ReportOrEpisodesObserver(activity, dialog, 0));
-                    LambdaObserver fVar = new LambdaObserver<>(new CallbackAdapter2(reportLiveData, 0),
+                    LambdaObserver observer = new LambdaObserver<>(new CallbackAdapter2(reportLiveData, 0),
                             new ContentCommitCallback(vm), Functions.EMPTY_ACTION, Functions.emptyConsumer());
-                    disposable.subscribe(fVar);
+                    request.subscribe(observer);
                     // The subscription joins vm.disposables, so it is disposed with the view
                     // model's other subscriptions.
-                    vm.disposables.add(fVar);
+                    vm.disposables.add(observer);
 
                     // The result arrives through vm.report. ReportOrEpisodesObserver gets it
                     // together with this dialog.
