@@ -43,7 +43,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
                 LatestEpisodesFragment.LatestEpisodesAdapter holder = streamLinkObserver.owner;
                 AppUtils.openEpisodeLinkExternally(
                         holder.outer.context,
-                        ((((MediaCatalog) second).getEpisodes().get(0)).getLinks().get(index)).getUrl(),
+                        ((MediaCatalog) second).getEpisodes().get(0).getLinks().get(index).getUrl(),
                         episodes
                 );
                 dialog.hide();

@@ -54,7 +54,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1: {
                 CastDialogController.CastDialogCallback obs = ((CastDialogController.CastDialogCallback.HistoryItemWrapper) this.callback).holder;
                 // Streams the first stream of the first episode source of the media.
-                AppUtils.launchStream(obs.outer.context, ((QualityOption) ((ArrayList) this.target).get(0)).url, (((Media) this.data).getEpisodeSources().get(0)).getStreams().get(0), obs.outer.settingsManager);
+                AppUtils.launchStream(obs.outer.context, ((QualityOption) ((ArrayList) this.target).get(0)).url, ((Media) this.data).getEpisodeSources().get(0).getStreams().get(0), obs.outer.settingsManager);
                 ((Dialog) this.extra).hide();
                 return;
             }

@@ -45,7 +45,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 LatestEpisodesFragment.LatestEpisodesAdapter holder = streamLinkObserver.owner;
                 AppUtils.openEpisodeLink(
                         holder.outer.context,
-                        ((((MediaCatalog) second).getEpisodes().get(0)).getLinks().get(index)).getUrl(),
+                        ((MediaCatalog) second).getEpisodes().get(0).getLinks().get(index).getUrl(),
                         (LatestEpisodes) parcelable
                 );
                 dialog.hide();
@@ -58,7 +58,7 @@ public final class MultiActionClickListener3 implements View.OnClickListener {
                 AppUtils.openStreamSourceLink(
                         callback.outer.context,
                         ((QualityOption) ((ArrayList) second).get(index)).url,
-                        (((Media) parcelable).getSeasons().get(0)).getEpisodes().get(0)
+                        ((Media) parcelable).getSeasons().get(0).getEpisodes().get(0)
                 );
                 dialog.hide();
             }

@@ -131,9 +131,9 @@ public final class ActionMenuClickListener implements View.OnClickListener {
                 // Kind 2 plays from the first source of the first episode source of the Media;
                 // both lists must be non-empty.
                 PlayerUtils.playEpisodeSource(callback.controller.context, ((QualityOption) items.get(index)).url,
-                        (((Media) payload)
+                        ((Media) payload)
                         .getEpisodeSources()
-                        .get(0))
+                        .get(0)
                         .getSources()
                         .get(0), callback.controller.appContext);
                 dialog.hide();

@@ -106,7 +106,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                 Context context = holder.this$0.context;
                 String url = ((QualityOption) ((ArrayList) list).get(0)).url;
                 // Takes the first stream of the first episode source.
-                StreamSource src = (((Media) media).getEpisodeSources().get(0)).getStreams().get(0);
+                StreamSource src = ((Media) media).getEpisodeSources().get(0).getStreams().get(0);
                 AppSession session2 = holder.this$0.session;
                 AppUtils.launchStream(context, url, src);
                 this.dialog.hide();

@@ -39,8 +39,8 @@ public final class DialogActionListener implements View.OnClickListener {
                 HistoryAdapter.ControllerDialogs controllerDialogs = sourceViewHolder.dialogs;
                 // The link comes from the first source's item at index, and that same first source
                 // is passed with it.
-                AppUtils.streamEpisodeToPlayer(controllerDialogs.adapter.context, ((((MediaCatalog) data).getSources().get(0)).getItems().get(
-                        index)).getLink(), (((MediaCatalog) data).getSources().get(0)));
+                AppUtils.streamEpisodeToPlayer(controllerDialogs.adapter.context, ((MediaCatalog) data).getSources().get(0).getItems().get(
+                        index).getLink(), ((MediaCatalog) data).getSources().get(0));
                 dialog.hide();
             }
             case 1 -> {

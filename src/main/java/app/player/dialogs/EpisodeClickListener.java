@@ -68,7 +68,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
             case 1: {
                 LatestEpisodesFragment.LatestEpisodesAdapter adapter = ((StreamLinkObserver) this.owner).owner;
                 Context context = adapter.fragment.context;
-                String url = ((((SourceInfo) this.source).getSeasons().get(0)).getItems().get(this.index)).getUrl();
+                String url = ((SourceInfo) this.source).getSeasons().get(0).getItems().get(this.index).getUrl();
                 AppSession appContext = adapter.fragment.appContext;
                 PlayerUtils.openLatestEpisode(context, url, (LatestEpisodes) this.payload);
                 this.dialog.hide();

@@ -67,7 +67,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Context context = castDialogCallback.this$0.context;
                 // The first season and its first source are taken, so both lists must be
                 // non-empty.
-                StreamSource source = (((Media) this.holder).getSeasons().get(0)).getSources().get(0);
+                StreamSource source = ((Media) this.holder).getSeasons().get(0).getSources().get(0);
                 AppSession session = castDialogCallback.this$0.session;
                 AppUtils.openStream(context, str, source);
                 dialog.hide();

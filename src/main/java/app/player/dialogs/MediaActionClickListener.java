@@ -44,7 +44,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 Context s = ((CastDialogController.CastDialogCallback) source).this$0.context;
-                StreamSource l = (((Media) media).getSeasons().get(0)).getEpisodes().get(0);
+                StreamSource l = ((Media) media).getSeasons().get(0).getEpisodes().get(0);
                 AppUtils.openEpisodeInMxPlayer(s, (String) links, l);
                 dialog.hide();
                 break;

@@ -80,7 +80,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default: {
                 final Context s = ((CastDialogController.CastDialogCallback) source).this$0.context;
                 final StreamSource l =
-                        (((Media) media).getSeasons().get(0)).getEpisodes().get(0);
+                        ((Media) media).getSeasons().get(0).getEpisodes().get(0);
 
                 AppUtils.openEpisodeInVlc(s, (String) payload, l);
                 dialog.hide();

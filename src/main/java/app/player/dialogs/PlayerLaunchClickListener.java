@@ -42,7 +42,7 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                 PlayerFragment.PlayerFragmentHelper helper = ((PlayerFragment.PlayerFragmentHelper.SourceViewHolder) obj3).helper;
                 // Uses the first item of the first source. If either list is empty this throws
                 // before the dialog is hidden.
-                PlayerUtils.playSource(helper.fragment.context, ((((SourceInfo) obj).getSources().get(0)).getItems().get(0)).getUrl(), ((SourceInfo) obj).getSources().get(0), helper.fragment.appContext);
+                PlayerUtils.playSource(helper.fragment.context, ((SourceInfo) obj).getSources().get(0).getItems().get(0).getUrl(), ((SourceInfo) obj).getSources().get(0), helper.fragment.appContext);
                 ((Dialog) obj2).hide();
                 break;
             default:

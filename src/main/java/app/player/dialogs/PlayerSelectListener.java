@@ -57,7 +57,7 @@ public final class PlayerSelectListener implements View.OnClickListener {
                 Context context = holder.this$0.context;
                 String url2 = ((QualityOption) items.get(0)).url;
                 // Takes the first stream of the first episode source.
-                StreamSource src2 = (((Media) source).getEpisodeSources().get(0)).getStreams().get(0);
+                StreamSource src2 = ((Media) source).getEpisodeSources().get(0).getStreams().get(0);
                 AppSession session2 = holder.this$0.session;
                 AppUtils.launchEpisodeStream(context, url2, src2);
                 this.dialog.hide();

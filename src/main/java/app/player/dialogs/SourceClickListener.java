@@ -40,8 +40,8 @@ public final class SourceClickListener implements View.OnClickListener {
                HistoryAdapter.ControllerDialogs.Observer observer = coordinator.controller;
                // data must be a MediaCatalog here but a Source in the default branch; an empty
                // quality list throws on get(0).
-               AppUtils.streamEpisodeToWebCast(observer.dialogs.adapter.context, ((QualityOption) this.qualities.get(0)).url, (((MediaCatalog) this.data).getSources().get(
-                       0)));
+               AppUtils.streamEpisodeToWebCast(observer.dialogs.adapter.context, ((QualityOption) this.qualities.get(0)).url, ((MediaCatalog) this.data).getSources().get(
+                       0));
                this.dialog.dismiss();
            }
            default -> {

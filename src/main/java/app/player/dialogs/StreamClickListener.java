@@ -70,7 +70,7 @@ public final class StreamClickListener implements View.OnClickListener {
                 String url2 = ((QualityOption) ((ArrayList) items).get(position)).url;
                 // The source is the first source of the first season, so both lists must be
                 // non-empty.
-                StreamSource source = (((Media) label).getSeasons().get(0)).getSources().get(0);
+                StreamSource source = ((Media) label).getSeasons().get(0).getSources().get(0);
                 AppSession callbackSession = castDialogCallback.this$0.session;
                 AppUtils.launchStream(castDialogCallback.this$0.context, url2, source);
                 dialog.hide();
