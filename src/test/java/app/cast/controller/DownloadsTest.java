@@ -148,6 +148,29 @@ public class DownloadsTest {
     }
 
     @Test
+    public void aDownloadGivenAChecksumFinishesOnlyWhenTheFileMatchesIt() throws Exception {
+        byte[] body = new URL(baseUrl + "params").openStream().readAllBytes();
+        StringBuilder md5 = new StringBuilder();
+        for (byte b : java.security.MessageDigest.getInstance("MD5").digest(body)) {
+            md5.append(String.format("%02x", b));
+        }
+        assertEquals(DownloadController.STATUS_SUCCESS, addWithChecksum("right.json", md5.toString()).statusCode);
+        DownloadInfo wrong = addWithChecksum("wrong.json", "0123456789abcdef0123456789abcdef");
+        assertEquals(490, wrong.statusCode);
+        assertEquals("The checksum is not valid", wrong.statusMsg);
+    }
+
+    private DownloadInfo addWithChecksum(String name, String checksum) throws Exception {
+        DownloadInfo info = new DownloadInfo();
+        info.url = baseUrl + "params";
+        info.fileName = name;
+        info.dirPath = Uri.fromFile(folder.getRoot());
+        info.checksum = checksum;
+        DownloadController.getInstance(RuntimeEnvironment.getApplication()).addDownload(info);
+        return runUntil(info.id, d -> d != null && d.statusCode >= DownloadController.STATUS_SUCCESS);
+    }
+
+    @Test
     public void aRefusedDownloadFailsWithTheHttpStatusAndCanBeResumed() throws Exception {
         DownloadInfo info = add(baseUrl + "no/such/file", "missing.mp4");
         DownloadInfo failed = runUntil(info.id, d -> d != null && d.statusCode >= 400);

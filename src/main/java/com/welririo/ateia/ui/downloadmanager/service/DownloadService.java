@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.IBinder;
 import android.os.PowerManager;
+import android.text.TextUtils;
 
 import androidx.work.Constraints;
 import androidx.work.ExistingWorkPolicy;
@@ -282,6 +283,11 @@ public class DownloadService extends Service {
             }
             info.totalBytes = info.downloadedBytes;
             info.statusCode = DownloadController.STATUS_SUCCESS;
+            // A download given a checksum has finished only when the file matches it.
+            if (!TextUtils.isEmpty(info.checksum) && !controller.verifyChecksum(info)) {
+                info.statusCode = 490;
+                info.statusMsg = getString(R.string.error_verify_checksum);
+            }
             save(info);
         } finally {
             connection.disconnect();
