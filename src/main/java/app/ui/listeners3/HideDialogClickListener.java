@@ -10,7 +10,7 @@ import com.welririo.ateia.ui.seriedetails.SerieDetailsActivity;
 import api.models.MediaCatalog;
 
 /**
- * Player option that opens the built-in player and then hides the chooser dialog.
+ * Player option that opens the built-in player on the picked link and then hides the chooser dialog.
  */
 public final class HideDialogClickListener implements View.OnClickListener {
     public final SourceSelectionCallback presenter;
@@ -18,20 +18,22 @@ public final class HideDialogClickListener implements View.OnClickListener {
     public final MediaCatalog serverGroup;
     public final Media media;
     public final Dialog dialog;
+    public final String link;
 
-    public HideDialogClickListener(SourceSelectionCallback presenter, History h, MediaCatalog s, Media m, Dialog d) {
+    public HideDialogClickListener(SourceSelectionCallback presenter, History h, MediaCatalog s, Media m, Dialog d, String link) {
         this.presenter = presenter;
         this.history = h;
         this.serverGroup = s;
         this.media = m;
         this.dialog = d;
+        this.link = link;
     }
 
     @Override
     public void onClick(View view) {
         // The player is opened before hiding, so the dialog is still on screen while the launch
         // runs.
-        SerieDetailsActivity.openPlayer(presenter.activity, history, serverGroup, media);
+        SerieDetailsActivity.openPlayerWithLink(presenter.activity, link, history, serverGroup, media);
         // hide() rather than dismiss(), so the dialog stays attached to the activity.
         dialog.hide();
     }

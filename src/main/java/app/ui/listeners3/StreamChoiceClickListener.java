@@ -84,7 +84,8 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     // user picked.
                     vlc.setOnClickListener(new DialogActionListener(presenter2, serverGroup, which, dialog2, 2));
                     mxPlayer.setOnClickListener(new SeriesClickListener(presenter2, serverGroup, which, dialog2, 1));
-                    easyplexPlayer.setOnClickListener(new HideDialogClickListener(presenter2, history, serverGroup, media, dialog2));
+                    easyplexPlayer.setOnClickListener(new HideDialogClickListener(presenter2, history, serverGroup, media, dialog2,
+                            serverGroup.getEpisodes().get(0).getLinks().get(which).getLink()));
                     dialog2.show();
                     // Attributes are applied after show(), once the window is attached.
                     dialog2.getWindow().setAttributes(params);
@@ -93,7 +94,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     dialog2.getWindow().setAttributes(params);
                 } else {
                     // With the chooser off, playback starts straight away with no dialog.
-                    SerieDetailsActivity.openPlayer(presenter2.activity, history, serverGroup, media);
+                    SerieDetailsActivity.openPlayerWithLink(presenter2.activity, serverGroup.getEpisodes().get(0).getLinks().get(which).getLink(), history, serverGroup, media);
                 }
             }
         }

@@ -564,10 +564,6 @@ open class SerieDetailsActivity : AppCompatActivity() {
 
         // The names the stream listeners use for the two ways of playing below.
         @JvmStatic
-        fun openPlayer(context: SerieDetailsActivity, history: History, catalog: MediaCatalog, media: Media) =
-            playEpisodeFromHistory(context, history, catalog, media)
-
-        @JvmStatic
         fun playEpisodeFromHistory(context: SerieDetailsActivity, url: String, history: History, catalog: MediaCatalog, media: Media) =
             playEpisodeFromServer(context, url, history, catalog, media)
 
