@@ -105,8 +105,11 @@ public final class SubtitleDownloadCallback implements Action, ListenerSet.Event
                 // the subscriber can touch the dialog.
                 final var stream = ((Flowable) helper.userRepository.notificationsDao.getNotifications().toFlowable(BackpressureStrategy.BUFFER)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 final var subscriber = new InfoResultConsumer(0, helper, (Dialog) extra);
-                // Errors go to the default error handler.
-                stream.subscribe(new LambdaSubscriber<>(subscriber, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
+                // Errors go to the default error handler. The subscription ends with the
+                // fragment's view.
+                final var lambdaSubscriber = new LambdaSubscriber<>(subscriber, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE);
+                stream.subscribe(lambdaSubscriber);
+                helper.compositeDisposable.add(lambdaSubscriber);
             }
         }
     }
