@@ -82,7 +82,7 @@ public final class AboutDialogHandler implements Consumer,
                         if (aboutDialog != null) {
                             Dialog dialog = aboutDialog.getDialog();
                             if (dialog != null) {
-                                TextView versionView = dialog.findViewById(R.id.aboutus);
+                                TextView versionView = dialog.findViewById(R.id.about_version);
                                 TextView descriptionView = dialog.findViewById(R.id.aboutus);
                                 Context context = fragment.requireActivity();
                                 Pattern pattern = AppUtils.pattern;
