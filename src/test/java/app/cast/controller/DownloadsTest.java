@@ -85,11 +85,16 @@ public class DownloadsTest {
     }
 
     private DownloadInfo add(String url, String name) {
+        return add(url, name, null);
+    }
+
+    private DownloadInfo add(String url, String name, String checksum) {
         DownloadInfo info = new DownloadInfo();
         info.url = url;
         info.fileName = name;
         info.subtitle = "Moon";
         info.dirPath = Uri.fromFile(folder.getRoot());
+        info.checksum = checksum;
         DownloadController.getInstance(RuntimeEnvironment.getApplication()).addDownload(info);
         return info;
     }
@@ -154,20 +159,12 @@ public class DownloadsTest {
         for (byte b : java.security.MessageDigest.getInstance("MD5").digest(body)) {
             md5.append(String.format("%02x", b));
         }
-        assertEquals(DownloadController.STATUS_SUCCESS, addWithChecksum("right.json", md5.toString()).statusCode);
-        DownloadInfo wrong = addWithChecksum("wrong.json", "0123456789abcdef0123456789abcdef");
+        Predicate<DownloadInfo> ended = d -> d != null && d.statusCode >= DownloadController.STATUS_SUCCESS;
+        DownloadInfo right = runUntil(add(baseUrl + "params", "right.json", md5.toString()).id, ended);
+        assertEquals(DownloadController.STATUS_SUCCESS, right.statusCode);
+        DownloadInfo wrong = runUntil(add(baseUrl + "params", "wrong.json", "0123456789abcdef0123456789abcdef").id, ended);
         assertEquals(490, wrong.statusCode);
         assertEquals("The checksum is not valid", wrong.statusMsg);
-    }
-
-    private DownloadInfo addWithChecksum(String name, String checksum) throws Exception {
-        DownloadInfo info = new DownloadInfo();
-        info.url = baseUrl + "params";
-        info.fileName = name;
-        info.dirPath = Uri.fromFile(folder.getRoot());
-        info.checksum = checksum;
-        DownloadController.getInstance(RuntimeEnvironment.getApplication()).addDownload(info);
-        return runUntil(info.id, d -> d != null && d.statusCode >= DownloadController.STATUS_SUCCESS);
     }
 
     @Test
